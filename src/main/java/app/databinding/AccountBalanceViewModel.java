@@ -1,0 +1,33 @@
+package app.databinding;
+
+import com.app.dream11.Model.FeatureAccountBalanceModel;
+
+/**
+ * Balance card state; expanded starts collapsed and notifies bindings on change.
+ */
+public class AccountBalanceViewModel extends ModelHandlerPair<FeatureAccountBalanceModel, AccountBalanceViewModel.AccountBalanceListener> {
+    boolean expanded = false;
+
+    public AccountBalanceViewModel(FeatureAccountBalanceModel model, AccountBalanceListener listener) {
+        super(model, listener);
+    }
+
+    public boolean getExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        notifyPropertyChanged(266);
+    }
+
+    public interface AccountBalanceListener {
+        void onAccountChanged(AccountBalanceViewModel viewModel);
+
+        void onAddMoney();
+
+        void onWithdraw();
+
+        void onHistory();
+    }
+}

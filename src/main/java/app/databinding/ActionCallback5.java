@@ -1,0 +1,8 @@
+package app.databinding;
+
+/**
+ * Parameterless action callback.
+ */
+public interface ActionCallback5 {
+  void onAction();
+}

@@ -1,0 +1,8 @@
+package app.databinding;
+
+/**
+ * Callback with a single argument-free event.
+ */
+public interface ActionCallback6 {
+    void onEvent();
+}

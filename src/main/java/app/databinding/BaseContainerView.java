@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dream11.androidhelpers.adapters.BaseAdapter;
+
+public class BaseContainerView extends BaseAdapter.ItemViewHolder {
+    public BaseContainerView(Context context, int itemLayoutId, ViewGroup parent) {
+        // Inflating with a null parent drops the layout root's layout_ attributes.
+        this(LayoutInflater.from(context).inflate(itemLayoutId, null));
+    }
+
+    public BaseContainerView(View v) {
+        super(v);
+    }
+}

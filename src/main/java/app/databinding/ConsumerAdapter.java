@@ -1,0 +1,15 @@
+package app.databinding;
+
+final class ConsumerAdapter implements Consumer {
+    private final Function1 function;
+
+    ConsumerAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        // The function's result is checked and then discarded.
+        Preconditions2.checkNotNullExpressionValue(this.function.invoke(p0), "invoke(...)");
+    }
+}

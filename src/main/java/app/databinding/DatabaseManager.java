@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.Log;
+
+import com.google.firebase.FirebaseApp;
+
+import io.reactivex.Observable;
+import app.databinding.BehaviorSubject;
+
+/**
+ * Holds the current database and keeps only one connected while the Firebase app or network state
+ * changes.
+ */
+public class DatabaseManager {
+    BehaviorSubject<DatabaseRef> databaseSubject;
+
+    public DatabaseManager(FirebaseInitializer firebaseInitializer, AppInitializer appInitializer) {
+        databaseSubject = BehaviorSubject.create();
+        firebaseInitializer.getFirebaseApp().subscribe(this::onFirebaseApp);
+        appInitializer.getDebouncedConnection().subscribe(online -> setOnlineStatus(online));
+    }
+
+    private void setOnlineStatus(boolean online) {
+        // Connectivity changes that come before any database is set are ignored.
+        if (databaseSubject.hasValue()) {
+            DatabaseRef database = databaseSubject.getValue();
+            if (online) {
+                Log.d("Firebase", "DB online");
+                database.goOnline();
+            } else {
+                Log.d("Firebase", "DB offline");
+                database.goOffline();
+            }
+        }
+    }
+
+    public void onFirebaseApp(FirebaseApp app) {
+        DatabaseRef database = DatabaseRef.getInstance(app);
+        if (database != null) {
+            if (databaseSubject.hasValue()) {
+                DatabaseRef currentDatabase = databaseSubject.getValue();
+                // The same database arriving again is a no-op, so it does not emit to listeners
+                // again.
+                if (currentDatabase.equals(database)) {
+                    return;
+                } else {
+                    // The old database is taken offline before switching, so only the newest one
+                    // stays connected.
+                    currentDatabase.goOffline();
+                    database.goOnline();
+                    databaseSubject.onNext(database);
+                }
+            } else {
+                database.goOnline();
+                databaseSubject.onNext(database);
+            }
+        }
+    }
+
+    public Observable<DatabaseRef> getDatabaseStream() {
+        return databaseSubject;
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding
+
+class DiscardingConsumer<T> : Consumer<T> {
+    override fun accept(vm: T) {
+        // The emitted value is cast to NewCreateTeamVM, and then nothing is done with it.
+        onPageLoaded(vm as NewCreateTeamVM)
+    }
+
+    fun onPageLoaded(vm: NewCreateTeamVM) {
+    }
+
+    companion object {
+        val instance = DiscardingConsumer<Any>()
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import com.app.dream11.Dream11.DreamApplication;
+
+import java.io.File;
+import java.io.IOException;
+
+public class DiskCacheHolder {
+    private static DiskCacheHolder instance;
+    private HttpDiskCache diskCache;
+    AppLogger errorHandler = new AppLogger(this);
+
+    private DiskCacheHolder() {}
+
+    public static synchronized DiskCacheHolder getInstance() {
+        if (instance == null) {
+            instance = new DiskCacheHolder();
+        }
+        return instance;
+    }
+
+    public synchronized HttpDiskCache getDiskCache() {
+        if (diskCache == null) {
+            File file = new File(DreamApplication.getInstance().getApplicationContext().getCacheDir(), "d11cache");
+            long maxSize = 5 * 1024 * 1024; // 5 MB
+            diskCache = new HttpDiskCache(file, maxSize);
+        }
+        return diskCache;
+    }
+
+    public void clearCache() {
+        if (diskCache != null) {
+            try {
+                diskCache.close();
+            } catch (IOException e) {
+                errorHandler.logException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.databinding
+
+class EmptyAction : Action {
+    /**
+     * Completion action that does nothing. One shared instance is reused.
+     */
+    override fun run() {
+    }
+
+    companion object {
+        val instance = EmptyAction()
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import java.io.IOException;
+
+/**
+ * An exchange carries one request and its response over a stream.
+ */
+public interface Exchange {
+    ResponseBody openResponseBody(Response response) throws IOException;
+
+    void cancel();
+
+    void setListener(StreamListener streamListener);
+
+    Response execute(Request request) throws IOException;
+
+    void sendRequest(Request request) throws IOException;
+
+    void onResponseReceived(Response response, Response response2);
+}

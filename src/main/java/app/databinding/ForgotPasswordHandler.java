@@ -1,0 +1,10 @@
+package app.databinding;
+
+/**
+ * Start and stop callbacks for the forgot password screen.
+ */
+public interface ForgotPasswordHandler {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,219 @@
+package app.databinding;
+
+import com.app.dream11.Model.ApplyLeagueFiltersItem;
+import com.app.dream11.Model.FilterOption;
+import com.app.dream11.Model.FilterResponse;
+import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.LeagueFilter;
+import com.app.dream11.Model.LeagueInfo;
+import com.app.dream11.Model.LeagueListingFeatureResponse;
+import com.app.dream11.Model.LeagueType;
+import com.google.api.client.repackaged.com.google.common.base.Optional;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Keeps filter choices in the shared selection state and rebuilds the filtered league listing from
+ * them.
+ */
+public class LeagueFilterViewModel extends LeagueListingViewModel2 {
+
+  private LeagueFilterStore filterStore;
+
+  public LeagueFilterViewModel(ServiceProvider serviceProvider, IAppDataProvider eventDataProvider,
+      LeagueSelectionState selectionState, LeagueFilterStore store,
+      RequestBroker responseObservable) {
+    super(serviceProvider, eventDataProvider, selectionState, responseObservable);
+    // Runs before filterStore is assigned, so this load must not touch the store.
+    loadLeagueFilters();
+    this.filterStore = store;
+  }
+
+  private void loadLeagueFilters() {
+    // A missing or unreadable filter file is only logged, leaving the filter response unset.
+    try {
+      FilterResponse filterResponse =
+          deviceInfo.getObject("leaguefilters.json", FilterResponse.class);
+      this.selectionState.setFilterResponse(filterResponse);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  public Observable<Optional<FilterResponse>> getFilteredLeagues(boolean skipSelectionChecks) {
+    List<LeagueInfo> leagueInfos =
+        buildLeagueList(this.selectionState.getLeagueListingResponse());
+    return getFilterResponse().map(createFilterMapper(leagueInfos, skipSelectionChecks));
+  }
+
+  public Observable<Optional<FilterResponse>> getFilterResponse() {
+    // Wrapped in Optional because the filter response may never have been loaded.
+    return Observable.just(Optional.fromNullable(this.selectionState.getFilterResponse())).
+        subscribeOn(Schedulers.io());
+  }
+
+  /**
+   * Returns null, not an empty list, for a filter type with no selections.
+   */
+  public List<FilterOption> getFilterOptions(String filterType) {
+    if (this.selectionState.getFilters().containsKey(filterType)) {
+      return this.selectionState.getFilters().get(filterType).getOptions();
+    }
+
+    return null;
+  }
+
+  public void clearFilters() {
+    this.selectionState.getFilters().clear();
+  }
+
+  public Observable<Optional<FilterResponse>> addFilter(LeagueFilter leagueFilter) {
+    if (leagueFilter != null) {
+      // Options for an existing type are appended, so adding the same option twice keeps both
+      // copies.
+      if (this.selectionState.getFilters().containsKey(leagueFilter.getFilterType())) {
+        this.selectionState.getFilters()
+            .get(leagueFilter.getFilterType())
+            .getOptions()
+            .addAll(leagueFilter.getOptions());
+      } else {
+        this.selectionState.getFilters().put(leagueFilter.getFilterType(), leagueFilter);
+      }
+    }
+
+    // Even a null filter still recomputes and publishes the filtered result.
+    return notifyFiltersChanged();
+  }
+
+  private Observable<Optional<FilterResponse>> notifyFiltersChanged() {
+    // The store is updated as a side effect only when a subscriber consumes the stream.
+    return getFilteredLeagues(false).doOnNext(new Consumer<Optional<FilterResponse>>() {
+      @Override public void accept(Optional<FilterResponse> filterOptional) throws Exception {
+        applyFilteredResponse(filterOptional);
+      }
+
+      public void applyFilteredResponse(final Optional<FilterResponse> filterOptional)
+          throws Exception {
+        if (filterOptional.isPresent()) {
+          filterStore.applyFilters(filterOptional.get(),
+              selectionState.getFilters());
+        }
+      }
+    });
+  }
+
+  public Observable<Optional<FilterResponse>> removeFilter(LeagueFilter leagueFilter) {
+    // Removing options from an unknown type changes nothing but still triggers a recompute.
+    if (leagueFilter != null &&
+        this.selectionState.getFilters().containsKey(leagueFilter.getFilterType())) {
+      this.selectionState.getFilters()
+          .get(leagueFilter.getFilterType())
+          .getOptions()
+          .removeAll(leagueFilter.getOptions());
+    }
+
+    return notifyFiltersChanged();
+  }
+
+  public Observable<ApplyLeagueFiltersItem> getApplyFiltersItem() {
+    if (this.selectionState.getLeagueListingResponse() != null) {
+      return Observable.just(buildApplyFiltersItem());
+    }
+    // Emits nothing until a league listing has been loaded.
+    return Observable.empty();
+  }
+
+  public ApplyLeagueFiltersItem buildApplyFiltersItem() {
+    // Set once any league type in the filtered result has at least one league.
+    boolean leagueToBeApplied = false;
+    LeagueListingFeatureResponse fromLeagueResponse =
+        toFeatureResponse(this.selectionState.getLeagueListingResponse());
+    LeagueListingFeatureResponse filteredLeagueResponse =
+        this.filterStore.buildLeagueResponse(fromLeagueResponse,
+            this.selectionState.getFilters().values());
+    ApplyLeagueFiltersItem uiItem = new ApplyLeagueFiltersItem();
+    uiItem.setLeagueResponse(filteredLeagueResponse);
+    uiItem.setFilterApplied(this.filterStore.hasActiveFilters(this.selectionState.getFilters().values()));
+    // Selections are synced from the filters into the joined-leagues state before the empty-result
+    // check.
+    this.filterStore.updateSelections(this.selectionState.getJoinedLeagues(),
+        this.selectionState.getFilters());
+
+    for (LeagueType leagueType : filteredLeagueResponse.getLeagueTypes()) {
+      if (ValueChecks.isPresent(leagueType)
+          && (leagueType.getLeagueInfoList() != null && leagueType.getLeagueInfoList().size() != 0)) {
+        leagueToBeApplied = true;
+      }
+    }
+
+    // nothing matched the chosen filters: fall back to the unfiltered listing
+    if (!leagueToBeApplied) {
+      // The filtered response is replaced by one built from the joined-league selections, and the
+      // message tells the user why.
+      uiItem.setNoLeagueForFilterMessage("Oops! No contests found for the applied filters. Change filters & try again.");
+      LeagueListingFeatureResponse response =
+          toFeatureResponse(this.selectionState.getLeagueListingResponse());
+      LeagueListingFeatureResponse defaultLeagueResponse =
+          this.filterStore.buildLeagueResponse(response,
+              this.selectionState.getJoinedLeagues());
+      uiItem.setLeagueResponse(defaultLeagueResponse);
+      uiItem.setFilterApplied(this.filterStore.hasActiveFilters(this.selectionState.getJoinedLeagues()));
+    }
+    return uiItem;
+  }
+
+  public boolean isFilterApplied() {
+    return this.filterStore.hasActiveFilters(this.selectionState.getJoinedLeagues());
+  }
+
+  public void resetFilterSelection() {
+    this.filterStore.resetSelections(this.selectionState.getJoinedLeagues(),
+        this.selectionState.getFilters());
+  }
+
+  public Function<Optional<FilterResponse>, Optional<FilterResponse>> createFilterMapper(
+      final List<LeagueInfo> leagueInfos, final boolean skipSelectionChecks) {
+    return new Function<Optional<FilterResponse>, Optional<FilterResponse>>() {
+      @Override public Optional<FilterResponse> apply(Optional<FilterResponse> leagueFilterOption)
+          throws Exception {
+        // No leagues, no filter response or no filter list: passes the input through unchanged.
+        if (leagueInfos == null ||
+            !leagueFilterOption.isPresent() ||
+            leagueFilterOption.get().getFilters() == null) {
+          return leagueFilterOption;
+        }
+
+        FilterResponse mutableResponse = new FilterResponse();
+        List<LeagueFilter> updatedFilters = new ArrayList<>();
+
+        for (LeagueFilter leagueFilter : leagueFilterOption.get().getFilters()) {
+          updatedFilters.add(
+              filterStore.filterLeagues(leagueInfos, leagueFilter,
+                  skipSelectionChecks ? new HashMap() : selectionState.getFilters()));
+        }
+        mutableResponse.setFilters(updatedFilters);
+
+        // Never empty here; the new response always holds one entry per source filter.
+        return Optional.fromNullable(mutableResponse);
+      }
+    };
+  }
+
+  /**
+   * Per filter type, maps option to selected state; empty when no filters are loaded.
+   */
+  public Map<String, Map<String, Boolean>> getFilterSelections() {
+    Map<String, Map<String, Boolean>> selectionMap = new HashMap();
+    if (this.selectionState.getFilterResponse() != null
+        && this.selectionState.getFilterResponse().getFilters() != null) {
+      for (LeagueFilter leagueFilter : this.selectionState.getFilterResponse().getFilters()) {
+        selectionMap.put(leagueFilter.getFilterType(),
+            filterStore.getSelectionMap(this.selectionState.getJoinedLeagues(), leagueFilter));
+      }
+    }
+    return selectionMap;
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Utils.Dream11MessageDialog;
+import com.app.dream11.Utils.FlowStates;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Registers itself as its own lifecycle listener, so both onStart and onStop send the user to the
+ * login flow.
+ */
+public final class LoginRequiredDialog extends Dream11MessageDialog implements LifecycleListener {
+    @Override
+    public void onStop() {
+        // The token save below runs right away. The activity refresh happens about 100 ms later on
+        // the main thread.
+        navigateToLogin();
+        Observable.timer(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map((Function) new Function() {
+            @Override
+            public Object apply(Object value) {
+                onTimerElapsed((Long) value);
+                return Unit.INSTANCE;
+            }
+
+            public final void onTimerElapsed(Long it) {
+                Intrinsics.ˎ(it, "it");
+                AppUtils.refreshActivity(LoginRequiredDialog.this.getBaseActivity());
+            }
+        }).subscribe();
+        new UserRepository().saveAuthToken(getPayload());
+    }
+
+    @Override
+    public void onStart() {
+        navigateToLogin();
+    }
+
+    public LoginRequiredDialog(String message, String positiveTitle, String negativeTitle, BaseActivity activity) {
+        super(null, message, positiveTitle, negativeTitle, activity);
+        Intrinsics.ˎ(message, "message");
+        Intrinsics.ˎ(positiveTitle, "positiveTitle");
+        Intrinsics.ˎ(negativeTitle, "negativeTitle");
+        Intrinsics.ˎ(activity, "activity");
+        setDialogListener((LifecycleListener) this);
+    }
+
+    /**
+     * Does nothing when no activity is attached.
+     */
+    private final void navigateToLogin() {
+        if (getBaseActivity() != null) {
+            FlowState flow = new FlowState(FlowStates.LOGIN);
+            getBaseActivity().performFlowOperation(flow);
+        }
+    }
+}

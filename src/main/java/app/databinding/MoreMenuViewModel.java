@@ -1,0 +1,143 @@
+package app.databinding;
+
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.NewHome.MoreList;
+import com.app.dream11.Utils.FlowStates;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The type More menu view model.
+ */
+public class MoreMenuViewModel {
+    /**
+     * The Config.
+     */
+    ServiceLocator config;
+    /**
+     * The Device info.
+     */
+    DeviceInfo deviceInfo;
+    /**
+     * The Feature flags.
+     */
+    private final AppInitializer featureFlags;
+    /**
+     * The Flag set.
+     */
+    boolean flagSet;
+
+    /**
+     * Instantiates a new More menu view model.
+     *
+     * @param appDataProvider the app data provider
+     * @param apiManager      the api manager
+     */
+    public MoreMenuViewModel(IAppDataProvider appDataProvider, ApiManager apiManager) {
+        config = apiManager.getSessionService();
+        deviceInfo = appDataProvider.getDevice();
+        featureFlags = apiManager.getSyncService();
+    }
+
+    /**
+     * Home flow state flow state.
+     *
+     * @return the flow state
+     */
+    public FlowState homeFlowState() {
+        return new FlowState(FlowStates.HOME);
+    }
+
+    /**
+     * My contests flow state flow state.
+     *
+     * @return the flow state
+     */
+    public FlowState myContestsFlowState() {
+        return new FlowState(FlowStates.MY_CONTESTS);
+    }
+
+    /**
+     * Is beyond limit.
+     *
+     * @param adapterPosition the adapter position
+     * @return the boolean
+     */
+    public boolean isBeyondLimit(int adapterPosition) {
+
+        // Compares a list position with the device version code, so the result depends on how
+        // large that code is.
+        return adapterPosition > deviceInfo.getVersionCode();
+    }
+
+    /**
+     * Gets more items.
+     *
+     * @return the more items
+     */
+    public List<MoreList> getMoreItems() {
+        List<MoreList> moreItems = new ArrayList<>();
+
+        for (MoreList listItem : MoreList.values()) {
+            if (listItem.isFeatureFlagged()) {
+                // A flagged item is shown only when its remote flag is on; unflagged items are
+                // always included in enum order.
+                if (featureFlags.getRemoteConfig().isEnabled(listItem.getFeatureFlag())) {
+                    moreItems.add(listItem);
+                }
+            } else {
+                moreItems.add(listItem);
+            }
+        }
+        return moreItems;
+    }
+
+    /**
+     * More flow state flow state.
+     *
+     * @return the flow state
+     */
+    public FlowState moreFlowState() {
+        return new FlowState(FlowStates.HOME_MORE_FRAGMENT);
+    }
+
+
+    /**
+     * Gets device token.
+     *
+     * @return the device token
+     */
+    public String getDeviceToken() {
+        // Despite its name, this returns the package name from the device info.
+        return deviceInfo.getPackageName();
+    }
+
+    /**
+     * Is haptik chatbot enabled.
+     *
+     * @return the boolean
+     */
+    public boolean isHaptikChatbotEnabled() {
+        return featureFlags.getRemoteConfig().isEnabled("show_haptik_chatbot");
+    }
+
+    /**
+     * Sets flag set.
+     *
+     * @param flagSet the flag set
+     */
+    public void setFlagSet(boolean flagSet) {
+        this.flagSet = flagSet;
+    }
+
+    /**
+     * Is flag set boolean.
+     *
+     * @return the boolean
+     */
+    public boolean isFlagSet() {
+        return flagSet;
+    }
+}

@@ -1,0 +1,5 @@
+package app.databinding;
+
+public interface Named {
+  String name();
+}

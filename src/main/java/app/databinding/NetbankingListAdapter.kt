@@ -1,0 +1,85 @@
+package app.databinding
+
+import android.databinding.ViewDataBinding
+import android.widget.Filter
+import android.widget.Filterable
+import com.app.dream11.Model.NetbankingVM
+import com.app.dream11.Payment.NetBanking.NetbakingSectionType
+
+/**
+ * Adapter for one netbanking section. filteredItems is the shown list, and the filter refills it
+ * in place from allItems.
+ */
+internal class NetbankingListAdapter(private var filteredItems: MutableList<NetbankingVM>?,
+                                     private val allItems: List<NetbankingVM>,
+                                     private val amount:String,
+                                     var searchListener: NetbankingSectionCallback,
+                                     var sectionType: NetbakingSectionType)
+    : SafeBindingAdapter(), Filterable {
+
+    private val filter = NetbankingFilter()
+
+    override fun getItemLayoutType(position: Int): Int {
+        // layout resource of a single netbanking row
+        return 2131427652
+    }
+
+    override fun setViewDataBinding(viewDataBinding: ViewDataBinding, position: Int) {
+        // binding variable ids of the item and the listener
+        viewDataBinding.setVariable(163, filteredItems!![position])
+        viewDataBinding.setVariable(164, searchListener);
+    }
+
+    fun setFilteredList(filteredList: MutableList<NetbankingVM>) {
+        filteredItems = filteredList
+    }
+
+    override fun getCount(): Int {
+        // filteredItems must be non-null before the list is drawn.
+        return filteredItems!!.size;
+    }
+
+    override fun getFilter(): Filter {
+        return filter
+    }
+
+    inner class NetbankingFilter : Filter() {
+        override fun publishResults(constraint: CharSequence, results: Filter.FilterResults) {
+            // Results go to searchListener together with sectionType, instead of redrawing this
+            // adapter directly.
+            this@NetbankingListAdapter.searchListener.onSectionLoaded(results.values as List<NetbankingVM>, sectionType)
+        }
+
+        override fun performFiltering(constraint: CharSequence): Filter.FilterResults {
+
+            // Clears the shown list in place, so filterResults.values is the same list object the
+            // adapter displays.
+            filteredItems!!.clear()
+            val filterResults = Filter.FilterResults()
+
+            // An empty query restores every item.
+            if (constraint.isNotEmpty()) {
+                val strSearch = constraint.toString().toLowerCase()
+
+                // Matching is a case-insensitive substring test after trimming spaces and control
+                // characters. For example, " AB " matches the name "Cabin".
+                val filterPattern = strSearch.trim { it <= ' ' }
+
+                allItems.forEach {
+                    // An item with a null name throws here.
+                    if (it.name!!.toLowerCase().contains(filterPattern)) {
+                        filteredItems!!.add(it)
+                    }
+                }
+
+            } else {
+                filteredItems!!.addAll(this@NetbankingListAdapter.allItems)
+            }
+            filterResults.values = filteredItems
+            filterResults.count = filteredItems!!.size
+
+            return filterResults
+        }
+
+    }
+}

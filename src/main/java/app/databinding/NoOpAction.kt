@@ -1,0 +1,6 @@
+package app.databinding
+
+/**
+ * Empty completion action passed to subscribeAsync in onSave.
+ */
+internal object NoOpAction : Action { override fun run() {} }

@@ -1,0 +1,12 @@
+package app.databinding;
+
+/**
+ * Shared do-nothing completion action for subscriptions.
+ */
+final class NoOpRunnable implements Action {
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+    @Override
+    public final void run() {
+    }
+}

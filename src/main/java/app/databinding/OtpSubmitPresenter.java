@@ -1,0 +1,104 @@
+package app.databinding;
+
+import com.app.dream11.Model.EventCategory;
+import com.app.dream11.Model.FeatureResponse;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.NewEvents;
+import com.app.dream11.Model.OtpSubmitPageData;
+import com.app.dream11.Model.ViewModel.OtpSubmitPageVM;
+import com.app.dream11.Utils.FlowStates;
+
+public class OtpSubmitPresenter extends OtpResendPresenter {
+  private OtpSubmitPageData pageData;
+  private ScreenCallbacks resendCallback;
+  private AuthPresenter feature;
+
+  @Override
+  public Object createValue() {
+    return buildViewModel();
+  }
+
+  public OtpSubmitPresenter(AuthPresenter feature) {
+    super(feature);
+    this.feature = feature;
+  }
+
+  /**
+   * Resend starts disabled while the timer runs. The "using login" view is shown only for the
+   * login OTP state.
+   */
+  public OtpSubmitPageVM buildViewModel() {
+    resendCallback = createResendListener();
+    pageData = feature.toPageData(getFlowState2().getFlowState());
+    OtpSubmitPageVM vm = new OtpSubmitPageVM(resendCallback, pageData.getTitle());
+    if (flowState == null) {
+      new AppLogger(this).logException(new IllegalStateException());
+    }
+
+    if (flowState.getFlowState() == FlowStates.SUBMIT_OTP_FOR_LOGIN) {
+      vm.setUsingLoginVisibility(true);
+    }
+    vm.setTimeLeftVisibility(true);
+    vm.setEnableResendOtp(false);
+    startResendTimer(pageData.getResendButtonActive(), feature);
+    vm.setMobileNumber(pageData.getMobileNumber());
+    return vm;
+  }
+
+  /**
+   * Every new flow state is also pushed to the feature.
+   */
+  @Override public void setFlowState(FlowState flowState) {
+    super.setFlowState(flowState);
+    navigateToFlowState();
+  }
+
+  protected void handleSubmitResponse(FeatureResponse<String> response) {
+    postBoolean(false);
+    postFlowState(feature.toFlowState(response));
+  }
+
+  public ScreenCallbacks createResendListener() {
+    return new ScreenCallbacks() {
+      // Resend is disabled and the timer restarted before the request, so the button cannot be
+      // pressed twice. The tap is tracked as the login screen or the register screen.
+      @Override public void onResend() {
+        postBoolean(true);
+        ((OtpSubmitPageVM) getValue()).setEnableResendOtp(false);
+        ((OtpSubmitPageVM) getValue()).setTimeLeftVisibility(true);
+        startResendTimer(pageData.getResendButtonActive(), feature);
+        feature.resendOtp(flowState)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> handleOtpResponse(response), e -> handleResendFailure(e));
+        if (pageData != null) {
+          NewEvents events = new NewEvents("ResendOTPTapped", EventCategory.$UNKNOWN);
+          events.addProperty("userMobileNumber", pageData.getMobileNumber());
+          if (flowState.getFlowState() == FlowStates.SUBMIT_OTP_FOR_LOGIN) {
+            events.addProperty("screen", "login");
+          } else {
+            events.addProperty("screen", "register");
+          }
+          feature.trackEvent(events);
+        }
+      }
+
+      @Override public void onRetry() {
+        // The OTP flow is reset before moving to the secondary state with an empty argument.
+        feature.resetOtpFlow();
+        postFlowState(feature.getFlowStateForSecondary(""));
+      }
+
+      // Shows the loader. handleSubmitResponse maps the result to a flow state.
+      @Override public void onSubmit(String otp) {
+        postBoolean(true);
+        feature.verifyOtp(otp, flowState)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(response -> handleSubmitResponse(response), e -> handleError(e));
+      }
+    };
+  }
+
+  public void navigateToFlowState() {
+    feature.setFlowState(flowState.getFlowState());
+  }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+
+import com.app.dream11.Model.ViewModel.PaymentOptionVM;
+
+/**
+ * Adapter for displaying payment options.
+ */
+public class PaymentOptionAdapter extends SafeBindingAdapter {
+    /**
+     * Passed to every row binding so each row reports clicks through the same handler.
+     */
+    private PaymentOptionClickHandler handler;
+    private ItemList<PaymentOptionVM> items;
+
+    /**
+     * Forwards list mutations to the adapter so only the touched rows rebind; a whole-list change
+     * redraws everything.
+     */
+    private ItemList.ChangeCallback itemsChangeCallback = new ItemList.ChangeCallback<ItemList<PaymentOptionVM>>() {
+        @Override
+        public void onChanged(ItemList<PaymentOptionVM> sender) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onItemRangeChanged(ItemList<PaymentOptionVM> sender, int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeInserted(ItemList<PaymentOptionVM> sender, int positionStart, int itemCount) {
+            notifyItemRangeInserted(positionStart, itemCount);
+        }
+
+        // Moves are ignored here, so a reordered list shows stale rows until some other change
+        // refreshes it.
+        @Override
+        public void onItemRangeMoved(ItemList<PaymentOptionVM> sender, int fromPosition, int toPosition, int itemCount) {
+        }
+
+        @Override
+        public void onItemRangeRemoved(ItemList<PaymentOptionVM> sender, int positionStart, int itemCount) {
+            notifyItemRangeRemoved(positionStart, itemCount);
+        }
+    };
+
+    /**
+     * Binds the item at this position and the shared click handler into the row's binding
+     * variables.
+     */
+    @Override
+    public void setViewDataBinding(ViewDataBinding binding, int position) {
+        binding.setVariable(165, items.get(position));
+        binding.setVariable(85, handler);
+    }
+
+    @Override
+    public int getItemLayoutType(int position) {
+        return 2131427614;
+    }
+
+    /**
+     * A null list counts as zero rows rather than failing.
+     */
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /**
+     * Listens on the new list so later mutations reach the adapter, then redraws once for the swap
+     * itself. A null list leaves the adapter empty.
+     */
+    public void bindItems(ItemList<PaymentOptionVM> itemList, PaymentOptionClickHandler clickHandler) {
+        this.items = itemList;
+        this.handler = clickHandler;
+        if (this.items != null) {
+            this.items.addOnListChangedCallback(itemsChangeCallback);
+        }
+        notifyDataSetChanged();
+    }
+}

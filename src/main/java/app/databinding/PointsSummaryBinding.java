@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Shows one AmountSummary as three formatted texts: label, amount and percentage.
+ */
+public class PointsSummaryBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final View divider;
+    /**
+     * A null value makes executeBindings format zeros and pass a null label.
+     */
+    @Nullable
+    private AmountSummary pointsData;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    private final RelativeTimeTextView creditsText;
+    @NonNull
+    private final RelativeTimeTextView priceText;
+    @NonNull
+    private final RelativeTimeTextView pointsText;
+    /**
+     * Bit 1 means pointsData changed and bit 2 means a full rebind. Mask 3 below reacts to either.
+     */
+    private long mDirtyFlags = -1L;
+
+    public PointsSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.creditsText = (RelativeTimeTextView) bindings[1];
+        this.creditsText.setTag(null);
+        this.priceText = (RelativeTimeTextView) bindings[2];
+        this.priceText.setTag(null);
+        this.pointsText = (RelativeTimeTextView) bindings[3];
+        this.pointsText.setTag(null);
+        this.divider = (View) bindings[4];
+        setRootTag(root);
+        refreshBindings();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The divider has an id but no binding expression. It is only looked up, never updated.
+        sViewsWithIds.put(2131231934, 4);
+    }
+
+    public void refreshBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 147:
+                this.setPointsData((AmountSummary)variable);
+                break;
+            default:
+                variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    public void setPointsData(@Nullable AmountSummary pointsData) {
+        this.pointsData = pointsData;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(147);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0L;
+        double creditAmount = 0.0D;
+        String stringValueOfFloatAmountMAmountMAmountMAmountM = null;
+        String stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount = null;
+        String creditType = null;
+        String stringValueOfFloatAmountPAmountPAmountPAmountP = null;
+        String stringValueOfFloatAmountCAmountCAmountCAmountC = null;
+        double amountM = 0.0D;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        AmountSummary pointsDataValue = this.pointsData;
+        if ((dirtyFlags & 3L) != 0L) {
+            if (pointsDataValue != null) {
+                creditAmount = pointsDataValue.getAmount();
+                amountM = pointsDataValue.getPercent();
+                creditType = pointsDataValue.getLabel();
+            }
+
+            // The variable names are swapped relative to what they hold. This one holds the
+            // amount, which goes into pointsText. The next one holds the percentage, which goes
+            // into priceText.
+            stringValueOfFloatAmountMAmountMAmountMAmountM = AppUtils.formatNumber(creditAmount);
+            stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount = AppUtils.formatNumber(amountM);
+            stringValueOfFloatAmountCAmountCAmountCAmountC = this.creditsText.getResources().getString(2131755712, creditType);
+            stringValueOfFloatAmountPAmountPAmountPAmountP = this.pointsText.getResources().getString(2131755026, stringValueOfFloatAmountMAmountMAmountMAmountM);
+            // This call reuses the variable to replace the raw formatted percentage with the
+            // resource-wrapped text.
+            stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount = this.priceText.getResources().getString(2131755669, stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount);
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            TextBindingAdapter.setText(this.creditsText, stringValueOfFloatAmountCAmountCAmountCAmountC);
+            TextBindingAdapter.setText(this.priceText, stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount);
+            TextBindingAdapter.setText(this.pointsText, stringValueOfFloatAmountPAmountPAmountPAmountP);
+        }
+
+    }
+}

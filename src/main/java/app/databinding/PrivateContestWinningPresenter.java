@@ -1,0 +1,213 @@
+package app.databinding;
+
+import com.app.dream11.LeagueListing.LeagueListingFeature;
+import com.app.dream11.Model.EventCategory;
+import com.app.dream11.Model.MatchCentreBean;
+import com.app.dream11.Model.NewEvents;
+import com.app.dream11.core.service.graphql.FetchWinningBreakupForPrivateContestQuery;
+import com.app.dream11.presenter.share.PrivateContestConfig;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class PrivateContestWinningPresenter implements ObservableViewModel.ChangeListener {
+    private PrivateContestConfig config;
+    private final LeagueListingFeature leagueListingFeature;
+    private WinningBreakupView view;
+    private ObservableViewModel viewModel;
+
+    public interface WinningBreakupView {
+        void hideLoading();
+
+        void showError(Throwable th);
+
+        void showLoading();
+
+        void showWinningBreakup(ObservableViewModel observableViewModel);
+    }
+
+    public PrivateContestWinningPresenter(LeagueListingFeature leagueListingFeature) {
+        Preconditions2.checkNotNull(leagueListingFeature, "leagueListingFeature");
+        this.leagueListingFeature = leagueListingFeature;
+    }
+
+    public final WinningBreakupView getView() {
+        return this.view;
+    }
+
+    public final ObservableViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public final void setViewModel(ObservableViewModel observableViewModel) {
+        this.viewModel = observableViewModel;
+    }
+
+    public final void bind(final PrivateContestConfig privateContestConfig, WinningBreakupView winningBreakupView) {
+        Preconditions2.checkNotNull(privateContestConfig, "config");
+        Preconditions2.checkNotNull(winningBreakupView, "view");
+        this.view = winningBreakupView;
+        // Refetches when nothing has been loaded yet or the config differs from the last one; an
+        // equal config with a loaded model is shown again without a request.
+        if (this.viewModel == null || this.config == null) {
+            this.config = privateContestConfig;
+        } else if (!Preconditions2.areEqual(this.config, privateContestConfig)) {
+            this.config = privateContestConfig;
+        } else {
+            ObservableViewModel observableViewModel = this.viewModel;
+            if (observableViewModel == null) {
+                Preconditions2.throwNpe();
+            }
+            winningBreakupView.showWinningBreakup(observableViewModel);
+            return;
+        }
+        winningBreakupView.showLoading();
+        // The result is delivered on RxSchedulers.observeScheduler so the view callbacks below run
+        // there.
+        this.leagueListingFeature.fetchPrivateContestBreakup(privateContestConfig.getLeagueSize(), privateContestConfig.getWinningAmt()).observeOn(RxSchedulers.observeScheduler()).subscribe(new ValueConsumer() {
+            @Override
+            public void accept(Object value) {
+                QueryResponse<FetchWinningBreakupForPrivateContestQuery.Data> response = (QueryResponse<FetchWinningBreakupForPrivateContestQuery.Data>) value;
+                // The presenter is the model's change listener, so onValueChanged fires when the
+                // user picks a template.
+                setViewModel(new ObservableViewModel(PrivateContestWinningPresenter.this));
+                getViewModel().setLeagueSize(privateContestConfig.getLeagueSize());
+                getViewModel().setEntryFee(privateContestConfig.getEntryFee());
+                getViewModel().setWinningAmount(privateContestConfig.getWinningAmt());
+                getViewModel().setName(privateContestConfig.getName());
+                getViewModel().setItems(new ArrayList<ContestItem2>());
+                FetchWinningBreakupForPrivateContestQuery.Data data = response.data();
+                List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate> templates = data.winnerBreakUpTemplates();
+                Collection<ContestItem2> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(templates, 10));
+                for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate template : templates) {
+                    items.add(buildWinningTemplate(template));
+                }
+                for (ContestItem2 item : items) {
+                    getViewModel().getItems().add(item);
+                    if (item.isRecommended()) {
+                        // If several templates are recommended, the last one stays selected, but
+                        // each is marked selected.
+                        getViewModel().setSelectedLeague(item);
+                        item.setSelected(true);
+                    }
+                }
+                // No recommended template: fall back to one from the loaded list
+                if (getViewModel().getSelectedLeague() == null) {
+                    // Leaves the selection null when the response has no templates.
+                    getViewModel().setSelectedLeague(CollectionUtils.first(getViewModel().getItems()));
+                    ContestItem2 selected = getViewModel().getSelectedLeague();
+                    if (selected != null) {
+                        selected.setSelected(true);
+                    }
+                }
+                // The view may have been detached while the request was in flight, so it is
+                // checked before each call.
+                WinningBreakupView currentView = getView();
+                if (currentView != null) {
+                    currentView.showWinningBreakup(getViewModel());
+                }
+                WinningBreakupView loadingView = getView();
+                if (loadingView != null) {
+                    loadingView.hideLoading();
+                }
+            }
+        }, new ValueConsumer() {
+            @Override
+            public void accept(Object value) {
+                Throwable error = (Throwable) value;
+                WinningBreakupView currentView = getView();
+                if (currentView != null) {
+                    currentView.showError(error);
+                }
+                WinningBreakupView loadingView = getView();
+                if (loadingView != null) {
+                    loadingView.hideLoading();
+                }
+            }
+        });
+    }
+
+    private final ContestItem2 buildWinningTemplate(FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate winnerBreakUpTemplate) {
+        ContestItem2 contestItem2 = new ContestItem2();
+        contestItem2.setRecommended(winnerBreakUpTemplate.isRecommended());
+        contestItem2.setNoOfWinners(winnerBreakUpTemplate.noOfWinners());
+        contestItem2.amounts = new ArrayList<>();
+        contestItem2.setId(winnerBreakUpTemplate.id());
+        List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakup> winnerBreakup = winnerBreakUpTemplate.winnerBreakup();
+        Preconditions2.checkExpressionValueIsNotNull(winnerBreakup, "template.winnerBreakup()");
+        for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakup breakup : winnerBreakup) {
+            List<AmountSummary> amounts = contestItem2.amounts;
+            Preconditions2.checkExpressionValueIsNotNull(breakup, "it");
+            amounts.add(buildWinningBreakup(breakup));
+        }
+        return contestItem2;
+    }
+
+    private final AmountSummary buildWinningBreakup(FetchWinningBreakupForPrivateContestQuery.WinnerBreakup winnerBreakup) {
+        AmountSummary amountSummary = new AmountSummary();
+        amountSummary.amount = winnerBreakup.amount().amount();
+        Double winnerPercent = winnerBreakup.winnerPercent();
+        // A missing winner percent becomes 0.0.
+        amountSummary.total = winnerPercent != null ? winnerPercent.doubleValue() : 0.0d;
+        amountSummary.label = String.valueOf(winnerBreakup.startRank());
+        // Single-rank prizes show one number, ranges show e.g. "1 - 10".
+        if (winnerBreakup.endRank() != winnerBreakup.startRank()) {
+            amountSummary.label = amountSummary.label + " - " + winnerBreakup.endRank();
+        }
+        return amountSummary;
+    }
+
+    @Override
+    public void onValueChanged(ContestItem2 contestItem2) {
+        NewEvents events = new NewEvents("Private Contest Winning Distribution Selected", EventCategory.$UNKNOWN);
+        // Unlike roundId below, matchCentreBean is used here before its null check, so a null bean
+        // fails on this line.
+        events.addProperty("tourId", (Serializable) Integer.valueOf(DataHolder.getInstance().getMatchCentreBean().getTourId()));
+        MatchCentreBean matchCentreBean = DataHolder.getInstance().getMatchCentreBean();
+        Preconditions2.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
+        events.addProperty("roundId", (Serializable) Integer.valueOf(matchCentreBean.getRoundId()));
+        ObservableViewModel observableViewModel = this.viewModel;
+        // Getter names differ from the property names; the model's score, timestamp and position
+        // are reported as entry fee, winning amount and contest size.
+        events.addProperty("entryFee", (Serializable) (observableViewModel != null ? Double.valueOf(observableViewModel.getScore()) : null));
+        observableViewModel = this.viewModel;
+        events.addProperty("winningAmount", (Serializable) (observableViewModel != null ? Long.valueOf(observableViewModel.getTimestamp()) : null));
+        observableViewModel = this.viewModel;
+        events.addProperty("contestSize", (Serializable) (observableViewModel != null ? Integer.valueOf(observableViewModel.getPosition()) : null));
+        events.addProperty("numberOfWinners", (Serializable) (contestItem2 != null ? Integer.valueOf(contestItem2.getNoOfWinners()) : null));
+        events.addProperty("winningTemplateId", (Serializable) (contestItem2 != null ? Long.valueOf(contestItem2.getId()) : null));
+        this.leagueListingFeature.trackEvent(events);
+        observableViewModel = this.viewModel;
+        if (observableViewModel != null) {
+            List<ContestItem2> items = observableViewModel.getItems();
+            if (items != null) {
+                for (ContestItem2 item : items) {
+                    Preconditions2.checkExpressionValueIsNotNull(item, "it");
+                    item.setSelected(false);
+                }
+            }
+        }
+        if (contestItem2 != null) {
+            contestItem2.setSelected(true);
+        }
+        observableViewModel = this.viewModel;
+        if (observableViewModel != null) {
+            observableViewModel.setSelectedLeague(contestItem2);
+        }
+    }
+
+    public final void detachView() {
+        // Keeps the view model, so a later bind with the same config shows it without refetching.
+        this.view = (WinningBreakupView) null;
+    }
+
+    /**
+     * Dropping the view model forces the next bind to fetch again.
+     */
+    public final void clear() {
+        this.view = (WinningBreakupView) null;
+        this.viewModel = (ObservableViewModel) null;
+    }
+}

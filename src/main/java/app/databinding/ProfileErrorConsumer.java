@@ -1,0 +1,21 @@
+package app.databinding;
+
+/**
+ * Forwards a failure to the view; the item is cast to Throwable.
+ */
+final class ProfileErrorConsumer implements Consumer {
+    private final ProfilePresenter.ProfileView listener;
+
+    private ProfileErrorConsumer(ProfilePresenter.ProfileView listener) {
+        this.listener = listener;
+    }
+
+    static Consumer create(ProfilePresenter.ProfileView listener) {
+        return new ProfileErrorConsumer(listener);
+    }
+
+    @Override
+    public void accept(Object error) {
+        this.listener.showError((Throwable) error);
+    }
+}

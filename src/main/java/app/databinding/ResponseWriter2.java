@@ -1,0 +1,40 @@
+package app.databinding;
+
+import com.apollographql.apollo.api.ResponseField;
+
+import java.util.List;
+
+/**
+ * Per-type writers keyed by ResponseField. Lists go through a ListWriter, which receives a
+ * ValueWriter for the elements.
+ */
+public interface ResponseWriter2 {
+  void writeString(ResponseField field, String value);
+
+  void writeInt(ResponseField field, Integer value);
+
+  void writeDouble(ResponseField field, Double value);
+
+  void writeBoolean(ResponseField field, Boolean value);
+
+  void writeObject(ResponseField field, WritableObject value);
+
+  void writeList(ResponseField field, List values, ListWriter listWriter);
+
+  void writeCustom(ResponseField.iF field, Object value);
+
+  /**
+   * Called with the list items and a ValueWriter to emit each one.
+   */
+  public interface ListWriter {
+    void write(List items, ValueWriter writer);
+  }
+
+  public interface ValueWriter {
+    void writeString(String value);
+
+    void writeInt(Integer value);
+
+    void writeObject(WritableObject value);
+  }
+}

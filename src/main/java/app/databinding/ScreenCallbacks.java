@@ -1,0 +1,8 @@
+package app.databinding;
+
+/**
+ * View callback that adds a retry action.
+ */
+public interface ScreenCallbacks extends ViewCallback {
+    void onRetry();
+}

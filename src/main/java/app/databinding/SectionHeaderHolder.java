@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.app.dream11.R;
+import com.dream11.androidhelpers.adapters.BaseAdapter;
+
+public class SectionHeaderHolder extends BaseAdapter.ItemHolder{
+
+    AppTextView headerView ;
+    public SectionHeaderHolder(Context context, int layout, ViewGroup parent) {
+        super(context, layout, parent);
+        // The layout must contain textview_contest_type, and that view must be an AppTextView, or
+        // the cast fails.
+        headerView = (AppTextView) getItemView().findViewById(R.id.textview_contest_type);
+    }
+}

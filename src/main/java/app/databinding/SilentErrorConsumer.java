@@ -1,0 +1,19 @@
+package app.databinding;
+
+/**
+ * Error consumer that drops failures, so the view stays hidden.
+ */
+final class SilentErrorConsumer<T> implements ResultConsumer {
+    public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer();
+
+    SilentErrorConsumer() {
+    }
+
+    @Override
+    public void accept(Object error) {
+        ignoreError((Throwable) error);
+    }
+
+    public final void ignoreError(Throwable th) {
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dream11.androidhelpers.adapters.BaseAdapter;
+
+/**
+ * Holder that only inflates the given layout type into the parent, with no views of its own.
+ */
+public class SimpleViewHolder extends BaseAdapter.If {
+
+	public SimpleViewHolder(Context context, int layoutType, ViewGroup parent) {
+		super(context, layoutType, parent);
+	}
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.databinding.ObservableArrayList;
+
+import com.app.dream11.myprofile.newprofile.model.Squad;
+
+/**
+ * Holds squads, row binding and refresh listener; nothing here assigns them, so getters may return
+ * null.
+ */
+public class SquadsViewModel {
+    private ObservableArrayList<Squad> squads;
+    private BindingCallback<Squad> itemBinding;
+    private SquadsListener listener;
+    public interface SquadsListener {
+
+
+        void onRefresh();
+    }
+    public ObservableArrayList<Squad> getSquads() {
+        return squads;
+    }
+
+    public BindingCallback<Squad> getItemBinding() {
+        return itemBinding;
+    }
+
+    public SquadsListener getListener() {
+        return listener;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.core.service.graphql.TeamCompareQuery;
+
+/**
+ * Session-scoped fetcher for team comparison data.
+ */
+public class TeamComparePresenter2 extends AppSession {
+  private ServiceLocator service;
+
+  public TeamComparePresenter2(IAppDataProvider appDataProvider,
+                               ServiceProvider serviceProvider,
+                               RequestBroker requestBroker) {
+    super(appDataProvider, serviceProvider, requestBroker);
+
+    this.service = serviceProvider.getServiceLocator();
+
+  }
+
+  public DataStream<ApiResponse3<TeamCompareQuery.Data>> fetchTeamCompare(
+          TeamCompareRequest query) {
+    // switchMap drops an earlier in-flight request whenever the active game config emits again, so
+    // results always match the latest game.
+    return getActiveGameObservable()
+            .switchMap(
+                    gameConfig -> service.getApiService()
+                            .getTeamCompare(gameConfig.getWLSSlug(),
+                                    query.getTourId(),
+                                    query.getMatchId(),
+                                    query.getContestId(),
+                                    query.getFirstTeamId(),
+                                    query.getFirstUserId(),
+                                    query.getSecondTeamId(),
+                                    query.getSecondUserId()));
+  }
+}

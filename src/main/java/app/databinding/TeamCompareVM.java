@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.databinding.ObservableArrayList;
+
+import com.app.dream11.contest.SectionType;
+import com.app.dream11.contest.TeamCompareItemVM;
+import com.app.dream11.core.service.graphql.TeamCompareQuery;
+
+import java.util.List;
+
+public class TeamCompareVM extends BaseObservable {
+
+  private List<TeamCompareItemVM> items = new ObservableArrayList<>();
+  private CompareActions owner;
+  private TeamCompareQuery.Data data;
+  private ItemBinder<TeamCompareItemVM> itemBinder =
+      ItemBinder.of((binding, position, item) -> {
+        if (items.get(position).getType() == TeamCompareItemVM.Type.TITLE) {
+          binding.bindVariable(33, 2131427796);
+        } else if (items.get(position).getType() == TeamCompareItemVM.Type.PLAYER) {
+          if (items.get(position).getSection() == SectionType.COMMON) {
+            binding.bindVariable(33, 2131427795);
+          } else {
+            binding.bindVariable(33, 2131427794);
+          }
+        }
+      });
+  private TeamCompareItemVM selectedItem;
+
+  public TeamCompareVM(CompareActions owner) {
+    this.owner = owner;
+  }
+
+  public List<TeamCompareItemVM> getItems() {
+    return items;
+  }
+
+  public void setItems(List<TeamCompareItemVM> items) {
+    this.items.clear();
+    this.items.addAll(items);
+  }
+
+  public CompareActions getOwner() {
+    return owner;
+  }
+
+  public TeamCompareQuery.Data getData() {
+    return data;
+  }
+
+  public ItemBinder<TeamCompareItemVM> getItemBinder() {
+    return itemBinder;
+  }
+
+  public TeamCompareItemVM getSelectedItem() {
+    return selectedItem;
+  }
+
+  public void setSelectedItem(TeamCompareItemVM selectedItem) {
+    this.selectedItem = selectedItem;
+    notifyPropertyChanged(297);
+  }
+
+  public void setData(TeamCompareQuery.Data data) {
+    this.data = data;
+    notifyPropertyChanged(54);
+  }
+}

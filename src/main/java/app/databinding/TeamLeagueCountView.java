@@ -1,0 +1,195 @@
+package app.databinding;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife;
+
+import com.app.dream11.Model.ErrorModel;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.ViewModel.TeamLeagueCountVM;
+import com.app.dream11.UI.LeaguesJoinedIndicatorView;
+import com.app.dream11.UI.MyTeamIndicatorView;
+
+/**
+ * Hidden view showing team and joined-contest counts; it stays gone until the presenter calls
+ * show().
+ */
+public final class TeamLeagueCountView extends FrameLayout implements TeamLeagueCountContract {
+    /**
+     * Stateless holder whose static setters forward counts to the indicator views.
+     */
+    public static final Indicators indicators = new Indicators(null);
+    public ViewDataBinding rootBinding;
+    public View view;
+    private TeamLeagueCountPresenter presenter;
+    private final ActivityCallbacks inflationGuard = new ActivityCallbacks();
+
+    public final void setView(View view) {
+        Preconditions2.checkParameterIsNotNull(view, "<set-?>");
+        this.view = view;
+    }
+
+    public final void setRootBinding(ViewDataBinding viewDataBinding) {
+        Preconditions2.checkParameterIsNotNull(viewDataBinding, "<set-?>");
+        this.rootBinding = viewDataBinding;
+    }
+
+    public TeamLeagueCountView(Context context) {
+        super(context);
+        Preconditions2.checkParameterIsNotNull(context, "context");
+        initView();
+    }
+
+    public TeamLeagueCountView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Preconditions2.checkParameterIsNotNull(context, "context");
+        Preconditions2.checkParameterIsNotNull(attributeSet, "attrs");
+        initView();
+    }
+
+    public TeamLeagueCountView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        Preconditions2.checkParameterIsNotNull(context, "context");
+        Preconditions2.checkParameterIsNotNull(attributeSet, "attrs");
+        initView();
+    }
+
+    /**
+     * Returns 0 when no presenter exists or it has no view model, so callers never see null.
+     */
+    public final int getTeamCount() {
+        TeamLeagueCountPresenter currentPresenter = this.presenter;
+        if (currentPresenter != null) {
+            TeamLeagueCountVM realVm = currentPresenter.getViewModel();
+            if (realVm != null) {
+                return realVm.getTeamCount();
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public void performFlow(FlowState flowState) {
+        Preconditions2.checkParameterIsNotNull(flowState, "flowState");
+        AppUtils.getInstance(getContext()).performFlowOperation(flowState);
+    }
+
+    public final void refreshCounts() {
+        TeamLeagueCountPresenter currentPresenter = this.presenter;
+        if (currentPresenter != null) {
+            currentPresenter.loadCounts();
+        }
+    }
+
+    /**
+     * Detaching calls the presenter's onStart; the view keeps no other teardown hook.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        TeamLeagueCountPresenter currentPresenter = this.presenter;
+        if (currentPresenter != null) {
+            currentPresenter.onStart();
+        }
+    }
+
+    /**
+     * Ignored when initView skipped presenter creation, so no listener is stored for later.
+     */
+    public final void setFlowStateListener(FlowOperation flowStateListener) {
+        Preconditions2.checkParameterIsNotNull(flowStateListener, "flowStateListener");
+        TeamLeagueCountPresenter currentPresenter = this.presenter;
+        if (currentPresenter != null) {
+            currentPresenter.setFlowListener(flowStateListener);
+        }
+    }
+
+    /**
+     * Starts hidden (8 is GONE); show() reveals it once a count arrives.
+     */
+    public final void initView() {
+        setVisibility(8);
+        // While onboarding is active, nothing is inflated and presenter stays null, so every
+        // presenter-backed method becomes a no-op.
+        if (!this.inflationGuard.isOnboardingActive()) {
+            ViewDataBinding inflate = DataBindingHelper.inflate(LayoutInflater.from(getContext()), 2131427424, (ViewGroup) this, false);
+            Preconditions2.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate<\u2026eague_count, this, false)");
+            this.rootBinding = inflate;
+            ViewDataBinding viewDataBinding = this.rootBinding;
+            if (viewDataBinding != null) {
+                addView(viewDataBinding.getRoot());
+                // Binding must follow addView so the inflated children are present to bind.
+                ButterKnife.bind(this, (View) this);
+                // Presenter is created last because its constructor calls back into bindViewModel,
+                // which needs rootBinding set.
+                this.presenter = PresenterFactory.getInstance().createTeamLeagueCountPresenter((TeamLeagueCountContract) this);
+                return;
+            }
+            Preconditions2.throwUninitializedPropertyAccessException("rootBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void show() {
+        // Only animates on the first transition to VISIBLE (0); repeated calls from both count
+        // responses do nothing.
+        if (getVisibility() != 0) {
+            setVisibility(0);
+            startAnimation(AnimationUtils.loadAnimation(getContext(), 2130771991));
+        }
+    }
+
+    @Override
+    public void showError(String errorText) {
+        Preconditions2.checkParameterIsNotNull(errorText, "errorText");
+        ErrorHandler.getInstance().showError((View) this, new ErrorModel(errorText));
+    }
+
+    @Override
+    public void bindViewModel(TeamLeagueCountVM pageVM) {
+        Preconditions2.checkParameterIsNotNull(pageVM, "pageVM");
+        ViewDataBinding viewDataBinding = this.rootBinding;
+        if (viewDataBinding != null) {
+            // 312 is the binding variable id the layout uses for the view model.
+            viewDataBinding.setVariable(312, pageVM);
+        } else {
+            Preconditions2.throwUninitializedPropertyAccessException("rootBinding");
+            throw null;
+        }
+    }
+
+    public static final void setLeagueCount(LeaguesJoinedIndicatorView view, int leagueCount) {
+        indicators.applyLeagueIndicator(view, leagueCount);
+    }
+
+    public static final void setTeamCount(MyTeamIndicatorView view, int teamCount) {
+        indicators.applyTeamIndicator(view, teamCount);
+    }
+
+    public static final class Indicators {
+        private Indicators() {
+        }
+
+        public Indicators(ConstructorMarker marker) {
+            this();
+        }
+
+        public final void applyTeamIndicator(MyTeamIndicatorView teamIndicatorView, int teamCount) {
+            Preconditions2.checkParameterIsNotNull(teamIndicatorView, "teamIndicatorView");
+            teamIndicatorView.setNumLeagues(teamCount);
+        }
+
+        public final void applyLeagueIndicator(LeaguesJoinedIndicatorView leaguesJoinedIndicatorView, int leagueCount) {
+            Preconditions2.checkParameterIsNotNull(leaguesJoinedIndicatorView, "leaguesJoinedIndicatorView");
+            leaguesJoinedIndicatorView.setNumLeagues(leagueCount);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.dream11.androidhelpers.adapters.BaseAdapter;
+
+import in.dortarix.godel.R;
+
+import app.databinding.dI;
+
+/**
+ * View holder that finds the title view once when it is created.
+ */
+public class TitleViewHolder extends BaseAdapter.If{
+        public dI titleView;
+
+        public TitleViewHolder(Context context, int itemViewID, ViewGroup parent) {
+            super(context, itemViewID, parent);
+            titleView = (dI) getItemView().findViewById(R.id.title);
+        }
+}

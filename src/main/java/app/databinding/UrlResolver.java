@@ -1,0 +1,62 @@
+package app.databinding;
+
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.FlowState;
+
+import app.databinding.Rf;
+
+/**
+ * Combines flow-state streams from several app services, and gives access to the cached flow
+ * state.
+ */
+public class UrlResolver {
+
+  private MainFlowManager mainFlow = DreamApplication.getInstance().getAppComponent().getSessionService();
+  private FlowStateCache flowStateCache = DreamApplication.getInstance().getAppComponent().getSyncService();
+  private ContestFlowManager contestFlow = DreamApplication.getInstance().getAppComponent().getNavigationService();
+  private ContestRepository flowStateStore = DreamApplication.getInstance().getAppComponent().getAnalyticsService();
+
+  /**
+   * Sets mainFlow again to the same service that its field initializer already uses.
+   */
+  public UrlResolver() {
+    mainFlow = DreamApplication.getInstance().getAppComponent().getSessionService();
+  }
+
+  /**
+   * Emits states from all three sources in the order they arrive.
+   */
+  public Rf<FlowState> observeFlowStates() {
+    return mainFlow.subcribeFlowStateChange()
+        .mergeWith(flowStateCache.subcribeFlowStateChange())
+        .mergeWith(contestFlow.subcribeFlowStateChange());
+  }
+
+  public boolean isFlowActive() {
+    return flowStateCache.isActive();
+  }
+
+  public Rf<FlowState> observeFlowState(String flowState) {
+    return flowStateCache.observeFlowState(flowState);
+  }
+  public Rf<FlowState> getFlowState() {
+    return flowStateCache.getFlowState(false);
+  }
+
+  public void clearFlowState() {
+    flowStateCache.clear();
+  }
+
+  public Rf<FlowState> observeCurrentFlowState() {
+    return flowStateCache.observeCurrentFlowState();
+  }
+
+  /**
+   * Saving goes to a different service than flowStateCache, which is the one the getters read
+   * from.
+   */
+  public void setFlowState(FlowState state) {
+    flowStateStore.saveFlowState(state);
+  }
+
+}

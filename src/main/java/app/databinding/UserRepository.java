@@ -1,0 +1,286 @@
+package app.databinding;
+
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.AuthResponse;
+import com.app.dream11.Model.ChangePasswordRequest;
+import com.app.dream11.Model.ErrorModel;
+import com.app.dream11.Model.FeatureUpdate;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.ForgotPasswordRequest;
+import com.app.dream11.Model.GoogleRequest;
+import com.app.dream11.Model.MyProfileFullResponse;
+import com.app.dream11.Model.MyProfileLiteResponse;
+import com.app.dream11.Model.MyProfileRequest;
+import com.app.dream11.Model.SocialRequest;
+import com.app.dream11.Model.UserRatingRequest;
+
+/**
+ * App repo to deal with user and profile APIs
+ */
+public class UserRepository extends SubscriptionList {
+
+    /**
+     * Every collaborator comes from the application component, so the application must be set up
+     * before this repository is built.
+     */
+    private AuthPresenter userService;
+    private OnboardingPresenter dataService;
+    private ProfileRepository profileApi;
+    private AttributionTracker settings;
+
+    public UserRepository() {
+
+        userService = DreamApplication.getInstance().getAppComponent().provideAuthPresenter();
+        dataService = DreamApplication.getInstance().getAppComponent().provideOnboardingPresenter();
+        profileApi = DreamApplication.getInstance().getAppComponent().provideProfileRepository();
+        settings = DreamApplication.getInstance().getAppComponent().provideAttributionTracker();
+    }
+
+    public Observable<MyProfileFullResponse> getFullProfile() {
+
+        return profileApi.fetchMyProfile();
+    }
+
+    public Observable<MyProfileLiteResponse> getLiteProfile() {
+
+        return profileApi.fetchLiteProfile();
+    }
+
+    /**
+     * onStart is called first and onFinish before each outcome, so callers can pair loading state
+     * with the result.
+     */
+    public void updateProfile(MyProfileRequest profileRequest, ErrorCallback callback) {
+
+        callback.onStart();
+        profileApi.saveMyProfile(profileRequest, new ResponseCallback() {
+            @Override
+            public void onError(Object value) {
+
+                handleModelError((ErrorModel) value);
+            }
+
+            @Override
+            public void onNext(Object value) {
+
+                // A successful emission is cast to an error entry and given to onError; callers
+                // must tell error-free results apart themselves.
+                handleError((ErrorModel.Error) value);
+            }
+
+            public void handleError(ErrorModel.Error value) {
+
+                callback.onFinish();
+                callback.onError(value);
+            }
+
+            public void handleModelError(ErrorModel value) {
+
+                callback.onFinish();
+                callback.onFailure(value);
+            }
+        });
+    }
+
+    public void saveAuthToken(String authToken) {
+
+        userService.saveAuthToken(authToken);
+    }
+
+    public boolean isLoggedIn() {
+
+        return userService.isUserLoggedIn();
+    }
+
+    public void requestVerification(String phoneNumber, ErrorCallback callback) {
+
+        callback.onStart();
+        userService.requestVerification(phoneNumber, new ResponseCallback() {
+            @Override
+            public void onError(Object value) {
+
+                // Transport or model errors go to onFailure, while the service's normal result
+                // goes to onError.
+                handleModelError((ErrorModel) value);
+            }
+
+            @Override
+            public void onNext(Object value) {
+
+                handleError((ErrorModel.Error) value);
+            }
+
+            public void handleError(ErrorModel.Error errorModel) {
+
+                callback.onFinish();
+                callback.onError(errorModel);
+            }
+
+            public void handleModelError(ErrorModel noErrorModel) {
+
+                callback.onFinish();
+                callback.onFailure(noErrorModel);
+            }
+        });
+    }
+
+    /**
+     * Despite the name, this logs in with a provider name and that provider's token; the raw
+     * ApiResponse is passed on unparsed.
+     */
+    public void loginWithEmail(String provider, String token, ResponseCallback callback) {
+
+        userService.loginWithToken(provider, token, new ResponseCallback() {
+            @Override
+            public void onError(Object value) {
+
+                handleModelError((ErrorModel) value);
+            }
+
+            @Override
+            public void onNext(Object value) {
+
+                handleResponse((ApiResponse) value);
+            }
+
+            public void handleResponse(ApiResponse value) {
+
+                callback.onNext(value);
+            }
+
+            public void handleModelError(ErrorModel value) {
+
+                callback.onError(value);
+            }
+        });
+    }
+
+    public void loginWithSocial(SocialRequest request, ResponseCallback callback) {
+
+        // Same pattern with an AuthResponse: both outcomes are passed straight to the caller.
+        userService.loginWithSocial(request, new ResponseCallback() {
+            @Override
+            public void onError(Object value) {
+
+                handleModelError((ErrorModel) value);
+            }
+
+            @Override
+            public void onNext(Object value) {
+
+                handleResponse((AuthResponse) value);
+            }
+
+            public void handleResponse(AuthResponse value) {
+
+                callback.onNext(value);
+            }
+
+            public void handleModelError(ErrorModel value) {
+
+                callback.onError(value);
+            }
+        });
+    }
+
+    public void loginWithGoogle(GoogleRequest request, ResponseCallback callback) {
+
+        userService.loginWithGoogle(request, new ResponseCallback<AuthResponse, ErrorModel>() {
+
+            @Override
+            public void onNext(AuthResponse value) {
+
+                callback.onNext(value);
+            }
+
+            @Override
+            public void onError(ErrorModel value) {
+
+                callback.onError(value);
+            }
+        });
+    }
+
+    /**
+     * Reports only whether referral is active in the attribution tracker.
+     */
+    public boolean isFeatureEnabled() {
+
+        return settings.isReferralActive();
+    }
+
+    public void forgotPassword(ForgotPasswordRequest request, ResponseCallback<ApiResponse, ErrorModel> callback) {
+
+        userService.forgotPassword(request, callback);
+    }
+
+    public Observable<ApiResponse> changePassword(ChangePasswordRequest models) {
+
+        return userService.changePassword(models);
+    }
+
+    public void registerListener(RequestCallback listener) {
+
+        userService.registerListener(listener);
+    }
+
+    public void submitRating(UserRatingRequest request, ResponseCallback<ApiResponse, ErrorModel> callback) {
+
+        userService.submitRating(request, callback);
+    }
+
+    public void registerCallback(ActionCallback5 cb) {
+
+        userService.registerCallback(cb);
+    }
+
+    /**
+     * Get Flow state
+     */
+    public FlowState getFlowState(String flowId) {
+
+        return userService.getFlowState(flowId);
+    }
+
+
+    public Observable<FeatureUpdate> getFeatureUpdates() {
+
+        return userService.subscribeFeatureUpdate();
+    }
+
+    /**
+     * The session is reset before syncing, so the sync always starts from an empty session.
+     */
+    public void refreshSession() {
+
+        userService.resetSession();
+        userService.syncSession();
+    }
+
+    public FlowState getCurrentFlow() {
+
+        return userService.getCurrentFlowState();
+    }
+
+    public FlowState getFlowStateFor(String flow) {
+
+        return userService.getFlowStateFor(flow);
+    }
+
+    public void setUserKey(String user) {
+
+        userService.setUserKey(user);
+    }
+
+    public String getSessionId() {
+
+        return userService.getSessionId();
+    }
+
+    /**
+     * Asks the profile repository, not the auth service.
+     */
+    public boolean hasPendingSync() {
+        return profileApi.hasPendingSync();
+    }
+}

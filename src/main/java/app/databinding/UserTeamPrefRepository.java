@@ -1,0 +1,76 @@
+package app.databinding;
+
+import com.app.dream11.Model.ErrorModel;
+import com.app.dream11.Model.SaveUserTeamPrefRequest;
+import com.app.dream11.Model.UserPrefData;
+import com.app.dream11.core.app.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Wraps preference service calls with loading-state handling on the callback.
+ */
+public class UserTeamPrefRepository {
+    private UserPrefPresenter prefService = BaseApplication.getInstance().getManager().getEventsFeature();
+
+    /**
+     * Shows loading first; both outcomes hide it before delivering result.
+     */
+    public void loadPrefs(ErrorCallback<HashMap<String, ArrayList<UserPrefData>>> callback) {
+        callback.showLoading();
+        this.prefService.fetchUserPrefs(new ResultObserver() {
+            @Override
+            public void onNext(Object userPrefDataListResponseModel) {
+                onPrefsLoaded((HashMap) userPrefDataListResponseModel);
+            }
+
+            @Override
+            public void onError(Object error) {
+                onPrefsFailed((ErrorModel) error);
+            }
+
+            public void onPrefsLoaded(HashMap<String, ArrayList<UserPrefData>> userPreference) {
+                // hideLoading precedes onSuccess so the callback sees loading finished when
+                // handling data.
+                callback.hideLoading();
+                callback.onSuccess(userPreference);
+            }
+
+            public void onPrefsFailed(ErrorModel error) {
+                callback.hideLoading();
+                callback.onError(error);
+            }
+        });
+    }
+
+    /**
+     * Same loading contract as loadPrefs; the success payload is an ErrorModel.
+     */
+    public void savePrefs(SaveUserTeamPrefRequest request, ErrorCallback<ErrorModel> errorCallback) {
+        errorCallback.showLoading();
+        this.prefService.saveUserPrefs(request, new ResultObserver() {
+            @Override
+            public void onNext(Object errorModel) {
+                onSaveSucceeded((ErrorModel) errorModel);
+            }
+
+            @Override
+            public void onError(Object error) {
+                onSaveFailed((ErrorModel) error);
+            }
+
+            public void onSaveSucceeded(ErrorModel errorModel) {
+                // Hide loading before reporting, mirroring loadPrefs, in success and failure
+                // alike.
+                errorCallback.hideLoading();
+                errorCallback.onSuccess(errorModel);
+            }
+
+            public void onSaveFailed(ErrorModel errorModel) {
+                errorCallback.hideLoading();
+                errorCallback.onError(errorModel);
+            }
+        });
+    }
+}

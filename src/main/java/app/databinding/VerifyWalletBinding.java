@@ -1,0 +1,347 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.app.dream11.Model.ViewModel.VerifyWalletViewModel;
+import com.app.dream11.R;
+
+/**
+ * Binds the wallet verification layout to a VerifyWalletViewModel and routes the action button
+ * click to the model's handler.
+ */
+public class VerifyWalletBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
+    
+    @Nullable
+    private static final IncludedLayouts sIncludes = 
+            null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.otp_container, 7);
+        sViewsWithIds.put(R.id.included_info, 8);
+        sViewsWithIds.put(R.id.title_text, 9);
+    }
+    // views
+    @NonNull
+    public final ImageView logoImage;
+    @NonNull
+    public final LinearLayout otpContainer;
+    @NonNull
+    public final BoundLinearLayout includedInfo;
+    @NonNull
+    public final FontTextView messageText;
+    @NonNull
+    public final FontTextView titleText;
+    @NonNull
+    public final FontTextView actionButton;
+    @NonNull
+    public final FontTextView timeLeftText;
+    // variables
+    @Nullable
+    private VerifyWalletViewModel model;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener clickListener;
+
+    @NonNull
+    private final FrameLayout rootLayout;
+    @NonNull
+    private final LinearLayout resendOtpLayout;
+    @NonNull
+    private final LinearLayout timeLeftLayout;
+    // runtime data
+    private long dirtyFlags = -1L;
+
+    public VerifyWalletBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One observed local field (0), the model, whose property changes arrive through
+        // onChangeModel.
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.logoImage = (ImageView) bindings[1];
+        this.logoImage.setTag(null);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.resendOtpLayout = (LinearLayout) bindings[3];
+        this.resendOtpLayout.setTag(null);
+        this.timeLeftLayout = (LinearLayout) bindings[5];
+        this.timeLeftLayout.setTag(null);
+        this.otpContainer = (LinearLayout) bindings[7];
+        this.includedInfo = (BoundLinearLayout) bindings[8];
+        this.messageText = (FontTextView) bindings[2];
+        this.messageText.setTag(null);
+        this.titleText = (FontTextView) bindings[9];
+        this.actionButton = (FontTextView) bindings[4];
+        this.actionButton.setTag(null);
+        this.timeLeftText = (FontTextView) bindings[6];
+        this.timeLeftText.setTag(null);
+        setRootTag(root);
+        // A single listener instance, with position 1, forwards clicks to onItemClick; it is
+        // attached only on a full rebind.
+        clickListener = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x40 is the full-rebind bit. Every per-view mask (0x43, 0x45, 0x49, 0x51, 0x61)
+                // contains it, so all views refresh.
+                dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (341 == variableId) {
+            setModel((VerifyWalletViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable VerifyWalletViewModel Model) {
+        // Replacing the model moves observation to the new object; a null model makes every read
+        // below fall back to false or null.
+        updateRegistration(0, Model);
+        this.model = Model;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(341);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModel((VerifyWalletViewModel) object, fieldId);
+        }
+        return false;
+    }
+    // Each observed model property id marks its own dirty bit.
+    private boolean onChangeModel(VerifyWalletViewModel Model, int fieldId) {
+        // Field id 0 means the whole model changed and sets 0x1, which is part of every view mask.
+        // Each other id sets one bit that only the views reading that property check.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 340) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 136) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 66) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == 319) {
+            synchronized(this) {
+                    dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == 318) {
+            synchronized(this) {
+                    dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        String modelGetWalletLogo = null;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int modelIsEnableResendOtpViewGONEViewVISIBLE = 0;
+        int modelIsTimeLeftVisibilityViewGONEViewVISIBLE = 0;
+        boolean modelIsTimeLeftVisibility = false;
+        java.lang.String modelGetTimeLeftString = null;
+        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelMobileNumber = null;
+        int modelWalletLogoViewVISIBLEViewGONE = 0;
+        com.app.dream11.Model.ViewModel.VerifyWalletViewModel model = this.model;
+        boolean modelIsEnableResendOtp = false;
+        java.lang.String resourcesGetStringR_string_otp_send_message = null;
+
+        // 0x7f is every input bit (0x01 to 0x40); if none is set, no model value is read.
+        if ((dirtyFlags & 0x7fL) != 0) {
+
+
+            // 0x43 = full rebind 0x40 + bit 0x2 (field id 340) + whole-model 0x1.
+            if ((dirtyFlags & 0x43L) != 0) {
+                    if (model != null) {
+                        // read model.walletLogo
+                        modelGetWalletLogo = model.getWalletLogo();
+                    }
+                // A null model leaves the logo null. It is passed to AppUtils.isEmpty, and its
+                // result decides whether the logo is hidden.
+                boolean isEmpty = AppUtils.isEmpty(modelGetWalletLogo);
+                    if ((dirtyFlags & 0x43L) != 0) {
+                        if (isEmpty) {
+                                // Bits 0x800 and above only record which branch was taken. No
+                                // later check reads them, and they are never stored back into the
+                                // field.
+                                dirtyFlags |= 0x1000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x800L;
+                        }
+                    }
+
+
+                    // read AppUtils.isEmpty(model.walletLogo) ? View.GONE : View.VISIBLE
+                    modelWalletLogoViewVISIBLEViewGONE = ((isEmpty) ? (View.GONE) : (View.VISIBLE));
+            }
+            // 0x51 = 0x40 + bit 0x10 (field id 319) + 0x1.
+            if ((dirtyFlags & 0x51L) != 0) {
+                    if (model != null) {
+                        // read model.isTimeLeftVisibility
+                        modelIsTimeLeftVisibility = model.isTimeLeftVisibility();
+                    }
+                    if ((dirtyFlags & 0x51L) != 0) {
+                        // A null model counts as false, so the time-left row is GONE.
+                        if (modelIsTimeLeftVisibility) {
+                                dirtyFlags |= 0x100L;
+                        }
+                        else {
+                                dirtyFlags |= 0x80L;
+                        }
+                    }
+
+
+                    // read model.isTimeLeftVisibility ? View.VISIBLE : View.GONE
+                    modelIsTimeLeftVisibilityViewGONEViewVISIBLE = ((modelIsTimeLeftVisibility) ? (View.VISIBLE) : (View.GONE));
+            }
+            // 0x45 = 0x40 + bit 0x4 (field id 136) + 0x1. A null model still formats the message,
+            // with a null argument.
+            if ((dirtyFlags & 0x45L) != 0) {
+
+
+                    // read model.mobileNumber
+                    androidxDatabindingViewDataBindingSafeUnboxModelMobileNumber = (model != null) ? model.getMobileNumber() : null;
+
+                    // read messageText.getResources().getString(R.string.otp_send_message, model.mobileNumber)
+                    resourcesGetStringR_string_otp_send_message = messageText.getResources().getString(R.string.otp_send_message, androidxDatabindingViewDataBindingSafeUnboxModelMobileNumber);
+            }
+            // 0x49 = 0x40 + bit 0x8 (field id 66) + 0x1. A null model hides the resend row.
+            if ((dirtyFlags & 0x49L) != 0) {
+                    if (model != null) {
+                        // read model.enableResendOtp
+                        modelIsEnableResendOtp = model.isEnableResendOtp();
+                    }
+                    if ((dirtyFlags & 0x49L) != 0) {
+                        if (modelIsEnableResendOtp) {
+                                dirtyFlags |= 0x400L;
+                        }
+                        else {
+                                dirtyFlags |= 0x200L;
+                        }
+                    }
+
+
+                    // read model.isEnableResendOtp ? View.VISIBLE : View.GONE
+                    modelIsEnableResendOtpViewGONEViewVISIBLE = ((modelIsEnableResendOtp) ? (View.VISIBLE) : (View.GONE));
+            }
+            // 0x61 = 0x40 + bit 0x20 (field id 318) + 0x1.
+            if ((dirtyFlags & 0x61L) != 0) {
+
+
+                    // read model.timeLeftString
+                    modelGetTimeLeftString = ((model) != null) ? (model.getTimeLeftString()) : (null);
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x43L) != 0) {
+
+            this.logoImage.setVisibility(modelWalletLogoViewVISIBLEViewGONE);
+            // The loader receives the logo value even when it is empty and the view is GONE.
+            ImageLoader.loadImage(this.logoImage, modelGetWalletLogo, null, null);
+        }
+        if ((dirtyFlags & 0x49L) != 0) {
+
+            this.resendOtpLayout.setVisibility(modelIsEnableResendOtpViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+
+            this.timeLeftLayout.setVisibility(modelIsTimeLeftVisibilityViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x45L) != 0) {
+
+            TextBindingAdapter.setText(this.messageText, resourcesGetStringR_string_otp_send_message);
+        }
+        // Only the full-rebind bit reattaches the click listener; model changes do not.
+        if ((dirtyFlags & 0x40L) != 0) {
+
+            this.actionButton.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+
+            AppUtils.setText(this.timeLeftText, modelGetTimeLeftString);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void onItemClick(int position, View view) {
+        // The model is read once into a local, so a concurrent setModel cannot swap it between the
+        // null check and the call.
+        VerifyWalletViewModel model = this.model;
+        // model != null
+        boolean modelJavaLangObjectNull = false;
+        // model.handler != null
+        boolean modelHandlerJavaLangObjectNull = false;
+        // model.handler
+        RefreshCallbacks modelHandler = null;
+
+
+
+        modelJavaLangObjectNull = (model) != (null);
+        // Nothing happens if either the model or its handler is null.
+        if (modelJavaLangObjectNull) {
+
+
+            modelHandler = model.getHandler();
+
+            modelHandlerJavaLangObjectNull = (modelHandler) != (null);
+            if (modelHandlerJavaLangObjectNull) {
+
+
+                modelHandler.onRefresh();
+            }
+        }
+    }
+}

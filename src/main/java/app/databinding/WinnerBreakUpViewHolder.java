@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.app.dream11.R;
+import com.dream11.androidhelpers.adapters.BaseAdapter;
+
+import app.databinding.dI;
+
+/**
+ * The type Winner break up view holder.
+ */
+public class WinnerBreakUpViewHolder extends BaseAdapter.ViewHolder {
+
+    /**
+     * The Title view.
+     */
+    public dI titleView ;
+    /**
+     * The Subtitle view.
+     */
+    public dI subtitleView;
+
+    public WinnerBreakUpViewHolder(Context context, int layoutRes, ViewGroup parent) {
+        super(context, layoutRes, parent);
+        // The casts assume the layout's title and subtitle views are of type dI; any other type
+        // throws.
+        titleView = (dI) itemView.findViewById(R.id.title);
+        subtitleView = (dI) itemView.findViewById(R.id.subtitle);
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import com.app.dream11.core.service.graphql.WinningBreakupQuery;
+
+public class WinningBreakupVM extends BaseObservable {
+  public WinningBreakupQuery.Data data;
+  boolean visible = true;
+  boolean expanded = false;
+
+  public boolean isVisible() {
+    return visible;
+  }
+
+  public void setVisible(boolean visible) {
+    this.visible = visible;
+    notifyPropertyChanged(121);
+  }
+
+  public WinningBreakupQuery.Data getData() {
+    return data;
+  }
+
+  public void setData(WinningBreakupQuery.Data data) {
+    this.data = data;
+    notifyPropertyChanged(54);
+    notifyPropertyChanged(274);
+  }
+
+  public boolean isSingleWinner() {
+    return data == null || data.contest().numberOfWinners() <= 1;
+  }
+
+  public transient BindingCallback<WinningBreakupQuery.WinnerBreakup> layoutBinder =
+      (binding, position, item) -> {
+        binding.bindVariable(147, 2131427818);
+      };
+
+  public BindingCallback<WinningBreakupQuery.WinnerBreakup> getLayoutBinder() {
+    return layoutBinder;
+  }
+
+  public void setExpanded(boolean expanded) {
+    this.expanded = expanded;
+  }
+}

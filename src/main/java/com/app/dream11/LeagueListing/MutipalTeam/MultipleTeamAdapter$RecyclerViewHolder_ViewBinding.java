@@ -1,0 +1,62 @@
+package com.app.dream11.LeagueListing.MutipalTeam;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.app.dream11Pro.R;
+
+import app.databinding.RelativeTimeTextView;
+import app.databinding.ViewFinder;
+
+/**
+ * Binds the views of a team row and clears them again on unbind.
+ */
+public class MultipleTeamAdapter$RecyclerViewHolder_ViewBinding implements Unbinder {
+  private MultipleTeamAdapter.RecyclerViewHolder target;
+
+  @UiThread
+  public MultipleTeamAdapter$RecyclerViewHolder_ViewBinding(MultipleTeamAdapter.RecyclerViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.teamName = ViewFinder.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", RelativeTimeTextView.class);
+    target.captainName = ViewFinder.findRequiredViewAsType(source, R.id.captain_value, "field 'captainName'", RelativeTimeTextView.class);
+    target.vicecaptainName = ViewFinder.findRequiredViewAsType(source, R.id.vice_captain_value, "field 'vicecaptainName'", RelativeTimeTextView.class);
+    target.preview = ViewFinder.findRequiredViewAsType(source, R.id.preview, "field 'preview'", RelativeTimeTextView.class);
+    // This id comes from another library's R class, not the app's. It only works if that id
+    // matches the checkbox in this layout.
+    target.checkbox = ViewFinder.findRequiredViewAsType(source, in.dortarix.godel.R.id.checkbox, "field 'checkbox'", ImageView.class);
+    target.currentTeam = ViewFinder.findRequiredViewAsType(source, R.id.joined_tv, "field 'currentTeam'", RelativeTimeTextView.class);
+    target.mainRel = ViewFinder.findRequiredViewAsType(source, R.id.main_rel, "field 'mainRel'", RelativeLayout.class);
+    target.starPlayerName = ViewFinder.findRequiredViewAsType(source, R.id.star_player_name, "field 'starPlayerName'", RelativeTimeTextView.class);
+    // These two are looked up as plain views, with no type check, because the fields are typed
+    // View.
+    target.starPlayerLayout = ViewFinder.findRequiredView(source, R.id.star_player, "field 'starPlayerLayout'");
+    target.cVcLayout = ViewFinder.findRequiredView(source, R.id.c_vc_layout, "field 'cVcLayout'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MultipleTeamAdapter.RecyclerViewHolder target = this.target;
+    // Calling unbind again after it has already run throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.teamName = null;
+    target.captainName = null;
+    target.vicecaptainName = null;
+    target.preview = null;
+    target.checkbox = null;
+    target.currentTeam = null;
+    target.mainRel = null;
+    target.starPlayerName = null;
+    target.starPlayerLayout = null;
+    target.cVcLayout = null;
+  }
+}

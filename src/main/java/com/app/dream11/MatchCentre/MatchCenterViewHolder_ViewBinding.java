@@ -1,0 +1,43 @@
+package com.app.dream11.MatchCentre;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import in.dortarix.godel.R;
+
+import app.AppTextView;
+import app.databinding.ViewFinder;
+
+/**
+ * Binds MatchCenterViewHolder fields from a row view; optional lookups may leave fields null,
+ * required ones fail if the id is missing.
+ */
+public class MatchCenterViewHolder_ViewBinding implements Unbinder {
+    private MatchCenterViewHolder target;
+
+    @UiThread
+    public MatchCenterViewHolder_ViewBinding(MatchCenterViewHolder target, View source) {
+        this.target = target;
+
+        // sectionMatches, tourName, icon and details are looked up as optional, so layouts without
+        // them bind with null fields and callers must check before use.
+        target.sectionMatches = ViewFinder.findOptionalViewAsType(source,
+                R.id.sectionMatches, "field 'sectionMatches'", LinearLayout.class);
+        target.tourName = ViewFinder.findOptionalViewAsType(source, R.id.tourName, "field 'tourName'", AppTextView.class);
+        target.icon = ViewFinder.findOptionalViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.details = ViewFinder.findOptionalViewAsType(source, R.id.details, "field 'details'", RelativeLayout.class);
+        // joinedContest, joinedRel, view_container and televised are required, so every layout
+        // bound through this class must contain all four ids.
+        target.joinedContest = ViewFinder.findRequiredViewAsType(source,
+                R.id.joined_contestText, "field 'joinedContest'", AppTextView.class);
+        target.joinedRel = ViewFinder.findRequiredViewAsType(source, R.id.joined_rel, "field 'joinedRel'", RelativeLayout.class);
+        target.view_container = ViewFinder.findRequiredViewAsType(source,
+                R.id.view_container, "field 'view_container'", RelativeLayout.class);
+        target.televised = ViewFinder.findRequiredViewAsType(source, R.id.televised, "field 'televised'", ImageView.class);
+    }
+}

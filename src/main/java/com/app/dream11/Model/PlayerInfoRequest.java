@@ -1,0 +1,24 @@
+package com.app.dream11.Model;
+
+import app.databinding.AppState;
+import app.DeviceInfo;
+
+/**
+ * Adds a player id to a RoundPlayerRequest, whose constructor also receives the app state.
+ */
+public class PlayerInfoRequest extends RoundPlayerRequest {
+
+    private String playerId;
+
+    public PlayerInfoRequest(DeviceInfo deviceInfo, IEventDataProvider dataProvider, AppState AppState) {
+        super(deviceInfo, dataProvider, AppState);
+    }
+
+    public String getPlayerId() {
+        return playerId;
+    }
+
+    public void setPlayerId(String playerId) {
+        this.playerId = playerId;
+    }
+}

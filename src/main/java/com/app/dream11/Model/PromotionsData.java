@@ -1,0 +1,36 @@
+package com.app.dream11.Model;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.databinding.FieldMapping;
+
+/**
+ * Each field accepts either the key or the alternate name when mapped.
+ */
+public class PromotionsData implements Serializable {
+
+  @FieldMapping(key = "MinReducedEntryFee", alternate = "minReducedEntryFee") Double minReducedEntryFee;
+  @FieldMapping(key = "AllPromotions", alternate = "allPromotions") List<PromotionObject> allPromotions;
+  /**
+   * Integer.MIN_VALUE stays in place when no promotion id is mapped, so callers can tell "none"
+   * from a real id.
+   */
+  @FieldMapping(key = "bestPromotionId", alternate = "selectedPromotionId") int selectedPromotionId = Integer.MIN_VALUE;
+
+  public Double getMinReducedEntryFee() {
+    return minReducedEntryFee;
+  }
+
+  public List<PromotionObject> getAllPromotions() {
+    return allPromotions;
+  }
+
+  public int getSelectedPromotionId() {
+    return selectedPromotionId;
+  }
+
+  public void setSelectedPromotionId(int selectedPromotionId) {
+    this.selectedPromotionId = selectedPromotionId;
+  }
+}

@@ -1,0 +1,34 @@
+package com.app.dream11.Payment;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dream11.androidhelpers.adapters.BaseAdapter;
+
+import shared.FontTextView;
+
+/**
+ * Holder for a fallback card row with icon, title and description; fields are bound once on
+ * creation.
+ */
+public class CardFallBackViewHolder extends BaseAdapter.ViewHolder {
+    @BindView
+    RelativeLayout mainView;
+    @BindView
+    public ImageView icon;
+    @BindView
+    public FontTextView title;
+    @BindView
+    public FontTextView desc;
+
+
+    public CardFallBackViewHolder(Context context, int layout, ViewGroup parent) {
+        super(context, layout, parent);
+        ButterKnife.bind(this, getItemView());
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.dream11.Payment;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import in.dortarix.godel.R;
+
+import shared.FontTextView;
+import app.databinding.ViewFinder;
+
+/**
+ * Binds the fallback row's title, description, icon and main view; each id must exist in the row
+ * layout or binding fails.
+ */
+public class CardFallBackViewHolder_ViewBinding implements Unbinder {
+  private CardFallBackViewHolder target;
+
+  @UiThread
+  public CardFallBackViewHolder_ViewBinding(CardFallBackViewHolder target, View source) {
+    this.target = target;
+
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", FontTextView.class);
+    target.desc = ViewFinder.findRequiredViewAsType(source, 2131231069, "field 'desc'", FontTextView.class);
+    target.icon = ViewFinder.findRequiredViewAsType(source, 2131231293, "field 'icon'", ImageView.class);
+    target.mainView = ViewFinder.findRequiredViewAsType(source, 2131231526, "field 'mainView'", RelativeLayout.class);
+  }
+}

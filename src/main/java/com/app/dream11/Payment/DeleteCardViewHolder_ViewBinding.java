@@ -1,0 +1,28 @@
+package com.app.dream11.Payment;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.app.dream11.UI.PaymentCardView;
+
+import shared.FontTextView;
+import app.databinding.ViewFinder;
+
+/**
+ * Binds the card view and delete label; both ids are required, so a row layout missing either
+ * fails when the holder is created.
+ */
+public class DeleteCardViewHolder_ViewBinding implements Unbinder {
+  private DeleteCardViewHolder target;
+
+  @UiThread
+  public DeleteCardViewHolder_ViewBinding(DeleteCardViewHolder target, View source) {
+    this.target = target;
+
+    target.cardView = ViewFinder.findRequiredViewAsType(source, 2131230931, "field 'cardView'", PaymentCardView.class);
+    target.delete = ViewFinder.findRequiredViewAsType(source, 2131231067, "field 'delete'", FontTextView.class);
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.app.dream11.Payment;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.app.dream11.R;
+
+import app.databinding.PagedRecyclerView;
+import app.databinding.RelativeTimeTextView;
+import app.databinding.ViewFinder;
+
+/**
+ * Binds the wallet options fragment's views from an inflated layout, assigning each field on the
+ * target directly.
+ */
+public class WalletsOptionsFragment_ViewBinding implements Unbinder {
+  private WalletsOptionsFragment target;
+
+  @UiThread
+  public WalletsOptionsFragment_ViewBinding(WalletsOptionsFragment target, View source) {
+    this.target = target;
+
+    // Every lookup is required, so the layout must contain each of these ids with a matching view
+    // type or binding fails at construction.
+    target.list = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
+    target.amt = ViewFinder.findRequiredViewAsType(source, R.id.amt, "field 'amt'", RelativeTimeTextView.class);
+    target.progress_bar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    target.mainRel = ViewFinder.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+  }
+
+}

@@ -1,0 +1,52 @@
+package com.app.dream11.Promotions;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.app.dream11Pro.R;
+
+import app.databinding.FontButton;
+import app.databinding.ViewFinder;
+
+import app.databinding.dI;
+
+/**
+ * Binds PromotionDialog's views by id; every lookup is required, so a layout without one of these
+ * ids fails at bind time.
+ */
+public class PromotionDialog_ViewBinding implements Unbinder {
+  private PromotionDialog target;
+
+  @UiThread
+  public PromotionDialog_ViewBinding(PromotionDialog target, View source) {
+    this.target = target;
+
+    target.cancel = ViewFinder.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", ImageView.class);
+    target.action1 = ViewFinder.findRequiredViewAsType(source, R.id.action1, "field 'action1'", FontButton.class);
+    target.image = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", dI.class);
+    target.desc = ViewFinder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", dI.class);
+    target.mainRel = ViewFinder.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PromotionDialog target = this.target;
+    // Unbinding twice throws instead of silently nulling fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cancel = null;
+    target.action1 = null;
+    target.image = null;
+    target.title = null;
+    target.desc = null;
+    target.mainRel = null;
+  }
+}

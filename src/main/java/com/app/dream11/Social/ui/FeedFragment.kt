@@ -1,0 +1,209 @@
+package com.app.dream11.Social.ui
+
+import android.os.Bundle
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.LinearLayoutManager
+import android.view.View
+import app.databinding.AppUtils
+import app.databinding.BasePresenter
+import app.databinding.ErrorHandler
+import app.databinding.FeedData
+import app.databinding.FeedItem
+import app.databinding.FeedPresenter
+import app.databinding.GameConfigProvider
+import app.databinding.ListItemBinder
+import app.databinding.LoadMoreAdapter
+import app.databinding.ObservableListAdapter2
+import app.databinding.PresenterFactory
+import app.databinding.PresenterViewEvent
+import app.databinding.ViewCallback
+import com.app.dream11.Dream11.BaseFragmentMVP
+import com.app.dream11.Model.ErrorModel
+import com.app.dream11.Model.FlowState
+import com.app.dream11.NewHome.HomeActivity
+import com.app.dream11.NewHome.IHomeHolder
+import com.app.dream11.R
+import com.app.dream11.Social.Model.FeedUserTeamVM
+import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog
+import kotlinx.android.synthetic.main.fragment_feeds.*
+
+class FeedFragment : BaseFragmentMVP(), ViewCallback {
+
+
+    private val spanCount = 2
+    lateinit var adapter: LoadMoreAdapter
+    lateinit var previewSheetDialog: PreviewSheetDialog
+    lateinit var feedPresenter: FeedPresenter
+    private var feedData: FeedData? = null
+    private val feedItems = ObservableListAdapter2<FeedItem>()
+    private val siteLookup = GameConfigProvider()
+
+
+    override fun onFeedLoaded(model: Any?) {
+        showFeed(model as FeedData?)
+    }
+
+    override fun createPresenter(): BasePresenter<FeedData> {
+        feedPresenter = PresenterFactory.getInstance().feedPresenter
+        return feedPresenter
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_feeds
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AppUtils.initProgressBar(feedProgressBar, context)
+        previewSheetDialog = PreviewSheetDialog(baseActivity, this)
+
+        errorHandleLayout.setRootViewForSnackbar(this.view)
+        feedRefresh.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+            // The error layout is reset before refreshing so a stale error is not kept over new
+            // data.
+            errorHandleLayout.resetError()
+            feedPresenter.refreshFeed()
+        })
+    }
+
+
+
+    override fun onResume() {
+        super.onResume()
+        // Tells a home holder parent which fragment is now visible on each resume.
+        if (parentFragment is IHomeHolder) {
+            (parentFragment as IHomeHolder).onFragmentSelected(this)
+        }
+    }
+
+    private fun setupAdapterListener() {
+
+        adapter.setLoadMoreListener(object : LoadMoreAdapter.LoadMoreListener {
+            override fun onLoadMore() {
+                feedPresenter.loadMore()
+            }
+        })
+
+
+        // Loading is enabled only after the listener is attached, so onLoadMore always reaches the
+        // presenter.
+        adapter.isLoadingEnabled = true
+    }
+
+    override fun onEvent(event: Any?) {
+        super.onEvent(event)
+        if (event is PresenterViewEvent) {
+            when (event.id) {
+                FeedPresenter.CODES.refreshDone() -> {
+                    // Only stops the spinner when a refresh is actually in progress.
+                    if (feedRefresh.isRefreshing()) {
+                        feedRefresh.setRefreshing(false)
+                    }
+                }
+                FeedPresenter.CODES.feedTeamSelected() -> {
+                    try {
+                        val itemViewModel = event.message as FeedUserTeamVM
+                        val site = itemViewModel.teamInfo().userTeam().site()
+                        // The preview opens only when the team's site resolves in
+                        // GameConfigProvider; otherwise a generic error is shown instead.
+                        if (siteLookup.lookup(site) != null) {
+                            previewSheetDialog.showFeedTeam(itemViewModel.teamInfo().userTeam(), itemViewModel.owner().teamName(), site, itemViewModel.teamInfo().points())
+                            previewSheetDialog.show()
+                        } else {
+                            ErrorHandler.getInstance().showError(view, ErrorModel("ooks like a technical error occurred"))
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+
+                }
+                // adapter is lateinit, so clearItems before the first showFeed would throw.
+                FeedPresenter.CODES.clearItems() -> adapter.release()
+                FeedPresenter.CODES.setupAdapter() -> this.setupAdapterListener()
+                FeedPresenter.CODES.errorShown() -> errorHandleLayout.showErrorState()
+                FeedPresenter.CODES.errorReceived() -> {
+                    val errorModel = appController.toErrorModel(event.message as Throwable?)
+                    errorHandleLayout.setErrorResponse(errorModel)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    override fun onFlagChanged(flag: Boolean?) {
+        super.onFlagChanged(flag)
+        // The dialog is rebuilt on every flag change so it picks up the new state.
+        previewSheetDialog = PreviewSheetDialog(baseActivity, this)
+    }
+
+    override fun onViewTapped(v: View?) {
+
+    }
+
+    fun showFeed(data: FeedData?) {
+        // data-binding field id of the feed data
+        presenter.postValue(77, data)
+        baseActivity.title = getString(R.string.feed)
+
+        feedData = data
+
+        val recycler = rvFeeds
+        // The list is built only on the first load; later loads leave the existing adapter, items
+        // and header as they are, so data must be non-null the first time or the !! throws.
+        if (recycler.adapter == null) {
+
+            feedItems.items = data!!.items()
+            feedItems.itemBinding = data.itemBinding()
+
+            adapter = LoadMoreAdapter(feedItems,
+                    ListItemBinder(data.viewModel()))
+
+            // Load-more fires when the list comes within spanCount (2) items of its end, even
+            // though the layout is linear.
+            adapter.threshold = spanCount
+            val manager = LinearLayoutManager(context)
+            recycler.layoutManager = manager
+            recycler.adapter = adapter
+            // Inside HomeActivity the team header is hidden; elsewhere it is set up with the
+            // presenter's user id and save callback.
+            if(baseActivity is HomeActivity){
+                val teamHeaderView = header
+                teamHeaderView.visibility = View.GONE
+            }else {
+                val teamHeaderView = header
+                teamHeaderView.setup(baseActivity, this.feedPresenter.userId, this.feedPresenter.onSave())
+            }
+        }
+    }
+
+    override fun onNewFlowState(state: FlowState) {
+        super.onNewFlowState(state)
+        if (baseActivity != null) {
+            baseActivity.runOnUiThread(object : Runnable {
+                override fun run() {
+                    // Existing items are cleared only when a list is already shown, then a fresh
+                    // load always starts.
+                    if(rvFeeds != null &&
+                            rvFeeds.adapter != null){
+                            feedPresenter.clearFeed()
+                    }
+                    feedPresenter.loadFeed(true,true)
+
+                }
+            })
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): FeedFragment {
+            return FeedFragment()
+        }
+    }
+}
