@@ -1,0 +1,17 @@
+package app.databinding;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class CardNumberValidatorTest {
+
+    @Test
+    public void appliesTheLuhnCheckToOddAndEvenLengths() {
+        assertTrue(new CardNumberValidator("4111 1111 1111 1111").isValid());
+        assertTrue(new CardNumberValidator("79927398713").isValid());
+        assertFalse(new CardNumberValidator("4111 1111 1111 1112").isValid());
+        assertFalse(new CardNumberValidator("   ").isValid());
+    }
+}
