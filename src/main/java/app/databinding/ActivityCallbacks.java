@@ -215,7 +215,7 @@ public class ActivityCallbacks {
   public String getAttributionUrl(String link){
     // Builds from the active game and its WLS URL, falling back to the defaults defined below when
     // no game is active.
-    return mAttributionTracker.buildShareMessage(getGameId(),getAuthToken(),link,getWlsUrl(),AppState.getInstance().getMatchCentreBean());
+    return mAttributionTracker.buildShareMessage(getGameId(),getAuthToken(),link,getWlsUrl(),MatchProvider.getInstance().getMatchCentreBean());
   }
 
   public void setScreenName(String name) {

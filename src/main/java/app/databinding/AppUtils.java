@@ -282,7 +282,7 @@ public class AppUtils {
                         // The dialog action opens the joined-leagues flow for the current match
                         // centre tour and round, then finishes this activity.
                         FlowState flowState = new FlowState(FlowStates.MY_JOINED_LEAGUES);
-                        MatchCentreBean matchCentreBean  =AppState.getInstance().getMatchCentreBean();
+                        MatchCentreBean matchCentreBean  =MatchProvider.getInstance().getMatchCentreBean();
                         flowState.putExtra("tourID", matchCentreBean.getTourId());
                         flowState.putExtra("roundID", matchCentreBean.getRoundId());
                         activity.performFlowOperation(flowState);

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Description :
  * AppsFlyer and Branch.io referral tracker.
  */
-public class AttributionTracker extends app.databinding.AppSession implements app.databinding.ErrorHandler2.RequestHandler {
+public class AttributionTracker extends app.databinding.AppSession implements app.databinding.RequestBroker.RequestHandler {
 
     private static int ObjectsArrayC = 0;
     private static int ObjectsArray = 1;
@@ -58,7 +58,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     }
 
     public AttributionTracker(IAppDataProvider dataProvider, ServiceProvider serviceProvider,
-                              ErrorHandler2 errorHandler, EventDataHolder dataHolder) {
+                              RequestBroker errorHandler, EventDataHolder dataHolder) {
         super(dataProvider, serviceProvider, errorHandler);
         Log.d(AppConstants.TAG, "Constructor");
         this.dataSink = dataHolder;

@@ -14,14 +14,14 @@ import java.util.List;
 
 /**
  * Base for league-list view models: turns a listing response into per-section league types and
- * delegates selection state to the injected LeagueRepositoryDeps.
+ * delegates selection state to the injected LeagueSelectionState.
  */
 public abstract class BaseLeagueRepository extends BaseViewModel {
 
 	protected ApiService router;
 	protected BasePrefs screenInfo;
 	protected StorageProvider deviceInfo;
-	protected LeagueRepositoryDeps selectionState;
+	protected LeagueSelectionState selectionState;
 	/**
 	 * Rebuilt on every buildLeagueTypes call, so it only reflects the latest response passed in.
 	 */
@@ -31,9 +31,9 @@ public abstract class BaseLeagueRepository extends BaseViewModel {
 	 */
 	List<LeagueInfo> sectionLeagues=new ArrayList<>();
 
-	public BaseLeagueRepository(ApiManager api,
-			IAppDataProvider analyticsHandler, LeagueRepositoryDeps selectedLeagueProvider,
-			ErrorHandler2 errorHandler) {
+	public BaseLeagueRepository(ServiceProvider api,
+			IAppDataProvider analyticsHandler, LeagueSelectionState selectedLeagueProvider,
+			RequestBroker errorHandler) {
 		super(analyticsHandler, api, errorHandler);
 
 		this.router = api.getSessionService();

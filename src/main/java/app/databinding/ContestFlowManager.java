@@ -43,8 +43,8 @@ public class ContestFlowManager extends BaseViewModel {
     private final AppInitializer preferences;
     private DeviceInfo device;
 
-    public ContestFlowManager(ApiManager apiManager, IAppDataProvider dataProvider,
-                              ErrorHandler2 errorHandler) {
+    public ContestFlowManager(ServiceProvider apiManager, IAppDataProvider dataProvider,
+                              RequestBroker errorHandler) {
         super(dataProvider, apiManager, errorHandler);
         apiService = apiManager.getSessionService();
         device = dataProvider.getDevice();

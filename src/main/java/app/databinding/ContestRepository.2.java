@@ -16,9 +16,9 @@ import app.databinding.Rf;
 public class ContestRepository  extends BaseViewModel {
     private AppInitializer appInitializer;
     private final ServiceLocator serviceLocator;
-    public ContestRepository(ApiManager apiManager,
+    public ContestRepository(ServiceProvider apiManager,
                           IAppDataProvider dataProvider,
-                          ErrorHandler2 errorHandler) {
+                          RequestBroker errorHandler) {
         super(dataProvider, apiManager,errorHandler);
         // Only the session service is kept; the API service is looked up from it on every call.
         serviceLocator = apiManager.getSessionService();

@@ -29,7 +29,7 @@ import app.databinding.VD;
  * Serves CHECK_IS_ONBOARDING requests from the handler registered in the constructor, and exposes
  * sign-in, onboarding, config and device data to the screens.
  */
-public class ContestRepository extends BaseViewModel implements ErrorHandler2.RequestHandler<BaseRequest> {
+public class ContestRepository extends BaseViewModel implements RequestBroker.RequestHandler<BaseRequest> {
     private final DeviceInfo deviceInfo;
     private final AppInitializer appInitializer;
     private ServiceLocator notificationService;
@@ -55,7 +55,7 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
     private static boolean useCharInput = true;
     private static int cipherShift = 9;
 
-    public ContestRepository(ApiManager provider, IAppDataProvider appDataProvider, ErrorHandler2 handler) {
+    public ContestRepository(ServiceProvider provider, IAppDataProvider appDataProvider, RequestBroker handler) {
         super(appDataProvider, provider, handler);
         handler.register(RequestType.CHECK_IS_ONBOARDING, this);
         this.notificationService = provider.getNotificationService();

@@ -479,8 +479,8 @@ public class CreateTeamPresenter extends BasePresenter
     try
     {
       NewEvents localNewEvents = new NewEvents("Create Team Next Tapped", EventCategory.$UNKNOWN);
-      localNewEvents.addProperty("roundId", Integer.valueOf(AppState.getInstance().getMatchCentreBean().getRoundId()));
-      localNewEvents.addProperty("tourId", Integer.valueOf(AppState.getInstance().getMatchCentreBean().getTourId()));
+      localNewEvents.addProperty("roundId", Integer.valueOf(MatchProvider.getInstance().getMatchCentreBean().getRoundId()));
+      localNewEvents.addProperty("tourId", Integer.valueOf(MatchProvider.getInstance().getMatchCentreBean().getTourId()));
       AppSession localAppSession1 = this.gateway;
       double d;
       try
@@ -612,8 +612,8 @@ public class CreateTeamPresenter extends BasePresenter
   {
     try
     {
-      int i = AppState.getInstance().getMatchCentreBean().getTourId();
-      int j = AppState.getInstance().getMatchCentreBean().getRoundId();
+      int i = MatchProvider.getInstance().getMatchCentreBean().getTourId();
+      int j = MatchProvider.getInstance().getMatchCentreBean().getRoundId();
       AppSession localAppSession1 = this.gateway;
       int k = paramPlayerVM.getPlayerId();
       String str = paramPlayerVM.getTeam();

@@ -149,7 +149,7 @@ public class DateTimeUtils {
     }
 
     public static long getRoundElapsedSeconds() {
-        long time = AppState.getInstance().getMatchCentreBean().getRoundStartTime();
+        long time = MatchProvider.getInstance().getMatchCentreBean().getRoundStartTime();
         return elapsedSecondsSince(time);
     }
 

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * into the FlowState the app should open. Answers SET_DEEPLINKDATA and GET_FLOW_STATE requests
  * from the message pool.
  */
-public class DeepLinkManager extends BaseLeagueRepository implements ErrorHandler2.RequestHandler {
+public class DeepLinkManager extends BaseLeagueRepository implements RequestBroker.RequestHandler {
 
     private final MatchProvider matchCentreStore;
     private DeviceInfo device;
@@ -49,7 +49,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements ErrorHandle
     private PublishSubject<String> referralCodeSubject;
 
 
-    public DeepLinkManager(IAppDataProvider interactor, ApiManager apiManager, ErrorHandler2 appErrorHandler, LeagueRepositoryDeps baseRepositoryDeps, MatchProvider matchProvider) {
+    public DeepLinkManager(IAppDataProvider interactor, ServiceProvider apiManager, RequestBroker appErrorHandler, LeagueSelectionState baseRepositoryDeps, MatchProvider matchProvider) {
         super(apiManager, interactor, baseRepositoryDeps, appErrorHandler);
         device = interactor.getDevice();
 

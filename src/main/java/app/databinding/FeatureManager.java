@@ -68,13 +68,13 @@ public class FeatureManager {
 
       attributionTracker = new AttributionTracker(dataHolderFactory.getProvider(), appComponent.getComponents(), dataCache, dataHolderFactory.getEventsDataHolder());
       gameConfigRepository = new GameConfigRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
-      teamPreviewHandler = new TeamPreviewHandler(dataHolderFactory.getProvider(), appComponent.getComponents(), AppState.getInstance(), dataCache);
+      teamPreviewHandler = new TeamPreviewHandler(dataHolderFactory.getProvider(), appComponent.getComponents(), MatchProvider.getInstance(), dataCache);
       onboardingPresenter = new OnboardingPresenter(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
 
       ServiceProvider p = appComponent.getComponents();
       RequestBroker<TypedRequest, ResponseMessage, Object> cache = dataCache;
       IAppDataProvider d = dataHolderFactory.getProvider();
-      AppState c = AppState.getInstance();
+      MatchProvider c = MatchProvider.getInstance();
       AppSession session;
       // The session is constructed reflectively from the resolved class; the cause of a failure is rethrown.
       try {
@@ -84,7 +84,7 @@ public class FeatureManager {
         args[1] = cache;
         args[0] = p;
         session = (AppSession) ((Class) ClassResolver.resolve(0, 4, '\0'))
-            .getDeclaredConstructor(ServiceProvider.class, RequestBroker.class, IAppDataProvider.class, AppState.class)
+            .getDeclaredConstructor(ServiceProvider.class, RequestBroker.class, IAppDataProvider.class, MatchProvider.class)
             .newInstance(args);
       } catch (Throwable e) {
         // Reflection wraps a constructor failure, for example in an InvocationTargetException.
@@ -158,7 +158,7 @@ public class FeatureManager {
     if (deepLinkManager == null) {
       deepLinkManager = new DeepLinkManager(dataHolderFactory.getProvider(),
           appComponent.getComponents(), dataCache, dataHolderFactory.getLeagueDataHolder(),
-          AppState.getInstance());
+          MatchProvider.getInstance());
     }
     return deepLinkManager;
   }
@@ -169,14 +169,14 @@ public class FeatureManager {
 
   public synchronized AuthPresenter getSubscriptionFeature() {
     if (authPresenter == null) {
-      authPresenter = new AuthPresenter(dataHolderFactory.getProvider(), appComponent.getComponents(), dataCache, AppState.getInstance());
+      authPresenter = new AuthPresenter(dataHolderFactory.getProvider(), appComponent.getComponents(), dataCache, MatchProvider.getInstance());
     }
     return authPresenter;
   }
 
   public synchronized LeagueListingFeature getLeagueListing() {
     if (leagueListingFeature == null) {
-      leagueListingFeature = new LeagueListingFeature(appComponent.getComponents(), dataHolderFactory.getProvider(), dataHolderFactory.getLeagueDataHolder(), AppState.getInstance(), new LeagueFilterStore(), dataCache);
+      leagueListingFeature = new LeagueListingFeature(appComponent.getComponents(), dataHolderFactory.getProvider(), dataHolderFactory.getLeagueDataHolder(), MatchProvider.getInstance(), new LeagueFilterStore(), dataCache);
     }
     return leagueListingFeature;
   }
@@ -200,7 +200,7 @@ public class FeatureManager {
   public synchronized QuickCheckViewModel getPaymentFeature() {
     if (quickCheckViewModel == null) {
       quickCheckViewModel = new QuickCheckViewModel(dataHolderFactory.getProvider(),
-          appComponent.getComponents(), dataCache, AppState.getInstance());
+          appComponent.getComponents(), dataCache, MatchProvider.getInstance());
     }
     return quickCheckViewModel;
   }
@@ -208,7 +208,7 @@ public class FeatureManager {
   public synchronized WithdrawDataSource getEventFeature() {
     if (withdrawDataSource == null) {
       withdrawDataSource = new WithdrawDataSource(appComponent.getComponents(),
-          dataHolderFactory.getProvider(), AppState.getInstance(), dataCache);
+          dataHolderFactory.getProvider(), MatchProvider.getInstance(), dataCache);
     }
     return withdrawDataSource;
   }
@@ -216,7 +216,7 @@ public class FeatureManager {
   public synchronized MyTeamsFeature getContestFeature() {
     if (myTeamsFeature == null) {
       myTeamsFeature = new MyTeamsFeature(appComponent.getComponents(), dataHolderFactory.getProvider(),
-          dataHolderFactory.getLeagueDataHolder(), dataCache, AppState.getInstance());
+          dataHolderFactory.getLeagueDataHolder(), dataCache, MatchProvider.getInstance());
     }
     return myTeamsFeature;
   }
@@ -255,7 +255,7 @@ public class FeatureManager {
 
   public ProfileRepository getMatchFeature() {
     if (profileRepository == null) {
-      profileRepository = new ProfileRepository(appComponent.getComponents(), dataHolderFactory.getProvider(),dataCache, AppState.getInstance());
+      profileRepository = new ProfileRepository(appComponent.getComponents(), dataHolderFactory.getProvider(),dataCache, MatchProvider.getInstance());
     }
     return profileRepository;
   }
@@ -291,7 +291,7 @@ public class FeatureManager {
   public OverlayFeature getOverlay() {
     if (overlayFeature == null) {
       overlayFeature = new OverlayFeature(appComponent.getComponents(),
-              dataHolderFactory.getProvider(), AppState.getInstance());
+              dataHolderFactory.getProvider(), MatchProvider.getInstance());
     }
     return overlayFeature;
   }

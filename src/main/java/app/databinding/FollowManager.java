@@ -27,7 +27,7 @@ import java.util.HashMap;
  * Social data access for follow lists, follow and unfollow actions, profile headers, feeds and
  * activities; also answers GET_FOLLOW_UNFOLLOW requests posted to the message pool.
  */
-public class FollowManager extends BaseViewModel implements ErrorHandler2.RequestHandler {
+public class FollowManager extends BaseViewModel implements RequestBroker.RequestHandler {
 
     private ServiceLocator graphqlService;
     private final AppInitializer settings;
@@ -40,8 +40,8 @@ public class FollowManager extends BaseViewModel implements ErrorHandler2.Reques
     private String pageToken;
 
 
-    public FollowManager(ApiManager apiService, IAppDataProvider dbOperationHelper,
-                         ErrorHandler2 errorHandler) {
+    public FollowManager(ServiceProvider apiService, IAppDataProvider dbOperationHelper,
+                         RequestBroker errorHandler) {
         super(dbOperationHelper, apiService, errorHandler);
         graphqlService = apiService.getSessionService();
         device = dbOperationHelper.getDevice();

@@ -116,9 +116,9 @@ public class LeagueListAdapter extends BaseAdapter {
             config.getSequenceNumber());
         event.addProperty("sectionTitle", config.getTitle());
         event.addProperty("tourId",
-            AppState.getInstance().getMatchCentreBean().getTourId());
+            MatchProvider.getInstance().getMatchCentreBean().getTourId());
         event.addProperty("roundId",
-            AppState.getInstance().getMatchCentreBean().getRoundId());
+            MatchProvider.getInstance().getMatchCentreBean().getRoundId());
         clickListener.trackEvent(event);
         headerListener.onLeagueTypeSelected(leagueType1);
       }

@@ -734,7 +734,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     }
 
     private MatchCentreBean getCurrentMatchCentre() {
-        MatchCentreBean matchCentreBean = AppState.getInstance().getMatchCentreBean();
+        MatchCentreBean matchCentreBean = MatchProvider.getInstance().getMatchCentreBean();
         return matchCentreBean;
     }
 

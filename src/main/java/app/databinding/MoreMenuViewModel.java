@@ -35,7 +35,7 @@ public class MoreMenuViewModel {
      * @param appDataProvider the app data provider
      * @param apiManager      the api manager
      */
-    public MoreMenuViewModel(IAppDataProvider appDataProvider, ApiManager apiManager) {
+    public MoreMenuViewModel(IAppDataProvider appDataProvider, ServiceProvider apiManager) {
         config = apiManager.getSessionService();
         deviceInfo = appDataProvider.getDevice();
         featureFlags = apiManager.getSyncService();

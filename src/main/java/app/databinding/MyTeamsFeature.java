@@ -31,10 +31,10 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 	ApiService service;
 
 
-	public MyTeamsFeature(ApiManager apiManager,
+	public MyTeamsFeature(ServiceProvider apiManager,
 				   IAppDataProvider dataProvider,
-				   LeagueRepositoryDeps repositoryDeps,
-				   ErrorHandler2 handler,
+				   LeagueSelectionState repositoryDeps,
+				   RequestBroker handler,
 				   MatchProvider gameData) {
 
 		super(apiManager, dataProvider, repositoryDeps, handler);

@@ -59,7 +59,7 @@ public class ProfileRepository extends BaseRepository {
   private static int tableOffset = 1295681360;
 
   //region variables
-  private final AppState config;
+  private final MatchProvider config;
   private ServiceLocator apiHolder;
   private DeviceInfo device;
   private final AppInitializer remoteConfig;
@@ -68,7 +68,7 @@ public class ProfileRepository extends BaseRepository {
 
   public ProfileRepository(
       ServiceProvider decoratedInterface,
-      IAppDataProvider iAppDataProvider, ErrorHandler2 errorHandler, AppState config) {
+      IAppDataProvider iAppDataProvider, RequestBroker errorHandler, MatchProvider config) {
     super(iAppDataProvider, decoratedInterface, errorHandler);
     apiHolder = decoratedInterface.getSessionService();
     this.config = config;

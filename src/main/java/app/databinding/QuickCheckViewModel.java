@@ -15,8 +15,8 @@ public class QuickCheckViewModel extends BaseViewModel {
   private ApiService stateRepository;
   private MatchProvider matchProvider;
 
-  public QuickCheckViewModel(IAppDataProvider iAppDataProvider, ApiManager service,
-                             ErrorHandler2 errorHandler, MatchProvider matchProvider) {
+  public QuickCheckViewModel(IAppDataProvider iAppDataProvider, ServiceProvider service,
+                             RequestBroker errorHandler, MatchProvider matchProvider) {
     super(iAppDataProvider, service, errorHandler);
     this.stateRepository = service.getSessionService();
     this.matchProvider = matchProvider;

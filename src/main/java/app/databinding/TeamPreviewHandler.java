@@ -28,12 +28,12 @@ import java.util.List;
  * Builds the row-per-player-type preview for a team and answers the two preview requests it
  * registers for on the message pool.
  */
-public class TeamPreviewHandler extends BaseViewModel implements ErrorHandler2.RequestHandler
+public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.RequestHandler
 {
 
     private final MatchProvider dataMapper;
 
-    public TeamPreviewHandler(IAppDataProvider dataProvider, ApiManager apiManager, MatchProvider dataMapper, ErrorHandler2 errorHandler)
+    public TeamPreviewHandler(IAppDataProvider dataProvider, ServiceProvider apiManager, MatchProvider dataMapper, RequestBroker errorHandler)
     {
         super(dataProvider, apiManager, errorHandler);
         this.dataMapper = dataMapper;

@@ -18,7 +18,7 @@ public class UserPrefPresenter extends BaseViewModel {
     private ApiService service;
     private DeviceInfo device;
 
-    public UserPrefPresenter(ApiManager apiManager, IAppDataProvider dataProvider, ErrorHandler2 errorHandler) {
+    public UserPrefPresenter(ServiceProvider apiManager, IAppDataProvider dataProvider, RequestBroker errorHandler) {
         super(dataProvider, apiManager, errorHandler);
         this.service = apiManager.getSessionService();
         this.device = dataProvider.getDevice();

@@ -29,10 +29,10 @@ import java.util.ArrayList;
 public class WithdrawDataSource extends AppSession {
     private final ApiService apiService;
     private final DeviceInfo deviceInfo;
-    private final AppState eventLogger;
+    private final MatchProvider eventLogger;
 
 
-    public WithdrawDataSource(ServiceProvider serviceProvider, IAppDataProvider dataProvider, AppState appState, RequestBroker requestBroker){
+    public WithdrawDataSource(ServiceProvider serviceProvider, IAppDataProvider dataProvider, MatchProvider appState, RequestBroker requestBroker){
         super(dataProvider,serviceProvider, requestBroker);
         this.apiService = serviceProvider.getSessionService();
         this.deviceInfo = dataProvider.getDevice();

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import app.databinding.AndroidSchedulers;
 import app.databinding.AnalyticsTracker;
 import app.databinding.AppFacade;
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
 import app.databinding.ContestConfig;
 import app.databinding.DateUtils2;
@@ -573,7 +573,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.If {
     try {
       nextDate = sdf.parse(DateUtils2.formatCountdown(
           "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-          AppState.getInstance().getMatchCentreBean().getRoundStartTime()));
+          MatchProvider.getInstance().getMatchCentreBean().getRoundStartTime()));
       long diff = new Date().getTime() - nextDate.getTime();
       diffInSec = TimeUnit.MILLISECONDS.toSeconds(diff);
     } catch (Exception e) {

@@ -30,7 +30,7 @@ import com.app.dream11.core.service.cache.CacheController;
 import app.databinding.AndroidSchedulers;
 import app.databinding.AppFacade;
 import app.databinding.AppLogger;
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
 import app.databinding.AnalyticsTracker;
 import shared.ErrorHandler;
@@ -214,8 +214,8 @@ public class LeagueJoinHandler {
             // A private league only exists on the server after creation, so its id, fee, balances
             // and invite code are taken from the response before any popup screen uses them.
             if (privateLeagueFlow) {
-                leagueInfo.setRoundId(AppState.getInstance().getMatchCentreBean().getRoundId());
-                leagueInfo.setTourId(AppState.getInstance().getMatchCentreBean().getTourId());
+                leagueInfo.setRoundId(MatchProvider.getInstance().getMatchCentreBean().getRoundId());
+                leagueInfo.setTourId(MatchProvider.getInstance().getMatchCentreBean().getTourId());
                 leagueInfo.setLeagueId(response.getLeagueId());
                 leagueInfo.setEntryFee(response.getEntryFee());
                 leagueInfo.setValidBalance(response.getValidBalance());

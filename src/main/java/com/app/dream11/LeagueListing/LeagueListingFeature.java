@@ -73,7 +73,7 @@ import app.databinding.ApiResponse2;
 import app.databinding.ApiResponse3;
 import app.databinding.AppFacade;
 import app.databinding.AppInitializer;
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
 import app.databinding.DeviceInfo;
 import app.databinding.DreamTeamResponseConsumer;
@@ -96,7 +96,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
   public static int defaultSectionId = Integer.MIN_VALUE;
   private LeagueType leagueType;
   private DeviceInfo device;
-  private AppState matchCentreProvider;
+  private MatchProvider matchCentreProvider;
   private LeagueFilterStore featureHelper;
   private LeagueInfo selectedLeague;
   private LeaderboardCallback listingConfig;
@@ -114,7 +114,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
       ServiceProvider serviceProvider,
       IAppDataProvider providerFacade,
       LeagueSelectionState selectionState,
-      AppState matchCentreProvider,
+      MatchProvider matchCentreProvider,
       LeagueFilterStore featureHelper,
       RequestBroker requestBroker) {
     super(serviceProvider, providerFacade, selectionState, requestBroker);
@@ -804,7 +804,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
               // This blocks on the first game config even though one was already emitted above.
               if (isDreamTeamEnabled2()) {
                 MatchCentreBean matchCentre =
-                    AppState.getInstance().getMatchCentreBean();
+                    MatchProvider.getInstance().getMatchCentreBean();
                 final DreamTeamResponse cacheResponse =
                     selectionState.getDreamTeamResponse();
                 // The cached dream team is reused only if it was built for the current round and

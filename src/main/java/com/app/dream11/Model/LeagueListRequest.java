@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.DeviceInfo;
 
 public class LeagueListRequest extends BaseRequest {
@@ -15,7 +15,7 @@ public class LeagueListRequest extends BaseRequest {
      * Copies tour and round ids from the app state's match centre bean, so that bean must be
      * non-null when this runs.
      */
-    public LeagueListRequest(DeviceInfo deviceInfo, IEventDataProvider App, AppState user) {
+    public LeagueListRequest(DeviceInfo deviceInfo, IEventDataProvider App, MatchProvider user) {
         super(deviceInfo, App);
         MatchCentreBean matchCentreBean = user.getMatchCentreBean();
         setTourId(matchCentreBean.getTourId());

@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.DeviceInfo;
 
 /**
@@ -10,8 +10,8 @@ public class PlayerInfoRequest extends RoundPlayerRequest {
 
     private String playerId;
 
-    public PlayerInfoRequest(DeviceInfo deviceInfo, IEventDataProvider dataProvider, AppState AppState) {
-        super(deviceInfo, dataProvider, AppState);
+    public PlayerInfoRequest(DeviceInfo deviceInfo, IEventDataProvider dataProvider, MatchProvider MatchProvider) {
+        super(deviceInfo, dataProvider, MatchProvider);
     }
 
     public String getPlayerId() {

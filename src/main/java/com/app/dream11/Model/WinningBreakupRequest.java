@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.DeviceInfo;
 
 /**
@@ -10,7 +10,7 @@ public class WinningBreakupRequest extends RoundPlayerRequest {
 
     private int leagueId;
     public WinningBreakupRequest(DeviceInfo deviceInfo, IEventDataProvider mUserWrapper,
-        AppState appState) {
+        MatchProvider appState) {
         super(deviceInfo, mUserWrapper, appState);
     }
 

@@ -43,7 +43,7 @@ import app.databinding.ErrorCallback;
 import common.TeamActionListener;
 import app.databinding.LeagueTeamPresenter;
 import app.databinding.AppFacade;
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 
 /**
  * Lists the user's teams for the selected match and starts the create, edit, clone, preview and
@@ -77,7 +77,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
         setTitle(DreamApplication.getInstance().getString(2131755584));
         presenter = new LeagueTeamPresenter();
         analyticsTracker = new AppFacade();
-        AppState.getInstance().setSelectedIndex(1);
+        MatchProvider.getInstance().setSelectedIndex(1);
         // Loads teams before the listeners below are assigned; the response callback reads
         // teamActionListener, so it relies on the reply coming after this method returns.
         presenter.loadMyTeam("", createResponseCallback());
@@ -89,8 +89,8 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
         teamActionListener = new TeamActionListener() {
             @Override
             public void onPreview(MyTeamModel team) {
-                int tournmentId = AppState.getInstance().getMatchCentreBean().getTourId();
-                int matchId = AppState.getInstance().getMatchCentreBean().getRoundId();
+                int tournmentId = MatchProvider.getInstance().getMatchCentreBean().getTourId();
+                int matchId = MatchProvider.getInstance().getMatchCentreBean().getRoundId();
                 // Uses teamResponse with no null check, so a preview needs a loaded response.
                 previewDialog.showMyTeam(team, PreviewShowType.MyTEAM, teamResponse.getRoundInfo(), matchId, tournmentId);
                 previewDialog.show();
@@ -160,8 +160,8 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     }
 
     private void openCloneTeamFlow(int nextId, int fromId2) {
-        int tournmentId = AppState.getInstance().getMatchCentreBean().getTourId();
-        int matchId = AppState.getInstance().getMatchCentreBean().getRoundId();
+        int tournmentId = MatchProvider.getInstance().getMatchCentreBean().getTourId();
+        int matchId = MatchProvider.getInstance().getMatchCentreBean().getRoundId();
         FeatureApiClient apiClient = new FeatureApiClient();
         final FlowState flowState = apiClient.getFlowState(tournmentId, matchId);
         flowState.putExtra("teamId", nextId);
@@ -171,8 +171,8 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     }
 
     private void openEditTeamFlow(int teamId) {
-        int tournmentId = AppState.getInstance().getMatchCentreBean().getTourId();
-        int matchId = AppState.getInstance().getMatchCentreBean().getRoundId();
+        int tournmentId = MatchProvider.getInstance().getMatchCentreBean().getTourId();
+        int matchId = MatchProvider.getInstance().getMatchCentreBean().getRoundId();
         FeatureApiClient apiClient = new FeatureApiClient();
         final FlowState flowState = apiClient.getFlowState(tournmentId, matchId);
         flowState.putExtra("teamId", teamId);
@@ -256,8 +256,8 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     }
 
     private void shareTeamPreview(int teamId) {
-        int tournmentId = AppState.getInstance().getMatchCentreBean().getTourId();
-        int matchId = AppState.getInstance().getMatchCentreBean().getRoundId();
+        int tournmentId = MatchProvider.getInstance().getMatchCentreBean().getTourId();
+        int matchId = MatchProvider.getInstance().getMatchCentreBean().getRoundId();
         // The analytics event is logged through RxObservable while the share flow below starts
         // straight away, without waiting for it.
         RxObservable.fromCallable(() -> {
@@ -265,7 +265,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
             events.addProperty("tourId", tournmentId);
             events.addProperty("roundId", matchId);
             events.addProperty("sportName", gameConfig.getWLSSlug());
-            events.addProperty("roundStatus", AppState.getInstance().getMatchCentreBean().getRoundStatus());
+            events.addProperty("roundStatus", MatchProvider.getInstance().getMatchCentreBean().getRoundStatus());
             events.addProperty("source", "My Teams");
             analyticsTracker.logEvent(events);
 

@@ -3,7 +3,7 @@ package com.app.dream11.Spotlight;
 import com.app.dream11.Model.IAppDataProvider;
 
 import app.databinding.AppInitializer;
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.BasePrefs;
 import app.databinding.DeviceInfo;
 import app.databinding.PreferenceStore;
@@ -15,14 +15,14 @@ import app.databinding.ServiceProvider;
  * stored skip flag with remote config switches.
  */
 public class OverlayFeature {
-    private final AppState dataHolder;
+    private final MatchProvider dataHolder;
     private ServiceLocator httpClient;
     private PreferenceStore platformServices;
     private DeviceInfo device;
     private AppInitializer appService;
     private BasePrefs sharedPrefTable;
 
-    public OverlayFeature(ServiceProvider serviceProvider, IAppDataProvider iAppDataProvider, AppState dataHolder) {
+    public OverlayFeature(ServiceProvider serviceProvider, IAppDataProvider iAppDataProvider, MatchProvider dataHolder) {
         httpClient = serviceProvider.getSessionService();
         this.platformServices = serviceProvider.getPlatformServices();
         device = iAppDataProvider.getDevice();

@@ -23,7 +23,7 @@ import com.app.dream11.core.service.graphql.type.MatchStatus;
 import java.util.Date;
 
 import app.databinding.ActionCallback;
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.CountdownTimerView;
 import app.databinding.DateUtils2;
 import app.databinding.MatchCentreMapper;
@@ -227,11 +227,11 @@ public class TimerHeaderView extends RelativeLayout {
             CharSequence title = TextUtils.concat(team1Span, vsSpan, team2Span);
             teams.setText(title);
             // The selected tab gets the plain text without spans, as in "IND  VS  AUS".
-            AppState.getInstance().setSelectedTab(title.toString());
+            MatchProvider.getInstance().setSelectedTab(title.toString());
         } else {
             // With several matches the tab is keyed by the tour name, not the displayed text.
             teams.setText(count + "  Matches  >");
-            AppState.getInstance().setSelectedTab(info.getTourName());
+            MatchProvider.getInstance().setSelectedTab(info.getTourName());
         }
         // Read back from the view, so it matches exactly what is displayed.
         currentTitle = teams.getText().toString();

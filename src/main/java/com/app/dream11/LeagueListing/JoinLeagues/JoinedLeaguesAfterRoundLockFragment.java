@@ -39,7 +39,7 @@ import java.util.List;
 
 import app.databinding.AdapterGroup;
 import app.databinding.AndroidSchedulers;
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
 import app.databinding.EdgeSpacingDecoration;
 import app.databinding.ErrorHandler;
@@ -108,8 +108,8 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
       @Override public void onMatchSelected(MatchCentreBean matchCentre) {
         // Keeps the current match centre bean before replacing it, so onResume can restore it when
         // the user comes back from the launched match.
-        matchCentreBean = AppState.getInstance().getMatchCentreBean();
-        AppState.getInstance().setMatchCentreBean(matchCentre);
+        matchCentreBean = MatchProvider.getInstance().getMatchCentreBean();
+        MatchProvider.getInstance().setMatchCentreBean(matchCentre);
         new MatchCentreLauncher().launchMatchCentre(matchCentre, false, null,
             AppConstants.LEAGUE_START_VALUE.LEAGUE_PAGE)
             .subscribe(response -> {
@@ -335,7 +335,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
     // Only when a match was opened from here: the saved bean is put back, and the round info is
     // posted again so listeners return to this round.
     if (matchCentreBean != null) {
-      AppState.getInstance().setMatchCentreBean(matchCentreBean);
+      MatchProvider.getInstance().setMatchCentreBean(matchCentreBean);
       if (roundInfo != null) {
         EventBus.getDefault().post(roundInfo);
       }

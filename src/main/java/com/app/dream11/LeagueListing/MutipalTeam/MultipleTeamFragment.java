@@ -37,7 +37,7 @@ import app.databinding.LeagueTeamPresenter;
 import common.MyTeamListener;
 import app.databinding.PagedRecyclerView;
 import common.FontTextView;
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.ViewCallback;
 
 public class MultipleTeamFragment extends BaseFragment implements ErrorListener {
@@ -145,8 +145,8 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
             @Override
             public void onTeamClick(MyTeamModel selectedTeam) {
 
-                int tourId = AppState.getInstance().getMatchCentreBean().getTourId();
-                int roundId = AppState.getInstance().getMatchCentreBean().getRoundId();
+                int tourId = MatchProvider.getInstance().getMatchCentreBean().getTourId();
+                int roundId = MatchProvider.getInstance().getMatchCentreBean().getRoundId();
                 // teamResponse must already be loaded, since the preview needs its round info;
                 // tour and round ids come from the current match centre state.
                 previewDialog.showMyTeam(selectedTeam, PreviewShowType.MyTEAM, teamResponse.getRoundInfo(), roundId, tourId);

@@ -17,7 +17,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.R;
 import com.app.dream11.Utils.FlowStates;
 
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.CreateTeamPresenter;
 import app.databinding.FeatureApiClient;
 import app.databinding.FontButton;
@@ -83,8 +83,8 @@ public class TeamPreviewFragment extends BaseFragment {
     analyticsTracker.onJoinContestsTapped("Team Preview Old");
     FlowState state = new FlowState(FlowStates.ON_BOARDING_LEAGUE_LISTING);
     // The tour and round ids come from the shared app state at tap time.
-    state.putExtra("tourID", AppState.getInstance().getMatchCentreBean().getTourId());
-    state.putExtra("roundID", AppState.getInstance().getMatchCentreBean().getRoundId());
+    state.putExtra("tourID", MatchProvider.getInstance().getMatchCentreBean().getTourId());
+    state.putExtra("roundID", MatchProvider.getInstance().getMatchCentreBean().getRoundId());
     performFlowOperation(state);
   }
 
