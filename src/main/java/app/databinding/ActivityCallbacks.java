@@ -23,7 +23,7 @@ public class ActivityCallbacks {
   private final LeagueListingFeature mLeagueListingFeature;
   private AuthPresenter mAuthPresenter;
   private FollowManager mFollowManager;
-  private OnboardingPresenter mOnboardingPresenter;
+  private ContestRepository mOnboardingPresenter;
   private ProfileRepository mProfileRepository;
   private AttributionTracker mAttributionTracker;
   private GameConfigRepository mGameConfigRepository;
@@ -33,14 +33,14 @@ public class ActivityCallbacks {
    * created before this class is used.
    */
   public ActivityCallbacks() {
-    this.mDeepLinkHandler = DreamApplication.getInstance().getComponent().getDeepLinkManager();
-    this.mOnboardingPresenter = DreamApplication.getInstance().getComponent().getOnboardingPresenter();
-    this.mAuthPresenter = DreamApplication.getInstance().getComponent().getAuthPresenter();
-    this.mGameConfigRepository = DreamApplication.getInstance().getComponent().getGameConfigRepository();
-    this.mProfileRepository = DreamApplication.getInstance().getComponent().getProfileRepository();
-    this.mAttributionTracker = DreamApplication.getInstance().getComponent().getAttributionTracker();
-    this.mLeagueListingFeature = DreamApplication.getInstance().getComponent().getLeagueListingFeature();
-    this.mFollowManager = DreamApplication.getInstance().getComponent().getFollowManager();
+    this.mDeepLinkHandler = DreamApplication.getInstance().getFeatureManager().getLeagueDataFeature();
+    this.mOnboardingPresenter = DreamApplication.getInstance().getFeatureManager().getNotification();
+    this.mAuthPresenter = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+    this.mGameConfigRepository = DreamApplication.getInstance().getFeatureManager().getLeagueRepository();
+    this.mProfileRepository = DreamApplication.getInstance().getFeatureManager().getMatchFeature();
+    this.mAttributionTracker = DreamApplication.getInstance().getFeatureManager().getEventsFeatureAlt();
+    this.mLeagueListingFeature = DreamApplication.getInstance().getFeatureManager().getLeagueListing();
+    this.mFollowManager = DreamApplication.getInstance().getFeatureManager().getFollowManager();
   }
 
   public BasePrefs getUserInfo() {
@@ -114,12 +114,12 @@ public class ActivityCallbacks {
   }
 
   public String getEmailId() {
-    return DreamApplication.getInstance().getSession().getStorage().getUserPrefs()
+    return DreamApplication.getInstance().getDevice2().getStorage().getCache()
         .getString("email_id");
   }
 
   public String getMobileNumber() {
-    return DreamApplication.getInstance().getSession().getStorage().getUserPrefs()
+    return DreamApplication.getInstance().getDevice2().getStorage().getCache()
         .getString("mobile");
   }
 
@@ -163,7 +163,7 @@ public class ActivityCallbacks {
   }
 
   public UtmParamsStore getProfileStore(){
-    return mOnboardingPresenter.getAppSettings();
+    return mOnboardingPresenter.getUtmParamsStore();
   }
 
   public String getSportPreference(){
@@ -309,5 +309,29 @@ public class ActivityCallbacks {
 
   public void logEvent(NewEvents event) {
     mFollowManager.trackRoundStatus(event);
+  }
+
+  public int getLaunchCount() {
+    return DreamApplication.getInstance().getDeviceCache().readInt(PrefKeys.LAUNCH_STATE, 0);
+  }
+
+  public int getInstallCount() {
+    return DreamApplication.getInstance().getDeviceCache().readInt(PrefKeys.appInstall, 0);
+  }
+
+  public String getAttributionMetadata() {
+    return mAttributionTracker.getUtmMedium();
+  }
+
+  public boolean isLoggedIn() {
+    return mAuthPresenter.isUserLoggedIn();
+  }
+
+  public boolean isGuestUser() {
+    return !isLoggedIn();
+  }
+
+  public String getBaseUrl() {
+    return BaseUrlProvider.getBaseUrl(DreamApplication.getAppContext());
   }
 }

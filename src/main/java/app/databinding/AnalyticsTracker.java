@@ -45,7 +45,7 @@ public class AnalyticsTracker {
             events.addProperty("roundStatus", leagueInfo1.getRoundStatus());
             events.addProperty("clash", buildClashName(leagueInfo1));
             events.addProperty("source", source);
-            new AppFacade().trackEvent(events, EventTracker.FIREBASE);
+            new ActivityCallbacks().trackEvent(events, EventTracker.FIREBASE);
         } catch (Exception e) {
             // analytics failures are ignored
         }
@@ -74,7 +74,7 @@ public class AnalyticsTracker {
             events.addProperty("roundStatus", leagueInfo1.getRoundStatus());
             events.addProperty("clash", buildClashName(leagueInfo1));
             events.addProperty("source", source);
-            new AppFacade().trackEvent(events, EventTracker.FIREBASE);
+            new ActivityCallbacks().trackEvent(events, EventTracker.FIREBASE);
         } catch (Exception e) {
             // analytics failures are ignored
         }
@@ -112,7 +112,7 @@ public class AnalyticsTracker {
             events.addProperty("depositEF", userLeagueModel.getDepositDebit());
             events.addProperty("transaction_id", userLeagueModel.getTransactionId());
             events.addProperty("affiliation", "joinedContest");
-            new AppFacade().trackEvent(events, EventTracker.FIREBASE);
+            new ActivityCallbacks().trackEvent(events, EventTracker.FIREBASE);
         } catch (Exception e) {
             // analytics failures are ignored
         }
@@ -140,7 +140,7 @@ public class AnalyticsTracker {
             events.addProperty("contestPage", source);
             events.addProperty("roundLockTime", new Date(leagueInfo1.getRoundStartTime()));
             events.addProperty("clash", buildClashName(leagueInfo1));
-            new AppFacade().trackEvent(events);
+            new ActivityCallbacks().trackEvent(events);
         } catch (Exception e) {
             // analytics failures are ignored
         }

@@ -20,19 +20,19 @@ public class AppFeatureFacade {
   private GameConfigRepository walletFeature;
   private final AuthPresenter sessionFeature;
   private final CacheManager pushFeature;
-  private OnboardingPresenter onboardingFeature;
+  private ContestRepository onboardingFeature;
   private MoreMenuViewModel flowFeature;
   private ChatFeature chatFeature;
   private FollowManager flowStateProvider;
 
   public AppFeatureFacade() {
-    walletFeature = DreamApplication.getInstance().getFeatureProvider().getGameConfigRepository();
-    sessionFeature = DreamApplication.getInstance().getFeatureProvider().getAuthPresenter();
-    pushFeature = DreamApplication.getInstance().getFeatureProvider().getCacheManager();
-    onboardingFeature = DreamApplication.getInstance().getFeatureProvider().getOnboardingPresenter();
-    flowFeature = DreamApplication.getInstance().getFeatureProvider().getMoreMenuViewModel();
-    chatFeature = DreamApplication.getInstance().getFeatureProvider().getChatFeature();
-    flowStateProvider = DreamApplication.getInstance().getFeatureProvider().getFollowManager();
+    walletFeature = DreamApplication.getInstance().getFeatureManager().getLeagueRepository();
+    sessionFeature = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+    pushFeature = DreamApplication.getInstance().getFeatureManager().getLeagueFeature();
+    onboardingFeature = DreamApplication.getInstance().getFeatureManager().getNotification();
+    flowFeature = DreamApplication.getInstance().getFeatureManager().getPlayerFeature();
+    chatFeature = DreamApplication.getInstance().getFeatureManager().getChat();
+    flowStateProvider = DreamApplication.getInstance().getFeatureManager().getFollowManager();
   }
 
   public GameConfig getGameConfig() {

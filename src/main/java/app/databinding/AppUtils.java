@@ -524,11 +524,11 @@ public class AppUtils {
     }
 
     public static int getWlsId() {
-        return new AppFacade().getWlsId2();
+        return new ActivityCallbacks().getWlsId2();
     }
 
     public static String getCapitalizedGameName() {
-        AppFacade facade = new AppFacade();
+        ActivityCallbacks facade = new ActivityCallbacks();
         String gameName2 = facade.getGameName2();
         return capitalizeFirst(gameName2);
     }
@@ -630,7 +630,7 @@ public class AppUtils {
     public static String buildBaseUrl(String urlParam) {
         // The remote config key is decoded at runtime and interned. The base URL is whatever that
         // config value holds, and urlParam is appended with no separator.
-        String baseURL = DreamApplication.getInstance().getRemoteConfig()
+        String baseURL = DreamApplication.getInstance().getServiceProvider().getSyncService().getRemoteConfig()
                 .getValue(decodeString(15, new int[]{-147521667,-1454562605,-1688285377,1796857732,1260546143,671158749,-1186963835,1344730094}).intern());
         String finalURL = baseURL + urlParam;
         return finalURL;
@@ -647,7 +647,7 @@ public class AppUtils {
      */
     @NonNull
     public static void putWebViewerExtras(String title, String url, String queryParams, Intent i) {
-        AppFacade facade = new AppFacade();
+        ActivityCallbacks facade = new ActivityCallbacks();
         String sessionToken = facade.getSessionToken();
         String finalUrl = buildUrlWithParams(url, queryParams, sessionToken);
 
@@ -882,7 +882,7 @@ public class AppUtils {
 
     @NonNull
     public static ProductAnalyticsObject buildLeagueAnalytics(LeagueInfo leagueInfo) {
-        AppFacade appFacade = new AppFacade();
+        ActivityCallbacks appFacade = new ActivityCallbacks();
 
         ProductAnalyticsObject authorisedProductObject = new ProductAnalyticsObject();
 
@@ -902,7 +902,7 @@ public class AppUtils {
 
     @NonNull
     public static ProductAnalyticsObject buildContestAnalytics(ContestItem contestItem) {
-        AppFacade appFacade = new AppFacade();
+        ActivityCallbacks appFacade = new ActivityCallbacks();
 
         ProductAnalyticsObject productAnalyticsObject = new ProductAnalyticsObject();
 
@@ -1430,9 +1430,9 @@ public class AppUtils {
                     addProperty("timeSinceRoundLock", Long.valueOf(timeSinceRoundLock))
                     .addProperty("contestType", leagueInfo.getLeagueType());
 
-            // An empty tracker array is passed, so the event goes through AppFacade with no extra
+            // An empty tracker array is passed, so the event goes through ActivityCallbacks with no extra
             // trackers.
-            new AppFacade().trackEvent(newEvents, new EventTracker[0]);
+            new ActivityCallbacks().trackEvent(newEvents, new EventTracker[0]);
         } catch (Exception e) {
             return;
         }

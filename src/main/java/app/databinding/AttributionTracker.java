@@ -552,7 +552,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     private void addUtmParams(NewEvents event) {
         int f = 2;
         int resultRef = f % f;
-        UTMParams utmParams = new AppFacade()
+        UTMParams utmParams = new ActivityCallbacks()
                 .getSession()
                 .getUtmParams();
         addUtmProperties(event, utmParams);

@@ -30,8 +30,8 @@ public abstract class BaseBindingDialog<T> extends Dialog {
   BaseActivity activity;
   FlowState flowState;
   Disposable subscription;
-  AppFacade screenTracker =
-      new AppFacade();
+  ActivityCallbacks screenTracker =
+      new ActivityCallbacks();
 
   public BaseBindingDialog(BaseActivity context,  int layoutId) {
     super(context);

@@ -21,7 +21,7 @@ public abstract class BaseDialog extends Dialog {
 
     private int layoutRes;
 
-    private AppFacade logger = new AppFacade();
+    private ActivityCallbacks logger = new ActivityCallbacks();
     protected AppLogger helper = new AppLogger(this);
 
     public BaseDialog(BaseActivity activity, int layoutId) {

@@ -190,6 +190,13 @@ public abstract class BasePrefs {
         return getString("access_token");
     }
 
+    /**
+     * A session is active while an access token is stored.
+     */
+    public boolean isSessionActive() {
+        return !AppUtils.isEmpty(getAccessToken());
+    }
+
     public String getTeamName() {
         return getString("team_name");
     }

@@ -11,7 +11,7 @@ import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery
 class CreateTeamPresenter3(
     private val createTeamFeature: AppSession,
     private val createTeamController: FeatureApiClient,
-    private val appFeature: OnboardingPresenter
+    private val appFeature: ContestRepository
 ) : BasePresenter(), SortingListener, ResultCallback3 {
 
     companion object {

@@ -202,7 +202,7 @@ public class DeviceInfoImpl implements DeviceInfo {
     }
 
     /**
-     * A fresh engine is made for every call, through the reflective factory.
+     * A fresh engine is made for every call.
      */
     public String encrypt(String groupKey) {
         return createCipher().encrypt(groupKey);
@@ -213,16 +213,12 @@ public class DeviceInfoImpl implements DeviceInfo {
     }
 
     /**
-     * The reflective call wraps failures in InvocationTargetException; the cause is rethrown so
-     * callers see the real error.
+     * A failure's cause, when it has one, is rethrown so callers see the real error.
      */
     public synchronized CryptoEngine createCipher() {
         try {
             try {
-                Object[] args = {this};
-                // The engine comes from a static factory resolved and invoked by reflection.
-                return (CryptoEngine) ((Class) ClassResolver.resolve(4, 4, '\u47de'))
-                        .getMethod("\u02ca", DeviceInfo.class).invoke(null, args);
+                return new DeviceCryptoEngine(this);
             } catch (Throwable throwable) {
                 Throwable cause = throwable.getCause();
                 if (cause != null) {

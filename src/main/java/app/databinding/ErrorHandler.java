@@ -59,7 +59,7 @@ public class ErrorHandler
         URI uri = URI.create(apiEndPoint);
         event.addProperty("statusCode", Integer.valueOf(httpCode));
         event.addProperty("api", uri.getPath());
-        new AppFacade().trackEvent(event, new EventTracker[0]);
+        new ActivityCallbacks().trackEvent(event, new EventTracker[0]);
       }
       catch (Exception e)
       {
@@ -242,7 +242,7 @@ public class ErrorHandler
     }
     if (model == null) {
       // With no network, the model gets a fixed message; otherwise it is a default ErrorModel.
-      if (!AppUtils.isNetworkAvailable(DreamApplication.getContext())) {
+      if (!AppUtils.isNetworkAvailable(DreamApplication.getAppContext())) {
         model = new ErrorModel("", DreamApplication.getInstance().getString(2131755955));
       } else {
         model = new ErrorModel();

@@ -20,7 +20,7 @@ public class FeatureManager {
 
   private AppSession appSession;
   private LanguageResolver languageResolver;
-  private OnboardingPresenter onboardingPresenter;
+  private ContestRepository onboardingPresenter;
   private NotificationRepository notificationRepository;
   private CacheManager cacheManager;
   private GameConfigRepository gameConfigRepository;
@@ -69,33 +69,13 @@ public class FeatureManager {
       attributionTracker = new AttributionTracker(dataHolderFactory.getProvider(), appComponent.getComponents(), dataCache, dataHolderFactory.getEventsDataHolder());
       gameConfigRepository = new GameConfigRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
       teamPreviewHandler = new TeamPreviewHandler(dataHolderFactory.getProvider(), appComponent.getComponents(), MatchProvider.getInstance(), dataCache);
-      onboardingPresenter = new OnboardingPresenter(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
+      onboardingPresenter = new ContestRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
 
       ServiceProvider p = appComponent.getComponents();
       RequestBroker<TypedRequest, ResponseMessage, Object> cache = dataCache;
       IAppDataProvider d = dataHolderFactory.getProvider();
       MatchProvider c = MatchProvider.getInstance();
-      AppSession session;
-      // The session is constructed reflectively from the resolved class; the cause of a failure is rethrown.
-      try {
-        Object[] args = new Object[4];
-        args[3] = c;
-        args[2] = d;
-        args[1] = cache;
-        args[0] = p;
-        session = (AppSession) ((Class) ClassResolver.resolve(0, 4, '\0'))
-            .getDeclaredConstructor(ServiceProvider.class, RequestBroker.class, IAppDataProvider.class, MatchProvider.class)
-            .newInstance(args);
-      } catch (Throwable e) {
-        // Reflection wraps a constructor failure, for example in an InvocationTargetException.
-        // Rethrowing the cause surfaces the constructor's own exception.
-        Throwable cause = e.getCause();
-        if (cause != null) {
-          throw cause;
-        }
-        throw e;
-      }
-      appSession = session;
+      appSession = new AppSession(p, cache, d, c);
     } catch (Throwable thrown) {
       // Rethrows any Throwable, checked ones included, without wrapping, so the constructor needs
       // no throws clause.
@@ -133,9 +113,9 @@ public class FeatureManager {
   /**
    * The constructor already created this, so the null branch only runs if the field is cleared.
    */
-  public synchronized OnboardingPresenter getNotification() {
+  public synchronized ContestRepository getNotification() {
     if (onboardingPresenter == null) {
-      onboardingPresenter = new OnboardingPresenter(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
+      onboardingPresenter = new ContestRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
     return onboardingPresenter;
   }

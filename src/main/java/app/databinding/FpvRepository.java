@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * below delegates directly.
  */
 public class FpvRepository {
-    FpvDetailsRepository repository = DreamApplication.getInstance().getAppComponent().getFpvDetailsRepository();
+    FpvDetailsRepository repository = DreamApplication.getInstance().getFeatureManager().getOverlayHolder();
 
     public Observable<PermissionEnum> observePermissions() {
         return this.repository.observePermissions();

@@ -97,7 +97,7 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
             GameConfigListWrapper list = new GameConfigListWrapper();
             list.setGameConfigList(configs);
 
-            String json = DreamApplication.getInstance().toJson(list);
+            String json = DreamApplication.getGson().toJson(list);
             if (json != null && json.length() > 0) {
                 database.getStore().putString("game_config_new", json);
             }
@@ -132,13 +132,13 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
 
         try {
             Log.d("GameConfig", "Cached Json: " + cachedJson);
-            list = DreamApplication.getInstance().fromJson(cachedJson, GameConfigListWrapper.class);
+            list = DreamApplication.getGson().fromJson(cachedJson, GameConfigListWrapper.class);
             Log.d("GameConfig", "List: " + list.getGameConfigList().size());
             if (list != null) {
                 setGameConfigs(list.getGameConfigList(), false);
             }
         } catch (Exception e) {
-            DreamApplication.reportError(e);
+            DreamApplication.logException(e);
         }
 
         return list.getGameConfigList();
@@ -181,7 +181,7 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
                 }
             }
         } catch (Exception e) {
-            DreamApplication.reportError(e);
+            DreamApplication.logException(e);
         }
     }
 

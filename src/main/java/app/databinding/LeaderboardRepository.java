@@ -24,7 +24,7 @@ public class LeaderboardRepository {
   LeaderboardApi api;
 
   public LeaderboardRepository() {
-    api = DreamApplication.getInstance().getServiceProvider().getLeaderboardApi();
+    api = DreamApplication.getInstance().getFeatureManager().getOverlayRepository();
   }
 
   public Rf<ProfileLeaderBoardResponse> getProfileLeaderboard(final ProfileLeaderBoardRequest request) {
@@ -148,7 +148,7 @@ public class LeaderboardRepository {
   private boolean isCurrentUser(final String userId) {
     // Compares an int with an Integer, so the Integer is unboxed and the ids are compared by
     // value; a null userId throws.
-    return new AppFacade().getUserId() == Integer.valueOf(userId);
+    return new ActivityCallbacks().getUserId() == Integer.valueOf(userId);
   }
 
   private boolean isWinner(final String rank) {

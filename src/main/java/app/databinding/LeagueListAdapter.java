@@ -27,7 +27,7 @@ import java.util.List;
  * "more" footer.
  */
 public class LeagueListAdapter extends BaseAdapter {
-  AppFacade clickListener;
+  ActivityCallbacks clickListener;
   private LeagueTypeListener headerListener;
   private BaseActivity activity;
   private LeagueInfoListener filter;
@@ -37,7 +37,7 @@ public class LeagueListAdapter extends BaseAdapter {
   private View layout;
   private String source;
 
-  public LeagueListAdapter(BaseActivity activity, AppFacade clickListener, RelativeLayout layout,
+  public LeagueListAdapter(BaseActivity activity, ActivityCallbacks clickListener, RelativeLayout layout,
       LeagueTypeListener headerListener) {
     this.activity = activity;
     this.clickListener = clickListener;

@@ -17,13 +17,13 @@ import java.util.List;
 public class LeagueListingAdapter extends BaseAdapter {
   View view;
   LeagueInfoListener joinCallbacks;
-  AppFacade listener;
+  ActivityCallbacks listener;
   LeagueJoinHandler joinHandler;
   private BaseActivity activity;
   private List<LeagueInfo> leagues;
 
   public LeagueListingAdapter(BaseActivity activity, LeagueInfoListener joinCallbacks, View view,
-      AppFacade listener) {
+      ActivityCallbacks listener) {
     this.activity = activity;
     this.view = view;
     this.joinCallbacks = joinCallbacks;

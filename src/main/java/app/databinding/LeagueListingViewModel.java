@@ -71,13 +71,13 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * feature that this class keeps in its own field.
      */
     public LeagueListingViewModel() {
-        super(BaseApplication.getInstance().getManager().getLeagueListingFeature());
-        leagueListingFeature = BaseApplication.getInstance().getManager().getLeagueListingFeature();
+        super(BaseApplication.getInstance().getManager().getLeagueListing());
+        leagueListingFeature = BaseApplication.getInstance().getManager().getLeagueListing();
         filterFeature = BaseApplication.getInstance().getManager().getFilterFeature();
-        teamFeature = BaseApplication.getInstance().getManager().getGameConfigRepository();
-        accountFeature = BaseApplication.getInstance().getManager().getMyTeamsFeature();
+        teamFeature = BaseApplication.getInstance().getManager().getLeagueRepository();
+        accountFeature = BaseApplication.getInstance().getManager().getContestFeature();
         teamHelper = BaseApplication.getInstance().getManager().getTeamHelper();
-        chatFeature = BaseApplication.getInstance().getManager().getChatFeature();
+        chatFeature = BaseApplication.getInstance().getManager().getChat();
     }
 
     public MatchCentreBean getMatchCentreBean() {
@@ -701,7 +701,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * event is silently not sent. Elapsed seconds and lock time come from the current match centre
      * held in the app state.
      */
-    public void trackFilterApplied(AppFacade appFacade, ApplyLeagueFiltersItem applyLeagueFiltersItem) {
+    public void trackFilterApplied(ActivityCallbacks appFacade, ApplyLeagueFiltersItem applyLeagueFiltersItem) {
         try {
             NewEvents newEvents = new NewEvents("ContestFilterApplied", EventCategory.CONTEST)
                     .addProperty("roundId", getCurrentMatchCentre().getRoundId())
@@ -758,7 +758,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * Same base properties as the filter-applied event, without contest counts or selections.
      * Failures are printed and the event is skipped.
      */
-    public void trackFilterTapped(AppFacade appFacade) {
+    public void trackFilterTapped(ActivityCallbacks appFacade) {
         try {
             NewEvents newEvents = new NewEvents("ContestFilterTapped", EventCategory.CONTEST)
                     .addProperty("roundId", getCurrentMatchCentre().getRoundId())

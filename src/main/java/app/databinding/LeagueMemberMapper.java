@@ -11,7 +11,7 @@ import com.app.dream11.Model.ViewModel.LeagueMemberVM;
 public class LeagueMemberMapper {
     protected String completedStatus = "Completed";
     private final LeagueListingFeature feature;
-    OnboardingPresenter teamHelper;
+    ContestRepository teamHelper;
 
     public LeagueMemberMapper(LeagueListingFeature feature) {
         this.feature = feature;

@@ -26,9 +26,9 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
 
 
     public LeagueTeamPresenter() {
-        super(BaseApplication.getInstance().getManager().getLeagueListingFeature());
-        leagueRepository = BaseApplication.getInstance().getManager().getMyTeamsFeature();
-        leagueFeature = BaseApplication.getInstance().getManager().getLeagueListingFeature();
+        super(BaseApplication.getInstance().getManager().getLeagueListing());
+        leagueRepository = BaseApplication.getInstance().getManager().getContestFeature();
+        leagueFeature = BaseApplication.getInstance().getManager().getLeagueListing();
         flowManager = BaseApplication.getInstance().getManager().getFollowManager();
     }
 

@@ -14,12 +14,12 @@ import com.app.dream11.Model.ViewModel.LoginPageVM;
 public class LoginPresenter extends BasePresenter<LoginPageVM> {
 
     private AuthPresenter loginFeature;
-    private OnboardingPresenter deviceInfo;
+    private ContestRepository deviceInfo;
     private BindableObservable.PropertyChangedCallback loginFlowListener;
     private AttributionTracker utmStore;
 
 
-    public LoginPresenter(AuthPresenter loginFeature, OnboardingPresenter deviceInfo, AttributionTracker utmStore) {
+    public LoginPresenter(AuthPresenter loginFeature, ContestRepository deviceInfo, AttributionTracker utmStore) {
         this.loginFeature = loginFeature;
         this.deviceInfo = deviceInfo;
         this.utmStore = utmStore;

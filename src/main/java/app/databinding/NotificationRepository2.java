@@ -19,11 +19,11 @@ import app.databinding.Rz;
  */
 public class NotificationRepository2 {
     private NotificationRepository notificationApi;
-    private OnboardingPresenter userRepository;
+    private ContestRepository userRepository;
 
     public NotificationRepository2() {
-        this.notificationApi = DreamApplication.getInstance().getRepositoryComponent().getNotificationRepository();
-        this.userRepository = DreamApplication.getInstance().getRepositoryComponent().getOnboardingPresenter();
+        this.notificationApi = DreamApplication.getInstance().getFeatureManager().getRecords();
+        this.userRepository = DreamApplication.getInstance().getFeatureManager().getNotification();
     }
 
     /**
@@ -80,7 +80,7 @@ public class NotificationRepository2 {
      * The stored email is used to look up the signed-in user.
      */
     private Rf<Optional<AuthUser>> getCurrentUser() {
-        String emailId = DreamApplication.getInstance().getAppComponent().getDataManager().getPreferences().getString("email_id");
+        String emailId = DreamApplication.getInstance().getFeatureManager().getDataManager().getPreferences().getString("email_id");
         return userRepository.observeSignIn(emailId);
     }
 }

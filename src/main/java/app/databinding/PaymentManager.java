@@ -29,7 +29,7 @@ public class PaymentManager {
     private WalletPaymentPresenter repository;
 
     public PaymentManager() {
-        this.repository = BaseApplication.getInstance().getManager().getPaymentPresenter();
+        this.repository = BaseApplication.getInstance().getManager().getPaymentHolder();
     }
 
     public Observable<FeatureResponse<String>> fetchFeatures(Double amount) {

@@ -16,4 +16,5 @@ public class PrefKeys {
 	public static String afEvent = "af_event";
 	public static String withdrawTip = "withdraw_tip";
 	public static String shouldShowCompareTeam = "should_show_compare_team";
+	public static String LAUNCH_STATE = "launch_state";
 }

@@ -40,8 +40,8 @@ public class PresenterFactory {
     }
 
     public MyProfilePresenter createMyProfilePresenter() {
-        // AppFeatureFacade and AppFacade are created fresh on each call, not shared.
-        return new MyProfilePresenter(this.injector.getMatchFeature(), this.injector.getPointsFeature(), new AppFeatureFacade(), new AppFacade(), this.injector.getEventFeature(), this.injector.getLeagueFeature(), BaseApplication.getInstance().getDevice2());
+        // AppFeatureFacade and ActivityCallbacks are created fresh on each call, not shared.
+        return new MyProfilePresenter(this.injector.getMatchFeature(), this.injector.getReferralManager3(), new AppFeatureFacade(), new ActivityCallbacks(), this.injector.getEventFeature(), this.injector.getLeagueFeature(), BaseApplication.getInstance().getDevice2());
     }
 
     public CouponApplyPresenter createCouponApplyPresenter() {
@@ -207,15 +207,15 @@ public class PresenterFactory {
     }
 
     public TaskPresenter createTaskPresenter() {
-        return new TaskPresenter(this.injector.getTaskFeature());
+        return new TaskPresenter(this.injector.getFollowManager());
     }
 
     public HeaderPresenter createHeaderPresenter() {
-        return new HeaderPresenter(this.injector.getTaskFeature());
+        return new HeaderPresenter(this.injector.getFollowManager());
     }
 
     public FeedPresenter createFeedPresenter() {
-        return new FeedPresenter(this.injector.getTaskFeature(), this.injector.getMatchFeature(), this.injector.getNotification());
+        return new FeedPresenter(this.injector.getFollowManager(), this.injector.getMatchFeature(), this.injector.getNotification());
     }
 
     public ChatPresenter createChatPresenter() {
@@ -231,18 +231,18 @@ public class PresenterFactory {
     }
 
     public OffersPresenter createOffersPresenter() {
-        return new OffersPresenter(this.injector.getCouponFeature());
+        return new OffersPresenter(this.injector.getRewardsRepository());
     }
 
     public CouponsTabPresenter createCouponsTabPresenter() {
-        return new CouponsTabPresenter(this.injector.getCouponFeature());
+        return new CouponsTabPresenter(this.injector.getRewardsRepository());
     }
 
     public PostTeamPresenter createPostTeamPresenter(FlowState flowState) {
-        return new PostTeamPresenter(this.injector.getContestFeature(), this.injector.getTaskFeature(), flowState);
+        return new PostTeamPresenter(this.injector.getContestFeature(), this.injector.getFollowManager(), flowState);
     }
 
     public TeamComparePresenter createTeamComparePresenter() {
-        return new TeamComparePresenter(this.injector.getTeamCompareFeature());
+        return new TeamComparePresenter(this.injector.getTeamComparePresenter());
     }
 }

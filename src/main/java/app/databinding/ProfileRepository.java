@@ -121,7 +121,7 @@ public class ProfileRepository extends BaseRepository {
               database.getCache()
                   .put("teamnamechnage", String.valueOf(response.getUserAttributes().isAllowTeamNameChange()));
 
-              new AppFacade().setOnBoarding(response.getUserAttributes().getShouldShowOnboarding());
+              new ActivityCallbacks().setOnBoarding(response.getUserAttributes().getShouldShowOnboarding());
             }
           }
 

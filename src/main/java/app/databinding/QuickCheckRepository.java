@@ -17,7 +17,7 @@ public class QuickCheckRepository {
     public QuickCheckRepository() {
         this.service = BaseApplication.getInstance()
                 .getManager()
-                .getQuickCheckViewModel();
+                .getPaymentFeature();
     }
 
     /**

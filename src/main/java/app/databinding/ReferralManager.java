@@ -21,9 +21,9 @@ public class ReferralManager {
      * before this is constructed.
      */
     public ReferralManager() {
-        referralApi = BaseApplication.getInstance().getManager().getReferralApi();
-        shareService = BaseApplication.getInstance().getManager().getVerificationRepository();
-        eventTracker = BaseApplication.getInstance().getManager().getAttributionTracker();
+        referralApi = BaseApplication.getInstance().getManager().getReferralManager3();
+        shareService = BaseApplication.getInstance().getManager().getChatRepository();
+        eventTracker = BaseApplication.getInstance().getManager().getEventsFeatureAlt();
     }
 
     public String getReferralCode() {

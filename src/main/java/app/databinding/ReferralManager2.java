@@ -53,7 +53,7 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
                     if (error == null) {
                         deepLinkSubject.onNext(mergeFirstReferralParams(referringParams, branch.ᐝ()));
                     }
-                    DreamApplication.getInstance().onBranchInitFinished();
+                    DreamApplication.getInstance().onDataReady();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -23,7 +23,7 @@ import app.databinding.u2cc;
 public class RegisterPageController extends BasePresenter<RegisterPageVM> {
   private RegisterPageHandler handler;
   private AuthPresenter registerRepository;
-  private OnboardingPresenter userSession;
+  private ContestRepository userSession;
   private u2cc.if_ validationListener;
   private DeepLinkManager sessionStore;
   private AttributionTracker trackingStore;
@@ -420,7 +420,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
     }
   }
 
-  public OnboardingPresenter getUserSession() {
+  public ContestRepository getUserSession() {
     return userSession;
   }
 
@@ -436,7 +436,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
     return trackingStore;
   }
 
-  public RegisterPageController(AuthPresenter registerRepository, OnboardingPresenter userSession,
+  public RegisterPageController(AuthPresenter registerRepository, ContestRepository userSession,
       DeepLinkManager sessionStore, AttributionTracker trackingStore) {
     this.trackingStore = trackingStore;
     this.sessionStore = sessionStore;

@@ -51,7 +51,7 @@ public class SafetyNetChecker {
   }
 
   public void requestAttestation() {
-    DeviceInfo deviceInfo = DreamApplication.getInstance().getDeviceInfo();
+    DeviceInfo deviceInfo = DreamApplication.getInstance().getDevice2();
     // Nonce: device id plus the current time
     String nonce = deviceInfo.getAndroidId() + "###" + Calendar.getInstance().getTimeInMillis();
     SafetyNet.getClient(deviceInfo.getContext())

@@ -21,7 +21,7 @@ public class SaveCardAdapter extends BaseAdapter {
 	private int verticalMargin;
 
 	public SaveCardAdapter(Activity activity,List<SaveCardDetails> cards,String selectedIds,Listeners.SaveCardCallback listener){
-		DeviceInfo deviceInfo = DreamApplication.getInstance().getDeviceInfo();
+		DeviceInfo deviceInfo = DreamApplication.getInstance().getDevice2();
 		this.activity = activity;
 		this.cards = cards;
 		this.selectedIds = selectedIds;

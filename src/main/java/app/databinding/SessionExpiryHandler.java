@@ -51,7 +51,7 @@ public class SessionExpiryHandler
   public void refreshTokenThen(RequestCallback paramRequestCallback)
   {
     clearPending();
-    AuthPresenter localAuthPresenter = BaseApplication.getInstance().getManager().getAuthPresenter();
+    AuthPresenter localAuthPresenter = BaseApplication.getInstance().getManager().getSubscriptionFeature();
     synchronized (SessionExpiryHandler.class)
     {
       if (this.pendingCallbacks.size() == 0)

@@ -11,16 +11,16 @@ import app.databinding.Rf;
  */
 public class UrlResolver {
 
-  private MainFlowManager mainFlow = DreamApplication.getInstance().getAppComponent().getSessionService();
-  private FlowStateCache flowStateCache = DreamApplication.getInstance().getAppComponent().getSyncService();
-  private ContestFlowManager contestFlow = DreamApplication.getInstance().getAppComponent().getNavigationService();
-  private ContestRepository flowStateStore = DreamApplication.getInstance().getAppComponent().getAnalyticsService();
+  private MainFlowManager mainFlow = DreamApplication.getInstance().getServiceProvider().getSessionService();
+  private FlowStateCache flowStateCache = DreamApplication.getInstance().getServiceProvider().getSyncService();
+  private ContestFlowManager contestFlow = DreamApplication.getInstance().getServiceProvider().getNavigationService();
+  private ContestRepository flowStateStore = DreamApplication.getInstance().getServiceProvider().getAnalyticsService();
 
   /**
    * Sets mainFlow again to the same service that its field initializer already uses.
    */
   public UrlResolver() {
-    mainFlow = DreamApplication.getInstance().getAppComponent().getSessionService();
+    mainFlow = DreamApplication.getInstance().getServiceProvider().getSessionService();
   }
 
   /**

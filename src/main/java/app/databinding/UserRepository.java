@@ -24,16 +24,16 @@ public class UserRepository extends SubscriptionList {
      * before this repository is built.
      */
     private AuthPresenter userService;
-    private OnboardingPresenter dataService;
+    private ContestRepository dataService;
     private ProfileRepository profileApi;
     private AttributionTracker settings;
 
     public UserRepository() {
 
-        userService = DreamApplication.getInstance().getAppComponent().provideAuthPresenter();
-        dataService = DreamApplication.getInstance().getAppComponent().provideOnboardingPresenter();
-        profileApi = DreamApplication.getInstance().getAppComponent().provideProfileRepository();
-        settings = DreamApplication.getInstance().getAppComponent().provideAttributionTracker();
+        userService = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        dataService = DreamApplication.getInstance().getFeatureManager().getNotification();
+        profileApi = DreamApplication.getInstance().getFeatureManager().getMatchFeature();
+        settings = DreamApplication.getInstance().getFeatureManager().getEventsFeatureAlt();
     }
 
     public Observable<MyProfileFullResponse> getFullProfile() {

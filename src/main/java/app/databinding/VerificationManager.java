@@ -15,7 +15,7 @@ import com.app.dream11.core.app.BaseApplication;
  * manager is built.
  */
 public class VerificationManager{
-  private VerificationRepository service = BaseApplication.getInstance().getManager().getVerificationRepository();
+  private VerificationRepository service = BaseApplication.getInstance().getManager().getChatRepository();
 
   /**
    * onStart fires before the request; onComplete always fires before onSuccess or onError, so
@@ -37,7 +37,7 @@ public class VerificationManager{
         // Any value other than "0", including an empty string, counts as verified and caches
         // email_status 2; a null value throws here.
         if(!fetchVerificationResponse.getIsCommEmailVerified().equals("0")){
-          DreamApplication.getInstance().getDeviceCache().put("email_status",2);
+          DreamApplication.getInstance().getDeviceCache().writeInt("email_status",2);
         }
         errorCallback.onComplete();
         errorCallback.onSuccess(fetchVerificationResponse);

@@ -19,7 +19,7 @@ public class WithdrawRepositoryFacade {
     private WithdrawDataSource withdrawDataSource;
 
     public WithdrawRepositoryFacade(){
-        withdrawDataSource = DreamApplication.getInstance().getAppComponent().getWithdrawDataSource();
+        withdrawDataSource = DreamApplication.getInstance().getFeatureManager().getEventFeature();
     }
 
     public Rf<RecentTransactionsResponse> getRecentTransactions(){

@@ -37,7 +37,7 @@ import app.databinding.SessionExpiryHandler;
 import app.databinding.Injector;
 import app.databinding.RequestCallback;
 import app.databinding.UserRepository;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.FlowStateManager;
 
 /**
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
     ImageView logo;
     private Timer timer;
     UserRepository loginManager;
-    AppFacade appConfig;
+    ActivityCallbacks appConfig;
     FlowStateManager stateSubject;
     private final int splashDelay = 10000;
 
@@ -68,10 +68,10 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
         Injector.getInstance().inject(this);
         loginManager = new UserRepository();
-        appConfig = new AppFacade();
+        appConfig = new ActivityCallbacks();
         stateSubject = new FlowStateManager();
         timer = new Timer();
-        appConfig.initialize();
+        appConfig.resetTracking();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Both calls exist only from Lollipop on. The status-bar colour takes effect only when
@@ -81,20 +81,21 @@ public class SplashActivity extends BaseActivity {
         }
 
         AppSeeWrapper.getInstance().setLoggedIn(loginManager.isLoggedIn());
-        appConfig.refresh();
+        appConfig.refreshUserProfile();
 
-        // Launch readiness: a logged-out user is ready at once. A logged-in user becomes ready
+        // Launch readiness: the UI is ready at once for a logged-out user; for a logged-in user
         // when the profile fetch succeeds or fails, or right away if there is no active session.
+        // BaseApplication.isReady also waits for the core and the attribution data.
         if (loginManager.isLoggedIn()) {
             fetchMyProfile();
         } else {
-            BaseApplication.getApp().markLaunchReady();
+            BaseApplication.getInstance().onUiReady();
             loadUserData();
         }
         syncData();
         // If readiness is already set, navigate now. Otherwise wait for the listener, which is
         // fired either by the forced-launch timer or by other code.
-        if (BaseApplication.getApp().isLaunchReady()) {
+        if (BaseApplication.getInstance().isReady()) {
             trackLaunchAndNavigate();
         } else {
             registerAppCallback();
@@ -111,7 +112,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        appConfig.refresh();
+        appConfig.refreshUserProfile();
         // This is rescheduled on every start. onDestroy cancels the timer, so no forced launch
         // fires after the activity is gone.
         scheduleForceLaunch(10000);
@@ -145,17 +146,17 @@ public class SplashActivity extends BaseActivity {
             public void run() {
                 Log.d("SplashActivity", "Inside Force App Launch");
                 DreamApplication.getInstance().markReadyForLaunch();
-                DreamApplication.getInstance().notifyLaunchListener();
+                DreamApplication.getInstance().flushPendingCallbacks();
             }
         }, time);
     }
 
     private void fetchMyProfile() {
-        if (DreamApplication.getInstance().getSessionManager().isSessionActive()) {
+        if (DreamApplication.getInstance().getDeviceCache().isSessionActive()) {
             new UserRepository().fetchProfile().subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(response -> {
-                BaseApplication.getApp().markLaunchReady();
+                BaseApplication.getInstance().onUiReady();
             }, e -> {
-                BaseApplication.getApp().markLaunchReady();
+                BaseApplication.getInstance().onUiReady();
                 ErrorModel error = ErrorHandler.getInstance().parseError(e);
 
                 // MG010Q shows the server's own message. MG1002 stays silent. Any other code shows
@@ -167,7 +168,7 @@ public class SplashActivity extends BaseActivity {
                 }
             });
         } else {
-            BaseApplication.getApp().markLaunchReady();
+            BaseApplication.getInstance().onUiReady();
         }
     }
 
@@ -194,7 +195,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void registerAppCallback() {
-        BaseApplication.getApp().setLaunchListener(new CompletionListener() {
+        BaseApplication.getInstance().runWhenReady(new CompletionListener() {
             @Override
             public void onComplete() {
                 trackLaunchAndNavigate();
@@ -203,23 +204,23 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void trackLaunchAndNavigate() {
-        DeviceInfo deviceInfo = DreamApplication.getInstance().getDeviceInfo();
+        DeviceInfo deviceInfo = DreamApplication.getInstance().getDevice2();
         // A launch count of 0 writes LAUNCH_STATE = 1. The install event is sent only when the
         // install count is also 0, and only it carries the attribution metadata.
         if (appConfig.getLaunchCount() == 0) {
-            DreamApplication.getInstance().getDeviceInfo().getStorage().getPreferences().putInt(PrefKeys.LAUNCH_STATE, 1);
+            DreamApplication.getInstance().getDeviceCache().writeInt(PrefKeys.LAUNCH_STATE, 1);
             if (appConfig.getInstallCount() == 0) {
                 String attributionMetadata = appConfig.getAttributionMetadata();
-                NewEvents installEvent = new NewEvents("App Installed", EventCategory.$UNKNOWN).addProperty("platform", decodeString(553250869, (short) -89, -33, 1237623583, (byte) -55).intern()).addProperty("device", deviceInfo.getManufacturer() + " " + deviceInfo.getModel()).addProperty("appVersion", deviceInfo.getVersionName()).addProperty("os", deviceInfo.getDeviceOs()).addProperty("deviceFingerprint", deviceInfo.getAndroidId()).addProperty("serviceProvider", deviceInfo.getAdditionalId()).addProperty("connectionType", deviceInfo.getInstallSource()).addProperty("isFirstInstall", Boolean.valueOf(appConfig.isFirstInstall())).addProperty("attributionMetadata", attributionMetadata);
+                NewEvents installEvent = new NewEvents("App Installed", EventCategory.$UNKNOWN).addProperty("platform", decodeString(553250869, (short) -89, -33, 1237623583, (byte) -55).intern()).addProperty("device", deviceInfo.getManufacturer() + " " + deviceInfo.getModel()).addProperty("appVersion", deviceInfo.getVersionName()).addProperty("os", deviceInfo.getDeviceOs()).addProperty("deviceFingerprint", deviceInfo.getAndroidId()).addProperty("serviceProvider", deviceInfo.getAdditionalId()).addProperty("connectionType", deviceInfo.getInstallSource()).addProperty("isFirstInstall", Boolean.valueOf(appConfig.isTrackingEnabled())).addProperty("attributionMetadata", attributionMetadata);
                 appConfig.trackEvent(installEvent, new EventTracker[0]);
             }
         }
         // This event is tracked on every call, whether or not an install event was sent.
-        NewEvents event = new NewEvents("App Launched", EventCategory.$UNKNOWN).addProperty("platform", decodeString(553250869, (short) -89, -33, 1237623583, (byte) -55).intern()).addProperty("device", deviceInfo.getManufacturer() + " " + deviceInfo.getModel()).addProperty("appVersion", deviceInfo.getVersionName()).addProperty("os", deviceInfo.getDeviceOs()).addProperty("deviceFingerprint", deviceInfo.getAndroidId()).addProperty("serviceProvider", deviceInfo.getAdditionalId()).addProperty("connectionType", deviceInfo.getInstallSource()).addProperty("isFirstInstall", Boolean.valueOf(appConfig.isFirstInstall()));
+        NewEvents event = new NewEvents("App Launched", EventCategory.$UNKNOWN).addProperty("platform", decodeString(553250869, (short) -89, -33, 1237623583, (byte) -55).intern()).addProperty("device", deviceInfo.getManufacturer() + " " + deviceInfo.getModel()).addProperty("appVersion", deviceInfo.getVersionName()).addProperty("os", deviceInfo.getDeviceOs()).addProperty("deviceFingerprint", deviceInfo.getAndroidId()).addProperty("serviceProvider", deviceInfo.getAdditionalId()).addProperty("connectionType", deviceInfo.getInstallSource()).addProperty("isFirstInstall", Boolean.valueOf(appConfig.isTrackingEnabled()));
         appConfig.trackEvent(event, new EventTracker[0]);
 
         // Read once before subscribing, so every flow-state emission reports the same value.
-        String attributionCreatedAt = appConfig.getAttributionCreatedAt();
+        String attributionCreatedAt = appConfig.getCountryCode();
         stateSubject.observeFlowState().observeOn(UiSchedulers.main()).subscribeOn(BackgroundSchedulers.io()).subscribe(deeplink -> {
             if (deeplink != null && deeplink.getFlowState() == FlowStates.REFERRAL_REGISTRATION) {
                 NewEvents referralEvent = new NewEvents("Raf Invited by a Friend Clicked", EventCategory.$UNKNOWN);
@@ -234,7 +235,7 @@ public class SplashActivity extends BaseActivity {
             deeplink.clearTask();
             Intent intent = getIntentForScreen(deeplink);
             // Deeplink extras are saved from the target intent before it is started.
-            appConfig.saveDeeplinkData(appConfig.extractDeeplinkData(intent.getExtras()));
+            appConfig.setGameCode(appConfig.getGameIdFromLaunch(intent.getExtras()));
             trackDeeplinkEvent(attributionCreatedAt, intent);
             new DeepLinkResolver().resolve().observeOn(BackgroundSchedulers.io()).subscribe();
             // This starts the target screen and finishes the splash, so Back does not return here.
@@ -248,7 +249,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void trackDeeplinkEvent(String attributionCreatedAt, Intent intent) {
-        NewEvents event = appConfig.createDeeplinkEvent(attributionCreatedAt, loginManager.isLoggedIn(), intent);
+        NewEvents event = appConfig.buildLandingSourceEvent(attributionCreatedAt, loginManager.isLoggedIn(), intent);
         if (event != null) {
             appConfig.trackEvent(event, new EventTracker[0]);
         }

@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.ActivityCallbacks;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppUtils;
 
 import org.json.JSONException;

@@ -10,7 +10,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import java.util.List;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.LeagueInfoListener;
 
 /**
@@ -25,13 +25,13 @@ public class LeagueChildrenAdapter extends BaseAdapter {
   private int sectionId;
   private List<LeagueInfo> leagueInfoList;
   private String listSource;
-  private AppFacade eventTracker;
+  private ActivityCallbacks eventTracker;
   private String contestPage;
 
   public LeagueChildrenAdapter(final LeagueInfoListener clickHandler, int sectionId,
       BaseLeagueType value,
       BaseActivity activity,
-      final String listSource, AppFacade eventTracker, VIEWTYPE viewtype, String contestPage) {
+      final String listSource, ActivityCallbacks eventTracker, VIEWTYPE viewtype, String contestPage) {
     this.clickHandler = clickHandler;
     this.sectionId = sectionId;
     this.activity = activity;

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.databinding.AndroidSchedulers;
 import app.databinding.AnalyticsTracker;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
 import app.databinding.ContestConfig;
@@ -120,7 +120,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.If {
   int leaguePosition;
   String leagueJoinSource;
   boolean teamCreated;
-  AppFacade eventTracker;
+  ActivityCallbacks eventTracker;
   private String contestPage = "";
   LeagueListingViewModel leagueRepository;
   GameConfig gameConfig;
@@ -131,11 +131,11 @@ public class LeagueChildrenViewHolder extends BaseAdapter.If {
     super(viewGroup.getContext(), layoutId, viewGroup);
     ButterKnife.bind(this, itemView);
     leagueRepository = new LeagueListingViewModel();
-    gameConfig = DreamApplication.getInstance().getAppComponent().getDataManager().getGameConfig();
+    gameConfig = DreamApplication.getInstance().getFeatureManager().getDataManager().getGameConfig();
   }
 
   public void bind(BaseActivity activity, LeagueInfoListener clickHandler, View anchorView,
-      AppFacade eventTracker, LeagueActionListener listener) {
+      ActivityCallbacks eventTracker, LeagueActionListener listener) {
     this.clickHandler = clickHandler;
     this.eventTracker = eventTracker;
     this.anchorView = anchorView;

@@ -28,7 +28,7 @@ import com.app.dream11.Verification.BankAccountDetailsUpdateDialog;
 import com.app.dream11.core.service.cache.CacheController;
 
 import app.databinding.AndroidSchedulers;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppLogger;
 import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
@@ -65,7 +65,7 @@ public class LeagueJoinHandler {
     private View rootView;
     LeagueListingViewModel leagueService;
     CreatePrivateLeagueRequest privateLeagueRequest;
-    AppFacade sessionHelper;
+    ActivityCallbacks sessionHelper;
     private FragmentNavigator fragmentHelper;
     private LoadingDialog loader;
     private LeagueCheckListener resultListener;
@@ -74,7 +74,7 @@ public class LeagueJoinHandler {
     private String sourceLabel = "";
     AppLogger errorHandler = new AppLogger(this);
 
-    public LeagueJoinHandler(BaseActivity activity, View rootView, AppFacade sessionHelper) {
+    public LeagueJoinHandler(BaseActivity activity, View rootView, ActivityCallbacks sessionHelper) {
         this.activity = activity;
         this.rootView = rootView;
         this.fragmentHelper = activity.getFragmentHelper();
@@ -109,7 +109,7 @@ public class LeagueJoinHandler {
             this.sourceLabel = "Others";
         }
         // A logged-out user is sent to login first, and the join resumes from the login callback.
-        if (DreamApplication.getInstance().getFeatureManager().getLoginFeature().isUserLoggedIn()) {
+        if (DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature().isUserLoggedIn()) {
             joinContest(leagueInfo);
         } else {
             navigateToContests(leagueInfo);
@@ -122,7 +122,7 @@ public class LeagueJoinHandler {
         this.privateLeagueRequest = createPrivateLeagueRequest;
         // The private league is created only when the user is logged in and origin is true;
         // otherwise the login path runs.
-        if (DreamApplication.getInstance().getFeatureManager().getLoginFeature().isUserLoggedIn() && origin) {
+        if (DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature().isUserLoggedIn() && origin) {
             submitPrivateLeague(leagueInfo, createPrivateLeagueRequest);
         } else {
             navigateToContests(leagueInfo);
@@ -154,7 +154,7 @@ public class LeagueJoinHandler {
             DreamApplication.getInstance().getServiceProvider().getStorageService().getPreferences().putString("team_data", "");
             // Registers the listener that retries the creation after the eligibility check or
             // payment reports success.
-            DreamApplication.getInstance().getFeatureManager().getLeagueListingFeature().setListingConfig(LeagueJoinHandler.this.createQuickCheckListener(true, leagueInfo));
+            DreamApplication.getInstance().getFeatureManager().getLeagueListing().setListingConfig(LeagueJoinHandler.this.createQuickCheckListener(true, leagueInfo));
             LeagueJoinHandler.this.loader.dismiss();
             AnalyticsTracker.trackBeginCheckout(response, LeagueJoinHandler.this.source);
             // A request code of -1 marks the first pass, before any team has been chosen.
@@ -180,7 +180,7 @@ public class LeagueJoinHandler {
             @Override
             public void onSuccess(LeagueInfo response) {
                 DreamApplication.getInstance().getServiceProvider().getStorageService().getPreferences().putString("team_data", "");
-                DreamApplication.getInstance().getFeatureManager().getLeagueListingFeature().setListingConfig(LeagueJoinHandler.this.createQuickCheckListener(false, leagueInfo));
+                DreamApplication.getInstance().getFeatureManager().getLeagueListing().setListingConfig(LeagueJoinHandler.this.createQuickCheckListener(false, leagueInfo));
                 LeagueJoinHandler.this.loader.dismiss();
                 LeagueJoinHandler.this.handlePopUp(-1, false, leagueInfo, response, callback, this.navigator);
             }
@@ -426,7 +426,7 @@ public class LeagueJoinHandler {
 
     private void onJoinSuccess(final LeagueInfo selected, LeagueInfo leagueInfo, LeagueInfo joinedInfo, final boolean privateLeagueFlow, int teamId) {
         this.loader.dismiss();
-        LeagueListingFeature leagueListingFeature = DreamApplication.getInstance().getFeatureManager().getLeagueListingFeature();
+        LeagueListingFeature leagueListingFeature = DreamApplication.getInstance().getFeatureManager().getLeagueListing();
         leagueListingFeature.setListingConfig(createQuickCheckListener(true, joinedInfo));
         // The join result goes back through handlePopUp with the team id, so a further popup, such
         // as a queue, is handled before any success work.
@@ -443,7 +443,7 @@ public class LeagueJoinHandler {
             }
             if (leagueInfo.getEntryFee() > 0.0d) {
                 DreamApplication.getInstance().getWalletStore().setCachedBalance("");
-                new AppFacade().getProfileStore().refresh();
+                new ActivityCallbacks().getProfileStore().refresh();
             }
             if (privateLeagueFlow) {
                 // The private league entry is rebuilt from the join response and the original
@@ -472,8 +472,8 @@ public class LeagueJoinHandler {
         // the league list opens with a success overlay when there is text, and the activity
         // finishes.
         if (this.activity instanceof OnBoardingActivity) {
-            new AppFacade().setOnBoarding(false);
-            new AppFacade().setAutoLoginEnabled(false);
+            new ActivityCallbacks().setOnBoarding(false);
+            new ActivityCallbacks().setAutoLoginEnabled(false);
             new LeagueListingViewModel().cacheJoinedLeague(joinedInfo);
             FlowState state = new FlowState(FlowStates.LEAGUE_LIST);
             state.putExtra("tourID", selected.getTourId());
@@ -533,7 +533,7 @@ public class LeagueJoinHandler {
         // id reaches the confirm dialog; otherwise team 1 is used.
         if (response.getMaxCountVar() > 1) {
             AnalyticsTracker.trackCheckoutProgress(leagueInfo, 4, this.source);
-            DreamApplication.getInstance().getFeatureManager().getLeagueListingFeature().setSelectedSort(new LeaderboardCallback.ProgressListener() {
+            DreamApplication.getInstance().getFeatureManager().getLeagueListing().setSelectedSort(new LeaderboardCallback.ProgressListener() {
                 @Override
                 public void onProgress(int progress) {
                     // Closes the team list before the confirm dialog is shown.

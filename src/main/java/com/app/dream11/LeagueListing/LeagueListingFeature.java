@@ -71,7 +71,7 @@ import java.util.Map;
 import app.databinding.ApiCallback;
 import app.databinding.ApiResponse2;
 import app.databinding.ApiResponse3;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppInitializer;
 import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
@@ -991,7 +991,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
       events.addProperty("contestPage", contestPage);
       events.addProperty("message", joinedLeagueResponse.getMsg().getMsgText());
 
-      events.addProperty("sportName", new AppFacade().getGameName2());
+      events.addProperty("sportName", new ActivityCallbacks().getGameName2());
 
       events.addProperty(
           "couponAvailable",
@@ -1017,7 +1017,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
           }
         }
       }
-      new AppFacade().trackEvent(events, EventTracker.FIREBASE);
+      new ActivityCallbacks().trackEvent(events, EventTracker.FIREBASE);
     } catch (Exception ex) {
       // tracking failures are ignored
     }

@@ -44,7 +44,7 @@ import app.databinding.LoadingDialog;
 import app.databinding.ErrorHandler;
 import app.databinding.LoadCallback;
 import app.databinding.LeagueTeamPresenter;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.ProviderHolder;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LeagueCheckListener;
@@ -112,7 +112,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
   public final String freeEntrySubType = LeagueSubType.FREEENTRY.toString();
   private View itemView;
   LeagueJoinHandler joinHandler;
-  AppFacade onboarding;
+  ActivityCallbacks onboarding;
   LeagueCheckListener joinListener;
 
   LeagueListingViewModel leagueRepository;
@@ -125,7 +125,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
   public LeagueSummaryViewHolder( int layoutId, ViewGroup parent) {
     super(parent.getContext(), layoutId, parent);
     itemView = getItemView();
-    onboarding = new AppFacade();
+    onboarding = new ActivityCallbacks();
     leagueRepository = new LeagueListingViewModel();
 
     ButterKnife.bind(this, itemView);
@@ -225,7 +225,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
             }
 
 
-          GameConfig config = DreamApplication.getInstance().getComponent().getConfigStore().getGameConfig();
+          GameConfig config = DreamApplication.getInstance().getFeatureManager().getConfigStore().getGameConfig();
           // Adding more teams is blocked once the joined count reaches the configured maximum; for
           // example, with a limit of 6 and 6 teams, addTeam is hidden.
           if (memberResponse.getUserJoinTeamList().size() >= config.getMaxTeamsAllowed()) {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 
 import common.AppEventBus
-import app.databinding.AppFacade
+import app.databinding.ActivityCallbacks
 import app.databinding.ContestConfig
 import common.DataHolder
 import common.ErrorHandler
@@ -75,7 +75,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         events.addProperty("contestSize", viewModel?.position)
         events.addProperty("numberOfWinners", viewModel?.getSelectedLeague()?.winnerCount)
         events.addProperty("winningTemplateId", viewModel?.getSelectedLeague()?.templateId)
-        AppFacade().trackEvent(events)
+        ActivityCallbacks().trackEvent(events)
         leagueJoinHandler.joinPrivateLeague(true, request, LeagueInfo(),
                 progressable, object : LeagueCheckListener {
             override fun onLeagueChecked(leagueInfo: LeagueInfo, success: Boolean) {

@@ -37,7 +37,7 @@ public class CampaignData extends DeviceRequest {
     branchData = eventDataProvider.getBranchData();
     // appsFlyerData and branchData must be assigned before this call, because
     // updateCampaignDetails reads them.
-    updateCampaignDetails(DreamApplication.getInstance().getPrefs());
+    updateCampaignDetails(DreamApplication.getInstance().getDeviceCache());
   }
 
   public CampaignData(DeviceInfo deviceInfo, IEventDataProvider eventDataProvider) {

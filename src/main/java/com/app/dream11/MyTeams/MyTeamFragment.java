@@ -42,7 +42,7 @@ import app.databinding.ErrorHandler;
 import app.databinding.ErrorCallback;
 import common.TeamActionListener;
 import app.databinding.LeagueTeamPresenter;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.MatchProvider;
 
 /**
@@ -59,7 +59,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     View rootView;
     ViewCallback clickListener;
     TeamActionListener teamActionListener;
-    private AppFacade analyticsTracker;
+    private ActivityCallbacks analyticsTracker;
     private LeagueTeamPresenter presenter;
     private MyTeamResponse teamResponse;
     private GameConfig gameConfig;
@@ -76,7 +76,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
         ButterKnife.bind(this, rootView);
         setTitle(DreamApplication.getInstance().getString(2131755584));
         presenter = new LeagueTeamPresenter();
-        analyticsTracker = new AppFacade();
+        analyticsTracker = new ActivityCallbacks();
         MatchProvider.getInstance().setSelectedIndex(1);
         // Loads teams before the listeners below are assigned; the response callback reads
         // teamActionListener, so it relies on the reply coming after this method returns.

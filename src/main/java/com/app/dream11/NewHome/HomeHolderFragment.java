@@ -28,7 +28,7 @@ import app.databinding.FragmentNavigator;
 import app.databinding.FragmentSelectionListener;
 import app.databinding.MyProfilePresenter;
 import app.databinding.PresenterFactory;
-import common.RxObservable;
+import io.reactivex.Observable;
 import app.databinding.TooltipData;
 
 /**
@@ -62,7 +62,7 @@ public class HomeHolderFragment extends BaseFragment implements FragmentSelectio
                     }
                     return true;
                 // This item id is R.id.home, not a navigation_ id, so menu changes must keep it in
-                // step with onFragmentSelected.
+                // step with onFragmentReady.
                 case R.id.home:
                     if (!(currentFragment instanceof HomeFragment)) {
                         performFlowOperation(appFeatureFacade.getCurrentFlowState());
@@ -91,7 +91,7 @@ public class HomeHolderFragment extends BaseFragment implements FragmentSelectio
         super.onCreate(savedInstanceState);
         // The presenter is fetched here because onCreateView reads login state from it before
         // anything else.
-        myProfilePresenter = PresenterFactory.getInstance().getProfilePresenter();
+        myProfilePresenter = PresenterFactory.getInstance().createMyProfilePresenter();
     }
 
     @Nullable
@@ -110,7 +110,7 @@ public class HomeHolderFragment extends BaseFragment implements FragmentSelectio
         bottomNavigationView = (BottomNavigationView) view.findViewById(R.id.navigation);
 
         bottomNavigationView.setOnNavigationItemSelectedListener(navigationListener);
-        // Signed-out users never see the feed tab; onFragmentSelected may still ask to select its
+        // Signed-out users never see the feed tab; onFragmentReady may still ask to select its
         // id.
         if (!myProfilePresenter.isUserLoggedIn()) {
             bottomNavigationView.getMenu().removeItem(R.id.navigation_home_fragment);
@@ -121,7 +121,7 @@ public class HomeHolderFragment extends BaseFragment implements FragmentSelectio
             final OverlayManger overlayManger = new OverlayManger(getBaseActivity());
             // Show the feed tab tooltip once the navigation view has been laid out
             bottomNavigationView.post(() ->
-                    RxObservable.
+                    Observable.
                             fromCallable(() -> {
                                 // The post can run after the fragment is detached, and getString
                                 // needs an attached fragment.
@@ -222,7 +222,7 @@ public class HomeHolderFragment extends BaseFragment implements FragmentSelectio
 
 
     @Override
-    public void onFragmentSelected(Fragment fragment) {
+    public void onFragmentReady(Fragment fragment) {
         if (fragment instanceof HomeFragment) {
             bottomNavigationView.setSelectedItemId(R.id.home);
         } else if (fragment instanceof MyContestsLandingFragment) {

@@ -82,7 +82,7 @@ public class HomeMoreFragment extends BaseFragment {
         adapterGroup.add(versionAdapter);
         // App-init data loads off the main thread and is delivered on it, since it updates the
         // version adapter.
-        subscription = appController.getAppInit().subscribeOn(RxSchedulers.background())
+        subscription = appController.fetchAppInit().subscribeOn(RxSchedulers.background())
                 .observeOn(RxAndroidSchedulers.mainThread()).subscribe(this::onInitLoaded, this::onError);
         list.setAdapter(adapterGroup);
 
@@ -126,7 +126,7 @@ public class HomeMoreFragment extends BaseFragment {
         getBaseActivity().setTitle(getString(2131755423));
         // Tells the holder this tab is visible so its bottom-nav item gets highlighted.
         if (getParentFragment() instanceof FragmentSelectionListener) {
-            ((FragmentSelectionListener) getParentFragment()).onFragmentSelected(this);
+            ((FragmentSelectionListener) getParentFragment()).onFragmentReady(this);
         }
     }
 

@@ -20,7 +20,7 @@ import in.dortarix.hypersdk.core.DortarixCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.ApiResponse;
 import app.databinding.BooleanCallback;
 import app.databinding.CompositeDisposable;
@@ -162,7 +162,7 @@ public class DortaRixFragment extends BaseFragment {
 
 
     public Bundle addPaymentParams(Bundle bundle) {
-        AppFacade appPref = new AppFacade();
+        ActivityCallbacks appPref = new ActivityCallbacks();
         bundle.putString("merchant_id", PaymentConstants.MERCHANT_ID);
         bundle.putString("client_id", PaymentConstants.CLIENT_ID);
 

@@ -19,7 +19,7 @@ public class LinkWalletFragment extends BaseFragmentMVP {
 
     LinkWalletPresenter presenter;
     @Override
-    public void onModelChanged(Object o) {
+    public void bindViewModel(Object o) {
         bindViewModel((LinkWalletViewModel) o);
     }
 

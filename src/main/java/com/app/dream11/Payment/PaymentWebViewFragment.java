@@ -166,7 +166,7 @@ public class PaymentWebViewFragment extends BaseFragment {
         @Override
 
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            GTM gtm = DreamApplication.getInstance().getAppComponent().getAnalytics().getGtm();
+            GTM gtm = DreamApplication.getInstance().getFeatureManager().getAnalytics().getGtm();
             try {
                 if (url.contains(PaymentConstants.CALLBACK_URL)) {
                     if (callbackHandled)

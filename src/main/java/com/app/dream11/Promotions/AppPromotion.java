@@ -7,7 +7,7 @@ import com.app.dream11.Model.PaidPromotionModel;
 
 import java.util.List;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppUtils;
 import app.databinding.StorageProvider;
 
@@ -33,7 +33,7 @@ public class AppPromotion {
     if (AppUtils.isEnabled()) {
       if (PROMOTION.free_league_join.name().equalsIgnoreCase(tag)) {
         boolean dontShow =
-            DreamApplication.getInstance().getPrefs().readBoolean(freeLeagueKey);
+            DreamApplication.getInstance().getDeviceCache().readBoolean(freeLeagueKey);
         return !dontShow;
       }
       return true;
@@ -45,9 +45,9 @@ public class AppPromotion {
     // The flag is written before the dialog is built, so the free league promotion counts as shown
     // even if the dialog then fails.
     if (PROMOTION.free_league_join.name().equalsIgnoreCase(tag)) {
-      DreamApplication.getInstance().getPrefs().writeBoolean(freeLeagueKey, true);
+      DreamApplication.getInstance().getDeviceCache().writeBoolean(freeLeagueKey, true);
     }
-    new AppFacade().trackEvent(event);
+    new ActivityCallbacks().trackEvent(event);
     new PromotionDialog(activity, tag, findPromotionByTag(tag)).show();
   }
 
@@ -56,7 +56,7 @@ public class AppPromotion {
    * PromotionDialog treats as "use built-in texts" because its tag is null.
    */
   private static PaidPromotionModel findPromotionByTag(String tag) {
-    String json = DreamApplication.getInstance().getStorageProvider().getString(promotionKey);
+    String json = DreamApplication.getInstance().getDeviceCache().getString(promotionKey);
     LA typeToken = new LA<List<PaidPromotionModel>>() {
     };
     PaidPromotionModel p = new PaidPromotionModel();

@@ -17,7 +17,7 @@ import com.app.dream11.Model.NewEvents;
 import com.app.dream11.Model.PaidPromotionModel;
 import com.app.dream11Pro.R;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppUtils;
 import app.databinding.BasePrefs;
 import app.databinding.BaseDialog;
@@ -97,17 +97,17 @@ public class PromotionDialog extends BaseDialog {
      * on every button tap.
      */
     private void sendCtaClickEvent() {
-        BasePrefs prefs = DreamApplication.getInstance().getPrefs();
+        BasePrefs prefs = DreamApplication.getInstance().getDeviceCache();
         prefs.setProfileCompleted(true);
         prefs.setSessionId(tag);
-        DeviceInfo deviceInfo = DreamApplication.getInstance().getDeviceInfo();
+        DeviceInfo deviceInfo = DreamApplication.getInstance().getDevice2();
         NewEvents events =
                 new NewEvents("Free To Paid CTA Clicked", EventCategory.$UNKNOWN).
                         addProperty("deviceid", deviceInfo.getAndroidId()).
-                        addProperty("userId", new AppFacade().getUserId()).
+                        addProperty("userId", new ActivityCallbacks().getUserId()).
                         addProperty("tag", tag).
                         addProperty("upsell", true);
-        new AppFacade().trackEvent(events);
+        new ActivityCallbacks().trackEvent(events);
     }
 
     public void populateViews() {

@@ -8,7 +8,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Social.ui.FeedFragment;
 import com.app.dream11Pro.R;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.FragmentNavigator;
 
 /**
@@ -23,7 +23,7 @@ public class FollowFollowersActivity extends BaseActivity {
     setContentView(R.layout.activity_follow_followers);
     // The tracker must exist before handleFlowState runs, since each branch writes the sport
     // preference to it.
-    tracker = new AppFacade();
+    tracker = new ActivityCallbacks();
   }
 
   @Override
@@ -82,5 +82,5 @@ public class FollowFollowersActivity extends BaseActivity {
     }
   }
 
-  AppFacade tracker;
+  ActivityCallbacks tracker;
 }

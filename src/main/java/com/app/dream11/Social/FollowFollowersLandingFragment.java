@@ -17,7 +17,7 @@ import com.app.dream11.Model.EventCategory;
 import com.app.dream11.Model.NewEvents;
 import com.app.dream11Pro.R;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.ContestDetailsScrollView;
 import app.databinding.FollowPagerAdapter;
 import app.databinding.Observable;
@@ -71,7 +71,7 @@ public class FollowFollowersLandingFragment extends BaseFragment {
       userId = getArguments().getInt("userId", 0);
       guuid = getArguments().getString("guuid", "");
     }
-    userId = userId == 0 ? new AppFacade().getUserId() : userId;
+    userId = userId == 0 ? new ActivityCallbacks().getUserId() : userId;
     pagerAdapter = new FollowPagerAdapter(getChildFragmentManager(), userId, guuid);
     if (viewPager != null) {
       viewPager.setAdapter(pagerAdapter);
@@ -108,7 +108,7 @@ public class FollowFollowersLandingFragment extends BaseFragment {
   boolean followingTracked = false;
 
   public void trackPageLoaded(int position) {
-    AppFacade tracker = new AppFacade();
+    ActivityCallbacks tracker = new ActivityCallbacks();
     Observable.fromCallable(() -> {
       // Positions other than 0 and 1 send nothing.
       switch (position) {

@@ -27,7 +27,7 @@ import app.databinding.ToastUtils;
 import app.databinding.PresenterFactory;
 import app.databinding.ImageLoader;
 import app.databinding.TooltipData;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 
 /**
  * Collects tooltip targets with addView, then shows them one after another in a single showcase
@@ -167,7 +167,7 @@ public class OverlayManger {
                             NewEvents newEvents = new NewEvents("Onboarding Overlay Skip", EventCategory.$UNKNOWN);
                             newEvents.addProperty("screen", screenId.toString());
                             newEvents.addProperty("spotlightname", spotlightnname);
-                            new AppFacade().trackEvent(newEvents);
+                            new ActivityCallbacks().trackEvent(newEvents);
                             showcaseView.hide(false);
                             if (finalAnimationListenerList != null)
                                 finalAnimationListenerList.onAnimationEnd();
@@ -280,7 +280,7 @@ public class OverlayManger {
 
         if (!ImageLoader.hasMemoryAbovePercent(activity, 5)) {
             NewEvents newEvents = new NewEvents("Inadequate Memory Error", EventCategory.$UNKNOWN);
-            new AppFacade().trackEvent(newEvents);
+            new ActivityCallbacks().trackEvent(newEvents);
 
             return false;
         }

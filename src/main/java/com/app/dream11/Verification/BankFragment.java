@@ -125,7 +125,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appDataProvider = DreamApplication.getInstance().getAppDataProvider();
+        appDataProvider = DreamApplication.getInstance().getProvider();
 
         if (getArguments() != null) {
             verificationData = (FetchVerificationResponse) getArguments().getSerializable("data");

@@ -48,7 +48,7 @@ import java.util.HashMap
 
 import app.databinding.ActionCallback3
 import app.databinding.ActionDialog2
-import common.ActivityCallbacks
+import app.databinding.ActivityCallbacks
 import app.databinding.AppUtils
 import app.databinding.FontButton
 import app.databinding.FpvRepository
@@ -273,7 +273,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
             // This callback is registered again on every tap, replacing the earlier one if the
             // feature keeps a single callback. Only the "Payment_success" step reloads the
             // balance.
-            DreamApplication.getInstance().featureFactory.leagueListingFeature.setListingConfig(object : LeaderboardCallback {
+            DreamApplication.getInstance().featureManager.leagueListing.setListingConfig(object : LeaderboardCallback {
                 override fun onSuccess(step: String) {
                     if ("Payment_success" == step) {
                         // Inside LeagueActivity the reload shows a blocking loading dialog and the

@@ -219,7 +219,7 @@ public class ChatPresenter extends BaseChatPresenter implements ChatViewModel.Ha
         try {
             chatFeature.getHistoryByTime(timestamp);
         } catch (Exception e) {
-            Log.d(DreamApplication.getLogTag(), "Exception occurred", e);
+            Log.d(DreamApplication.getTag(), "Exception occurred", e);
         }
     }
 

@@ -26,8 +26,8 @@ public class D11PushNotificationService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         AppLogger logger = new AppLogger(this);
         DreamApplication application = DreamApplication.getInstance();
-        ChatFeature chatFeature = application.getAppComponent()
-                .getChatFeature();
+        ChatFeature chatFeature = application.getFeatureManager()
+                .getChat();
         // The chat feature may not exist yet, and then the new token is simply not registered.
         if (chatFeature == null) {
             return;

@@ -31,14 +31,14 @@ import app.databinding.LeaderboardViewModel;
 import app.databinding.RankHelper;
 import app.databinding.ProfileRepository;
 import app.databinding.ApiResponse;
-import app.databinding.OnboardingPresenter;
+import app.databinding.ContestRepository;
 import app.databinding.ExtraKeys;
 
 public class ContestDetailsPresenter extends BaseContestPresenter
     implements ContestDetailsViewModel.ContestDetailsListener,
         LeaderboardTeamViewModel.TeamActionListener {
 
-  private final OnboardingPresenter repository;
+  private final ContestRepository repository;
   private ChatFeature chatFeature;
   private final ProfileRepository userPreferences;
 
@@ -58,7 +58,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
 
   public ContestDetailsPresenter(
       LeagueListingFeature leagueListingFeature,
-      OnboardingPresenter repository,
+      ContestRepository repository,
       ChatFeature chatFeature,
       ProfileRepository userPreferences) {
     super(leagueListingFeature);

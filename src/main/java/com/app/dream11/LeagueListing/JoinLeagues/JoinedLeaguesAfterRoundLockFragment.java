@@ -227,7 +227,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
       pull_refresh.setRefreshing(false);
     }
     pBar.setVisibility(View.GONE);
-    ErrorResult errorResult = appController.toErrorResult(error);
+    ErrorResult errorResult = appController.mapError(error);
     errorAdapter.showError(errorResult);
   }
 
@@ -299,7 +299,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
               pull_refresh.setRefreshing(false);
             }
             pBar.setVisibility(View.GONE);
-            ErrorResult errorResult = appController.toErrorResult(error);
+            ErrorResult errorResult = appController.mapError(error);
             errorAdapter.showError(errorResult);
           });
     } else {

@@ -20,7 +20,7 @@ import com.app.dream11.NewHome.SourceType;
 import com.app.dream11.NewMyContests.Model.MatchesListVm;
 import com.app.dream11Pro.R;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.ContestCardPagerAdapter;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;
@@ -44,7 +44,7 @@ public class MyMatchesCarouselView extends RelativeLayout implements MatchesList
   @BindView(2131231131) ErrorLayout d11ErrorFrameLayout;
   MatchesCarouselPresenter presenter;
 
-  AppFacade appFacade;
+  ActivityCallbacks appFacade;
   private FlowOperation flowListener;
 
 
@@ -72,7 +72,7 @@ public class MyMatchesCarouselView extends RelativeLayout implements MatchesList
     LayoutInflater.from(getContext()).inflate(2131427638, this, true);
     ButterKnife.bind(this);
 
-    appFacade = new AppFacade();
+    appFacade = new ActivityCallbacks();
     // Hides the whole view until showMatches makes it visible again.
     showProgress();
 

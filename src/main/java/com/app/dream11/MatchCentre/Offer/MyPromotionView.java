@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.app.dream11.Model.FlowState;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;
 import app.databinding.FlowOperation;
@@ -33,7 +33,7 @@ public class MyPromotionView extends RelativeLayout implements OfferView {
   OfferVm offerVm;
   private FlowOperation flowListener;
   private OfferPresenter presenter;
-  private AppFacade appFacade;
+  private ActivityCallbacks appFacade;
 
   public MyPromotionView(Context context) {
     super(context);
@@ -54,7 +54,7 @@ public class MyPromotionView extends RelativeLayout implements OfferView {
   public void init(FlowOperation operation, View view) {
     LayoutInflater.from(getContext()).inflate(2131427742, this, true);
     ButterKnife.bind(this);
-    appFacade = new AppFacade();
+    appFacade = new ActivityCallbacks();
     d11ErrorFrameLayout.setVisibility(VISIBLE);
     d11ErrorFrameLayout.setRootViewForSnackbar(view);
     flowListener = operation;
@@ -64,9 +64,9 @@ public class MyPromotionView extends RelativeLayout implements OfferView {
 
   public void fetchOffers(boolean refresh) {
 
-    // A new AppFacade is created here, not the appFacade field. While onboarding is active,
+    // A new ActivityCallbacks is created here, not the appFacade field. While onboarding is active,
     // nothing is loaded.
-    if (new AppFacade().isOnboardingActive()) {
+    if (new ActivityCallbacks().isOnboardingActive()) {
       setVisibility(GONE);
     }else
     {presenter.loadOffers(refresh);}

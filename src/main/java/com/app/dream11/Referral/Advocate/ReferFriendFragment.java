@@ -197,7 +197,7 @@ public class ReferFriendFragment extends BaseFragment {
     }
 
     protected void fetchReferralSummary() {
-        int userId = DreamApplication.getInstance().getSessionManager().getInt("user_id");
+        int userId = DreamApplication.getInstance().getDeviceCache().getInt("user_id");
         ReferralSummaryRequest request = new ReferralSummaryRequest(userId, provider.getDevice(), provider.getEventData());
         loader.show();
         // Results are delivered on the main thread, so bindSummary can touch views directly.

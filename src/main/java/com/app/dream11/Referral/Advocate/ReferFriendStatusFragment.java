@@ -118,7 +118,7 @@ public class ReferFriendStatusFragment extends BaseFragment {
         if (referralSummary != null) {
             showSummary(referralSummary);
         } else {
-            int userId = DreamApplication.getInstance().getSessionManager().getInt("user_id");
+            int userId = DreamApplication.getInstance().getDeviceCache().getInt("user_id");
             ReferralSummaryRequest request = new ReferralSummaryRequest(userId, provider.getDevice(), provider.getEventData());
             loader.show();
             referralService.fetchReferralSummary(request).observeOn(MainSchedulers.mainThread())

@@ -21,7 +21,7 @@ import com.app.dream11.Dream11.BaseFragmentMVP
 import com.app.dream11.Model.ErrorModel
 import com.app.dream11.Model.FlowState
 import com.app.dream11.NewHome.HomeActivity
-import com.app.dream11.NewHome.IHomeHolder
+import app.databinding.FragmentSelectionListener
 import com.app.dream11.R
 import com.app.dream11.Social.Model.FeedUserTeamVM
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog
@@ -71,8 +71,8 @@ class FeedFragment : BaseFragmentMVP(), ViewCallback {
     override fun onResume() {
         super.onResume()
         // Tells a home holder parent which fragment is now visible on each resume.
-        if (parentFragment is IHomeHolder) {
-            (parentFragment as IHomeHolder).onFragmentSelected(this)
+        if (parentFragment is FragmentSelectionListener) {
+            (parentFragment as FragmentSelectionListener).onFragmentReady(this)
         }
     }
 
@@ -123,7 +123,7 @@ class FeedFragment : BaseFragmentMVP(), ViewCallback {
                 FeedPresenter.CODES.setupAdapter() -> this.setupAdapterListener()
                 FeedPresenter.CODES.errorShown() -> errorHandleLayout.showErrorState()
                 FeedPresenter.CODES.errorReceived() -> {
-                    val errorModel = appController.toErrorModel(event.message as Throwable?)
+                    val errorModel = ErrorHandler.getInstance().toErrorModel(event.message as Throwable?)
                     errorHandleLayout.setErrorResponse(errorModel)
                 }
                 else -> {

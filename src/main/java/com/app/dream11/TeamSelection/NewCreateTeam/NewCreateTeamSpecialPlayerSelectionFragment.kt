@@ -293,7 +293,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP() {
                 resetCreateTeamState()
                 baseActivity.finish()
             } else if ("league_join".equals(result, true) || "league_rejoin".equals(result, true)) {
-                DreamApplication.getInstance().featureFactory.leagueListingFeature.listingConfig.track("teamCreate_success")
+                DreamApplication.getInstance().featureManager.leagueListing.listingConfig.track("teamCreate_success")
 
                 AppEventBus.getInstance().post("league_refresh")
                 resetCreateTeamState()

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppUtils;
 import app.databinding.ErrorListener;
 import app.FontTextView;
@@ -84,7 +84,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
   List<PlayersBean> players = new ArrayList<>();
   int teamId = -1;
   PreviewShowType showType;
-  AppFacade eventTracker = new AppFacade();
+  ActivityCallbacks eventTracker = new ActivityCallbacks();
   LeagueTeamPresenter shareHelper = new LeagueTeamPresenter();
   GameConfigProvider gameConfigProvider;
   private int roundId, tourId;

@@ -16,14 +16,14 @@ import java.util.concurrent.TimeUnit;
 
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppUtils;
 import app.databinding.CompletionListener;
+import app.databinding.BasePrefs;
 import app.databinding.CrashReporter;
-import app.databinding.DeviceCache;
 import app.databinding.DeviceInfo;
-import app.databinding.DeviceRepository;
 import app.databinding.FeatureManager;
+import app.databinding.KeyValueStore;
 import app.databinding.LibraryInitializer;
 import app.databinding.Rf;
 import app.databinding.VB;
@@ -120,11 +120,11 @@ public class BaseApplication extends Application {
         return dataHolderFactory.getProvider();
     }
 
-    public DeviceCache getDeviceCache() {
-        return getDevice2().getStorage().getPrefs();
+    public BasePrefs getDeviceCache() {
+        return getDevice2().getStorage().getCache();
     }
 
-    public DeviceRepository getDeviceRepository() {
+    public KeyValueStore getDeviceRepository() {
         return getDevice2().getStorage().getKeyValueStore();
     }
 
@@ -138,9 +138,9 @@ public class BaseApplication extends Application {
         FeatureManager.initialize(AppComponent.getInstance(), dataHolderFactory);
         manager = FeatureManager.getInstance();
 
-        // Refresh notifications every two hours
+        // Refresh the server time every two hours
         Rf.interval(0L, 2L, TimeUnit.HOURS).subscribe((Long interval) -> {
-            manager.getNotification().refreshNotifications();
+            manager.getNotification().fetchServerTime();
         });
 
         initLibraries(this);
@@ -149,7 +149,7 @@ public class BaseApplication extends Application {
         // subscribers can use them.
         onCoreReady();
 
-        AppFacade appFacade = new AppFacade();
+        ActivityCallbacks appFacade = new ActivityCallbacks();
         appFacade.clearUserData();
         appFacade.fetchFreeConfig();
 

@@ -41,7 +41,7 @@ import app.databinding.EventBus;
 
 import app.databinding.ActionDialog2;
 import app.databinding.AdapterGroup;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppUtils;
 import app.databinding.AvatarPickerDialog;
 import app.databinding.EditableTextItem;
@@ -112,14 +112,14 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    appController = new AppFacade();
+    appController = new ActivityCallbacks();
     progressHelper = new LoadingDialog(getBaseActivity());
     // The arguments override this value; without arguments the facade's user id is used.
     userId = appController.getUserId();
     if (null != getArguments()) {
       // A missing "userId" key falls back to the application default, not to the facade id read
       // above.
-      userId = getArguments().getInt("userId", DreamApplication.getDefaultUserId());
+      userId = getArguments().getInt("userId", DreamApplication.getCurrentUserId());
       teamName = getArguments().getString("teamName", "");
       guuid = getArguments().getString("guuid", "");
       source = getArguments().getString(AppConstants.SOURCE, "");
@@ -167,7 +167,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
     RxObservable.fromCallable(() -> {
       NewEvents other = new NewEvents("OtherProfileLoaded", EventCategory.$UNKNOWN);
       other.addProperty("source", source);
-      new AppFacade().trackEvent(other, new EventTracker[0]);
+      new ActivityCallbacks().trackEvent(other, new EventTracker[0]);
       return true;
     }).subscribe();
   }
@@ -273,7 +273,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
     super.onResume();
     if (getParentFragment() instanceof FragmentSelectionListener) {
       FragmentSelectionListener selector = (FragmentSelectionListener) getParentFragment();
-      selector.register(this);
+      selector.onFragmentReady(this);
       toolbar.setNavigationIcon(2131034483);
     } else {
       toolbar.setNavigationIcon(com.app.dream11Pro.R.drawable.ic_arrow_back_black_24dp);

@@ -18,7 +18,7 @@ import app.databinding.ResourceIds;
 import app.databinding.ViewModelBinding;
 
 /**
- * Shows a single coupon row whose model comes from the presenter via onModelChanged.
+ * Shows a single coupon row whose model comes from the presenter via bindViewModel.
  */
 public final class OfferFragment extends BaseFragmentMVP {
   public static final Companion companion = new Companion();
@@ -27,7 +27,7 @@ public final class OfferFragment extends BaseFragmentMVP {
   private AdapterGroup adapter = new AdapterGroup();
 
   @Override
-  public void onModelChanged(Object data) {
+  public void bindViewModel(Object data) {
     // Any data that is not a CouponViewModel fails this cast.
     bindItem((CouponViewModel) data);
   }
@@ -39,7 +39,7 @@ public final class OfferFragment extends BaseFragmentMVP {
   }
 
   @Override
-  public int getLayoutRes() {
+  public int getLayoutId() {
     return 2131427508;
   }
 

@@ -19,7 +19,7 @@ import com.app.dream11.R;
 
 import java.util.ArrayList;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppUtils;
 import app.databinding.ContestDetailsScrollView;
 import app.databinding.RewardsPagerAdapter;
@@ -61,7 +61,7 @@ public class NewMyRewardsFragment extends BaseFragment {
                 String title = position == 0 ? "Rewards" : "Offers";
                 NewEvents newEvents = new NewEvents("MyRewardsOffersTabSelected", EventCategory.$UNKNOWN)
                         .addProperty("selection", title).addProperty("source", source);
-                new AppFacade().trackEvent(newEvents, new EventTracker[0]);
+                new ActivityCallbacks().trackEvent(newEvents, new EventTracker[0]);
             }
         });
         // viewPager is already used above to add the listener, so this check cannot guard against

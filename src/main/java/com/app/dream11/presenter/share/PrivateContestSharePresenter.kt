@@ -8,7 +8,7 @@ import com.google.api.client.repackaged.com.google.common.base.Optional
 import java.io.Serializable
 import io.reactivex.Observable
 import app.databinding.AndroidSchedulers
-import app.databinding.AppFacade
+import app.databinding.ActivityCallbacks
 import app.databinding.AppUtils
 import app.databinding.AttributionTracker
 import app.databinding.ContestConfig
@@ -167,7 +167,7 @@ class PrivateContestSharePresenter(val leagueListingFeature: LeagueListingFeatur
           contestPriceMap.addProperty("contestType", viewModel.contestName as Serializable)
           leagueListingFeature.trackEvent(contestPriceMap)
         }.subscribe()
-        val appFacade = AppFacade()
+        val appFacade = ActivityCallbacks()
         val shareUrl = appFacade.getAttributionUrl(viewModel.subtitle)
         leagueListingFeature.shareContestLink(viewModel.subtitle,
             viewModel.imageUrl , shareUrl, viewModel.contestName)
@@ -176,7 +176,7 @@ class PrivateContestSharePresenter(val leagueListingFeature: LeagueListingFeatur
       }
       SideEffects.SHARECONTESTCODEWHATSAPP -> {
         Observable.fromCallable {
-          val appFacade = AppFacade()
+          val appFacade = ActivityCallbacks()
           val shareUrl = appFacade.getAttributionUrl(viewModel.subtitle)
           leagueListingFeature.shareContestMessage(viewModel.subtitle, viewModel.imageUrl, shareUrl, viewModel.contestName)
           val contestPriceMap = NewEvents("Contest Invite WhatsApp Share Button Tapped",

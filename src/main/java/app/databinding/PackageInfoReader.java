@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Reads this app's own package details.
+ */
+public class PackageInfoReader {
+    /**
+     * Returns 0 when the package can't be read.
+     */
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.dream11.LeagueListing;
+
+import android.os.Bundle;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11Pro.R;
+
+/**
+ * Joining a private contest by its invite code.
+ */
+public class InviteActivity extends BaseActivity {
+
+    /**
+     * Where the screen was opened from, passed as the "callFrom" extra.
+     */
+    public enum CALL_FROM {HOME_SCREEN}
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setChildsContent(R.layout.activity_container);
+    }
+}

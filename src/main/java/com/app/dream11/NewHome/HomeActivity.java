@@ -1,0 +1,41 @@
+package com.app.dream11.NewHome;
+
+import android.os.Bundle;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11Pro.R;
+
+/**
+ * The home screen: the bottom-tab holder, which shows the home, contests, more and feed tabs.
+ */
+public class HomeActivity extends BaseActivity {
+    private static final String HOME_HOLDER_TAG = "home_holder";
+    private HomeHolderFragment homeHolderFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setChildsContent(R.layout.activity_container);
+        homeHolderFragment = (HomeHolderFragment) getFragmentHelper().findFragment(HOME_HOLDER_TAG);
+        if (homeHolderFragment == null) {
+            homeHolderFragment = HomeHolderFragment.newInstance();
+            getFragmentHelper().addFragment(homeHolderFragment, HOME_HOLDER_TAG);
+        }
+    }
+
+    @Override
+    protected boolean handleFlowState(FlowState flowState) {
+        switch (flowState.getFlowState()) {
+            case HOME:
+            case MY_CONTESTS:
+            case HOME_MORE_FRAGMENT:
+            case MY_FEED:
+                getSupportFragmentManager().executePendingTransactions();
+                homeHolderFragment.selectFlow(flowState);
+                return true;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.dream11.OnBoarding;
+
+import android.os.Bundle;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11Pro.R;
+
+/**
+ * Hosts the first-match walk-through: match centre, contests and team creation.
+ */
+public class OnBoardingActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setChildsContent(R.layout.activity_container);
+    }
+}

@@ -1,0 +1,84 @@
+package com.app.dream11.contest.ui;
+
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.app.dream11.Dream11.BaseFragment;
+
+import app.databinding.BasePresenter;
+import app.databinding.DataBindingUtil;
+import app.databinding.ErrorResult;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * A contest screen drawn from a data-bound layout: the presenter's value is set as the screen's
+ * data, its flag shows loading, its events are results to show and its errors go to onError.
+ */
+public abstract class BaseContestFragment<T> extends BaseFragment {
+    private ViewDataBinding binding;
+    private BasePresenter presenter;
+    private Disposable presenterEvents;
+
+    public abstract BasePresenter getPresenter();
+
+    public abstract int getLayoutId();
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter = getPresenter();
+        presenterEvents = presenter.observeAll(state -> performFlowOperation((com.app.dream11.Model.FlowState) state),
+                value -> setData((T) value), error -> onError((ErrorResult) error),
+                message -> showSnackBar(getContentView(), "", (String) message, true),
+                loading -> setLoading((Boolean) loading), this::handleResult);
+        presenter.setFlowState(getFlowState());
+        onViewReady(savedInstanceState != null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenterEvents != null) {
+            presenterEvents.dispose();
+        }
+        presenter.disposeAll();
+        super.onDestroyView();
+    }
+
+    public ViewDataBinding getBinding() {
+        return binding;
+    }
+
+    public View getContentView() {
+        return binding == null ? getView() : binding.getRoot();
+    }
+
+    public void onViewReady(Boolean savedInstanceState) {
+    }
+
+    public void setData(T data) {
+    }
+
+    public void setLoading(Boolean isLoading) {
+    }
+
+    public void refresh() {
+    }
+
+    public void handleResult(Object data) {
+    }
+
+    public void onError(ErrorResult errorResult) {
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.dream11.contest.ui;
+
+import android.os.Bundle;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11Pro.R;
+
+/**
+ * Hosts the contest screens of a match: the contest list, a section, and the joined contests.
+ */
+public class LeagueActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setChildsContent(R.layout.activity_container);
+    }
+
+    @Override
+    protected boolean handleFlowState(FlowState flowState) {
+        BaseFragment fragment;
+        switch (flowState.getFlowState()) {
+            case LEAGUE_LIST:
+                fragment = new ContestHomeFragment();
+                break;
+            case SECTION_DETAILS:
+                fragment = new ContestSectionDetailsFragment();
+                break;
+            case MY_JOINED_LEAGUES:
+                fragment = new JoinedContestFragment();
+                break;
+            case JOINED_LEAGUE:
+                fragment = new JoinedContestPostRoundLockFragment();
+                break;
+            default:
+                return false;
+        }
+        fragment.setFlowState(flowState);
+        getFragmentHelper().addFragment(fragment, flowState.getFlowState().getString());
+        return true;
+    }
+}
