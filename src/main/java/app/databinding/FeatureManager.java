@@ -19,7 +19,7 @@ public class FeatureManager {
   private RequestBroker<TypedRequest, ResponseMessage, Object> dataCache;
 
   private AppSession appSession;
-  private LanguageResolver languageResolver;
+  private ContestFlowManager languageResolver;
   private ContestRepository onboardingPresenter;
   private NotificationRepository notificationRepository;
   private CacheManager cacheManager;
@@ -28,7 +28,7 @@ public class FeatureManager {
 
   private AuthPresenter authPresenter;
   private LeagueListingFeature leagueListingFeature;
-  private LeagueSummaryFeature leagueSummaryFeature;
+  private LeagueFilterViewModel leagueSummaryFeature;
   private WalletPaymentPresenter walletPaymentPresenter;
   private QuickCheckViewModel quickCheckViewModel;
   private WithdrawDataSource withdrawDataSource;
@@ -103,9 +103,9 @@ public class FeatureManager {
     return appSession;
   }
 
-  public synchronized LanguageResolver getUser() {
+  public synchronized ContestFlowManager getUser() {
     if (languageResolver == null) {
-      languageResolver = new LanguageResolver(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
+      languageResolver = new ContestFlowManager(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
     return languageResolver;
   }
@@ -161,9 +161,9 @@ public class FeatureManager {
     return leagueListingFeature;
   }
 
-  public synchronized LeagueSummaryFeature getLeagueSummary() {
+  public synchronized LeagueFilterViewModel getLeagueSummary() {
     if (leagueSummaryFeature == null) {
-      leagueSummaryFeature = new LeagueSummaryFeature(appComponent.getComponents(),
+      leagueSummaryFeature = new LeagueFilterViewModel(appComponent.getComponents(),
           dataHolderFactory.getProvider(), dataHolderFactory.getLeagueDataHolder(), new LeagueFilterStore(), dataCache);
     }
     return leagueSummaryFeature;

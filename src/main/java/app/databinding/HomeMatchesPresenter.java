@@ -31,13 +31,13 @@ import io.reactivex.schedulers.Schedulers;
  * it is selected.
  */
 public class HomeMatchesPresenter implements CardVm.If {
-  private final LanguageResolver repository;
+  private final ContestFlowManager repository;
   private Disposable disposable;
   private volatile int pageNo = 0;
   MatchesView view;
   private boolean loading;
 
-  public HomeMatchesPresenter(LanguageResolver repository) {
+  public HomeMatchesPresenter(ContestFlowManager repository) {
     this.repository = repository;
   }
 
@@ -177,7 +177,7 @@ public class HomeMatchesPresenter implements CardVm.If {
   }
 
   public boolean isSocialLoggedIn() {
-    return repository.isSocialLoggedIn();
+    return repository.shouldShowFollowFollowers();
   }
 
   public Observable<ApiResponse3<ProfilePicQuery.Data>> fetchProfilePic() {

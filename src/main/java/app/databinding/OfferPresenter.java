@@ -29,7 +29,7 @@ public class OfferPresenter implements OfferVm.BannerClickListener {
 
     public void loadOffers(boolean showLoading) {
         disposeSubscription();
-        subscription = repository.fetchPromotions()
+        subscription = repository.getMyPromotions()
                 .subscribeOn(VD.ˊ())
                 .observeOn(Rz.ˎ())
                 .map(response -> buildViewModel(((MyPromotionsQuery.Data) response.ॱ()).site().promotionFeedBanners()))

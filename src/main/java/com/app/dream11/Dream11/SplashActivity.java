@@ -153,7 +153,7 @@ public class SplashActivity extends BaseActivity {
 
     private void fetchMyProfile() {
         if (DreamApplication.getInstance().getDeviceCache().isSessionActive()) {
-            new UserRepository().fetchProfile().subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(response -> {
+            new UserRepository().getFullProfile().subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(response -> {
                 BaseApplication.getInstance().onUiReady();
             }, e -> {
                 BaseApplication.getInstance().onUiReady();
@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loadUserData() {
-        new UserRepository().fetchUserDetails(new RequestCallback() {
+        new UserRepository().registerListener(new RequestCallback() {
             @Override
             public void onSuccess() {
             }

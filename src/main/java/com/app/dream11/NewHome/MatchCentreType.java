@@ -3,7 +3,7 @@ package com.app.dream11.NewHome;
 import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.Utils.Strings;
 
-import app.databinding.LanguageResolver;
+import app.databinding.ContestFlowManager;
 
 /**
  * Match centre tabs; pos is the tab index and title its label.
@@ -29,7 +29,7 @@ public enum MatchCentreType {
         return title;
     }
 
-    public boolean isLiveMatch(MatchCentreBean item, LanguageResolver languageResolver, MatchCentreType matchCentreType) {
+    public boolean isLiveMatch(MatchCentreBean item, ContestFlowManager languageResolver, MatchCentreType matchCentreType) {
         // Live means display status "3" plus a round status of in progress or in review, compared
         // without case in the resolved language.
         return matchCentreType == MatchCentreType.Live
@@ -44,7 +44,7 @@ public enum MatchCentreType {
                 || "0".equalsIgnoreCase(item.getDisplayStatus()));
     }
 
-    public boolean isResultMatch(MatchCentreType matchCentreType, MatchCentreBean item, LanguageResolver languageResolver) {
+    public boolean isResultMatch(MatchCentreType matchCentreType, MatchCentreBean item, ContestFlowManager languageResolver) {
         // Results share display status "3" with Live and differ only by round status: completed or
         // abandoned.
         return matchCentreType == MatchCentreType.Results
