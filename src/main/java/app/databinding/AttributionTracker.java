@@ -881,7 +881,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int h = f % f;
         int newAppsFlyerId = ObjectsArrayC + 121;
         ObjectsArray = newAppsFlyerId % 128;
-        String referralSource = this.serviceProvider.getRemoteConfig().getConfig().getString("referral_url_source");
+        String referralSource = this.serviceProvider.getSyncService().getRemoteConfig().getConfig().getString("referral_url_source");
         friendReferred();
 
         if ("appsflyer".equalsIgnoreCase(referralSource)) {
@@ -1031,7 +1031,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                 }
             }
         }
-        boolean configGateway = this.serviceProvider.getRemoteConfig().getConfig().getBoolean("skip_recharge_screen");
+        boolean configGateway = this.serviceProvider.getSyncService().getRemoteConfig().getConfig().getBoolean("skip_recharge_screen");
         int i = ObjectsArray + 99;
         ObjectsArrayC = i % 128;
         return configGateway;

@@ -58,14 +58,14 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     public ContestRepository(ServiceProvider provider, IAppDataProvider appDataProvider, RequestBroker handler) {
         super(appDataProvider, provider, handler);
         handler.register(RequestType.CHECK_IS_ONBOARDING, this);
-        this.notificationService = provider.getNotificationService();
-        this.signInRepository = provider.getSignInRepository();
-        this.freeConfigRepository = provider.getFreeConfigRepository();
+        this.notificationService = provider.getSessionService();
+        this.signInRepository = provider.getNetworkService();
+        this.freeConfigRepository = provider.getMessageService();
         deviceInfo = appDataProvider.getDevice();
-        this.appInitializer = provider.getAppInitializer();
+        this.appInitializer = provider.getSyncService();
         this.localStore = appDataProvider.getDevice().getStorage();
-        configStream = provider.getConfigStream();
-        Observable<DynamicModel> observable = provider.getDynamicConfig().getStream();
+        configStream = provider.getPlatformServices();
+        Observable<DynamicModel> observable = provider.getTrackingService().getDynamicConfigStream();
         // The subscription is never disposed, so it lives as long as the stream keeps emitting.
         // Stream errors are only logged.
         observable.subscribeOn(VD.ˊ())
@@ -89,7 +89,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         else if(cacheversion != i){
             // The new version is written inside the callback, so it is recorded only after a
             // successful refresh.
-            configStream.refreshImageCache().subscribe(b ->{
+            configStream.observeFlag().subscribe(b ->{
                 if(b)
                     localStore.getCache().writeInt("image_cache_version", i);
             });
@@ -142,7 +142,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     }
 
     public void fetchAppSeeConfig() {
-        freeConfigRepository.getAppSeeConfig().subscribeOn(VD.ˊ()).subscribe(createAppSeeObserver());
+        freeConfigRepository.getAppSeeConfigStream().subscribeOn(VD.ˊ()).subscribe(createAppSeeObserver());
     }
 
     private Observer<AppSeeConfigModel> createAppSeeObserver() {
@@ -232,7 +232,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         } else {
             CommonGetProperties get = new CommonGetProperties(deviceInfo, dataProvider.getEventData());
 
-            return notificationService.getApi().getUserNotificationKey(get)
+            return notificationService.getHttpInterface().getUserNotificationKey(get)
                     .doOnNext(new Consumer<NotificationKey>() {
                         @Override
                         public void accept(NotificationKey notificationKey) throws Exception {
@@ -382,7 +382,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         // Errors are consumed silently, so a failed UTM fetch never reaches the message pool and
         // is not retried here.
         notificationService.
-                getGraphQlApi().getUtmEvent(serviceProvider.getConfigService()
+                getApiService().getUtmEvent(serviceProvider.getConfigService()
                 .getConfig(),"install")
                 .subscribe(payload -> {
                     BaseRequest<Object> request = new BaseRequest<Object>(RequestType.INSTALL_UTM_EVENT, payload.getPayload());
@@ -414,7 +414,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
 
     public Observable<ResponsiblePlayMessageResponse> fetchResponsiblePlay() {
         CommonGetProperties get = new CommonGetProperties(deviceInfo, dataProvider.getEventData());
-        return notificationService.getApi().getResponsiblePlayMessage(get)
+        return notificationService.getHttpInterface().getResponsiblePlayMessage(get)
                 .subscribeOn(VD.ˊ())
                 .filter(new Predicate<ResponsiblePlayMessageResponse>() {
                     @Override

@@ -14,7 +14,7 @@ public class TeamComparePresenter2 extends AppSession {
                                RequestBroker requestBroker) {
     super(appDataProvider, serviceProvider, requestBroker);
 
-    this.service = serviceProvider.getServiceLocator();
+    this.service = serviceProvider.getSessionService();
 
   }
 
