@@ -16,7 +16,7 @@ import com.app.dream11.Model.ResponsiblePlayMessageResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.databinding.Rf;
+import io.reactivex.Observable;
 
 public class ActivityCallbacks {
   private DeepLinkManager mDeepLinkHandler;
@@ -51,7 +51,7 @@ public class ActivityCallbacks {
     return this.mDeepLinkHandler.getDeepLinkUrl();
   }
 
-  public Rf<AppInit> fetchAppInit(){
+  public Observable<AppInit> fetchAppInit(){
     return mOnboardingPresenter.getAppInit();
   }
 
@@ -127,12 +127,12 @@ public class ActivityCallbacks {
    * Without a network connection this returns an empty stream, which completes without emitting,
    * instead of making a request.
    */
-  public Rf<FreeConfigModel> fetchFreeConfig(){
+  public Observable<FreeConfigModel> fetchFreeConfig(){
     if(AppUtils.isNetworkAvailable()) {
       return mOnboardingPresenter.fetchFreeConfig();
     }
     else
-      return Rf.empty();
+      return Observable.empty();
   }
 
   public void setGameCode(String gameCode) {
@@ -257,12 +257,12 @@ public class ActivityCallbacks {
   /**
    * Logged-out users get an empty stream and no request is made.
    */
-  public Rf<ResponsiblePlayMessageResponse> fetchResponsiblePlayMessage(){
+  public Observable<ResponsiblePlayMessageResponse> fetchResponsiblePlayMessage(){
     if (mAuthPresenter.isUserLoggedIn()) {
       return mOnboardingPresenter.fetchResponsiblePlay();
     }
     else
-      return Rf.empty();
+      return Observable.empty();
   }
 
   public void setTutorialSeen(boolean tutorialSeen) {

@@ -16,6 +16,7 @@ import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.Model.NewEvents;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class AnalyticsManager {
 
@@ -142,7 +143,7 @@ public class AnalyticsManager {
         }
     }
 
-    public <T> RxSource<T> subscribeEvents(EventTracker tracker) {
+    public <T> Observable<T> subscribeEvents(EventTracker tracker) {
         Log.d(AppConstants.TAG, "subscribeEvents " + tracker.name());
         return getTracker(tracker).getEventStream();
     }
@@ -163,7 +164,7 @@ public class AnalyticsManager {
         }
     }
 
-    public RxSource<String> share(EventTracker eventTracker,
+    public Observable<String> share(EventTracker eventTracker,
                                   String name,
                                   int contestId,
                                   String eventId,

@@ -84,6 +84,7 @@ import com.app.dream11.core.service.graphql.type.Sort;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Implements GraphQlApi by building one generated operation per method and running it through a

@@ -10,6 +10,7 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.chat.ChatFeature;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Facade that fetches its collaborators from the application's feature provider when it is

@@ -9,13 +9,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.databinding.KD;
 import app.databinding.KK;
-import app.databinding.Rf;
-import app.databinding.VB;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class AppInitializer {
     private ServiceLocator dataProvider;
     private PublishSubject<Boolean> networkSubject = PublishSubject.create();
-    private VB<AppInit> initSubject = VB.ॱ();
+    private BehaviorSubject<AppInit> initSubject = BehaviorSubject.create();
     private final KD remoteConfig;
 
     public AppInitializer(final ServiceLocator serviceLocator) {
@@ -57,15 +57,15 @@ public class AppInitializer {
                 });
     }
 
-    public Rf<Boolean> getConnectionStatus() {
+    public Observable<Boolean> getConnectionStatus() {
         return BaseApplication.getInstance().getReadyObservable();
     }
 
-    public Rf<AppInit> getInitObservable() {
+    public Observable<AppInit> getInitObservable() {
         return initSubject;
     }
 
-    public Rf<Boolean> getDebouncedConnection() {
+    public Observable<Boolean> getDebouncedConnection() {
         // A connectivity value is emitted only after 3 seconds without a new one, and repeats of
         // the same value are dropped, so quick flapping yields at most one change.
         return networkSubject.debounce(3, TimeUnit.SECONDS)

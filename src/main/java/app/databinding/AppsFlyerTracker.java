@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.Date;
 import java.util.Map;
 
-import app.databinding.Rf;
+import io.reactivex.Observable;
 import app.databinding.sE;
 import app.databinding.sR;
 import app.databinding.sW;
@@ -96,7 +96,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
     }
 
     @Override
-    public Rf<Map<String, String>> getEventStream() {
+    public Observable<Map<String, String>> getEventStream() {
         return conversionSubject;
     }
 
@@ -112,7 +112,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
     }
 
     @Override
-    public Rf<String> shareAsync(String contestId, int team, String contestName,
+    public Observable<String> shareAsync(String contestId, int team, String contestName,
                                  long prize, IEventDataProvider
                                          eventDataProvider, ShareChannel shareChannel) {
         final PublishSubject<String> subject = PublishSubject.create();

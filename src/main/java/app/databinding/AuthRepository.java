@@ -4,6 +4,10 @@ import com.google.api.client.repackaged.com.google.common.base.Optional;
 import com.google.firebase.auth.FirebaseAuth;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class AuthRepository {
 

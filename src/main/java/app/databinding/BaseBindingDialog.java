@@ -16,7 +16,7 @@ import com.app.dream11.Model.FlowState;
 
 import java.lang.annotation.Annotation;
 
-import app.databinding.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Dialog with data binding and a presenter. The layout is inflated in onCreate, and presenter

@@ -3,11 +3,15 @@ package app.databinding;
 import com.app.dream11.Integration.CrashlyticsWrapper;
 import com.app.dream11.Model.FlowState;
 
-import app.databinding.CompositeDisposable;
-import app.databinding.Disposable;
-import app.databinding.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Base class for presenters that publish their value, flow state, errors and events through Rx subjects.
@@ -20,9 +24,9 @@ public abstract class BasePresenter<T> {
    * valueSubject and booleanSubject use a different subject factory from the PublishSubject
    * fields.
    */
-  private VB<T> valueSubject = VB.ॱ();
+  private BehaviorSubject<T> valueSubject = BehaviorSubject.create();
   private PublishSubject<String> messageSubject = PublishSubject.create();
-  private VB<Boolean> booleanSubject = VB.ॱ();
+  private BehaviorSubject<Boolean> booleanSubject = BehaviorSubject.create();
   protected T value;
   protected FlowState flowState;
 
@@ -65,8 +69,8 @@ public abstract class BasePresenter<T> {
    * Subscribes on one scheduler and delivers on another. The subscription is tracked so that
    * disposeAll cancels it.
    */
-  protected <K> void subscribeAsync(Rf<K> observable,Consumer<K> onObserver,Consumer<Throwable> onObserverError,Action onComplete){
-    onSave().add(observable.subscribeOn(VD.ˊ()).observeOn(Rz.ˎ()).subscribe(onObserver,onObserverError,onComplete));
+  protected <K> void subscribeAsync(Observable<K> observable,Consumer<K> onObserver,Consumer<Throwable> onObserverError,Action onComplete){
+    onSave().add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onObserver,onObserverError,onComplete));
   }
 
 
@@ -144,12 +148,12 @@ public abstract class BasePresenter<T> {
                             Consumer<Boolean> onBooleanNext,
                             Consumer<Object> onEventNext) {
     CompositeDisposable disposables = new CompositeDisposable();
-    disposables.add(valueSubject.observeOn(Rz.ˎ()).subscribe(onValueNext, this::onError));
-    disposables.add(flowSubject.observeOn(Rz.ˎ()).subscribe(onFlowNext, this::onError));
-    disposables.add(errorSubject.observeOn(Rz.ˎ()).subscribe(onErrorNext, this::onError));
-    disposables.add(messageSubject.observeOn(Rz.ˎ()).subscribe(onMessageNext, this::onError));
-    disposables.add(booleanSubject.observeOn(Rz.ˎ()).subscribe(onBooleanNext, this::onError));
-    disposables.add(eventSubject.observeOn(Rz.ˎ()).subscribe(onEventNext, this::onError));
+    disposables.add(valueSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(onValueNext, this::onError));
+    disposables.add(flowSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(onFlowNext, this::onError));
+    disposables.add(errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(onErrorNext, this::onError));
+    disposables.add(messageSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(onMessageNext, this::onError));
+    disposables.add(booleanSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(onBooleanNext, this::onError));
+    disposables.add(eventSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(onEventNext, this::onError));
     return disposables;
   }
 }

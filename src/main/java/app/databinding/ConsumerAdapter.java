@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 final class ConsumerAdapter implements Consumer {
     private final Function1 function;
 

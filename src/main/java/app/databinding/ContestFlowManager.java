@@ -33,6 +33,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads match-centre rounds, decides which screen a selected round opens, and wraps the side-nav,
@@ -121,7 +123,7 @@ public class ContestFlowManager extends BaseViewModel {
      * "qfilt". Only the map reaches getRounds, and getRoundRequest serves only to hold the filter
      * for serialising.
      */
-    public RxObservable<List<MatchCentreBean>> getRounds2() {
+    public Observable<List<MatchCentreBean>> getRounds2() {
         GetRoundRequest getRoundRequest =
                 new GetRoundRequest(device, dataProvider.getEventData());
         Map map = new CommonGetProperties(device, dataProvider.getEventData());
@@ -137,7 +139,7 @@ public class ContestFlowManager extends BaseViewModel {
         return apiService.getRestService()
                 .getRounds(map)
                 .switchMap(response ->
-                        RxObservable.just(parseRounds(response.bodyAsString())));
+                        Observable.just(parseRounds(response.bodyAsString())));
     }
 
     /**
@@ -145,7 +147,7 @@ public class ContestFlowManager extends BaseViewModel {
      * the onboarding check. Any other status returns an unsuccessful response with an empty
      * ErrorModel. getDisplayStatus must not return null.
      */
-    public RxObservable<FeatureResponse<ErrorModel>> resolveRoundFlow(MatchCentreBean bean, String launchData,
+    public Observable<FeatureResponse<ErrorModel>> resolveRoundFlow(MatchCentreBean bean, String launchData,
                                                                       AppConstants.LEAGUE_START_VALUE leagueStartValue) {
         if (bean.getDisplayStatus().equalsIgnoreCase("0")) {
             return getFlowStateForUpcoming("");
@@ -181,7 +183,7 @@ public class ContestFlowManager extends BaseViewModel {
                                                 new FeatureResponse<>();
                                         featureResponse.setSuccess(true);
                                         featureResponse.setFlowState(flowState);
-                                        return RxObservable.just(featureResponse);
+                                        return Observable.just(featureResponse);
                                     });
 
                         } else {
@@ -197,7 +199,7 @@ public class ContestFlowManager extends BaseViewModel {
                                         new FeatureResponse<>();
                                 featureResponse.setSuccess(true);
                                 featureResponse.setFlowState(flowState);
-                                return RxObservable.just(featureResponse);
+                                return Observable.just(featureResponse);
                             } else {
                                 FlowState flowState = new FlowState(
                                         FlowStates.LEAGUE_LIST);
@@ -215,12 +217,12 @@ public class ContestFlowManager extends BaseViewModel {
                                         new FeatureResponse<>();
                                 featureResponse.setSuccess(true);
                                 featureResponse.setFlowState(flowState);
-                                return RxObservable.just(featureResponse);
+                                return Observable.just(featureResponse);
                             }
                         }
                     });
         } else {
-            return RxObservable.just(new FeatureResponse<>(null, new ErrorModel(), false));
+            return Observable.just(new FeatureResponse<>(null, new ErrorModel(), false));
         }
     }
 
@@ -235,7 +237,7 @@ public class ContestFlowManager extends BaseViewModel {
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", roundEndDateTime));
     }
 
-    private RxObservable<FeatureResponse<ErrorModel>> getFlowForEnded(MatchCentreBean matchCentreBean, String launchData) {
+    private Observable<FeatureResponse<ErrorModel>> getFlowForEnded(MatchCentreBean matchCentreBean, String launchData) {
         FlowState flowState = new FlowState(FlowStates.MY_JOINED_LEAGUES);
         flowState.putExtra("tourID", matchCentreBean.getTourId());
         flowState.putExtra("roundID", matchCentreBean.getRoundId());
@@ -243,10 +245,10 @@ public class ContestFlowManager extends BaseViewModel {
         FeatureResponse<ErrorModel> featureResponse = new FeatureResponse<>();
         featureResponse.setSuccess(true);
         featureResponse.setFlowState(flowState);
-        return RxObservable.just(featureResponse);
+        return Observable.just(featureResponse);
     }
 
-    private RxObservable<FeatureResponse<ErrorModel>> getFlowStateForUpcoming
+    private Observable<FeatureResponse<ErrorModel>> getFlowStateForUpcoming
             (String launchData) {
         // An upcoming round never navigates. The response is unsuccessful, with a null flow state
         // and the Strings.UPCOMING text as the error.
@@ -256,10 +258,10 @@ public class ContestFlowManager extends BaseViewModel {
         ErrorModel errorModel = new ErrorModel();
         errorModel.setError(new ErrorModel.Error(Strings.UPCOMING.get(this)));
         response.setResponse(errorModel);
-        return RxObservable.just(response);
+        return Observable.just(response);
     }
 
-    public RxObservable<FeatureResponse<ErrorModel>> selectRound(MatchCentreBean matchCentreBean,
+    public Observable<FeatureResponse<ErrorModel>> selectRound(MatchCentreBean matchCentreBean,
                                                                  boolean isStartFromLeagueList, Bundle extras,
                                                                  AppConstants.LEAGUE_START_VALUE leagueStartValue) {
         // The bean is stored even when null. The tracking event is sent only for a non-null bean.
@@ -283,16 +285,16 @@ public class ContestFlowManager extends BaseViewModel {
     /**
      * Gql query for site flow
      **/
-    public RxObservable<RequestBuilder<ShmeHomeSiteQuery.Data>> getHomeSite() {
+    public Observable<RequestBuilder<ShmeHomeSiteQuery.Data>> getHomeSite() {
         GraphQlApi graphQlApi = apiService.getApiService();
         return getActiveGameObservable().switchMap(activeGame -> graphQlApi.getHomeSite(
                 activeGame.getWLSSlug()));
     }
 
-    public RxObservable<RequestBuilder<SideNavQuery.Data>> getSideNav() {
+    public Observable<RequestBuilder<SideNavQuery.Data>> getSideNav() {
         return apiService.getApiService()
                 .getSideNav()
-                .doOnNext(response -> RxObservable.fromCallable(() -> {
+                .doOnNext(response -> Observable.fromCallable(() -> {
                     if (!response.hasErrors()) {
                         NewEvents event = new NewEvents("SideNavDataLoaded", EventCategory.$UNKNOWN);
                         event.addProperty("loyaltyLevel", Integer.valueOf(response.getData().me().loyalty().level()));
@@ -302,10 +304,10 @@ public class ContestFlowManager extends BaseViewModel {
                 }).subscribe());
     }
 
-    public RxObservable<RequestBuilder<SideNavSocialQuery.Data>> getSideNavSocial() {
+    public Observable<RequestBuilder<SideNavSocialQuery.Data>> getSideNavSocial() {
         return apiService.getApiService()
                 .getSideNavSocial()
-                .doOnNext(response -> RxObservable.fromCallable(() -> {
+                .doOnNext(response -> Observable.fromCallable(() -> {
                     if (!response.hasErrors()) {
                         NewEvents event = new NewEvents("SideNavDataLoaded", EventCategory.$UNKNOWN);
                         event.addProperty("followingCount",
@@ -319,11 +321,11 @@ public class ContestFlowManager extends BaseViewModel {
                 }).subscribe());
     }
 
-    public RxObservable<RequestBuilder<ProfilePicQuery.Data>> getProfilePic() {
+    public Observable<RequestBuilder<ProfilePicQuery.Data>> getProfilePic() {
         return apiService.getApiService().getProfilePic();
     }
 
-    public RxObservable<RequestBuilder<MyPromotionsQuery.Data>> getMyPromotions() {
+    public Observable<RequestBuilder<MyPromotionsQuery.Data>> getMyPromotions() {
         GraphQlApi graphQlApi = apiService.getApiService();
         return getActiveGameObservable().switchMap(activeGame -> graphQlApi.getMyPromotions(
                 activeGame.getWLSSlug()));

@@ -11,7 +11,7 @@ import com.app.dream11.core.service.graphql.MyContestsQuery;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.databinding.Rf;
+import io.reactivex.Observable;
 
 public class ContestRepository  extends BaseViewModel {
     private AppInitializer appInitializer;
@@ -25,7 +25,7 @@ public class ContestRepository  extends BaseViewModel {
         appInitializer = apiManager.getSyncService();
     }
 
-    public Rf<RequestBuilder<MyContestsQuery.Data>> getMyContestsObservable(int page, MatchStatusType matchStatusType) {
+    public Observable<RequestBuilder<MyContestsQuery.Data>> getMyContestsObservable(int page, MatchStatusType matchStatusType) {
         GraphQlApi apiService = serviceLocator.getApiService();
         // A request is built from each game config the active-game source emits, using that
         // config's WLS slug.
@@ -36,7 +36,7 @@ public class ContestRepository  extends BaseViewModel {
         return sourceType == SourceType.MY_CONTEST;
     }
 
-    public Rf<RequestBuilder<MyContestsCarouselQuery.Data>> getMyContestsCarouselObservable() {
+    public Observable<RequestBuilder<MyContestsCarouselQuery.Data>> getMyContestsCarouselObservable() {
         GraphQlApi apiService = serviceLocator.getApiService();
 
         Date defaultDate = new Date();
@@ -57,11 +57,11 @@ public class ContestRepository  extends BaseViewModel {
         return appInitializer.getRemoteConfig().isEnabled("show_my_contest_carousel");
     }
 
-    public Rf<FlowState> createMyContestsFlowState(boolean cancelProWinLoss) {
+    public Observable<FlowState> createMyContestsFlowState(boolean cancelProWinLoss) {
         FlowState flowState = new FlowState(FlowStates.MY_CONTESTS);
         // The flag is stored under the extra key "pos".
         flowState.putExtra("pos", cancelProWinLoss);
-        return Rf.just(flowState);
+        return Observable.just(flowState);
     }
 
 }

@@ -17,13 +17,13 @@ import com.app.dream11.Promotions.AppPromotion;
 import com.app.dream11.core.service.CommonGetProperties;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
 import io.reactivex.Observable;
-import app.databinding.ObservableSource;
-import app.databinding.Observer;
-import app.databinding.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import app.databinding.Predicate;
-import app.databinding.VD;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Serves CHECK_IS_ONBOARDING requests from the handler registered in the constructor, and exposes
@@ -68,7 +68,7 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
         Observable<DynamicModel> observable = provider.getDynamicConfig().getStream();
         // The subscription is never disposed, so it lives as long as the stream keeps emitting.
         // Stream errors are only logged.
-        observable.subscribeOn(VD.ˊ())
+        observable.subscribeOn(Schedulers.io())
                 .subscribe(this::applyDynamicModel, logger::error);
         // Runs after localStore and appInitializer are set, since it reads both.
         syncImageCacheVersion();
@@ -125,7 +125,7 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
 
     public Observable<FreeConfigModel> fetchFreeConfig() {
         return freeConfigRepository.getFreeConfigStream()
-                .subscribeOn(VD.ˊ())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<FreeConfigModel>() {
                     @Override
                     public void accept(FreeConfigModel freeConfigModel) throws Exception {
@@ -142,7 +142,7 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
     }
 
     public void fetchAppSeeConfig() {
-        freeConfigRepository.getAppSeeConfig().subscribeOn(VD.ˊ()).subscribe(createAppSeeObserver());
+        freeConfigRepository.getAppSeeConfig().subscribeOn(Schedulers.io()).subscribe(createAppSeeObserver());
     }
 
     private Observer<AppSeeConfigModel> createAppSeeObserver() {
@@ -217,7 +217,7 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
      */
     public Observable<Optional<AuthUser>> observeSignIn(String key) {
         return signInRepository.getCurrentUser()
-                .observeOn(VD.ˊ())
+                .observeOn(Schedulers.io())
                 .flatMap(emailFallback(key))
                 .flatMap(keyFallback(key));
     }
@@ -415,7 +415,7 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
     public Observable<ResponsiblePlayMessageResponse> fetchResponsiblePlay() {
         CommonGetProperties get = new CommonGetProperties(deviceInfo, dataProvider.getEventData());
         return notificationService.getApi().getResponsiblePlayMessage(get)
-                .subscribeOn(VD.ˊ())
+                .subscribeOn(Schedulers.io())
                 .filter(new Predicate<ResponsiblePlayMessageResponse>() {
                     @Override
                     public boolean test(ResponsiblePlayMessageResponse responsiblePlayMessageResponse) throws Exception {
@@ -545,7 +545,7 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
 
     public void fetchServerTime() {
         serviceProvider.getNotificationService().getApi().serverTime()
-                .observeOn(VD.ˊ())
+                .observeOn(Schedulers.io())
                 .subscribe(response -> {
                     // A null server time leaves the clock held by DateUtils unchanged.
                     if(response.getServerTime() != null)

@@ -1,16 +1,18 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stream consumer that writes each emitted value into the view model's search text.
  */
-public final class ContestSortConsumer implements RL {
+public final class ContestSortConsumer implements Consumer {
   private final ContestHomeViewModel target;
 
   private ContestSortConsumer(ContestHomeViewModel target) {
     this.target = target;
   }
 
-  public static RL create(ContestHomeViewModel target) {
+  public static Consumer create(ContestHomeViewModel target) {
     return new ContestSortConsumer(target);
   }
 

@@ -5,6 +5,10 @@ import android.util.AttributeSet;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A {@link RelativeTimeTextView} that can update text realtime given a timestamp
@@ -16,7 +20,7 @@ public class CountdownTextView extends RelativeTimeTextView {
      */
     private String expiryTimestamp = "";
 
-    private Ry countdownSubscription;
+    private Disposable countdownSubscription;
 
     public CountdownTextView(Context context) {
         super(context);
@@ -90,9 +94,9 @@ public class CountdownTextView extends RelativeTimeTextView {
                 .subscribe(tick -> updateText());
     }
 
-    private Rf<Long> tickObservable() {
+    private Observable<Long> tickObservable() {
         // Ticks are delivered on the scheduler given to observeOn, where setText runs.
-        return Rf.interval(1, TimeUnit.SECONDS).subscribeOn(VD.ˊ()).observeOn(Rz.ˎ());
+        return Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.Rx;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the claimable coupons tab; the status is fixed to CLAIMABLE for every fetch.
  */
 public class CouponsTabPresenter implements CouponsVM.CouponsHandler {
     private RewardsRepository repository;
-    private Rx subscriptions;
+    private CompositeDisposable subscriptions;
 
     private CouponsListener listener;
 
@@ -29,7 +29,7 @@ public class CouponsTabPresenter implements CouponsVM.CouponsHandler {
 
     public CouponsTabPresenter(RewardsRepository rewardsRepository) {
         this.repository = rewardsRepository;
-        this.subscriptions = new Rx();
+        this.subscriptions = new CompositeDisposable();
     }
 
     /**
@@ -50,10 +50,10 @@ public class CouponsTabPresenter implements CouponsVM.CouponsHandler {
      * Loading is set when the request is subscribed and cleared on success or in handleError.
      */
     public void loadCoupons() {
-        subscriptions.ˊ(
+        subscriptions.add(
                 repository.fetchOffers(status)
-                        .observeOn(Rz.ˎ())
-                        .subscribeOn(VD.ˊ())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(d -> showLoading())
                         .map(response -> mapToRewards(response.getData().myOffers()))
                         .subscribe(rewards -> {
@@ -84,10 +84,10 @@ public class CouponsTabPresenter implements CouponsVM.CouponsHandler {
      * it can be claimed again.
      */
     public void claimReward(Reward reward) {
-        subscriptions.ˊ(
+        subscriptions.add(
                 repository.claimReward(reward.getOffer().id())
-                        .observeOn(Rz.ˎ())
-                        .subscribeOn(VD.ˊ())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(d -> reward.setClaimStatus(Reward.ClaimStatus.IN_PROGRESS))
                         .subscribe(result -> {
                                     // A successful claim clears the list and fetches it again, so

@@ -26,6 +26,11 @@ import java.io.Serializable;
 import java.text.NumberFormat;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Presenter for the team-creation screen. Every data and tracking call goes to the session through
@@ -54,7 +59,7 @@ public class CreateTeamPresenter extends BasePresenter
    * Shared by the initial squad load and every later refresh, so any failure hides the progress
    * indicator and posts a mapped error.
    */
-  private RL<Throwable> errorConsumer = new ErrorHandlerCallback();
+  private Consumer<Throwable> errorConsumer = new ErrorHandlerCallback();
   private Listeners.OnModelReadyListener listener;
   /**
    * Defaults to 1 when the flow state has no "teamId" extra. It is also used as the model's page.
@@ -84,7 +89,7 @@ public class CreateTeamPresenter extends BasePresenter
    * The Throwable rethrown from the inner catch escapes through sneakyThrow, so callers can
    * receive checked exceptions that this method does not declare.
    */
-  public Rf<GameConfig> fetchActiveGameConfigs()
+  public Observable<GameConfig> fetchActiveGameConfigs()
   {
     try
     {
@@ -93,7 +98,7 @@ public class CreateTeamPresenter extends BasePresenter
       {
         // A null parameter array here means getMethod looks up a method with no parameters, and
         // invoke calls it with no arguments.
-        return (Rf)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("getActiveGameConfigs", null).invoke(localAppSession, null);
+        return (Observable)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("getActiveGameConfigs", null).invoke(localAppSession, null);
       }
       catch (Throwable localThrowable)
       {
@@ -202,10 +207,10 @@ public class CreateTeamPresenter extends BasePresenter
       long l = new Date().getTime();
       int i = this.teamId;
       int j = this.clonedFrom;
-      Rf<SquadData> localObservable;
+      Observable<SquadData> localObservable;
       try
       {
-        localObservable = (Rf<SquadData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02ce", PlayerSortHeaderType.class, PlayerSortType.class, long.class, int.class, int.class).invoke(localAppSession3, new Object[] { localPlayerSortHeaderType, localPlayerSortType, Long.valueOf(l), Integer.valueOf(i), Integer.valueOf(j) });
+        localObservable = (Observable<SquadData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02ce", PlayerSortHeaderType.class, PlayerSortType.class, long.class, int.class, int.class).invoke(localAppSession3, new Object[] { localPlayerSortHeaderType, localPlayerSortType, Long.valueOf(l), Integer.valueOf(i), Integer.valueOf(j) });
       }
       catch (Throwable localThrowable)
       {
@@ -217,13 +222,13 @@ public class CreateTeamPresenter extends BasePresenter
       // doOnSubscribe turns the progress flag on. onTeamLoaded or the error consumer turns it off
       // again. The true argument marks this as the first load, which fires the model-ready
       // listener.
-      localObservable.subscribeOn(VD.ˊ()).observeOn(Rz.ˎ()).doOnSubscribe(disposable -> postBoolean(true))
+      localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> postBoolean(true))
         .subscribe(paramSquadData -> onTeamLoaded(paramSquadData, true), this.errorConsumer);
       AppSession localAppSession4 = this.gateway;
-      Rf<FeatureUpdate> localUpdates;
+      Observable<FeatureUpdate> localUpdates;
       try
       {
-        localUpdates = (Rf<FeatureUpdate>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("subscribeFeatureUpdate", null).invoke(localAppSession4, null);
+        localUpdates = (Observable<FeatureUpdate>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("subscribeFeatureUpdate", null).invoke(localAppSession4, null);
       }
       catch (Throwable localThrowable)
       {
@@ -233,7 +238,7 @@ public class CreateTeamPresenter extends BasePresenter
         throw localThrowable;
       }
       // No error consumer is given for this stream.
-      localUpdates.subscribeOn(VD.ˊ()).observeOn(Rz.ˎ()).subscribe(paramFeatureUpdate -> onFeatureUpdate(paramFeatureUpdate));
+      localUpdates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(paramFeatureUpdate -> onFeatureUpdate(paramFeatureUpdate));
       return this.model;
     }
     catch (Throwable undeclared)
@@ -631,10 +636,10 @@ public class CreateTeamPresenter extends BasePresenter
         throw localThrowable;
       }
       FlowStates localFlowStates = localFlowState.getFlowState();
-      Rf<PlayerSelectionState> localObservable;
+      Observable<PlayerSelectionState> localObservable;
       try
       {
-        localObservable = (Rf<PlayerSelectionState>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf", int.class, String.class, FlowStates.class).invoke(localAppSession1, new Object[] { Integer.valueOf(k), str, localFlowStates });
+        localObservable = (Observable<PlayerSelectionState>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf", int.class, String.class, FlowStates.class).invoke(localAppSession1, new Object[] { Integer.valueOf(k), str, localFlowStates });
       }
       catch (Throwable localThrowable)
       {
@@ -645,7 +650,7 @@ public class CreateTeamPresenter extends BasePresenter
       }
       // A successful result updates this row through applyPlayerUpdate. A failure goes to
       // onSelectionError with the same row.
-      localObservable.subscribeOn(VD.ˊ()).observeOn(Rz.ˎ())
+      localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(paramPlayerSelectionState -> applyPlayerUpdate(paramPlayerVM, paramPlayerSelectionState),
           paramThrowable -> onSelectionError(paramPlayerVM, paramThrowable));
     }
@@ -703,10 +708,10 @@ public class CreateTeamPresenter extends BasePresenter
         throw localThrowable;
       }
       AppSession localAppSession4 = this.gateway;
-      Rf<PreviewData> localObservable;
+      Observable<PreviewData> localObservable;
       try
       {
-        localObservable = (Rf<PreviewData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bd", null).invoke(localAppSession4, null);
+        localObservable = (Observable<PreviewData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bd", null).invoke(localAppSession4, null);
       }
       catch (Throwable localThrowable)
       {
@@ -716,7 +721,7 @@ public class CreateTeamPresenter extends BasePresenter
         throw localThrowable;
       }
       // A successful preview opens the save panel. A failure is mapped and posted.
-      localObservable.subscribeOn(VD.ˊ()).observeOn(Rz.ˎ())
+      localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(paramPreviewData -> openPanel(paramPreviewData), paramThrowable -> handleError(paramThrowable));
     }
     catch (Throwable undeclared)
@@ -848,10 +853,10 @@ public class CreateTeamPresenter extends BasePresenter
         return;
       AppSession localAppSession = this.gateway;
       String str = this.teamCode;
-      Rf<List<PlayersBean>> localObservable;
+      Observable<List<PlayersBean>> localObservable;
       try
       {
-        localObservable = (Rf<List<PlayersBean>>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971", String.class).invoke(localAppSession, new Object[] { str });
+        localObservable = (Observable<List<PlayersBean>>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971", String.class).invoke(localAppSession, new Object[] { str });
       }
       catch (Throwable localThrowable)
       {
@@ -860,7 +865,7 @@ public class CreateTeamPresenter extends BasePresenter
           throw localCause;
         throw localThrowable;
       }
-      localObservable.flatMapIterable((RM<List<PlayersBean>, Iterable<PlayersBean>>) paramList -> paramList).subscribe(paramPlayersBean -> {
+      localObservable.flatMapIterable((Function<List<PlayersBean>, Iterable<PlayersBean>>) paramList -> paramList).subscribe(paramPlayersBean -> {
         for (PlayerVM localPlayerVM : this.model.getPlayers())
         {
           if (localPlayerVM.getPlayerId() == paramPlayersBean.getPlayerId())
@@ -1057,10 +1062,10 @@ public class CreateTeamPresenter extends BasePresenter
         AppSession localAppSession = this.gateway;
         String str = paramPlayerTypeVM.getTitle();
         PlayerSortType localPlayerSortType = this.model.getSortHeader().getSortOrder(paramPlayerSortHeaderType);
-        Rf<SquadData> localObservable;
+        Observable<SquadData> localObservable;
         try
         {
-          localObservable = (Rf<SquadData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02ce", String.class, PlayerSortHeaderType.class, PlayerSortType.class).invoke(localAppSession, new Object[] { str, paramPlayerSortHeaderType, localPlayerSortType });
+          localObservable = (Observable<SquadData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02ce", String.class, PlayerSortHeaderType.class, PlayerSortType.class).invoke(localAppSession, new Object[] { str, paramPlayerSortHeaderType, localPlayerSortType });
         }
         catch (Throwable localThrowable)
         {
@@ -1069,7 +1074,7 @@ public class CreateTeamPresenter extends BasePresenter
             throw localCause;
           throw localThrowable;
         }
-        localObservable.subscribeOn(VD.ˊ()).observeOn(Rz.ˎ())
+        localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(paramSquadData -> onTeamLoaded(paramSquadData, false), this.errorConsumer);
       }
     }
@@ -1215,14 +1220,14 @@ public class CreateTeamPresenter extends BasePresenter
     this.listener = paramOnModelReadyListener;
   }
 
-  public Rf<TeamPreviewDataResponse> getTeamPreviewData()
+  public Observable<TeamPreviewDataResponse> getTeamPreviewData()
   {
     try
     {
       AppSession localAppSession = this.gateway;
       try
       {
-        return (Rf)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971\u02ca", null).invoke(localAppSession, null);
+        return (Observable)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971\u02ca", null).invoke(localAppSession, null);
       }
       catch (Throwable localThrowable)
       {
@@ -1406,7 +1411,7 @@ public class CreateTeamPresenter extends BasePresenter
    * Error path for squad loads. Progress is turned off before the error is mapped, so the
    * indicator does not stay on when mapping or posting fails.
    */
-  private class ErrorHandlerCallback implements RL<Throwable>
+  private class ErrorHandlerCallback implements Consumer<Throwable>
   {
     private ErrorHandlerCallback()
     {

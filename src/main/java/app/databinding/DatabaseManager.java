@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.firebase.FirebaseApp;
 
 import io.reactivex.Observable;
-import app.databinding.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds the current database and keeps only one connected while the Firebase app or network state

@@ -1,11 +1,11 @@
 package app.databinding;
 
-import app.databinding.RC;
+import io.reactivex.functions.Action;
 
 /**
  * Adapts a loading dialog to an RC action whose run dismisses it.
  */
-public final class DelegatingAction implements RC {
+public final class DelegatingAction implements Action {
     private final LoadingDialog delegate;
 
     @Override
@@ -17,7 +17,7 @@ public final class DelegatingAction implements RC {
         this.delegate = delegate;
     }
 
-    public static RC wrap(LoadingDialog delegate) {
+    public static Action wrap(LoadingDialog delegate) {
         return new DelegatingAction(delegate);
     }
 }

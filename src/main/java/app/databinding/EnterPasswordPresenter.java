@@ -8,6 +8,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.NewEvents;
 import com.app.dream11.Model.ViewModel.EnterPasswordVM;
 import com.app.dream11.Utils.FlowStates;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the password screen. Loading, errors and navigation reach the view only through the post*
@@ -77,7 +78,7 @@ public class EnterPasswordPresenter extends BasePresenter<EnterPasswordVM> {
       @Override public void onForgotPassword() {
         postBoolean(true);
         loginHost.requestForgotPassword()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(messageModel -> openForgotPassword(), throwable -> onLoginError(throwable));
         // Tracking runs right away without waiting for the request, and only when an email request
         // exists.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Logs each error it receives. A value that is not a Throwable throws ClassCastException.
  */

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes stream errors to the error handler's logger and swallows them.
  */

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards every error from a stream to the logger instead of letting it go unhandled.
  */

@@ -23,6 +23,9 @@ import io.reactivex.BackpressureStrategy;
 import java.net.URI;
 
 import retrofit2.HttpException;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class ErrorHandler
 {

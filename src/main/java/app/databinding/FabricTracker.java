@@ -16,6 +16,7 @@ import com.crashlytics.android.core.CrashlyticsCore;
 import java.util.Map;
 
 import kotlin.NotImplementedError;
+import io.reactivex.Observable;
 
 public class FabricTracker extends BaseAnalyticsTracker {
 
@@ -60,7 +61,7 @@ public class FabricTracker extends BaseAnalyticsTracker {
     }
 
     @Override
-    public <T> RxSource<T> getEventStream() {
+    public <T> Observable<T> getEventStream() {
         return null;
     }
 
@@ -75,8 +76,8 @@ public class FabricTracker extends BaseAnalyticsTracker {
     }
 
     @Override
-    public RxSource<String> shareAsync(String shareChannel, int contestId, String ctaText, long contestStartTime, IEventDataProvider event, ShareChannel context) {
-        return RxSource.error(new NotImplementedError("Not implemented in Fabric"));
+    public Observable<String> shareAsync(String shareChannel, int contestId, String ctaText, long contestStartTime, IEventDataProvider event, ShareChannel context) {
+        return Observable.error(new NotImplementedError("Not implemented in Fabric"));
     }
 
     @Override

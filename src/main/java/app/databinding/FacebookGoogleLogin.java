@@ -16,6 +16,11 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.util.Collection;
 
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 /**
  * Links the Facebook and Google sign-in callbacks to Observables. Both run against the activity

@@ -10,6 +10,7 @@ import com.app.dream11.Model.PlayersBean;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.app.BaseApplication;
 import com.app.dream11.core.event.EventType;
+import io.reactivex.Observable;
 
 /**
  * Thin facade over the application's session. The session is looked up once at construction, so
@@ -30,7 +31,7 @@ public class FeatureApiClient {
     }
 
 
-    public DataStream<PlayerInfo> getPlayerInfo(PlayersBean player) {
+    public Observable<PlayerInfo> getPlayerInfo(PlayersBean player) {
         return service.ˊ(player);
     }
 
@@ -40,12 +41,12 @@ public class FeatureApiClient {
     }
 
 
-    public  DataStream<FeatureUpdate> observeFeatureUpdates() {
+    public  Observable<FeatureUpdate> observeFeatureUpdates() {
         return service.subscribeFeatureUpdate();
     }
 
 
-    public DataStream<PlayerSelectionState> getFlowResult(int roundId, String accessToken, FlowStates state) {
+    public Observable<PlayerSelectionState> getFlowResult(int roundId, String accessToken, FlowStates state) {
         return service.ˏ(roundId, accessToken, state);
     }
 
@@ -63,7 +64,7 @@ public class FeatureApiClient {
 
     }
 
-    public DataStream<FeatureResponse<String>> fetchFeatureResponse(String token,int seriesId) {
+    public Observable<FeatureResponse<String>> fetchFeatureResponse(String token,int seriesId) {
 
         return service.ˊ(token,seriesId);
 
@@ -96,11 +97,11 @@ public class FeatureApiClient {
         return service.ˏॱ();
     }
 
-    public DataStream<CreateTeamResponseModel> fetchRankings (int myRank, int roundId, int start, boolean showWaiting) {
+    public Observable<CreateTeamResponseModel> fetchRankings (int myRank, int roundId, int start, boolean showWaiting) {
         return service.ˊ(myRank, roundId, start, showWaiting);
     }
 
-    public DataStream<PreviewData> getMatchList() {
+    public Observable<PreviewData> getMatchList() {
         return service.ʽ();
     }
 

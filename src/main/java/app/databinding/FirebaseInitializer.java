@@ -12,7 +12,7 @@ import app.databinding.FirebaseOptions;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import app.databinding.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 /**

@@ -13,6 +13,8 @@ import com.app.dream11.Model.NewEvents;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 public class FirebaseTracker extends BaseAnalyticsTracker {
 
@@ -44,10 +46,10 @@ public class FirebaseTracker extends BaseAnalyticsTracker {
     @Override
     public void setPushToken(String screenName) {
 
-        RxSource.fromCallable(() -> {
+        Observable.fromCallable(() -> {
             analytics.setCurrentScreen(activityProvider.getActivity(), screenName, null);
             return true;
-        }).observeOn(RxSchedulers.mainThread()).subscribe();
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     @Override
@@ -71,7 +73,7 @@ public class FirebaseTracker extends BaseAnalyticsTracker {
     }
 
     @Override
-    public <T> RxSource<T> getEventStream() {
+    public <T> Observable<T> getEventStream() {
         return null;
     }
 
@@ -86,7 +88,7 @@ public class FirebaseTracker extends BaseAnalyticsTracker {
     }
 
     @Override
-    public RxSource<String> shareAsync(String shareChannel, int contestId, String ctaText, long contestStartTime, IEventDataProvider event, ShareChannel context) {
+    public Observable<String> shareAsync(String shareChannel, int contestId, String ctaText, long contestStartTime, IEventDataProvider event, ShareChannel context) {
         return null;
     }
 

@@ -5,6 +5,8 @@ import android.util.Log;
 import com.app.dream11.Integration.CrashlyticsWrapper;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
 import com.google.firebase.database.DatabaseException;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Adapts a database listener to an Observable of the value decoded as dataClass. A missing or null

@@ -3,6 +3,7 @@ package app.databinding;
 import com.app.dream11.Integration.EventTracker;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.NewEvents;
+import io.reactivex.Observable;
 
 /**
  * Thin wrapper that hands flow state requests and event tracking to the gateway.

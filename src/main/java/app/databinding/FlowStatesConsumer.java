@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Utils.FlowStates;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that passes stored flow states and each incoming selection state to a view model

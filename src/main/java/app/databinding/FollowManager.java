@@ -22,6 +22,7 @@ import com.app.dream11.core.service.graphql.PostTeamFeedMutation;
 import com.app.dream11.core.service.graphql.type.MatchStatus;
 
 import java.util.HashMap;
+import io.reactivex.Observable;
 
 /**
  * Social data access for follow lists, follow and unfollow actions, profile headers, feeds and

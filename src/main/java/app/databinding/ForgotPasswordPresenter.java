@@ -7,6 +7,7 @@ import com.app.dream11.Model.NewEvents;
 import com.app.dream11.Model.ViewModel.ForgotPasswordVM;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Utils.Strings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the reset-password screen. Both actions are routed through a LifecycleListener2.
@@ -54,7 +55,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordVM> {
         postBoolean(true);
         trackResetEvent(true, false);
         loginHost.requestForgotPassword()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(messageModel -> onResetSuccess(messageModel), throwable -> onResetError(throwable));
       }
 

@@ -7,6 +7,7 @@ import com.app.dream11.Model.SaveUserCommentRequest;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.CommonGetProperties;
 import com.app.dream11.core.service.PermissionEnum;
+import io.reactivex.Observable;
 
 /**
  * Holds the last FPV details response in memory so repeated reads skip the network.

@@ -6,6 +6,8 @@ import com.app.dream11.Model.FpvDetailsResponse;
 import com.app.dream11.core.service.PermissionEnum;
 
 import org.json.JSONObject;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Thin facade over the repository taken from the application component. Every call except the two
@@ -56,7 +58,7 @@ public class FpvRepository {
             if ("success".equalsIgnoreCase(new JSONObject(response.getBody()).getString("status"))) {
                 // Fire-and-forget refresh: true is emitted without waiting for the details to
                 // load.
-                observeDetails().subscribeOn(Schedulers.ˊ()).observeOn(Schedulers.ˊ()).subscribe();
+                observeDetails().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
                 return Observable.just(Boolean.valueOf(true));
             }
             return Observable.just(Boolean.valueOf(false));

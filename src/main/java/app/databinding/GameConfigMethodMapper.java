@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Model.GameConfig;
+import io.reactivex.functions.Function;
 
 /**
  * Function that forwards a service response, together with the stored team values, to a view model

@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import com.google.gson.reflect.TypeToken;
 
 public class GameConfigRepository extends AppSession implements RequestBroker.RequestHandler<TypedRequest> {
     private Map<String, GameConfig> gamesById = new TreeMap<>();
@@ -111,9 +115,9 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
         } else {
             gameConfigs = new ArrayList<>();
 
-            LA<List<GameConfig>> token = new LA<List<GameConfig>>() {
+            TypeToken<List<GameConfig>> token = new TypeToken<List<GameConfig>>() {
             };
-            gameConfigs = assetReader.getObject("games.json", token.ˏ());
+            gameConfigs = assetReader.getObject("games.json", token.getType());
             if (AppUtils.isNotEmpty(gameConfigs)) {
                 setGameConfigs(gameConfigs, false);
             }
@@ -186,33 +190,33 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
     }
 
     @Override
-    public Rf<ResponseMessage> handleRequest(TypedRequest message) {
+    public Observable<ResponseMessage> handleRequest(TypedRequest message) {
         switch (message.getRequestType()) {
             case GET_ACTIVE_GAME: {
                 ResponseMessage response = new ResponseMessage(ResponseType.GET_ACTIVE_GAME);
                 response.setData(getActiveGame());
-                return Rf.just(response);
+                return Observable.just(response);
             }
 
             case GET_CONFIG_BY_GAME_ID: {
                 String id = (String) message.getPayload();
                 ResponseMessage response = new ResponseMessage(ResponseType.GET_CONFIG_BY_ID);
                 response.setData(getGameByGameId(id));
-                return Rf.just(response);
+                return Observable.just(response);
             }
 
             case GET_GAMES_BY_WLS_SLUG: {
                 String id = (String) message.getPayload();
                 ResponseMessage response = new ResponseMessage(ResponseType.GET_CONFIG_BY_ID);
                 response.setData(getGameByWlsSlug(id));
-                return Rf.just(response);
+                return Observable.just(response);
             }
         }
 
-        return Rf.error(getDefaultErrorModel());
+        return Observable.error(getDefaultErrorModel());
     }
 
-    public Rf<List<GameConfig>> fetchGameConfigs() {
+    public Observable<List<GameConfig>> fetchGameConfigs() {
         return apiService.getHttpInterface().games(AppConstants.GAMES_SOURCE)
                 .doOnNext(configs -> setGameConfigs(configs, true))
                 .doOnError(new Consumer<Throwable>() {
@@ -222,6 +226,6 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
                     }
                 })
                 .onErrorReturnItem(gameConfigs != null ? gameConfigs : new ArrayList<>())
-                .observeOn(VD.ˊ());
+                .observeOn(Schedulers.io());
     }
 }

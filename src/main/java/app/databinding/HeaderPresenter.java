@@ -1,5 +1,9 @@
 package app.databinding;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 public class HeaderPresenter implements ProfileHeader.Listener {
 
   private final FollowManager repository;

@@ -22,8 +22,8 @@ import java.util.Date;
 import java.util.List;
 
 import io.reactivex.Observable;
-import app.databinding.AndroidSchedulers;
-import app.databinding.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**

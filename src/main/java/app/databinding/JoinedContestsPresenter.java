@@ -6,6 +6,8 @@ import com.app.dream11.core.service.graphql.JoinedContestsQuery;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads joined contests for the current tour and backs them with a JoinedContestsViewModel.
@@ -29,10 +31,10 @@ public class JoinedContestsPresenter extends BaseContestPresenter
     // error it is never reset here.
     getDisposables()
             .add(feature.fetchJoinedContests(getTourId(), onSave())
-                    .observeOn(UiSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ry -> postBoolean(true))
                     .doOnComplete(() -> postBoolean(false))
-                    .subscribeOn(WorkSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::onJoinedContestsLoaded,
                             e -> postError(feature.mapError(e))));
   }

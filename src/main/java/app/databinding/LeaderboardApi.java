@@ -16,6 +16,9 @@ import com.app.dream11.core.service.CommonGetProperties;
 
 import java.util.ArrayList;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Builds request maps on the common device and event properties and sends them through the session
@@ -32,7 +35,7 @@ public class LeaderboardApi extends LeagueListingViewModel2 {
     this.device = dataProvider.getDevice();
   }
 
-  public Rf<ProfileLeaderBoardResponse> getTourLeaderBoard2(ProfileLeaderBoardRequest request) {
+  public Observable<ProfileLeaderBoardResponse> getTourLeaderBoard2(ProfileLeaderBoardRequest request) {
     Map<String, Object> model = new CommonGetProperties(device, dataProvider.getEventData());
     // tourId and getTourList are sent only for a non-null request with a nonzero tour id;
     // otherwise only the common properties go out.
@@ -45,7 +48,7 @@ public class LeaderboardApi extends LeagueListingViewModel2 {
     return apiService.getHttpInterface().getTourLeaderBoard(model);
   }
 
-  public Rf<RoundsLeaderBoardResponse> getTourRounds(LeaderBoardRoundRequest request) {
+  public Observable<RoundsLeaderBoardResponse> getTourRounds(LeaderBoardRoundRequest request) {
     Map<String, Object> model = new CommonGetProperties(device, dataProvider.getEventData());
     // Unlike the tour leaderboard call, a null request throws here.
     model.put("tourId", request.getTourId());
@@ -54,13 +57,13 @@ public class LeaderboardApi extends LeagueListingViewModel2 {
     return apiService.getHttpInterface().getTourRoundList(model);
   }
 
-  public Rf<MyTeamResponse> getRoundMemberTeam2(RoundMemberTeamRequest request, final int selectedSelfIndex) {
+  public Observable<MyTeamResponse> getRoundMemberTeam2(RoundMemberTeamRequest request, final int selectedSelfIndex) {
     Map<String, Object> model = new CommonGetProperties(device, dataProvider.getEventData());
     model.put("roundId", request.getRoundId());
     model.put("teamId", request.getTeamId());
     model.put("userGuid", request.getUserGuid());
 
-    return apiService.getHttpInterface().getRoundMemberTeam(model).subscribeOn(VD.ˊ())
+    return apiService.getHttpInterface().getRoundMemberTeam(model).subscribeOn(Schedulers.io())
         .map(teamFuture -> {
           // Build the round info from the round data when the response does not carry it
           if (teamFuture.getRoundInfo() == null && teamFuture.getRound() != null) {
@@ -92,7 +95,7 @@ public class LeaderboardApi extends LeagueListingViewModel2 {
             teamFuture.setRoundInfo(roundInfo);
           }
           return teamFuture;
-        }).doOnNext(new RL<MyTeamResponse>() {
+        }).doOnNext(new Consumer<MyTeamResponse>() {
           // Every emitted team, built or not, is cached in the selection state.
           @Override public void accept(MyTeamResponse myTeamResponse) throws Exception {
             cacheMyTeam(myTeamResponse);

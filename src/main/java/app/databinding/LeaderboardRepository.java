@@ -15,6 +15,9 @@ import com.app.dream11Pro.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Function;
 
 /**
  * Turns leaderboard API responses into view items for the leaderboard and round screens.
@@ -27,12 +30,12 @@ public class LeaderboardRepository {
     api = DreamApplication.getInstance().getServiceProvider().getLeaderboardApi();
   }
 
-  public Rf<ProfileLeaderBoardResponse> getProfileLeaderboard(final ProfileLeaderBoardRequest request) {
+  public Observable<ProfileLeaderBoardResponse> getProfileLeaderboard(final ProfileLeaderBoardRequest request) {
     // Network call runs on the scheduler passed to subscribeOn; the mapping to view items follows
     // on the same chain.
     return api.getTourLeaderBoard2(request)
-        .subscribeOn(VD.ˊ())
-        .map(new RM<ProfileLeaderBoardResponse, ProfileLeaderBoardResponse>() {
+        .subscribeOn(Schedulers.io())
+        .map(new Function<ProfileLeaderBoardResponse, ProfileLeaderBoardResponse>() {
           @Override public ProfileLeaderBoardResponse apply(ProfileLeaderBoardResponse leaderBoardResponse) throws Exception {
             return buildProfileViewItems(leaderBoardResponse);
           }
@@ -160,10 +163,10 @@ public class LeaderboardRepository {
     }
   }
 
-  public Rf<List<LeaderboardRoundViewItem>> getRoundLeaderboards(LeaderBoardRoundRequest request) {
+  public Observable<List<LeaderboardRoundViewItem>> getRoundLeaderboards(LeaderBoardRoundRequest request) {
     return api.getTourRounds(request)
-        .subscribeOn(VD.ˊ())
-        .map(new RM<RoundsLeaderBoardResponse, List<LeaderboardRoundViewItem>>() {
+        .subscribeOn(Schedulers.io())
+        .map(new Function<RoundsLeaderBoardResponse, List<LeaderboardRoundViewItem>>() {
           @Override public List<LeaderboardRoundViewItem> apply(RoundsLeaderBoardResponse leaderBoardResponse) throws Exception {
             return buildRoundViewItems(leaderBoardResponse);
           }
@@ -186,7 +189,7 @@ public class LeaderboardRepository {
     return viewItems;
   }
 
-  public Rf<MyTeamResponse> getMemberTeam(RoundMemberTeamRequest request, int selectedSelfIndex) {
+  public Observable<MyTeamResponse> getMemberTeam(RoundMemberTeamRequest request, int selectedSelfIndex) {
     return api.getRoundMemberTeam2(request, selectedSelfIndex);
   }
 }

@@ -43,7 +43,7 @@ import com.google.api.client.repackaged.com.google.common.base.Optional;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import app.databinding.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -14,6 +14,7 @@ import com.app.dream11.Model.NewEvents;
 import com.app.dream11.Model.PdfLinkResponse;
 import com.app.dream11.Model.ViewModel.LeagueMemberResponseVM;
 import com.app.dream11.R;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row for a league's PDF download. It also acts as its own ActionPresenter, so the layout's
@@ -75,7 +76,7 @@ public class LeaguePdfItem extends HeaderAdapter
         request.setInviteCode(leagueInfo.getInviteCode());
         // Results are observed on the main thread because both handlers show a Toast or an error
         // on views.
-        pdfRepository.downloadPdf(request).observeOn(UiSchedulers.mainThread())
+        pdfRepository.downloadPdf(request).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer<PdfLinkResponse>() {
                     @Override
                     public void accept(PdfLinkResponse pdfLinkResponse) throws Exception {

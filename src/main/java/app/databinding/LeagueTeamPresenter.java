@@ -13,6 +13,7 @@ import com.app.dream11.core.app.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Presenter for a league's team screens: loads teams through the my-teams feature and builds

@@ -6,6 +6,8 @@ import com.app.dream11.Model.FeatureResponse;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.NewEvents;
 import com.app.dream11.Model.ViewModel.LoginPageVM;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the login page: validates input, starts each login method and posts flow states or

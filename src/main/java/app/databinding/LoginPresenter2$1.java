@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion action that does nothing. Passed where a completion callback is required.
  */

@@ -7,6 +7,7 @@ import com.app.dream11.core.service.graphql.LoginTwoFactorSendOTPMutation;
 import java.util.Arrays;
 
 import kotlin.text.Regex;
+import io.reactivex.functions.Consumer;
 
 public final class LoginPresenter2 extends BasePresenter implements TextViewModelListener {
     public static final Companion Companion = new Companion(null);

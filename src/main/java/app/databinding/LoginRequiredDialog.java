@@ -6,6 +6,9 @@ import com.app.dream11.Utils.Dream11MessageDialog;
 import com.app.dream11.Utils.FlowStates;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Registers itself as its own lifecycle listener, so both onStart and onStop send the user to the

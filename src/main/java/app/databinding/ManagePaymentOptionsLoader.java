@@ -15,6 +15,8 @@ import com.app.dream11.Payment.PaymentType;
 import com.app.dream11.Payment.WalletFilterOptions;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Utils.FlowTypes;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds the manage-payment-options screen state: a fixed card-management row followed by one row
@@ -24,7 +26,7 @@ public class ManagePaymentOptionsLoader extends BasePresenter {
     /**
      * At most one live feature-update subscription; disposed before resubscribing and on start.
      */
-    private Ry featureSubscription;
+    private Disposable featureSubscription;
 
     private ManagePaymentOptionsVM viewModel;
 
@@ -56,7 +58,7 @@ public class ManagePaymentOptionsLoader extends BasePresenter {
             featureSubscription.dispose();
 
         featureSubscription = repository.subscribeFeatureUpdate()
-                .observeOn(Rz.ˎ())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( update -> onFeatureUpdate(update) );
 
         return viewModel;
@@ -105,7 +107,7 @@ public class ManagePaymentOptionsLoader extends BasePresenter {
         repository.getWalletPaymentOptions( Boolean.TRUE,
                                             0,
                                             WalletFilterOptions.IS_LINKABLE )
-                .observeOn(  Rz.ˎ() )
+                .observeOn(  AndroidSchedulers.mainThread() )
                 .subscribe(
                         option -> onWalletOptionsLoaded(option),
                         e -> onLoadError(e) );
@@ -149,7 +151,7 @@ public class ManagePaymentOptionsLoader extends BasePresenter {
 
                 repository.setFlowType(  FlowTypes.MANAGE_WALLET );
                 repository.selectPaymentOption(vm.getType(), vm.getId())
-                    .observeOn(Rz.ˎ())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disp -> postBoolean(true))
                     .subscribe(response -> handleResponse(response), e -> onLoadError(e));
             }

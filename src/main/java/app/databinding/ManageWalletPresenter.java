@@ -7,6 +7,8 @@ import com.app.dream11.Model.PaymentOptions;
 import com.app.dream11.Model.ViewModel.ManageWalletVM;
 import com.app.dream11.Payment.PaymentType;
 import com.app.dream11.Payment.WalletFilterOptions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the manage-wallet screen. It loads the wallet option into a ManageWalletVM and

@@ -9,6 +9,7 @@ import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.core.app.BaseApplication;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public class MatchCentreLauncher {
 
@@ -21,7 +22,7 @@ public class MatchCentreLauncher {
     private ContestRepository featureRepository =
             BaseApplication.getInstance().getManager().getSessionService();
 
-    public RxObservable<List<MatchCentreBean>> getMatchCentreRounds() {
+    public Observable<List<MatchCentreBean>> getMatchCentreRounds() {
         return repository.getRounds2();
     }
 
@@ -29,7 +30,7 @@ public class MatchCentreLauncher {
      * Delegates to selectRound, which stores the bean and tracks an event before resolving the
      * flow.
      */
-    public RxObservable<FeatureResponse<ErrorModel>> openRound(
+    public Observable<FeatureResponse<ErrorModel>> openRound(
             MatchCentreBean matchCentreBean, boolean isStartFromLeagueList, Bundle extras,
             AppConstants.LEAGUE_START_VALUE leagueStartValue) {
         return repository.selectRound(matchCentreBean, isStartFromLeagueList, extras, leagueStartValue);

@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.databinding.Rf;
-import app.databinding.Ry;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The type Matches carousel presenter.
@@ -43,7 +43,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
     /**
      * The Disposable.
      */
-    private Ry disposable;
+    private Disposable disposable;
 
     /**
      * Instantiates a new Matches carousel presenter.
@@ -82,8 +82,8 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
         dispose();
 
         this.disposable = repository.fetchCarousel()
-                .subscribeOn(VD.ˊ())
-                .observeOn(Rz.ˎ())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(matchesCarousel -> view != null)
                 .map(response -> buildMatchesVm(currentSource, ((MyContestsCarouselQuery.Data) response.ॱ()).site()))
                 .subscribe(matchesVm -> {
@@ -160,7 +160,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
      * @param source contest join count
      */
     private void trackRoundSelected(MatchCentreBean match, int pos, int source) {
-        Rf.fromCallable(() -> {
+        Observable.fromCallable(() -> {
             NewEvents event = new NewEvents("Round Selected", EventCategory.$UNKNOWN)
                     .addProperty("tourId", match.getTourId())
                     .addProperty("roundId", match.getRoundId())
@@ -189,7 +189,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
      *
      * @return the observable
      */
-    public Rf<FlowState> viewAllFlow() {
+    public Observable<FlowState> viewAllFlow() {
         // Uses the live flag from the last built carousel, which is false before any load.
         return repository.fetchViewAll(hasLiveMatch).doOnSubscribe(disposable -> {
             NewEvents event = new NewEvents("MyMatchesViewAllClicked", EventCategory.$UNKNOWN);

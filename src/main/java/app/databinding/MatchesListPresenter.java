@@ -18,6 +18,9 @@ import com.app.dream11.core.service.graphql.fragment.MatchData;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads paged match lists for My Contests and opens the match centre when a card's league is
@@ -47,7 +50,7 @@ public class MatchesListPresenter implements CardVm.If{
     // A call made while a load is running is dropped unless it is a refresh.
     if(loading && !refresh) return;
     disposable  = repository.fetchMatches(nextPageNo, status)
-        .subscribeOn(BackgroundScheduler.get())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .filter(it -> view != null)
         .doOnSubscribe(subscription -> {

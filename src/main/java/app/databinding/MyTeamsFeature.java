@@ -19,6 +19,7 @@ import com.app.dream11.core.service.graphql.FetchTeamQuery;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Loads the user's teams for the current round and tour. Each team gets captain and vice-captain

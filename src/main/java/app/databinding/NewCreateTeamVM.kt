@@ -11,7 +11,7 @@ import java.util.Comparator
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import app.databinding.KT
+import com.google.gson.JsonObject
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -110,10 +110,10 @@ class NewCreateTeamVM(private val data: String) : BaseViewModel() {
     }
 
     fun toTeamJson(): String {
-        val json = KT()
+        val json = JsonObject()
         // The selection manager must exist, so this may only be called after loadTeamData.
-        json.ˊ("team1", selectionManager!!.squad1PlayerCount)
-        json.ˊ("team2", selectionManager!!.squad2PlayerCount)
+        json.addProperty("team1", selectionManager!!.squad1PlayerCount)
+        json.addProperty("team2", selectionManager!!.squad2PlayerCount)
         return json.toString()
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Action;
+
 /**
  * Shared do-nothing completion action for subscriptions.
  */

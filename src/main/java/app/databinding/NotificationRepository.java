@@ -13,6 +13,10 @@ import com.app.dream11.Model.NotificationViewItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Maps notification API responses into view items and remembers whether any notification is

@@ -7,11 +7,11 @@ import com.app.dream11.Model.NotificationCount;
 import com.app.dream11.Model.NotificationListViewItem;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
 
-import app.databinding.RM;
-import app.databinding.Rf;
-import app.databinding.Rk;
-import app.databinding.Rm;
-import app.databinding.Rz;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Reads the notification and onboarding dependencies from the application's component when
@@ -29,17 +29,17 @@ public class NotificationRepository2 {
     /**
      * The observer receives results on the thread given by Rz.ˎ().
      */
-    public void subscribeToNotifications(Rm<NotificationListViewItem> observer) {
+    public void subscribeToNotifications(Observer<NotificationListViewItem> observer) {
         getNotificationItems()
-                .observeOn(Rz.ˎ())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
-    public Rf<MarkNotificationResponseViewItem> markAsRead(final MarkNotificationReadRequest request) {
+    public Observable<MarkNotificationResponseViewItem> markAsRead(final MarkNotificationReadRequest request) {
         return notificationApi.markRead(request);
     }
 
-    private Rf<NotificationListViewItem> getNotificationItems() {
+    private Observable<NotificationListViewItem> getNotificationItems() {
         return notificationApi.fetchNotifications();
     }
 
@@ -47,13 +47,13 @@ public class NotificationRepository2 {
      * Maps a signed-in user to their unread count; no user gives a NullPointerException error
      * rather than an empty result.
      */
-    private RM<Optional<AuthUser>, Rk<NotificationCount>> countMapper() {
-        return new RM() {
-            public Rk<NotificationCount> countFor(Optional<AuthUser> authUser) throws Exception {
+    private Function<Optional<AuthUser>, ObservableSource<NotificationCount>> countMapper() {
+        return new Function() {
+            public ObservableSource<NotificationCount> countFor(Optional<AuthUser> authUser) throws Exception {
                 if (authUser.isPresent()) {
                     return notificationApi.countUnread(authUser.get(), userRepository.getUserId());
                 }
-                return Rf.error(new NullPointerException("User Not Found"));
+                return Observable.error(new NullPointerException("User Not Found"));
             }
 
             // Untyped entry point that forwards to countFor, casting the argument to the optional
@@ -68,18 +68,18 @@ public class NotificationRepository2 {
     /**
      * Logged-out users get an empty result, so no count request is made.
      */
-    public Rf<NotificationCount> getUnreadCount() {
+    public Observable<NotificationCount> getUnreadCount() {
         if (AppUtils.isLoggedIn()) {
             return getCurrentUser().flatMap(countMapper());
         } else {
-            return Rf.empty();
+            return Observable.empty();
         }
     }
 
     /**
      * The stored email is used to look up the signed-in user.
      */
-    private Rf<Optional<AuthUser>> getCurrentUser() {
+    private Observable<Optional<AuthUser>> getCurrentUser() {
         String emailId = DreamApplication.getInstance().getAppComponent().getDataManager().getPreferences().getString("email_id");
         return userRepository.observeSignIn(emailId);
     }

@@ -6,6 +6,9 @@ import com.app.dream11.Model.NewEvents;
 import com.app.dream11.core.service.graphql.MyPromotionsQuery;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 public class OfferPresenter implements OfferVm.BannerClickListener {
 
@@ -16,7 +19,7 @@ public class OfferPresenter implements OfferVm.BannerClickListener {
 
     private final ContestFlowManager repository;
     OfferView view;
-    private Ry subscription;
+    private Disposable subscription;
 
     public OfferPresenter(ContestFlowManager repository) {
         this.repository = repository;
@@ -30,8 +33,8 @@ public class OfferPresenter implements OfferVm.BannerClickListener {
     public void loadOffers(boolean showLoading) {
         disposeSubscription();
         subscription = repository.fetchPromotions()
-                .subscribeOn(VD.ˊ())
-                .observeOn(Rz.ˎ())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> buildViewModel(((MyPromotionsQuery.Data) response.ॱ()).site().promotionFeedBanners()))
                 .filter(vm -> true)
                 .subscribe(offers -> {
@@ -60,7 +63,7 @@ public class OfferPresenter implements OfferVm.BannerClickListener {
     public void onBannerClick(MyPromotionsQuery.PromotionFeedBanner banner, int slotIndex) {
         new FlowStateManager().observeFlowState(banner.redirectUrl())
                 .take(1)
-                .observeOn(Rz.ˎ())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
                     NewEvents event = new NewEvents("FeedBannerClicked", EventCategory.$UNKNOWN);
                     event.addProperty("imageUrl", banner.artwork().get(0).src());

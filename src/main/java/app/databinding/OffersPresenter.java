@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.Rx;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives an offers tab whose promotion status is given on attach and used for every fetch.
  */
 public class OffersPresenter implements CouponsVM.CouponsHandler {
     private RewardsRepository repository;
-    private Rx subscriptions;
+    private CompositeDisposable subscriptions;
 
     private OffersListener listener;
 
@@ -30,7 +30,7 @@ public class OffersPresenter implements CouponsVM.CouponsHandler {
 
     public OffersPresenter(RewardsRepository rewardsRepository) {
         this.repository = rewardsRepository;
-        this.subscriptions = new Rx();
+        this.subscriptions = new CompositeDisposable();
     }
 
     /**
@@ -49,10 +49,10 @@ public class OffersPresenter implements CouponsVM.CouponsHandler {
     }
 
     public void loadOffers() {
-        subscriptions.ˊ(
+        subscriptions.add(
                 repository.fetchOffers(status)
-                        .observeOn(Rz.ˎ())
-                        .subscribeOn(VD.ˊ())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(d -> showLoading())
                         .map(response -> mapToRewards(response.getData().myOffers()))
                         .subscribe(rewards -> {
@@ -89,10 +89,10 @@ public class OffersPresenter implements CouponsVM.CouponsHandler {
      * it can be retried.
      */
     public void claimReward(Reward reward) {
-        subscriptions.ˊ(
+        subscriptions.add(
                 repository.claimReward(reward.getOffer().id())
-                        .observeOn(Rz.ˎ())
-                        .subscribeOn(VD.ˊ())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .doOnSubscribe(d -> reward.setClaimStatus(Reward.ClaimStatus.IN_PROGRESS))
                         .subscribe(result -> {
                                     reward.setClaimStatus(Reward.ClaimStatus.SUCCESSFUL);

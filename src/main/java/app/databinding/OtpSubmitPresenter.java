@@ -7,6 +7,7 @@ import com.app.dream11.Model.NewEvents;
 import com.app.dream11.Model.OtpSubmitPageData;
 import com.app.dream11.Model.ViewModel.OtpSubmitPageVM;
 import com.app.dream11.Utils.FlowStates;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class OtpSubmitPresenter extends OtpResendPresenter {
   private OtpSubmitPageData pageData;

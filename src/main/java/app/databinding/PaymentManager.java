@@ -23,6 +23,7 @@ import com.app.dream11.core.app.BaseApplication;
 import com.app.dream11.core.service.graphql.PaymentTransactionStatusQuery;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public class PaymentManager {
 

@@ -12,8 +12,8 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import java.util.List;
 
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The type Payment options adapter.
@@ -52,7 +52,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
         if (isWalletPayment()) {
             // The subscription is never disposed here, so the callback can keep firing for as long
             // as the handler emits.
-            walletManager.observeFeatureUpdates().subscribeOn(VD.ˊ()).observeOn(Rz.ˎ()).subscribe(featureUpdate -> onFeatureUpdate(featureUpdate));
+            walletManager.observeFeatureUpdates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(featureUpdate -> onFeatureUpdate(featureUpdate));
         }
     }
 

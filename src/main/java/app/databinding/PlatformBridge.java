@@ -15,8 +15,8 @@ import com.app.dream11.core.service.PermissionEnum;
 import java.lang.reflect.Type;
 
 import io.reactivex.Observable;
-import app.databinding.Observer;
-import app.databinding.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Implements PreferenceStore, but most members do platform work (permissions, clipboard, app

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Function;
+
 /**
  * Function that passes a PlayerConfig to a second view model method found by reflection.
  */

@@ -6,15 +6,15 @@ import com.app.dream11.Model.PlayerScoreCard;
 
 import java.util.List;
 
-import app.databinding.Rf;
-import app.databinding.Rx;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PlayerPointsPresenter2 {
     private final LeagueListingFeature feature;
     private final MyTeamsFeature options;
-    private Rx subscription;
+    private CompositeDisposable subscription;
 
     private PlayerPointsView callback;
 
@@ -32,15 +32,15 @@ public class PlayerPointsPresenter2 {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        subscription = new Rx();
-        Rf<PlayerPointsResponse> rf = feature.fetchPreviewPlayerPoints(matchId, playerIds);
+        subscription = new CompositeDisposable();
+        Observable<PlayerPointsResponse> rf = feature.fetchPreviewPlayerPoints(matchId, playerIds);
         // A null view is allowed here; the request still runs, but no progress is shown.
         if (view != null) {
             view.showProgress();
         }
-        subscription.ˊ(rf
-                .subscribeOn(VD.ˊ())
-                .observeOn(Rz.ˎ())
+        subscription.add(rf
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleResponse(response), e -> handleError(e)));
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Model.PlayersBean;
+import io.reactivex.functions.Function;
 
 /**
  * Function that passes a PlayersBean to a view model method found by reflection.

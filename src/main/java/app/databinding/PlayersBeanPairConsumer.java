@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Model.PlayersBean;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that calls a view model method with a stored bean first and the incoming bean second.

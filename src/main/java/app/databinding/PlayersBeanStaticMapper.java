@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Model.PlayersBean;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless function used through the shared INSTANCE. It calls a static method by reflection.

@@ -3,6 +3,7 @@ package app.databinding;
 import com.app.dream11.core.service.PermissionEnum;
 
 import java.lang.reflect.Type;
+import io.reactivex.Observable;
 
 public abstract interface PreferenceStore
 {
@@ -22,15 +23,15 @@ public abstract interface PreferenceStore
   
   public abstract void remove(String paramString);
   
-  public abstract Rf<PermissionEnum> observePermissions();
+  public abstract Observable<PermissionEnum> observePermissions();
   
-  public abstract Rf<PermissionEnum> observeCameraPermissions();
+  public abstract Observable<PermissionEnum> observeCameraPermissions();
   
-  public abstract Rf<PermissionEnum> observeStoragePermissions();
+  public abstract Observable<PermissionEnum> observeStoragePermissions();
   
-  public abstract Rf<PermissionEnum> observeLocationPermissions();
+  public abstract Observable<PermissionEnum> observeLocationPermissions();
   
-  public abstract Rf<PermissionEnum> observeContactsPermissions();
+  public abstract Observable<PermissionEnum> observeContactsPermissions();
   
-  public abstract Rf<Boolean> observeFlag();
+  public abstract Observable<Boolean> observeFlag();
 }

@@ -11,6 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class PrivateContestWinningPresenter implements ObservableViewModel.ChangeListener {
     private PrivateContestConfig config;
@@ -66,7 +67,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         winningBreakupView.showLoading();
         // The result is delivered on RxSchedulers.observeScheduler so the view callbacks below run
         // there.
-        this.leagueListingFeature.fetchPrivateContestBreakup(privateContestConfig.getLeagueSize(), privateContestConfig.getWinningAmt()).observeOn(RxSchedulers.observeScheduler()).subscribe(new ValueConsumer() {
+        this.leagueListingFeature.fetchPrivateContestBreakup(privateContestConfig.getLeagueSize(), privateContestConfig.getWinningAmt()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValueConsumer() {
             @Override
             public void accept(Object value) {
                 QueryResponse<FetchWinningBreakupForPrivateContestQuery.Data> response = (QueryResponse<FetchWinningBreakupForPrivateContestQuery.Data>) value;

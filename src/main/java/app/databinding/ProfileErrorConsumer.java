@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards a failure to the view; the item is cast to Throwable.
  */

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards a successful profile result to the view; any other type throws ClassCastException.
  */

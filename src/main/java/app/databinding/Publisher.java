@@ -2,6 +2,7 @@ package app.databinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observer;
 
 /**
  * One-shot notifier: each notify delivers to current subscribers and then removes them all.

@@ -7,6 +7,7 @@ import com.app.dream11.Model.States;
 import com.app.dream11.core.app.BaseApplication;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Wraps the quick-check view model, adapting its untyped callbacks to typed ones.
@@ -53,7 +54,7 @@ public class QuickCheckRepository {
         });
     }
 
-    public DataStream<QuickCheckResponse> getQuickCheckResult() {
+    public Observable<QuickCheckResponse> getQuickCheckResult() {
         return service.getStateList();
     }
 

@@ -5,7 +5,7 @@ import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.QuickCheckRequest;
 import com.app.dream11.Model.QuickCheckResponse;
 
-import app.databinding.Rf;
+import io.reactivex.Observable;
 
 /**
  * Backs the quick-check screen, which loads the states list and submits the date of birth and
@@ -26,7 +26,7 @@ public class QuickCheckViewModel extends BaseViewModel {
     this.stateRepository.getHttpInterface().getstates().ˎ(wrapStatesCallback(callback));
   }
 
-  public Rf<QuickCheckResponse> getStateList() {
+  public Observable<QuickCheckResponse> getStateList() {
     return this.stateRepository.getHttpInterface().getstateList();
   }
 

@@ -9,6 +9,8 @@ import com.app.dream11.Model.ViewModel.RechargeWalletViewModel;
 import com.app.dream11.Model.WalletPaymentFeatureUpdate;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Utils.FlowTypes;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the recharge-wallet screen: builds its model, checks the entered amount against the
@@ -26,7 +28,7 @@ public class RechargeWalletPresenter extends BasePresenter {
                 postBoolean(true);
                 // A non-numeric amount throws NumberFormatException here.
                 walletFlow.rechargeWallet(Double.valueOf(data.getRechargeAmount()))
-                        .observeOn(RxSchedulers.observeScheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> onRechargeSuccess(response),
                                 error -> onRechargeError(error));
             }
@@ -71,7 +73,7 @@ public class RechargeWalletPresenter extends BasePresenter {
             featureSubscription.dispose();
         }
         featureSubscription = walletFlow.subscribeFeatureUpdate()
-                .observeOn(RxSchedulers.observeScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(update -> onFeatureUpdate(update));
         return model;
 

@@ -7,7 +7,7 @@ import com.app.dream11.Model.InitReferralResponse;
 import com.app.dream11.Model.ReferralSummaryRequest;
 import com.app.dream11.Model.ReferralSummaryResponse;
 
-import app.databinding.Rf;
+import io.reactivex.Observable;
 
 public class ReferralManager3 {
 
@@ -29,7 +29,7 @@ public class ReferralManager3 {
      * On a non-null response, the cost breakup, invite link and promo flag are cached before the
      * response is passed on; a null response is passed through with nothing cached.
      */
-    public Rf<InitReferralResponse> fetchReferralInfo() {
+    public Observable<InitReferralResponse> fetchReferralInfo() {
         return serviceLocator.getHttpInterface().initReferralRequest()
                 .map(response -> {
                     if (response != null) {
@@ -43,7 +43,7 @@ public class ReferralManager3 {
                 });
     }
 
-    public Rf<ReferralSummaryResponse> getReferralSummary2(ReferralSummaryRequest request) {
+    public Observable<ReferralSummaryResponse> getReferralSummary2(ReferralSummaryRequest request) {
         return serviceLocator.getHttpInterface().getReferralSummary(request);
     }
 

@@ -14,10 +14,10 @@ import com.app.dream11.core.ErrorActionEnum;
 
 import java.util.regex.Pattern;
 
-import app.databinding.Rf;
-import app.databinding.Ry;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.u2cc;
 
 public class RegisterPageController extends BasePresenter<RegisterPageVM> {
@@ -27,7 +27,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
   private u2cc.if_ validationListener;
   private DeepLinkManager sessionStore;
   private AttributionTracker trackingStore;
-  private Ry inviteCodeSubscription;
+  private Disposable inviteCodeSubscription;
 
   @Override
   public Object createValue() {
@@ -54,8 +54,8 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
     // Referral codes that arrive later replace the field, but empty values are ignored so they
     // never wipe a code the user already typed. This writes to value, not vm, so it relies on
     // value being the model returned here.
-    inviteCodeSubscription = sessionStore.getReferralCodeStream().subscribeOn(VD.ˊ())
-        .observeOn(Rz.ˎ()).subscribe(s -> {
+    inviteCodeSubscription = sessionStore.getReferralCodeStream().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
           if (!AppUtils.isEmpty(s)) {
             value.setInviteCode(s);
           }
@@ -63,8 +63,8 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
     return vm;
   }
 
-  public void subscribeResult(Rf<String> observable) {
-    registerRepository.processResult(observable).observeOn(Rz.ˎ())
+  public void subscribeResult(Observable<String> observable) {
+    registerRepository.processResult(observable).observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onResponse, e -> handleError(e));
   }
 
@@ -116,7 +116,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
           registerRepository
               .register(vm.getPassword(), vm.getEmail(), vm.getMobileNumber().substring(3),
                   vm.getInviteCode(), flowState)
-              .subscribeOn(VD.ˊ()).observeOn(Rz.ˎ())
+              .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe((response) -> handleRegisterResponse(response), (e) -> handleRegisterError(e));
         }
       }
@@ -170,7 +170,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
         NewEvents event = new NewEvents("Register Tapped", $UNKNOWN).addProperty("button", "Facebook");
         registerRepository.trackEvent(event);
         postBoolean(true);
-        registerRepository.loginWithFacebook().observeOn(Rz.ˎ())
+        registerRepository.loginWithFacebook().observeOn(AndroidSchedulers.mainThread())
             .subscribe((response) -> onResponse(response),
                 (e) -> handleError(e));
       }
@@ -223,8 +223,8 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
     }
     if(vm.getInviteCodeStatus() != RegisterPageVM.InviteCodeStatus.VERIFIED && !AppUtils
         .isEmpty(vm.getInviteCode())) {
-      registerRepository.validateInviteCode(vm.getInviteCode()).subscribeOn(VD.ˊ())
-          .observeOn(Rz.ˎ())
+      registerRepository.validateInviteCode(vm.getInviteCode()).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe((response) -> {
             vm.setInviteCodeStatus(RegisterPageVM.InviteCodeStatus.VERIFIED);
             trackInviteValidation("success", "None");

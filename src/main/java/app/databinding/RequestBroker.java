@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Dream11.messagepool.RequestType;
+import io.reactivex.Observable;
 
 /**
  * Handlers are registered per request type; request returns the handler's response stream.

@@ -7,6 +7,7 @@ import com.app.dream11.Dream11.messagepool.ResponseType;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Sends each request to the handler registered for its type, or answers NOT_FOUND.

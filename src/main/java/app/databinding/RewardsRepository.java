@@ -8,9 +8,9 @@ import com.app.dream11.core.service.graphql.GetRewardsQuery;
 import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.myprofile.newrewards.Reward;
 
-import app.databinding.Rf;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Offer fetch and claim calls, plus click tracking through the session's trackEvent.
@@ -29,16 +29,16 @@ public class RewardsRepository extends AppSession {
         this.apiClient = appComponent.getSessionService();
     }
 
-    public Rf<ApiResponse3<GetRewardsQuery.Data>> fetchOffers(PromotionStatus status) {
-        Rf<ApiResponse3<GetRewardsQuery.Data>> rewardsApi = apiClient.getApiService().getRewards(status);
+    public Observable<ApiResponse3<GetRewardsQuery.Data>> fetchOffers(PromotionStatus status) {
+        Observable<ApiResponse3<GetRewardsQuery.Data>> rewardsApi = apiClient.getApiService().getRewards(status);
         return rewardsApi;
     }
 
     /**
      * Yields only the success flag of the claim mutation's result.
      */
-    public Rf<Boolean> claimReward(String offlerId) {
-        Rf<Boolean> claimRewardApi = apiClient.getApiService().claimLoyaltyReward(offlerId)
+    public Observable<Boolean> claimReward(String offlerId) {
+        Observable<Boolean> claimRewardApi = apiClient.getApiService().claimLoyaltyReward(offlerId)
                 .map(response -> ((ClaimRewardMutation.Data) response.getData()).claimLoyaltyReward().success());
         return claimRewardApi;
     }
@@ -47,7 +47,7 @@ public class RewardsRepository extends AppSession {
      * Tracking runs off the main thread and is not awaited; errors are not handled here.
      */
     public void trackOfferClick(Reward reward) {
-        Rf.fromCallable(() -> {
+        Observable.fromCallable(() -> {
             NewEvents event = new NewEvents("OfferClicked", EventCategory.HOMEPAGE)
                     .addProperty("source", "Home")
                     .addProperty("selection", "MyRewardsAndOffers")
@@ -58,8 +58,8 @@ public class RewardsRepository extends AppSession {
                     .addProperty("amountUsed", reward.getOffer().totalAmount().intValue() - reward.getOffer().unusedAmount().intValue());
             trackEvent(event);
             return true;
-        }).subscribeOn(VD.ˊ())
-                .observeOn(Rz.ˎ())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 }

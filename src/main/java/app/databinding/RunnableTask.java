@@ -1,5 +1,7 @@
 package app.databinding;
 
+import io.reactivex.functions.Action;
+
 /**
  * Action that dismisses the given loading dialog when run.
  */

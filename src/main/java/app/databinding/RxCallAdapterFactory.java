@@ -4,6 +4,9 @@ import io.reactivex.BackpressureStrategy;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 public class RxCallAdapterFactory
   extends CallAdapter.Factory

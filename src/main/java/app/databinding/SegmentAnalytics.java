@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NotImplementedError;
+import io.reactivex.Observable;
 
 /**
  * Forwards analytics to a Segment client that also feeds the Appsflyer and CleverTap integrations.

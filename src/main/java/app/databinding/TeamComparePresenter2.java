@@ -2,6 +2,7 @@ package app.databinding;
 
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.core.service.graphql.TeamCompareQuery;
+import io.reactivex.Observable;
 
 /**
  * Session-scoped fetcher for team comparison data.
@@ -18,7 +19,7 @@ public class TeamComparePresenter2 extends AppSession {
 
   }
 
-  public DataStream<ApiResponse3<TeamCompareQuery.Data>> fetchTeamCompare(
+  public Observable<ApiResponse3<TeamCompareQuery.Data>> fetchTeamCompare(
           TeamCompareRequest query) {
     // switchMap drops an earlier in-flight request whenever the active game config emits again, so
     // results always match the latest game.

@@ -23,6 +23,7 @@ import com.app.dream11.core.service.graphql.type.MatchStatus;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Builds the row-per-player-type preview for a team and answers the two preview requests it
@@ -330,7 +331,7 @@ public class TeamPreviewHandler extends BaseViewModel implements ErrorHandler2.R
 
 
     @Override
-    public Rf handle(Object request)
+    public Observable handle(Object request)
     {
         return this.handleRequest((BaseRequest) request);
     }
@@ -340,7 +341,7 @@ public class TeamPreviewHandler extends BaseViewModel implements ErrorHandler2.R
      * Payloads of the wrong type or with missing round info, config or players end in the default
      * error.
      */
-    public Rf<ServiceResponse> handleRequest(BaseRequest request)
+    public Observable<ServiceResponse> handleRequest(BaseRequest request)
     {
 
         switch (request.getRequestType())
@@ -360,7 +361,7 @@ public class TeamPreviewHandler extends BaseViewModel implements ErrorHandler2.R
                     PreviewData previewData = buildPreview(data.getPlayers(), data.getGameConfig(), data.isContestJoined(), data.getRoundInfo());
                     ServiceResponse response = new ServiceResponse(ResponseType.PREPARE_TEAM_PREVIEW);
                     response.setPayload(previewData);
-                    return Rf.just(response);
+                    return Observable.just(response);
                 }
                 break;
             }
@@ -373,7 +374,7 @@ public class TeamPreviewHandler extends BaseViewModel implements ErrorHandler2.R
                     PreviewPlayerInfo info = toPlayerInfo(preq.getPlayerBean(), preq.isPointsMode(), preq.getGameConfig(), preq.getRoundInfo());
                     ServiceResponse response = new ServiceResponse(ResponseType.TEAM_PREVIEW_PLAYER_VM);
                     response.setPayload(info);
-                    return Rf.just(response);
+                    return Observable.just(response);
                 }
                 break;
             }
@@ -381,7 +382,7 @@ public class TeamPreviewHandler extends BaseViewModel implements ErrorHandler2.R
 
         }
 
-        return Rf.error(getDefaultErrorModel());
+        return Observable.error(getDefaultErrorModel());
     }
 
     /**

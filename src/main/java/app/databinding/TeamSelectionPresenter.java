@@ -15,6 +15,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives role selection (for example the special role) for the players of a team: loads the data,
@@ -42,8 +44,8 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
         TeamViewModel vm = new TeamViewModel();
         vm.setRoleSelection(this);
         backend.loadSelection()
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> postBoolean(true))
                 .subscribe((r) -> onSelectionLoaded(r), (e) -> onLoadError(e));
         return vm;
@@ -143,8 +145,8 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
             event.addProperty("teamCreateTime", backend.geTeamCreateTime(new Date().getTime()));
             backend.trackEvent(event, new EventTracker[0]);
             backend.createSquad(1, backend.getMinMatchID(), backend.getIplDreamTeamAtRound(), false)
-                    .subscribeOn(BackgroundSchedulers.background())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(cb -> {
                         // Shows progress only in the special-player flow; other flows save without
                         // a spinner.

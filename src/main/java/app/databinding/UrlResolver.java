@@ -3,7 +3,7 @@ package app.databinding;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.FlowState;
 
-import app.databinding.Rf;
+import io.reactivex.Observable;
 
 /**
  * Combines flow-state streams from several app services, and gives access to the cached flow
@@ -26,7 +26,7 @@ public class UrlResolver {
   /**
    * Emits states from all three sources in the order they arrive.
    */
-  public Rf<FlowState> observeFlowStates() {
+  public Observable<FlowState> observeFlowStates() {
     return mainFlow.subcribeFlowStateChange()
         .mergeWith(flowStateCache.subcribeFlowStateChange())
         .mergeWith(contestFlow.subcribeFlowStateChange());
@@ -36,10 +36,10 @@ public class UrlResolver {
     return flowStateCache.isActive();
   }
 
-  public Rf<FlowState> observeFlowState(String flowState) {
+  public Observable<FlowState> observeFlowState(String flowState) {
     return flowStateCache.observeFlowState(flowState);
   }
-  public Rf<FlowState> getFlowState() {
+  public Observable<FlowState> getFlowState() {
     return flowStateCache.getFlowState(false);
   }
 
@@ -47,7 +47,7 @@ public class UrlResolver {
     flowStateCache.clear();
   }
 
-  public Rf<FlowState> observeCurrentFlowState() {
+  public Observable<FlowState> observeCurrentFlowState() {
     return flowStateCache.observeCurrentFlowState();
   }
 

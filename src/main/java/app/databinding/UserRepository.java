@@ -13,6 +13,7 @@ import com.app.dream11.Model.MyProfileLiteResponse;
 import com.app.dream11.Model.MyProfileRequest;
 import com.app.dream11.Model.SocialRequest;
 import com.app.dream11.Model.UserRatingRequest;
+import io.reactivex.Observable;
 
 /**
  * App repo to deal with user and profile APIs

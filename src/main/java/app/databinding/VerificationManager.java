@@ -9,6 +9,7 @@ import com.app.dream11.Model.IFSCResponse;
 import com.app.dream11.Model.NewEvents;
 import com.app.dream11.Model.PanRequest;
 import com.app.dream11.core.app.BaseApplication;
+import io.reactivex.Observable;
 
 /**
  * Adapts repository observers to caller callbacks; the repository is looked up once when this
@@ -136,14 +137,14 @@ public class VerificationManager{
   /**
    * Returns a cold stream, so nothing is sent until the caller subscribes.
    */
-  public DataStream<ApiResponse> verifyPan(PanRequest panRequest, String toBeVerified) {
+  public Observable<ApiResponse> verifyPan(PanRequest panRequest, String toBeVerified) {
     return service.verifyPan(panRequest, toBeVerified);
   }
 
-  public DataStream<ApiResponse> verifyBank(BankRequest bankRequest, String toBeVerified) {
+  public Observable<ApiResponse> verifyBank(BankRequest bankRequest, String toBeVerified) {
     return service.verifyBank(bankRequest, toBeVerified);
   }
-  public DataStream<ApiResponse> updateBankDetails(final BankRequest bankRequest) {
+  public Observable<ApiResponse> updateBankDetails(final BankRequest bankRequest) {
     return service.updateBankDetails2(bankRequest);
   }
   public void getIfscDetails(String input, ResultObserver<IFSCResponse,ErrorModel> callback) {

@@ -17,6 +17,7 @@ import com.app.dream11.Model.SendOtpRequest;
 import com.app.dream11.Model.States;
 
 import org.json.JSONObject;
+import io.reactivex.Observable;
 
 /**
  * Builds verification requests, each carrying the current device and event data, and maps server
@@ -89,7 +90,7 @@ public class VerificationRepository extends AppSession {
    * The OTP request is built eagerly, but sent only after platform services emit, once for each
    * emission.
    */
-  public DataStream<ApiResponse> requestOtpForVerification(final String number) {
+  public Observable<ApiResponse> requestOtpForVerification(final String number) {
     final GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     return platformServices.getPlatformServices()
@@ -139,7 +140,7 @@ public class VerificationRepository extends AppSession {
     }
   }
 
-  public DataStream<ApiResponse> verifyOtpForVerification(String number, String otp) {
+  public Observable<ApiResponse> verifyOtpForVerification(String number, String otp) {
     SendOtpRequest request = new SendOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     request.setOtp(otp);
@@ -175,7 +176,7 @@ public class VerificationRepository extends AppSession {
    * Three steps in order: fetch a URL from the server, post the signed payload to it, then save
    * the caller's PAN request. A failure at any step stops the later ones.
    */
-  public DataStream<ApiResponse> verifyPan(final PanRequest request, final String payload) {
+  public Observable<ApiResponse> verifyPan(final PanRequest request, final String payload) {
     // The URL request uses a fresh PanRequest with only device and event data, not the caller's
     // request.
     return getPanUrl2(new PanRequest(dataProvider.getDevice(), dataProvider.getEventData()))
@@ -210,7 +211,7 @@ public class VerificationRepository extends AppSession {
   /**
    * Same three-step chain as verifyPan, for bank details.
    */
-  public DataStream<ApiResponse> verifyBank(final BankRequest request,final String payload) {
+  public Observable<ApiResponse> verifyBank(final BankRequest request,final String payload) {
     return getBankUrl2(new BankRequest(dataProvider.getDevice(), dataProvider.getEventData()))
         .map(apiResponse -> {
           String s = apiResponse.getBody();
@@ -244,8 +245,8 @@ public class VerificationRepository extends AppSession {
    * Runs the signed HTTP call when subscribed. It emits true on a successful response, and
    * otherwise errors with a default ErrorModel whose message is "Please try again".
    */
-  public DataStream<Boolean> validateAccount(final String payload, final String url) {
-    return DataStream.fromCallable(() -> {
+  public Observable<Boolean> validateAccount(final String payload, final String url) {
+    return Observable.fromCallable(() -> {
       SignedPayload signedPayload = AppUtils.toSignedPayload(payload);
       SignedRequest request1 = new SignedRequest.HeaderSink()
           .url(url)
@@ -261,21 +262,21 @@ public class VerificationRepository extends AppSession {
     });
   }
 
-  public DataStream<ApiResponse> savePan2(final PanRequest request) {
+  public Observable<ApiResponse> savePan2(final PanRequest request) {
     return api.getHttpInterface().savePan(request);
   }
 
-  public DataStream<ApiResponse> getPanUrl2(final PanRequest request) {
+  public Observable<ApiResponse> getPanUrl2(final PanRequest request) {
     return api.getHttpInterface().getPanUrl(request);
   }
 
-  public DataStream<ApiResponse> getBankUrl2(final BankRequest request) {
+  public Observable<ApiResponse> getBankUrl2(final BankRequest request) {
     return api.getHttpInterface().getBankUrl(request);
   }
-  public DataStream<ApiResponse> saveBank2(final BankRequest request) {
+  public Observable<ApiResponse> saveBank2(final BankRequest request) {
     return api.getHttpInterface().saveBank(request);
   }
-  public DataStream<ApiResponse> updateBankDetails2(final BankRequest request) {
+  public Observable<ApiResponse> updateBankDetails2(final BankRequest request) {
     return api.getHttpInterface().updateBankDetails(request);
   }
   /**

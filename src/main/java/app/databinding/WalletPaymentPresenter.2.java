@@ -19,11 +19,11 @@ import com.app.dream11.Utils.FlowTypes;
 import com.app.dream11.core.service.graphql.PaymentsHomeQuery;
 import com.app.dream11.core.service.graphql.WalletOptionQuery;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
-import com.google.gson.internal.LinkedHashTreeMap;
+import java.util.LinkedHashMap;
 import java.util.ArrayList;
 import java.util.List;
-import app.databinding.Rf;
-import app.databinding.VB;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class WalletPaymentPresenter extends BaseViewModel {
     // Counters maintained by control-flow obfuscation; they carry no payment state.
@@ -35,7 +35,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
     private final AppInitializer walletRepository;
 
     private PaymentHolder paymentHolder;
-    private VB<List<WalletInfoFeatureResponse>> walletInfoSubject;
+    private BehaviorSubject<List<WalletInfoFeatureResponse>> walletInfoSubject;
     private List<PaymentOptions> paymentOptions;
     private FlowTypes flowType;
     private LinkWalletOtpRequest linkWalletOtpRequest;
@@ -107,18 +107,18 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * Reuses the cached option response when present and fetches only when it is null. zip emits
      * once both sources have produced a value.
      */
-    public Rf<PaymentDisplayOption> getPaymentDisplayOption() {
-        Rf<PaymentOptionResponse> observable = paymentOptionResponse == null
+    public Observable<PaymentDisplayOption> getPaymentDisplayOption() {
+        Observable<PaymentOptionResponse> observable = paymentOptionResponse == null
                 ? fetchPaymentOptions()
-                : Rf.just(paymentOptionResponse);
+                : Observable.just(paymentOptionResponse);
 
         // A failed saved-cards call becomes Optional.absent(), so the zip still emits and payment
         // options show without saved cards.
-        Rf<Optional<List<SaveCardDetails>>> cardOptionObservable = fetchSavedCards()
+        Observable<Optional<List<SaveCardDetails>>> cardOptionObservable = fetchSavedCards()
                 .map(Optional::of)
                 .onErrorReturnItem(Optional.absent());
 
-        return Rf.zip(observable, cardOptionObservable,
+        return Observable.zip(observable, cardOptionObservable,
                 (response, savedCards) -> buildPaymentDisplayOption(response.getResponse(), savedCards));
     }
 
@@ -126,11 +126,11 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * All wallet options go into one group keyed by PaymentType.Wallet, whatever their individual
      * gateways are.
      */
-    public Rf<PaymentDisplayOption> getWalletPaymentOptions(Boolean isV2Request, int version, WalletFilterOptions filter) {
+    public Observable<PaymentDisplayOption> getWalletPaymentOptions(Boolean isV2Request, int version, WalletFilterOptions filter) {
         GraphQlApi apiService = apiClientProvider.getApiService();
         return apiService.getWalletOptions(isV2Request, version, filter)
                 .map(walletOptionQueryApiServerResponse -> {
-                    LinkedHashTreeMap<String, PaymentOptionList> finalPaymentOptionList = new LinkedHashTreeMap<>();
+                    LinkedHashMap<String, PaymentOptionList> finalPaymentOptionList = new LinkedHashMap<>();
                     PaymentDisplayOption paymentDisplayOption = new PaymentDisplayOption();
                     PaymentOptionList paymentOptionList = new PaymentOptionList();
                     List<PaymentOptions> options = parseWalletAccounts(walletOptionQueryApiServerResponse.getResponse(), paymentOptionList);
@@ -201,7 +201,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * Each emission also stores the server's payment-options error message on paymentHolder,
      * before the cards are converted.
      */
-    Rf<List<SaveCardDetails>> fetchSavedCards() {
+    Observable<List<SaveCardDetails>> fetchSavedCards() {
         return apiClientProvider
                 .getApiService()
                 .getPaymentsHome()
@@ -249,7 +249,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * order comes from orderPaymentOptions, not from server order.
      */
     private PaymentDisplayOption buildPaymentDisplayOption(PaymentResponse paymentOptionResponse, Optional<List<SaveCardDetails>> optionalList) {
-        LinkedHashTreeMap<String, PaymentOptionList> finalPaymentOptionList = new LinkedHashTreeMap<>();
+        LinkedHashMap<String, PaymentOptionList> finalPaymentOptionList = new LinkedHashMap<>();
         PaymentDisplayOption paymentDisplayOption = new PaymentDisplayOption();
         for (int i = 0; i < paymentOptionResponse.getPaygateways().size(); i++) {
             PayGateways payGateways = paymentOptionResponse.getPaygateways().get(i);

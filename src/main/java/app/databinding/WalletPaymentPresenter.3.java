@@ -15,8 +15,11 @@ import com.app.dream11.Model.PaymentOptions;
 import com.app.dream11.Payment.PaymentType;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Utils.FlowTypes;
-import com.google.gson.internal.LinkedHashTreeMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WalletPaymentPresenter extends BaseViewModel {
 
@@ -36,15 +39,15 @@ public class WalletPaymentPresenter extends BaseViewModel {
   private double amount2;
 
     // Remote config decides whether wallets and saved cards are listed first.
-    private LinkedHashTreeMap<String, PaymentOptionList> orderPaymentOptions(LinkedHashTreeMap<String, PaymentOptionList> availablePaymentList) {
+    private LinkedHashMap<String, PaymentOptionList> orderPaymentOptions(LinkedHashMap<String, PaymentOptionList> availablePaymentList) {
           boolean prioritizeWallet = Boolean.valueOf(this.serviceProvider.getApiService().getRemoteConfig().getValue("prioritize_wallet_payment"));
           if (prioritizeWallet)
             return buildWalletFirstOptions(availablePaymentList);
           return buildDefaultOptions(availablePaymentList);
     }
 
-    private LinkedHashTreeMap<String, PaymentOptionList> buildWalletFirstOptions(LinkedHashTreeMap<String, PaymentOptionList> availablePaymentList) {
-        LinkedHashTreeMap<String, PaymentOptionList> orderedPaymentList = new LinkedHashTreeMap<>();
+    private LinkedHashMap<String, PaymentOptionList> buildWalletFirstOptions(LinkedHashMap<String, PaymentOptionList> availablePaymentList) {
+        LinkedHashMap<String, PaymentOptionList> orderedPaymentList = new LinkedHashMap<>();
 
         if (availablePaymentList.get(PaymentType.Wallet.toString())!=null) {
             boolean isLinked = hasLinkedWallet(availablePaymentList.get(PaymentType.Wallet.toString()).getGatwayNames());
@@ -108,8 +111,8 @@ public class WalletPaymentPresenter extends BaseViewModel {
         return orderedPaymentList;
     }
 
-    private LinkedHashTreeMap<String, PaymentOptionList> buildDefaultOptions(LinkedHashTreeMap<String, PaymentOptionList> availablePaymentList) {
-        LinkedHashTreeMap<String, PaymentOptionList> orderedPaymentList = new LinkedHashTreeMap<>();
+    private LinkedHashMap<String, PaymentOptionList> buildDefaultOptions(LinkedHashMap<String, PaymentOptionList> availablePaymentList) {
+        LinkedHashMap<String, PaymentOptionList> orderedPaymentList = new LinkedHashMap<>();
 
         if (availablePaymentList.get(PaymentType.Cards.toString()) != null)
           orderedPaymentList.put(availablePaymentList.get(PaymentType.Cards.toString()).getTitle(), availablePaymentList.get(PaymentType.Cards.toString()));
@@ -144,14 +147,14 @@ public class WalletPaymentPresenter extends BaseViewModel {
 
 
 
-    public ObservableStream<FeatureResponse<String>> selectPaymentOption(String paymentType, int selectedOption) {
+    public Observable<FeatureResponse<String>> selectPaymentOption(String paymentType, int selectedOption) {
         PaymentOptions selectedPaymentOption = PaymentType.Wallet.getTitle().equalsIgnoreCase(paymentType) ? findPaymentOptionById(selectedOption, paymentOptions) : findPaymentOption(selectedOption, paymentOptionResponse);
         if (selectedPaymentOption != null)
             return handleOptionSelection("0", selectedPaymentOption);
-        return ObservableStream.error(new ErrorModel());
+        return Observable.error(new ErrorModel());
     }
 
-    public ObservableStream<FeatureResponse<String>> handleOptionSelection(String readString, PaymentOptions selectedPaymentOptions) {
+    public Observable<FeatureResponse<String>> handleOptionSelection(String readString, PaymentOptions selectedPaymentOptions) {
         if (selectedPaymentOptions != null) {
             selectedPaymentOption = selectedPaymentOptions;
             if(PaymentType.Wallet.getTitle().equalsIgnoreCase(selectedPaymentOptions.getPayType())) {
@@ -165,9 +168,9 @@ public class WalletPaymentPresenter extends BaseViewModel {
         return startPayment(selectedPaymentOptions, readString).map(model -> new FeatureResponse<>(model));
     }
 
-    public ObservableStream<FeatureResponse<String>> processWalletSelection(String readString, PaymentOptions fetchPaymentOptionAtPosition, String walletNo) {
+    public Observable<FeatureResponse<String>> processWalletSelection(String readString, PaymentOptions fetchPaymentOptionAtPosition, String walletNo) {
       if (AppUtils.isEmpty(walletNo)) {
-          return ObservableStream.error(new ErrorModel());
+          return Observable.error(new ErrorModel());
       }
         Double walletBalance = fetchPaymentOptionAtPosition.getWalletBalance();
         if (fetchPaymentOptionAtPosition.getIsWalletLinkable() == 1 && fetchPaymentOptionAtPosition.getIsWalletLinked() == 0) {
@@ -178,8 +181,8 @@ public class WalletPaymentPresenter extends BaseViewModel {
             trackEvent(newEvents);
 
             return getWalletDefaultMobileNumber2(fetchPaymentOptionAtPosition.getPayOption())
-              .subscribeOn(WorkSchedulers.background())
-              .observeOn(UiSchedulers.mainThread())
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(response -> {
                     applyDefaultMobileNumber(fetchPaymentOptionAtPosition.getPayOption(), response);
                 })
@@ -214,8 +217,8 @@ public class WalletPaymentPresenter extends BaseViewModel {
             }
             response.setSuccess(success);
             response.setFlowState(flowState);
-            return ObservableStream.just(response);
+            return Observable.just(response);
         }
-      return ObservableStream.error(new ErrorModel());
+      return Observable.error(new ErrorModel());
     }
 }

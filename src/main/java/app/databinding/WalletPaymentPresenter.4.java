@@ -22,7 +22,7 @@ import com.app.dream11.core.service.HttpInterface;
 import java.io.IOException;
 import java.util.List;
 
-import app.databinding.Rf;
+import io.reactivex.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public class WalletPaymentPresenter extends AppSession {
         }
     }
 
-    public Rf<FlowState> startPayment(PaymentOptions selectedPaymentOption, String amount) {
+    public Observable<FlowState> startPayment(PaymentOptions selectedPaymentOption, String amount) {
         boolean b2;
         ApiService apiService = apiClientProvider.getApiService();
         paymentHolder.setName(selectedPaymentOption.getPayOption());
@@ -75,7 +75,7 @@ public class WalletPaymentPresenter extends AppSession {
         });
     }
 
-    public Rf<FlowState> saveAndPayWithCard(final String amount, SaveCardDetails card) {
+    public Observable<FlowState> saveAndPayWithCard(final String amount, SaveCardDetails card) {
         HttpInterface httpInterface = apiClientProvider.getHttpInterface();
         AddCardRequest request = toAddCardRequest(card);
         return httpInterface
@@ -90,7 +90,7 @@ public class WalletPaymentPresenter extends AppSession {
                 .doOnNext(o -> setWalletLinked(true));
     }
 
-    public Rf<FlowState> payWithSavedCard(String cardSecurityCode, SaveCardDetails card) {
+    public Observable<FlowState> payWithSavedCard(String cardSecurityCode, SaveCardDetails card) {
         CardPaymentRequest payWithSavedCardRequest = new CardPaymentRequest(dataProvider
                 .getDevice(), dataProvider.getEventData());
         payWithSavedCardRequest.setAmt(paymentHolder.getAmt());
@@ -134,7 +134,7 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
 
-    public Rf<ApiResponse> addCard(SaveCardDetails card) {
+    public Observable<ApiResponse> addCard(SaveCardDetails card) {
         return apiClientProvider.getHttpInterface()
                 .addCard(toAddCardRequest(card)).doOnNext(o -> setWalletLinked(true));
     }
@@ -149,8 +149,8 @@ public class WalletPaymentPresenter extends AppSession {
                 dataProvider.getEventData());
     }
 
-    public Rf<DeleteCardResponse> deleteCard(SaveCardDetails card) {
-        Rf<DeleteCardResponse> apply = apiClientProvider.getHttpInterface()
+    public Observable<DeleteCardResponse> deleteCard(SaveCardDetails card) {
+        Observable<DeleteCardResponse> apply = apiClientProvider.getHttpInterface()
                 .deleteSaveCard(card.getCard_token());
         return apply;
     }

@@ -23,9 +23,9 @@ import com.app.dream11.Utils.FlowTypes;
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.service.CommonGetProperties;
 import java.util.List;
-import app.databinding.Rf;
-import app.databinding.VB;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.schedulers.Schedulers;
 
 public class WalletPaymentPresenter extends BaseViewModel {
   // Counters advanced on each call; their parity picks the branch taken.
@@ -51,7 +51,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
   private double amount2;
   private FlowTypes flowType;
   private List<WalletInfoFeatureResponse> walletInfoList;
-  private VB<List<WalletInfoFeatureResponse>> walletInfoSubject;
+  private BehaviorSubject<List<WalletInfoFeatureResponse>> walletInfoSubject;
   
   public void setPaymentOptions(List<PaymentOptions> paramList) {
     int i = branchSeed + 11;
@@ -101,7 +101,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
     return str;
   }
   
-  public Rf<FeatureResponse<LinkWalletOtpResponse>> requestWalletOtp(String mobileNumber, final String walletName) {
+  public Observable<FeatureResponse<LinkWalletOtpResponse>> requestWalletOtp(String mobileNumber, final String walletName) {
     int i = branchSeed + 75;
     branchCounter = i % 128;
     // A null or empty wallet name never reaches the network; the caller gets an error stream built
@@ -117,10 +117,10 @@ public class WalletPaymentPresenter extends BaseViewModel {
       trackEvent(newEvents);
       // The OTP call is made only when the debounced connection emits, and switchMap drops an
       // earlier request still in flight when a new emission arrives.
-      Rf<FeatureResponse<LinkWalletOtpResponse>> observable = this.platformServices.getDebouncedConnection().switchMap(event -> {
+      Observable<FeatureResponse<LinkWalletOtpResponse>> observable = this.platformServices.getDebouncedConnection().switchMap(event -> {
             int j = branchSeed + 3;
             branchCounter = j % 128;
-            Rf<LinkWalletOtpResponse> otpResponse;
+            Observable<LinkWalletOtpResponse> otpResponse;
             if (j % 2 != 0) {
               otpResponse = this.apiClientProvider.getHttpInterface().sendOtpToLinkWallet(request);
               int k = 93 / 0;
@@ -130,7 +130,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
             int m = branchSeed + 111;
             branchCounter = m % 128;
             return otpResponse;
-          }).subscribeOn(VD.ˊ()).doOnNext(response -> {
+          }).subscribeOn(Schedulers.io()).doOnNext(response -> {
             // The request and response are kept so that resend and verify can reuse the mobile
             // number, wallet and OTP token; they are replaced on every successful send.
             this.linkWalletOtpResponse = response;
@@ -171,14 +171,14 @@ public class WalletPaymentPresenter extends BaseViewModel {
       }
       return observable;
     } 
-    return Rf.error(new ErrorModel());
+    return Observable.error(new ErrorModel());
   }
   
   /**
    * Resending needs a request stored by an earlier successful send; without one an error stream is
    * returned.
    */
-  public Rf<FeatureResponse<LinkWalletOtpResponse>> resendWalletOtp() {
+  public Observable<FeatureResponse<LinkWalletOtpResponse>> resendWalletOtp() {
     try {
       int i = branchCounter + 35;
       branchSeed = i % 128;
@@ -200,7 +200,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
         // event and overwrites the stored request and response.
         return requestWalletOtp(this.linkWalletOtpRequest.getMobileNumber(), this.linkWalletOtpRequest.getWallet());
       }
-      Rf<FeatureResponse<LinkWalletOtpResponse>> observable = Rf.error(new ErrorModel());
+      Observable<FeatureResponse<LinkWalletOtpResponse>> observable = Observable.error(new ErrorModel());
       int j = branchCounter + 45;
       branchSeed = j % 128;
       if (j % 2 == 0) {
@@ -212,7 +212,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
     }
   }
   
-  public Rf<FeatureResponse<String>> verifyWalletOtp(String otp) {
+  public Observable<FeatureResponse<String>> verifyWalletOtp(String otp) {
     try {
       // Both the stored request and the stored response are required, since the mobile number and
       // wallet come from the request and the OTP token from the response.
@@ -220,7 +220,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
         int i = branchSeed + 83;
         branchCounter = i % 128;
         // The flow type and amount come from this presenter's own state, not from the caller.
-        Rf<FeatureResponse<String>> observable = linkWallet(this.deviceInfo, this.dataProvider.getEventData(), this.linkWalletOtpRequest.getMobileNumber(), this.linkWalletOtpRequest.getWallet(), otp, this.linkWalletOtpResponse.getOtpToken(), getFlowType(), getAmount2());
+        Observable<FeatureResponse<String>> observable = linkWallet(this.deviceInfo, this.dataProvider.getEventData(), this.linkWalletOtpRequest.getMobileNumber(), this.linkWalletOtpRequest.getWallet(), otp, this.linkWalletOtpResponse.getOtpToken(), getFlowType(), getAmount2());
         int j = branchCounter + 81;
         branchSeed = j % 128;
         if (j % 2 == 0) {
@@ -228,7 +228,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
         }
         return observable;
       } 
-      return Rf.error(new ErrorModel());
+      return Observable.error(new ErrorModel());
     } catch (Throwable undeclared) {
       throw rethrowUnchecked(undeclared);
     }
@@ -238,12 +238,12 @@ public class WalletPaymentPresenter extends BaseViewModel {
    * The device info and event data provider passed in are used for the request, not this
    * presenter's own fields.
    */
-  public Rf<FeatureResponse<String>> linkWallet(DeviceInfo paramDeviceInfo, IEventDataProvider paramIEventDataProvider, String mobileNumber, final String walletName, String otp, String otpToken, final FlowTypes flowType, Double paramDouble) {
+  public Observable<FeatureResponse<String>> linkWallet(DeviceInfo paramDeviceInfo, IEventDataProvider paramIEventDataProvider, String mobileNumber, final String walletName, String otp, String otpToken, final FlowTypes flowType, Double paramDouble) {
     VerifyWalletOtpRequest request = new VerifyWalletOtpRequest(paramDeviceInfo, paramIEventDataProvider, mobileNumber, otp, otpToken, walletName);
     NewEvents newEvents = new NewEvents("Wallet OTP Entered", EventCategory.$UNKNOWN);
     newEvents.addProperty("walletName", walletName);
     trackEvent(newEvents);
-    Rf<FeatureResponse<String>> observable = this.apiClientProvider.getHttpInterface().validateOtpToLinkWallet(request).subscribeOn(VD.ˊ()).doOnNext(response -> {
+    Observable<FeatureResponse<String>> observable = this.apiClientProvider.getHttpInterface().validateOtpToLinkWallet(request).subscribeOn(Schedulers.io()).doOnNext(response -> {
           int i = branchCounter + 7;
           branchSeed = i % 128;
           NewEvents resultEvents;
@@ -312,7 +312,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
    * The wallet name is sent in lower case under the "wallet" key, while the original casing is
    * passed to applyDefaultMobileNumber.
    */
-  public Rf<WalletDefaultMobileNumberResponse> getWalletDefaultMobileNumber2(final String walletName) {
+  public Observable<WalletDefaultMobileNumberResponse> getWalletDefaultMobileNumber2(final String walletName) {
     int i = branchSeed + 83;
     branchCounter = i % 128;
     boolean empty = AppUtils.isEmpty(walletName);
@@ -323,7 +323,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
     if (!empty) {
       CommonGetProperties commonGetProperties = new CommonGetProperties(this.deviceInfo, this.dataProvider.getEventData());
       commonGetProperties.put("wallet", walletName.toLowerCase());
-      return this.apiClientProvider.getHttpInterface().getWalletDefaultMobileNumber(commonGetProperties).subscribeOn(VD.ˊ()).doOnNext(response -> {
+      return this.apiClientProvider.getHttpInterface().getWalletDefaultMobileNumber(commonGetProperties).subscribeOn(Schedulers.io()).doOnNext(response -> {
             int j = branchSeed + 57;
             branchCounter = j % 128;
             applyDefaultMobileNumber(walletName, response);
@@ -334,7 +334,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
             }
           });
     } 
-    Rf<WalletDefaultMobileNumberResponse> observable = Rf.error(new ErrorModel());
+    Observable<WalletDefaultMobileNumberResponse> observable = Observable.error(new ErrorModel());
     int j = branchCounter + 35;
     branchSeed = j % 128;
     return observable;

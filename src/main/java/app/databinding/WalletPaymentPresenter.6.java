@@ -21,9 +21,9 @@ import com.app.dream11.Utils.Strings;
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.service.graphql.WalletUnlinkMutation;
 
-import app.databinding.Rf;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WalletPaymentPresenter extends BaseViewModel {
     private static int controlCounter = 0;
@@ -63,9 +63,9 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * option or a pay option name it fails at once with an empty ErrorModel and sends no request
      * and no event.
      */
-    public Rf<FeatureResponse<String>> rechargeWallet(final Double n) {
+    public Observable<FeatureResponse<String>> rechargeWallet(final Double n) {
         if (this.selectedPaymentOption == null || AppUtils.isEmpty(this.selectedPaymentOption.getPayOption())) {
-            return Rf.error(new ErrorModel());
+            return Observable.error(new ErrorModel());
         }
         final WalletRechargeRequest walletRechargeRequest = new WalletRechargeRequest(this.deviceInfo, this.dataProvider.getEventData());
         walletRechargeRequest.setAmount(n);
@@ -94,16 +94,16 @@ public class WalletPaymentPresenter extends BaseViewModel {
         this.trackEvent(newEvents);
         // Only a response with status true goes on to the web payment step. Any other status
         // becomes an error, so the doOnNext below never runs for it.
-        return this.apiClientProvider.getHttpInterface().getWalletRechargeUrl(walletRechargeRequest).subscribeOn(VD.ˊ()).observeOn(Rz.ˎ()).switchMap(walletRechargeOTPResponse -> {
+        return this.apiClientProvider.getHttpInterface().getWalletRechargeUrl(walletRechargeRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).switchMap(walletRechargeOTPResponse -> {
             if (walletRechargeOTPResponse.isStatus()) {
                 final FeatureResponse<String> featureResponse = new FeatureResponse<String>();
                 final FlowState flowState = new FlowState(FlowStates.PAYMENTWEB);
                 flowState.putExtra("type", PaymentConstants.WALLET_RECHARGE_TYPE);
                 featureResponse.setFlowState(flowState);
                 featureResponse.setResponse(walletRechargeOTPResponse.getUrl());
-                return Rf.just(featureResponse);
+                return Observable.just(featureResponse);
             }
-            return Rf.<FeatureResponse<String>>error(new ErrorModel());
+            return Observable.<FeatureResponse<String>>error(new ErrorModel());
         }).doOnNext(featureResponse -> {
             // The URL is set before resetPaymentHolder runs, so whatever that reset clears applies
             // after the URL is stored.
@@ -205,15 +205,15 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * Unlinks the selected wallet through the API service, using the lowercased pay option name.
      * It has the same early failure as rechargeWallet when no option or name is selected.
      */
-    public Rf<FeatureResponse<String>> unlinkWallet() {
+    public Observable<FeatureResponse<String>> unlinkWallet() {
         if (this.selectedPaymentOption == null || AppUtils.isEmpty(this.selectedPaymentOption.getPayOption())) {
-            return Rf.error(new ErrorModel());
+            return Observable.error(new ErrorModel());
         }
         new WalletDelinkRequest(this.deviceInfo, this.dataProvider.getEventData()).setWallet(this.selectedPaymentOption.getPayOption().toLowerCase());
         final NewEvents newEvents = new NewEvents("Wallet Unlink Inititated", EventCategory.$UNKNOWN);
         newEvents.addProperty("walletName", this.selectedPaymentOption.getPayOption().toLowerCase());
         this.trackEvent(newEvents);
-        return this.apiClientProvider.getApiService().walletUnlink(this.selectedPaymentOption.getPayOption().toLowerCase()).subscribeOn(VD.ˊ()).map(response -> {
+        return this.apiClientProvider.getApiService().walletUnlink(this.selectedPaymentOption.getPayOption().toLowerCase()).subscribeOn(Schedulers.io()).map(response -> {
             final FeatureResponse<String> featureResponse = new FeatureResponse<String>();
             featureResponse.setSuccess(true);
             // The message is read from the unlink mutation data. If that data or its walletUnlink

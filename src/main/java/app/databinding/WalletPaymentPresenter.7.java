@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import app.databinding.Rf;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WalletPaymentPresenter extends BaseViewModel {
   // Branch guard counters: guardCounter always stays even and guardState always stays odd.
@@ -48,7 +48,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
   private LinkWalletOtpResponse linkWalletOtpResponse;
   private Double pendingAmount;
 
-  public Rf<WalletWithdrawResponse> withdrawFromWallet(String str, PaymentOptions paymentOptions) {
+  public Observable<WalletWithdrawResponse> withdrawFromWallet(String str, PaymentOptions paymentOptions) {
     int i = 2 % 2;
     selectedPaymentOption = paymentOptions;
     // The amount comes from getAmount2, not from str. str is used only for the tracked
@@ -91,7 +91,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
             // exceeds the balance. Matching options go straight to the withdraw request, and this
             // method never offers a recharge.
             if (withdrawAmount.doubleValue() > paymentOptions.getWalletBalance()) {
-              Rf<WalletWithdrawResponse> error = Rf.error(new ErrorModel());
+              Observable<WalletWithdrawResponse> error = Observable.error(new ErrorModel());
               int i5 = guardCounter + 93;
               guardState = i5 % 128;
               if (i5 % 2 != 0) {
@@ -108,10 +108,10 @@ public class WalletPaymentPresenter extends BaseViewModel {
         return requestWalletWithdraw(withdrawAmount, selectedPaymentOption.getPayOption().toLowerCase(), Integer.valueOf(selectedPaymentOption.getId()));
       }
     }
-    return Rf.error(new ErrorModel());
+    return Observable.error(new ErrorModel());
   }
 
-  public Rf<WithdrawResponse> withdraw(String str, PaymentOptions paymentOptions) {
+  public Observable<WithdrawResponse> withdraw(String str, PaymentOptions paymentOptions) {
     try {
       int i = 2 % 2;
       double doubleValue;
@@ -161,7 +161,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
             }
           }
           if (valueOf.doubleValue() > paymentOptions.getWalletBalance()) {
-            return Rf.error(new ErrorModel());
+            return Observable.error(new ErrorModel());
           }
         }
         NewEvents newEvents = new NewEvents("Payment Option Selected", EventCategory.$UNKNOWN).addProperty("paymentAmount", valueOf).addProperty("designVersion", "1.2").addProperty("paymentSubType", paymentOptions.getPayOption());
@@ -184,7 +184,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
               WithdrawResponse withdrawResponse = new WithdrawResponse();
               withdrawResponse.setResponse(response);
               withdrawResponse.setType(WithdrawResponse.TYPE.RECHARGE_AND_WITHDRAW);
-              Rf rf1 = Rf.just(withdrawResponse);
+              Observable rf1 = Observable.just(withdrawResponse);
               int i11 = guardState + 85;
               guardCounter = i11 % 128;
               switch (i11 % 2 != 0 ? 77 : 22) {
@@ -197,12 +197,12 @@ public class WalletPaymentPresenter extends BaseViewModel {
             });
           }
         }
-        Rf rf = requestWalletWithdraw(valueOf, paymentOptions.getPayOption().toLowerCase(), Integer.valueOf(paymentOptions.getId())).switchMap(response -> {
+        Observable rf = requestWalletWithdraw(valueOf, paymentOptions.getPayOption().toLowerCase(), Integer.valueOf(paymentOptions.getId())).switchMap(response -> {
           int i10 = 2 % 2;
           WithdrawResponse withdrawResponse = new WithdrawResponse();
           withdrawResponse.setWalletWithdrawResponse(response);
           withdrawResponse.setType(WithdrawResponse.TYPE.WITHDRAW);
-          Rf rf1 = Rf.just(withdrawResponse);
+          Observable rf1 = Observable.just(withdrawResponse);
           int i11 = guardState + 37;
           guardCounter = i11 % 128;
           if (i11 % 2 != 0) {
@@ -224,20 +224,20 @@ public class WalletPaymentPresenter extends BaseViewModel {
           throw e2;
         }
       } else {
-        return Rf.error(new ErrorModel());
+        return Observable.error(new ErrorModel());
       }
     } catch (Exception e3) {
       throw e3;
     }
   }
 
-  public Rf<FeatureResponse<String>> rechargeAndWithdraw(Double d, String str) {
+  public Observable<FeatureResponse<String>> rechargeAndWithdraw(Double d, String str) {
     try {
       int i = 2 % 2;
       try {
         // The option name is lowercased again here, so callers may pass any case. The call runs on
         // the VD scheduler and the result is delivered on the Rz scheduler.
-        Rf rf = apiClientProvider.getApiService().withdrawNonRechargeableWallet(str.toLowerCase(), d.doubleValue()).subscribeOn(VD.ˊ()).observeOn(Rz.ˎ()).switchMap(result -> {
+        Observable rf = apiClientProvider.getApiService().withdrawNonRechargeableWallet(str.toLowerCase(), d.doubleValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).switchMap(result -> {
           int i4 = 2 % 2;
           FeatureResponse<String> featureResponse = new FeatureResponse<>();
           try {
@@ -247,7 +247,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
             // The returned URL becomes the response, and the PAYMENTWEB flow state carries the
             // RECHARGE_AND_WITHDRAW type as the "type" extra.
             featureResponse.setResponse(((NotRechargeableWalletWithdrawMutation.Data) result.ॱ()).walletNotRechargeableWithdraw().url());
-            Rf<FeatureResponse<String>> rf1 = Rf.just(featureResponse);
+            Observable<FeatureResponse<String>> rf1 = Observable.just(featureResponse);
             int i5 = guardState + 29;
             guardCounter = i5 % 128;
             if (i5 % 2 != 0) {
@@ -291,7 +291,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
     }
   }
 
-  public Rf<WalletWithdrawResponse> requestWalletWithdraw(Double d, String str, Integer num) {
+  public Observable<WalletWithdrawResponse> requestWalletWithdraw(Double d, String str, Integer num) {
     int i = 2 % 2;
     // The request carries device info and the current event data along with the amount, option id
     // and wallet name. Only the subscription scheduler is set here, so callers choose where
@@ -300,7 +300,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
     walletWithdrawRequest.setAmount(d);
     walletWithdrawRequest.setPaymentOptionId(num);
     walletWithdrawRequest.setWallet(str);
-    Rf<WalletWithdrawResponse> subscribeOn = apiClientProvider.getHttpInterface().doWalletWithdrawRequest(walletWithdrawRequest).subscribeOn(VD.ˊ());
+    Observable<WalletWithdrawResponse> subscribeOn = apiClientProvider.getHttpInterface().doWalletWithdrawRequest(walletWithdrawRequest).subscribeOn(Schedulers.io());
     int i2 = guardState + 49;
     guardCounter = i2 % 128;
     switch (i2 % 2 != 0 ? 0 : 1) {
@@ -466,13 +466,13 @@ public class WalletPaymentPresenter extends BaseViewModel {
     }
   }
 
-  public Rf<NetBankingList> fetchNetBankingList() {
+  public Observable<NetBankingList> fetchNetBankingList() {
     try {
       int i = 2 % 2;
       try {
         // The result is not moved to another scheduler here, so the mapping runs wherever the
         // source emits.
-        Rf rf = apiClientProvider.getApiService().getPaymentsNetbanking().switchMap(result -> {
+        Observable rf = apiClientProvider.getApiService().getPaymentsNetbanking().switchMap(result -> {
           int i3 = 2 % 2;
           NetBankingList netBankingList = new NetBankingList();
           HashMap<String, List<NetbankingVM>> hashMap = new HashMap<>();
@@ -482,7 +482,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
           // rest. The names arrayList and arrayList2 are therefore swapped relative to their
           // sections here.
           netBankingList.setNetBankingViewVmHashMap(groupNetBanks(((PaymentsNetbankingQuery.Data) result.ॱ()).banks(), hashMap, arrayList2, arrayList));
-          Rf rf1 = Rf.just(netBankingList);
+          Observable rf1 = Observable.just(netBankingList);
           int i4 = guardState + 3;
           guardCounter = i4 % 128;
           switch (i4 % 2 != 0 ? 58 : 5) {

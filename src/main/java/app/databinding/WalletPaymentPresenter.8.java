@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
 
 // Holds the netbanking mapping, the payment start and the payment-type helpers.
 public class WalletPaymentPresenter extends BaseViewModel {
@@ -47,7 +48,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
 		return netbankingVM;
 	}
 
-	public ResultStream<FlowState> startPayment(NetbankingVM paymentItemModel , String amount) {
+	public Observable<FlowState> startPayment(NetbankingVM paymentItemModel , String amount) {
 		try {
 			int stateCheck = sequenceCounter + 17;
 			nextStateCounter = stateCheck % 128;
@@ -85,10 +86,10 @@ public class WalletPaymentPresenter extends BaseViewModel {
 			throw exception;
 		}
 	}
-	public ResultStream<FlowState> startWalletPayment(String walletId, String amount, int paymentId) {
+	public Observable<FlowState> startWalletPayment(String walletId, String amount, int paymentId) {
 		try {
 			GraphQlApi apiService = apiClientProvider.getApiService();
-			ResultStream<FlowState> flowStateRf = apiService.doPayment(paymentId, Float.parseFloat(amount), walletId)
+			Observable<FlowState> flowStateRf = apiService.doPayment(paymentId, Float.parseFloat(amount), walletId)
 					.map(response ->
 					{
 						int stateCounterLocal = sequenceCounter + 99;
@@ -250,8 +251,8 @@ public class WalletPaymentPresenter extends BaseViewModel {
 		return isUpiService;
 	}
 
-	public ResultStream<ApiResponse3<PaymentTransactionStatusQuery.Data>> queryTransactionStatus(String body) {
-		ResultStream<ApiResponse3<PaymentTransactionStatusQuery.Data>> flowState;
+	public Observable<ApiResponse3<PaymentTransactionStatusQuery.Data>> queryTransactionStatus(String body) {
+		Observable<ApiResponse3<PaymentTransactionStatusQuery.Data>> flowState;
 
 
 		try {
@@ -265,7 +266,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
         }
 		catch (JSONException e) {
 			e.printStackTrace();
-			return ResultStream.error(new ErrorModel());
+			return Observable.error(new ErrorModel());
 		}
 
 		int stateCounter = nextStateCounter + 19;

@@ -19,9 +19,9 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Utils.FlowTypes;
 import java.util.ArrayList;
 import java.util.List;
-import app.databinding.Rf;
-import app.databinding.VB;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.schedulers.Schedulers;
 
 public class WalletPaymentPresenter extends AppSession {
 
@@ -40,7 +40,7 @@ public class WalletPaymentPresenter extends AppSession {
     private Double amountValue = 0.0d;
     private double amount = 0.0d, secondaryAmount;
     private PaymentOptions selectedPaymentOption;
-    private VB<List<WalletInfoFeatureResponse>> walletInfoSubject;
+    private BehaviorSubject<List<WalletInfoFeatureResponse>> walletInfoSubject;
     private List<WalletInfoFeatureResponse> walletInfoList;
     private LinkWalletOtpRequest linkWalletOtpRequest;
     private LinkWalletOtpResponse linkWalletOtpResponse;
@@ -56,7 +56,7 @@ public class WalletPaymentPresenter extends AppSession {
         this.paymentHolder = paymentHolder;
         // The subject starts with the same list instance that later onNext calls pass again, so
         // subscribers always receive that one mutated list.
-        this.walletInfoSubject = VB.ˎ(walletInfoList);
+        this.walletInfoSubject = BehaviorSubject.createDefault(walletInfoList);
         this.appInitializer=serviceProvider.getSyncService();
     }
 
@@ -72,7 +72,7 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
 
-    public Rf<FeatureResponse<String>> startPaymentOptionsFlow(Double rechargeAmount) {
+    public Observable<FeatureResponse<String>> startPaymentOptionsFlow(Double rechargeAmount) {
         clearPaymentOptions();
         // Maps the fetch result to the next screen: success goes to payment options, a
         // "StateRequired" error goes to the eligibility check, and any other failure gives a
@@ -108,12 +108,12 @@ public class WalletPaymentPresenter extends AppSession {
         return state;
     }
 
-    private Rf<PaymentOptionResponse> fetchPaymentOptions() {
+    private Observable<PaymentOptionResponse> fetchPaymentOptions() {
         // The request carries device info and event data. The caching in doOnNext runs before
         // downstream operators, so the map in startPaymentOptionsFlow sees the refreshed
         // paymentOptions.
         return apiClientProvider.getHttpInterface().getPaymentOptions(new CommonRequest(deviceInfo, dataProvider.getEventData()))
-                .subscribeOn(VD.ˊ())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(paymentOptionResponse -> {
                     if (paymentOptionResponse.isSuccess()) {
                         if (paymentOptionResponse.getResponse() != null)

@@ -22,6 +22,7 @@ import com.app.dream11.core.service.graphql.WithdrawQuery;
 import com.app.dream11.core.service.graphql.fragment.BankData;
 
 import java.util.ArrayList;
+import io.reactivex.Observable;
 
 /**
  * Withdraw calls against the session API, plus limit checks, analytics and a stored tip flag.
@@ -39,11 +40,11 @@ public class WithdrawDataSource extends AppSession {
         this.eventLogger = appState;
     }
 
-    public Rf<RecentTransactionsResponse> fetchRecentTransactions(){
+    public Observable<RecentTransactionsResponse> fetchRecentTransactions(){
          return apiService.getHttpInterface().getRecentTransactions(new CommonRequest(deviceInfo,dataProvider.getEventData()));
     }
 
-    public Rf<FeatureAccountBalanceModel> fetchAccountBalance(){
+    public Observable<FeatureAccountBalanceModel> fetchAccountBalance(){
         return apiService.getApiService().getAccount()
                 .map(accountQueryResponse ->mapToAccountBalance(((AccountQuery.Data)accountQueryResponse.getData()).me()))
                 .doOnNext(featureAccountBalanceModel -> eventLogger.setBalanceModel(featureAccountBalanceModel));
@@ -54,19 +55,19 @@ public class WithdrawDataSource extends AppSession {
                 build();
     }
 
-    public Rf<Zo> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<Zo> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  apiService.getHttpInterface().emailInvoices(emailInvoice);
     }
 
     /**
      * A null success value in the response throws on unboxing and ends the stream with an error.
      */
-    public Rf<WithdrawResult> requestWithdraw(int amount){
+    public Observable<WithdrawResult> requestWithdraw(int amount){
         return apiService.getApiService().makeWithdrawRequest(amount).switchMap((response)->{
             WithdrawResult result = new WithdrawResult();
             result.setMessage(response.getData().withdraw().msg());
             result.setSuccess(response.getData().withdraw().success().booleanValue());
-            return Rf.just(result);
+            return Observable.just(result);
         });
     }
 
@@ -76,7 +77,7 @@ public class WithdrawDataSource extends AppSession {
      * min 200, max 10000, balance 500, amount 600 gives code 4. Non-numeric text throws
      * NumberFormatException before any stream exists.
      */
-    public Rf<Boolean> checkWithdrawLimits(String amount,WithdrawVM withdrawVM,FlowState flowState){
+    public Observable<Boolean> checkWithdrawLimits(String amount,WithdrawVM withdrawVM,FlowState flowState){
         Double doubleAmount = Double.parseDouble((AppUtils.isNullOrEmpty(amount)? "0": amount));
 
         // The initiated event is sent even when validation then fails.
@@ -86,24 +87,24 @@ public class WithdrawDataSource extends AppSession {
             ErrorModel.Error error = new ErrorModel.Error("1","","");
             ErrorModel errorModel = new ErrorModel();
             errorModel.setError(error);
-            return Rf.error(errorModel);
+            return Observable.error(errorModel);
         }else if(doubleAmount < withdrawVM.getMinWithdrawableLimit()) {
             ErrorModel.Error error = new ErrorModel.Error("2","","");
             ErrorModel errorModel = new ErrorModel();
             errorModel.setError(error);
-            return Rf.error(errorModel);
+            return Observable.error(errorModel);
         }else if( doubleAmount > withdrawVM.getMaxWithdrawableLimit()){
             ErrorModel.Error error = new ErrorModel.Error("3","","");
             ErrorModel errorModel = new ErrorModel();
             errorModel.setError(error);
-            return Rf.error(errorModel);
+            return Observable.error(errorModel);
         }else if( doubleAmount > withdrawVM.getWinningBalance()){
             ErrorModel.Error error = new ErrorModel.Error("4","","");
             ErrorModel errorModel = new ErrorModel();
             errorModel.setError(error);
-            return Rf.error(errorModel);
+            return Observable.error(errorModel);
         }else
-            return Rf.just(true);
+            return Observable.just(true);
     }
 
 
@@ -130,8 +131,8 @@ public class WithdrawDataSource extends AppSession {
         }
     }
 
-    public Rf<WithdrawVM> fetchWithdrawVM(){
-        return apiService.getApiService().getWithdraw().switchMap(r -> Rf.just(mapToWithdrawVM(r.getData())));
+    public Observable<WithdrawVM> fetchWithdrawVM(){
+        return apiService.getApiService().getWithdraw().switchMap(r -> Observable.just(mapToWithdrawVM(r.getData())));
     }
 
     /**
@@ -191,12 +192,12 @@ public class WithdrawDataSource extends AppSession {
         return config.isEnabled("should_override_withdraw");
     }
 
-    public Rf<UnlinkBankAccountMutation.Data>  unlinkBankAccount(String accountId){
+    public Observable<UnlinkBankAccountMutation.Data>  unlinkBankAccount(String accountId){
         return apiService.getApiService().unlinkBankAccount(accountId).switchMap(response -> {
             if(!response.isError() && response.getData() != null)
-                return Rf.just(response.getData());
+                return Observable.just(response.getData());
             else {
-                return Rf.error(new ErrorModel());
+                return Observable.error(new ErrorModel());
             }
         });
     }

@@ -10,6 +10,7 @@ import com.app.dream11.Model.RecentTransactionsResponse;
 import com.app.dream11.Model.RecentTrasEmailInvoice;
 import com.app.dream11.Withdraw.WithdrawVM;
 import com.app.dream11.core.service.graphql.UnlinkBankAccountMutation;
+import io.reactivex.Observable;
 
 /**
  * Thin pass-through from callers to the withdraw data source, taken from the application component
@@ -22,19 +23,19 @@ public class WithdrawRepositoryFacade {
         withdrawDataSource = DreamApplication.getInstance().getAppComponent().getWithdrawDataSource();
     }
 
-    public Rf<RecentTransactionsResponse> getRecentTransactions(){
+    public Observable<RecentTransactionsResponse> getRecentTransactions(){
         return withdrawDataSource.fetchRecentTransactions();
     }
 
-    public Rf<Zo> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<Zo> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  withdrawDataSource.emailInvoice(emailInvoice);
     }
 
-    public Rf<FeatureAccountBalanceModel> getAccountBalance(){
+    public Observable<FeatureAccountBalanceModel> getAccountBalance(){
         return  withdrawDataSource.fetchAccountBalance();
     }
 
-    public Rf<WithdrawResult> makeWithdrawRequest(int amount){
+    public Observable<WithdrawResult> makeWithdrawRequest(int amount){
         return withdrawDataSource.requestWithdraw(amount);
     }
 
@@ -42,7 +43,7 @@ public class WithdrawRepositoryFacade {
      * Emits true when the amount passes all limits, otherwise errors with a numeric code; see the
      * data source.
      */
-    public Rf<Boolean> validateWithdraw(String amount, WithdrawVM withdrawVM, FlowState flowstate){
+    public Observable<Boolean> validateWithdraw(String amount, WithdrawVM withdrawVM, FlowState flowstate){
         return withdrawDataSource.checkWithdrawLimits(amount,withdrawVM,flowstate);
     }
 
@@ -59,11 +60,11 @@ public class WithdrawRepositoryFacade {
 
     }
 
-    public Rf<UnlinkBankAccountMutation.Data>  unlinkBankAccount(String accountId){
+    public Observable<UnlinkBankAccountMutation.Data>  unlinkBankAccount(String accountId){
         return withdrawDataSource.unlinkBankAccount(accountId);
     }
 
-    public Rf<WithdrawVM> getWithdrawVM(){
+    public Observable<WithdrawVM> getWithdrawVM(){
         return withdrawDataSource.fetchWithdrawVM();
 
     }

@@ -23,8 +23,8 @@ import com.segment.analytics.android.integrations.appsflyer.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.UiSchedulers;
-import common.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.DeepLinkResolver;
 import app.databinding.ReferralManager;
 import app.databinding.Label;
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity {
 
     private void fetchMyProfile() {
         if (DreamApplication.getInstance().getSessionManager().isSessionActive()) {
-            new UserRepository().fetchProfile().subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(response -> {
+            new UserRepository().fetchProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                 BaseApplication.getApp().markLaunchReady();
             }, e -> {
                 BaseApplication.getApp().markLaunchReady();
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void syncData() {
-        new ReferralManager().sync().subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe();
+        new ReferralManager().sync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     private void loadUserData() {
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity {
 
         // Read once before subscribing, so every flow-state emission reports the same value.
         String attributionCreatedAt = appConfig.getAttributionCreatedAt();
-        stateSubject.observeFlowState().observeOn(UiSchedulers.main()).subscribeOn(BackgroundSchedulers.io()).subscribe(deeplink -> {
+        stateSubject.observeFlowState().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(deeplink -> {
             if (deeplink != null && deeplink.getFlowState() == FlowStates.REFERRAL_REGISTRATION) {
                 NewEvents referralEvent = new NewEvents("Raf Invited by a Friend Clicked", EventCategory.$UNKNOWN);
                 referralEvent.addProperty("screen", "Invite Deeplink");
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity {
             // Deeplink extras are saved from the target intent before it is started.
             appConfig.saveDeeplinkData(appConfig.extractDeeplinkData(intent.getExtras()));
             trackDeeplinkEvent(attributionCreatedAt, intent);
-            new DeepLinkResolver().resolve().observeOn(BackgroundSchedulers.io()).subscribe();
+            new DeepLinkResolver().resolve().observeOn(Schedulers.io()).subscribe();
             // This starts the target screen and finishes the splash, so Back does not return here.
             startActivity(intent);
             finish();

@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.AnalyticsTracker;
 import app.databinding.AppFacade;
 import app.databinding.AppState;
@@ -49,10 +49,10 @@ import app.databinding.GradientProgressBar;
 import app.databinding.LeagueInfoListener;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LoadingDialog;
-import app.databinding.Observable;
+import io.reactivex.Observable;
 import app.databinding.ProviderHolder;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holder for one league card. It shows prize, winners, entry fee and spots, and routes card, join,

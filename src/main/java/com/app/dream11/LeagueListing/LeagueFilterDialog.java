@@ -28,13 +28,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.BaseDialog;
-import app.databinding.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.databinding.LeagueFilterAdapter;
 import app.databinding.LeagueFilterBinder;
 import app.databinding.LeagueListingViewModel;
-import app.databinding.Observer;
+import io.reactivex.Observer;
 import app.databinding.PagedRecyclerView;
 
 /**

@@ -27,7 +27,7 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Verification.BankAccountDetailsUpdateDialog;
 import com.app.dream11.core.service.cache.CacheController;
 
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.AppFacade;
 import app.databinding.AppLogger;
 import app.databinding.AppState;
@@ -45,7 +45,7 @@ import app.databinding.LeagueListingViewModel;
 import app.databinding.LoadingDialog;
 import shared.LoginActionCallback;
 import app.databinding.PaymentManager;
-import shared.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.UserRepository;
 
 /**

@@ -81,11 +81,11 @@ import app.databinding.LeaderboardCallback;
 import app.databinding.LeagueFilterStore;
 import app.databinding.LeagueListingViewModel2;
 import app.databinding.LeagueSelectionState;
-import app.databinding.Observable;
+import io.reactivex.Observable;
 import app.databinding.RequestBroker;
 import app.databinding.ResponseCallback;
 import app.databinding.ResultObserver;
-import app.databinding.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.ServiceProvider;
 
 public class LeagueListingFeature extends LeagueListingViewModel2 {
@@ -531,7 +531,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
         loadLeagueMemberTeam(request, tourId, roundId);
 
     return teamResponseObservable
-        .subscribeOn(Schedulers.backgroundThread())
+        .subscribeOn(Schedulers.io())
         .map(
             response -> {
               response.setTeamName(teamName);
@@ -1199,7 +1199,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
                   && data.match() != null
                   && data.match().status() == MatchStatus.COMPLETED
                   && isDreamTeamEnabled2()) {
-                fetchDreamTeam().subscribeOn(Schedulers.backgroundThread()).subscribe();
+                fetchDreamTeam().subscribeOn(Schedulers.io()).subscribe();
               }
             });
   }

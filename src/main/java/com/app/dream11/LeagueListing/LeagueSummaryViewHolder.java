@@ -34,8 +34,8 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import java.util.ArrayList;
 
-import shared.UiSchedulers;
-import shared.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.GradientProgressBar;
 import app.databinding.AppUtils;
@@ -322,8 +322,8 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
     LoadingDialog loader = new LoadingDialog(activity);
     loader.show();
     leagueRepository.getWinnerBreakUp(leagueInfo.getLeagueId())
-        .observeOn(UiSchedulers.mainThread())
-        .subscribeOn(BackgroundSchedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .subscribe(response -> {
           loader.dismiss();
           WinningBreakupSheetDialog winningBreakupSheetDialog =

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.databinding.con;
 
 /**
@@ -19,9 +19,9 @@ public class AccDetail extends con {
      * FieldName gives the external key used for this field when the key differs from the Java
      * name.
      */
-    @FieldName(value = "VerifiedStatus")
+    @SerializedName(value = "VerifiedStatus")
     private int verifiedStatus;
-    @FieldName(value = "WinningBal")
+    @SerializedName(value = "WinningBal")
     private double winningBal;
 
 
@@ -30,10 +30,10 @@ public class AccDetail extends con {
     private float PendingCashBonusBalance;
     private int IsPayPal;
     private int UserSegment;
-    @FieldName(value = "CashBonusBal")
+    @SerializedName(value = "CashBonusBal")
     private float cashBonusBal;
     private String Currency;
-    @FieldName(value = "DepositBal")
+    @SerializedName(value = "DepositBal")
     private float depositBal;
     private int withdrawalInProcessCount;
     private String cardPaymentMode;

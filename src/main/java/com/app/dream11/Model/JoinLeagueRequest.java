@@ -2,7 +2,7 @@ package com.app.dream11.Model;
 
 import app.DeviceInfo;
 import java.io.Serializable;
-import app.databinding.La;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for joining a league; setters fill it field by field after construction, and unset
@@ -36,7 +36,7 @@ public class JoinLeagueRequest extends CommonRequest implements Serializable {
      * The annotation gives this field the key name "useContestQueue" instead of its Java name; it
      * starts false.
      */
-    @La(ॱ = "useContestQueue")
+    @SerializedName(value = "useContestQueue")
     boolean contestQueueEnabled = false;
 
     public JoinLeagueRequest(DeviceInfo deviceInfo, IEventDataProvider dataProvider) {

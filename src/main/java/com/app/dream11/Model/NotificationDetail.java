@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.databinding.La;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single notification entry; there are no setters, so fields are filled only from outside, such
@@ -11,7 +11,7 @@ public class NotificationDetail {
     /**
      * The annotation maps this field to the key "_id".
      */
-    @La(ॱ = "_id")
+    @SerializedName(value = "_id")
     private String id;
     private String eventName;
     /**

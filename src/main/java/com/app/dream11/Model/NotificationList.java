@@ -2,19 +2,19 @@ package com.app.dream11.Model;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.databinding.KX;
-import app.databinding.La;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notifications split into a "today" group and an "older" group.
  */
 public class NotificationList {
 
-    @KX
-    @La(ॱ = "today")
+    @Expose
+    @SerializedName(value = "today")
     private List<NotificationDetail> today = null;
-    @KX
-    @La(ॱ = "older")
+    @Expose
+    @SerializedName(value = "older")
     private List<NotificationDetail> older = null;
 
     /**

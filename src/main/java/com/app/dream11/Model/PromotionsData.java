@@ -3,20 +3,20 @@ package com.app.dream11.Model;
 import java.io.Serializable;
 import java.util.List;
 
-import app.databinding.FieldMapping;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field accepts either the key or the alternate name when mapped.
  */
 public class PromotionsData implements Serializable {
 
-  @FieldMapping(key = "MinReducedEntryFee", alternate = "minReducedEntryFee") Double minReducedEntryFee;
-  @FieldMapping(key = "AllPromotions", alternate = "allPromotions") List<PromotionObject> allPromotions;
+  @SerializedName(value = "MinReducedEntryFee", alternate = "minReducedEntryFee") Double minReducedEntryFee;
+  @SerializedName(value = "AllPromotions", alternate = "allPromotions") List<PromotionObject> allPromotions;
   /**
    * Integer.MIN_VALUE stays in place when no promotion id is mapped, so callers can tell "none"
    * from a real id.
    */
-  @FieldMapping(key = "bestPromotionId", alternate = "selectedPromotionId") int selectedPromotionId = Integer.MIN_VALUE;
+  @SerializedName(value = "bestPromotionId", alternate = "selectedPromotionId") int selectedPromotionId = Integer.MIN_VALUE;
 
   public Double getMinReducedEntryFee() {
     return minReducedEntryFee;

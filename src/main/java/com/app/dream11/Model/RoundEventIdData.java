@@ -2,7 +2,7 @@ package com.app.dream11.Model;
 
 import java.io.Serializable;
 
-import app.databinding.FieldMapping;
+import com.google.gson.annotations.SerializedName;
 
 public class RoundEventIdData implements Serializable {
 
@@ -26,7 +26,7 @@ public class RoundEventIdData implements Serializable {
     /**
      * The field also accepts the name "eventId" when mapped.
      */
-    @FieldMapping(alternate = "eventId")
+    @SerializedName(value = "latestEventId", alternate = "eventId")
     int latestEventId = -1;
 
     public int getLatestEventId() {

@@ -1,29 +1,29 @@
 package com.app.dream11.Model;
 
-import app.databinding.La;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only user profile; each annotated field takes its value from the named key, and the fields
  * without an annotation rely on their own names.
  */
 public class UserDetails {
-    @La(ॱ = "UserId")
+    @SerializedName(value = "UserId")
     private String userId;
-    @La(ॱ = "EmailId")
+    @SerializedName(value = "EmailId")
     private String emailId;
-    @La(ॱ = "TeamName")
+    @SerializedName(value = "TeamName")
     private String teamName;
-    @La(ॱ = "VerifiedStatus")
+    @SerializedName(value = "VerifiedStatus")
     private String verifiedStatus;
     private String avatarUrl;
-    @La(ॱ = "UtmSource")
+    @SerializedName(value = "UtmSource")
     private String utmSource;
     private String state;
     /**
      * Held as a String and not a boolean, so callers have to compare the text themselves.
      */
     private String isOldReferralUser;
-    @La(ॱ = "UtmRef")
+    @SerializedName(value = "UtmRef")
     private String utmRef;
 
     /**

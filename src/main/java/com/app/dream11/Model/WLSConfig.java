@@ -2,7 +2,7 @@ package com.app.dream11.Model;
 
 import java.io.Serializable;
 
-import app.databinding.La;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable config; serialVersionUID is fixed so that stored copies stay readable while the
@@ -14,7 +14,7 @@ public class WLSConfig implements Serializable {
     /**
      * Defaults to true, so a missing showDreamTeam key leaves the feature on.
      */
-    @La(ॱ = "showDreamTeam")
+    @SerializedName(value = "showDreamTeam")
     private boolean isDreamTeamEnabled = true;
 
     private boolean isExternalSite;

@@ -29,7 +29,7 @@ import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewShowType;
 
 import common.AppEventBus;
-import common.RxObservable;
+import io.reactivex.Observable;
 import app.databinding.ErrorListener;
 import app.databinding.FeatureApiClient;
 import app.databinding.AnalyticsHelper;
@@ -260,7 +260,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
         int matchId = AppState.getInstance().getMatchCentreBean().getRoundId();
         // The analytics event is logged through RxObservable while the share flow below starts
         // straight away, without waiting for it.
-        RxObservable.fromCallable(() -> {
+        Observable.fromCallable(() -> {
             NewEvents events = new NewEvents("TeamPreviewShareClicked", EventCategory.$UNKNOWN);
             events.addProperty("tourId", tournmentId);
             events.addProperty("roundId", matchId);

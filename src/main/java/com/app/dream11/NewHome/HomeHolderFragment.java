@@ -28,7 +28,7 @@ import app.databinding.FragmentNavigator;
 import app.databinding.FragmentSelectionListener;
 import app.databinding.MyProfilePresenter;
 import app.databinding.PresenterFactory;
-import common.RxObservable;
+import io.reactivex.Observable;
 import app.databinding.TooltipData;
 
 /**
@@ -121,7 +121,7 @@ public class HomeHolderFragment extends BaseFragment implements FragmentSelectio
             final OverlayManger overlayManger = new OverlayManger(getBaseActivity());
             // Show the feed tab tooltip once the navigation view has been laid out
             bottomNavigationView.post(() ->
-                    RxObservable.
+                    Observable.
                             fromCallable(() -> {
                                 // The post can run after the fragment is detached, and getString
                                 // needs an attached fragment.

@@ -31,9 +31,9 @@ import app.databinding.AppVersionAdapter;
 import app.databinding.FragmentSelectionListener;
 import app.databinding.HomeMoreAdapter;
 import app.databinding.PagedRecyclerView;
-import common.RxAndroidSchedulers;
-import common.RxDisposable;
-import common.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The More tab: a list of menu entries followed by an app-version row, plus an optional chat
@@ -48,7 +48,7 @@ public class HomeMoreFragment extends BaseFragment {
 
     AdapterGroup adapterGroup;
     AppFeatureFacade appFeatureFacade;
-    RxDisposable subscription;
+    Disposable subscription;
     View view;
     AppVersionAdapter versionAdapter;
 
@@ -82,8 +82,8 @@ public class HomeMoreFragment extends BaseFragment {
         adapterGroup.add(versionAdapter);
         // App-init data loads off the main thread and is delivered on it, since it updates the
         // version adapter.
-        subscription = appController.getAppInit().subscribeOn(RxSchedulers.background())
-                .observeOn(RxAndroidSchedulers.mainThread()).subscribe(this::onInitLoaded, this::onError);
+        subscription = appController.getAppInit().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::onInitLoaded, this::onError);
         list.setAdapter(adapterGroup);
 
         // The chat button shows only for signed-in users while chat is enabled.

@@ -23,19 +23,19 @@ import com.app.dream11.UI.DeleteCardDialog;
 import java.io.Serializable;
 import java.util.Map;
 
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.ApiResponse;
 import app.databinding.AppUtils;
 import shared.CardNumberTextWatcher;
 import shared.CardValidator;
 import shared.CvvTextWatcher;
-import app.databinding.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
 import shared.FontTextView;
 import app.databinding.LoadingDialog;
 import app.databinding.PaymentManager;
-import shared.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import shared.ValidityTextWatcher;
 
 /**

@@ -23,10 +23,10 @@ import java.util.Collections;
 import app.databinding.AppFacade;
 import app.databinding.ApiResponse;
 import app.databinding.BooleanCallback;
-import app.databinding.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.EventBus;
-import app.databinding.AndroidSchedulers;
-import app.databinding.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
 import app.databinding.PaymentManager;
 

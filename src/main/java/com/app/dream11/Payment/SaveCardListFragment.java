@@ -28,16 +28,16 @@ import com.app.dream11.core.layoutmanagers.MGridLayoutManager;
 import java.util.List;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AndroidSchedulers;
-import common.Consumer;
-import app.databinding.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import app.databinding.LoadingDialog;
 import app.databinding.PagedRecyclerView;
 import app.databinding.PaymentCallbacks;
 import app.databinding.PaymentManager;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.SaveCardAdapter;
-import common.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.SectionAdapter;
 
 /**

@@ -14,10 +14,10 @@ import com.app.dream11.Model.EventCategory;
 import com.app.dream11.Model.NewEvents;
 import com.app.dream11.Model.PaymentOptions;
 
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.AmountInputBinding;
 import app.databinding.AppUtils;
-import app.databinding.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.DataBindingUtil;
 import app.databinding.DismissListener;
 import app.databinding.FlowStateTracker;

@@ -30,14 +30,14 @@ import com.app.dream11.Model.WithdrawResponse;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.layoutmanagers.MLinearLayoutManager;
 import com.app.dream11.core.service.cache.CacheController;
-import com.google.gson.internal.LinkedHashTreeMap;
+import java.util.LinkedHashMap;
 
 import java.util.ArrayList;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.AppUtils;
-import app.databinding.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.LeaderboardCallback;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LoadingDialog;
@@ -46,7 +46,7 @@ import app.databinding.PaymentCallbacks;
 import app.databinding.PaymentManager;
 import app.databinding.PaymentOptionsAdapter;
 import app.databinding.RelativeTimeTextView;
-import common.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.SectionAdapter;
 import app.databinding.TextHeaderAdapter;
 
@@ -181,7 +181,7 @@ public class WalletsOptionsFragment extends BaseFragment {
 
     private void populateOptions(PaymentDisplayOption option) {
         showRefresh(false);
-        LinkedHashTreeMap<String, PaymentOptionList> payment = option.getPaymentType();
+        LinkedHashMap<String, PaymentOptionList> payment = option.getPaymentType();
 
         progress_bar.setVisibility(View.GONE);
         this.list.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import app.databinding.AppFacade;
 import app.databinding.AppUtils;
 import app.databinding.StorageProvider;
 
-import app.databinding.LA;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gates and shows upsell promotions, keyed by tag strings compared case-insensitively against the
@@ -57,10 +57,10 @@ public class AppPromotion {
    */
   private static PaidPromotionModel findPromotionByTag(String tag) {
     String json = DreamApplication.getInstance().getStorageProvider().getString(promotionKey);
-    LA typeToken = new LA<List<PaidPromotionModel>>() {
+    TypeToken typeToken = new TypeToken<List<PaidPromotionModel>>() {
     };
     PaidPromotionModel p = new PaidPromotionModel();
-    List<PaidPromotionModel> promotions = DreamApplication.getGson().ˎ(json, typeToken.ˏ());
+    List<PaidPromotionModel> promotions = DreamApplication.getGson().fromJson(json, typeToken.getType());
     if (promotions != null) {
       for (int i = 0; i < promotions.size(); i++) {
         if (tag.equalsIgnoreCase(promotions.get(i).getTag())) {
@@ -75,7 +75,7 @@ public class AppPromotion {
    * Overwrites the whole stored list; findPromotionByTag reads this same key back.
    */
   public static void savePromotions(StorageProvider storage, List<PaidPromotionModel> paidPromotions) {
-    String json = DreamApplication.getGson().ˎ(paidPromotions);
+    String json = DreamApplication.getGson().toJson(paidPromotions);
     storage.getKeyValueStore().writeString(promotionKey, json);
   }
 }

@@ -20,7 +20,7 @@ import com.app.dream11Pro.R;
 import app.databinding.AppFacade;
 import app.databinding.ContestDetailsScrollView;
 import app.databinding.FollowPagerAdapter;
-import app.databinding.Observable;
+import io.reactivex.Observable;
 import app.databinding.TeamHeaderView;
 
 /**

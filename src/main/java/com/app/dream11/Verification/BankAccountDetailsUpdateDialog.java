@@ -32,12 +32,12 @@ import java.util.List;
 
 import app.databinding.ApiResponse;
 import app.databinding.AppUtils;
-import common.BackgroundThread;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.BaseDialog;
 import app.databinding.ErrorCallback;
 import app.databinding.ErrorDialogUtils;
 import app.databinding.ErrorHandler;
-import common.MainThread;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.QuickCheckRepository;
 import app.databinding.ResultObserver;
 import app.databinding.StateSpinnerAdapter;
@@ -171,8 +171,8 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         // The request runs on a background thread and its result is handled on the main thread,
         // where the views can be touched.
         bankRepository.updateBankDetails(bankRequest)
-                .subscribeOn(BackgroundThread.scheduler())
-                .observeOn(MainThread.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onSubmitResponse(response),this::onRequestError);
     }
 

@@ -51,8 +51,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.databinding.AppEventBus;
-import app.databinding.MainSchedulers;
-import app.databinding.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.ApiResponse;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
@@ -425,7 +425,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
                 if (validateForm()) {
                     // The request runs on the io scheduler, and the result comes back on the main
                     // thread because the callbacks touch views.
-                    bankPresenter.verifyBank(buildBankRequest(), proofFilePath).subscribeOn(WorkSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(this::onSaveSuccess, this::onSaveError);
+                    bankPresenter.verifyBank(buildBankRequest(), proofFilePath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSaveSuccess, this::onSaveError);
 
                 } else {
                     AppUtils.dismissDialog(progressDialog);

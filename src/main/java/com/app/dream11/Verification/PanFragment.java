@@ -56,8 +56,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.databinding.AppEventBus;
-import app.databinding.UiSchedulers;
-import app.databinding.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.ApiResponse;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
@@ -582,7 +582,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
                 if (validateInputs()) {
                     // The upload runs on the io scheduler, and the result is delivered on the main
                     // thread so the handlers can touch views.
-                    verificationApi.verifyPan(buildPanRequest(), imagePath).subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(this::onVerificationResponse, this::onVerificationError);
+                    verificationApi.verifyPan(buildPanRequest(), imagePath).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onVerificationResponse, this::onVerificationError);
                 } else {
                     AppUtils.dismissDialog(progressDialog);
                 }

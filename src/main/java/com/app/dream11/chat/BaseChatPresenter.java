@@ -9,10 +9,10 @@ import com.sendbird.android.UserMessage;
 
 import java.util.List;
 
-import app.databinding.AndroidSchedulers;
-import app.databinding.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.ErrorHandler;
-import common.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for chat presenters. The hook methods do nothing here, and subclasses override the ones

@@ -1,6 +1,6 @@
 package com.app.dream11.chat;
 
-import common.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 class ChatContestModel {
   private String name = "";

@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.databinding.DateUtils2;
 import io.reactivex.Observable;
-import app.databinding.ObservableEmitter;
-import app.databinding.AndroidSchedulers;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -340,7 +340,7 @@ public class ChatPresenter extends BaseChatPresenter implements ChatViewModel.Ha
         if (typingObservable == null) {
             typingObservable = Observable.create(emitter -> stoppedTypingEmitter = emitter)
                     .debounce(millis, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.ˊ())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         return typingObservable;

@@ -4,7 +4,7 @@ import com.app.dream11.Model.EventCategory;
 import com.app.dream11.Model.NewEvents;
 import com.sendbird.android.GroupChannel;
 
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,7 +45,7 @@ public class ChatSettingsPresenter extends BaseChatPresenter implements ChatSett
         // Loading is shown while the current push status is fetched, and the toggle is updated on
         // the main thread.
         compositeDisposable.add(chatFeature.isPushEnabled(channelUrl)
-                .subscribeOn(Schedulers.ˊ())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> viewModel.setLoading(true))
                 .subscribe(pushEnabled -> {
@@ -62,7 +62,7 @@ public class ChatSettingsPresenter extends BaseChatPresenter implements ChatSett
         // The tap is tracked before the request, so it is logged even if the change then fails.
         chatFeature.trackPushSettingChangeEvent(getEvent(status));
         compositeDisposable.add(chatFeature.setPushEnabled(status)
-                .subscribeOn(Schedulers.ˊ())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> viewModel.setLoading(true))
                 .subscribe(res -> {

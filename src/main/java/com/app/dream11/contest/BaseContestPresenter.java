@@ -21,8 +21,8 @@ import app.databinding.CountdownInfo;
 import app.databinding.DateUtils2;
 import app.databinding.WinningBreakupData;
 import io.reactivex.Observable;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns contest card callbacks into analytics events, view events and flow states; contestData
@@ -191,8 +191,8 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
         // The fetch subscribes on the scheduler from VD and delivers results on the one from Rz;
         // the disposable is kept so the presenter can cancel it.
         getDisposables().add(feature.fetchWinnerBreakup(Long.valueOf(contestItem.id()).intValue())
-                .observeOn(Rz.ˎ())
-                .subscribeOn(VD.ˊ())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> postEvent(ViewEvents.SHOW_PROGRESSIBLE))
                 .doOnComplete(() -> postEvent(ViewEvents.HIDE_PROGRESSIBLE))
                 .subscribe(winnerBreakUpResponse -> {

@@ -19,9 +19,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.Observable;
-import app.databinding.AndroidSchedulers;
-import app.databinding.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.AppUtils;
 import app.databinding.DateUtils2;
 import app.databinding.ContestDetailsViewModel;

@@ -19,9 +19,9 @@ import app.databinding.ContestRepository;
 import app.databinding.ContestSectionItem;
 import app.databinding.DateUtils;
 import app.databinding.FilterBottomSheet;
-import app.databinding.Rf;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the contest landing page: builds one section card list per contest section and
@@ -51,8 +51,8 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
    * indicator, and it has no error handler.
    */
   public void loadContests() {
-    getDisposables().ˊ(feature.fetchContestHome(getTourId(), getRoundId())
-        .observeOn(Rz.ˎ())
+    getDisposables().add(feature.fetchContestHome(getTourId(), getRoundId())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(s -> postBoolean(true))
         .doOnNext(result -> postBoolean(false))
         .doOnError(throwable -> {
@@ -60,11 +60,11 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
           // visible after a failed request.
           postBoolean(false);
         })
-        .subscribeOn(VD.ˊ())
+        .subscribeOn(Schedulers.io())
         .subscribe(result -> onContestHomeResponse(result), error -> postError(feature.mapError(error))));
 
-    this.getDisposables().ˊ(feature.fetchUserMessage(getTourId(), getRoundId())
-        .observeOn(Rz.ˎ())
+    this.getDisposables().add(feature.fetchUserMessage(getTourId(), getRoundId())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(((ContestHomeViewModel) this.contestData)::setUserMessage));
   }
 
@@ -106,7 +106,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
   private void trackPageInitiated(final ContestHomeQuery.Data data) {
     // Runs inside a callable so that a failure while reading the match or building the event stays
     // inside that stream instead of breaking the response handling.
-    Rf.fromCallable(() -> {
+    Observable.fromCallable(() -> {
       final ContestHomeQuery.Match match = data.site().tour().match();
       NewEvents event = new NewEvents("ContestPageInitiated", EventCategory.CONTEST)
           .addProperty("roundId", getRoundId())
@@ -184,7 +184,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
 
   @Override
   public void onSortSelected(ContestSectionDetailsSortType type) {
-    Rf.fromCallable(() -> {
+    Observable.fromCallable(() -> {
       NewEvents event = new NewEvents("QuickSortApplied", EventCategory.$UNKNOWN);
       event.addProperty("roundId", getRoundId());
       event.addProperty("tourId", getTourId());
@@ -213,7 +213,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
 
   @Override
   public void onFilterClicked() {
-    Rf.fromCallable(() -> {
+    Observable.fromCallable(() -> {
       ContestHomeQuery.Match match = ((ContestHomeViewModel) pageModel).homeData.site().tour().match();
       NewEvents event = new NewEvents("ContestFilterTapped", EventCategory.CONTEST)
           .addProperty("roundId", getRoundId())

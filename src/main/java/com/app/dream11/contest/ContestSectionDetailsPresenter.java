@@ -18,9 +18,9 @@ import app.databinding.ApiResponse;
 import app.databinding.ContestCardModel;
 import app.databinding.ContestSectionViewModel;
 import app.databinding.FilterBottomSheet;
-import app.databinding.Rf;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for a single contest section, or for all contests when no section id is given; it
@@ -61,17 +61,17 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
 
   public void loadContests() {
     // Filters are read when the request is built, so they must be set before this is called.
-    getDisposables().ˊ(feature.fetchContestSectionDetails(getTourId(), getRoundId(), getSectionId(), ((ContestSectionViewModel) contestData).getFilterData()).map(this::mapContestsResponse)
-        .observeOn(Rz.ˎ())
+    getDisposables().add(feature.fetchContestSectionDetails(getTourId(), getRoundId(), getSectionId(), ((ContestSectionViewModel) contestData).getFilterData()).map(this::mapContestsResponse)
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(s -> postBoolean(true))
         .doOnNext(result -> postBoolean(false))
         .doOnError(error -> postBoolean(false))
-        .subscribeOn(VD.ˊ())
+        .subscribeOn(Schedulers.io())
         .subscribe(this::showContests, error -> postError(feature.mapError(error))));
   }
 
   private void trackFilterApplied() {
-    Rf.fromCallable(() -> {
+    Observable.fromCallable(() -> {
       // Nothing is tracked when the filter data is empty.
       if (!((ContestSectionViewModel) contestData).getFilterData().isEmpty()) {
         NewEvents event = new NewEvents("ContestFilterApplied", EventCategory.CONTEST)
@@ -139,17 +139,17 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
     // than changed in place.
     List<ContestCardModel> allCards = viewModel.getContests();
     ContestSectionDetailsSortType type = viewModel.getSortType();
-    getDisposables().ˊ(sortedCopyAsync(allCards, type).doOnSubscribe(s -> postBoolean(true))
-        .subscribeOn(VD.ˋ())
+    getDisposables().add(sortedCopyAsync(allCards, type).doOnSubscribe(s -> postBoolean(true))
+        .subscribeOn(Schedulers.computation())
         .doOnNext(list -> postBoolean(false))
         .doOnNext(list -> trackQuickSort(list))
         .doOnError(throwable -> postBoolean(false))
-        .observeOn(Rz.ˎ())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(contestItemViewModels -> viewModel.setContests(contestItemViewModels)));
   }
 
   private void trackQuickSort(List<ContestCardModel> list) {
-    Rf.fromCallable(() -> {
+    Observable.fromCallable(() -> {
       String selection = "entryFee";
       ContestSectionDetailsSortType sortType = ((ContestSectionViewModel) pageModel).getSortType();
 
@@ -184,8 +184,8 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
   }
 
   @NonNull
-  private static Rf<List<ContestCardModel>> sortedCopyAsync(List<ContestCardModel> source, ContestSectionDetailsSortType type) {
-    return Rf.create(emitter -> {
+  private static Observable<List<ContestCardModel>> sortedCopyAsync(List<ContestCardModel> source, ContestSectionDetailsSortType type) {
+    return Observable.create(emitter -> {
       // Copies the list so that the caller's list is not reordered while it is off the main
       // thread.
       List<ContestCardModel> mutable = new ArrayList<>(source);

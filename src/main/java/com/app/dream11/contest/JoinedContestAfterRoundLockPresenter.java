@@ -6,8 +6,8 @@ import com.app.dream11.core.service.graphql.ContestsJoinedAfterRoundLockQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import shared.ApiResponse;
 import app.databinding.ContestCardModel;
 import app.databinding.JoinedContestItem;
@@ -44,13 +44,13 @@ public class JoinedContestAfterRoundLockPresenter extends BaseContestPresenter
 
     // Both subscriptions go into the presenter's disposables, so they are tied to the presenter's
     // lifetime. The loading flag is set on subscribe and cleared on the first item or on error.
-    getDisposables().ˊ(
+    getDisposables().add(
       feature.fetchContestsJoinedAfterRoundLock(getTourId(), onSave())
-        .observeOn(Rz.ˎ())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> postBoolean(true))
         .doOnNext(matchList -> postBoolean(false))
         .doOnError(throwable -> postBoolean(false))
-        .subscribeOn(VD.ˊ())
+        .subscribeOn(Schedulers.io())
         .subscribe(
           this::handleContests,
           error -> postError(feature.mapError(error))
@@ -58,9 +58,9 @@ public class JoinedContestAfterRoundLockPresenter extends BaseContestPresenter
     );
 
     // Forward the user message to the view model
-    getDisposables().ˊ(
+    getDisposables().add(
       feature.fetchUserMessage(getTourId(), onSave())
-        .observeOn(Rz.ˎ())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(getContestAdapter()::setMessage)
     );
   }

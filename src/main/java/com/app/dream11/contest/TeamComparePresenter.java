@@ -13,8 +13,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import shared.ApiResponse;
 import app.databinding.BasePresenter;
 import app.databinding.DisplayConfig;
@@ -58,9 +58,9 @@ public class TeamComparePresenter extends BasePresenter implements StatusListene
 
 
   public void loadCompare() {
-    getDisposables().ˊ(repository.fetchTeamCompare(buildCompareRequest())
-      .subscribeOn(VD.ˊ())
-      .observeOn(Rz.ˎ())
+    getDisposables().add(repository.fetchTeamCompare(buildCompareRequest())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe(disposable -> postBoolean(true))
       .doOnNext(matchList -> postBoolean(false))
       .doOnError(throwable -> postBoolean(false))

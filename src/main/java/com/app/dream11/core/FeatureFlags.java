@@ -2,7 +2,7 @@ package com.app.dream11.core;
 
 import java.io.Serializable;
 
-import app.databinding.La;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fixed serialVersionUID so serialized instances stay readable while the class changes.
@@ -10,7 +10,7 @@ import app.databinding.La;
 public class FeatureFlags implements Serializable {
     private static final long serialVersionUID = 101010;
 
-    @La(ॱ = "profile_loyalty")
+    @SerializedName(value = "profile_loyalty")
     private boolean shouldShowNewProfile = false;
 
     public boolean isShouldShowNewProfile() {

@@ -58,10 +58,10 @@ import app.databinding.StateSpinnerAdapter;
 import app.databinding.ToastUtils;
 import app.databinding.UserRepository;
 import app.databinding.NX;
-import app.databinding.Rx;
-import app.databinding.Ry;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PersonalDetailsFragment extends BaseFragment {
 
@@ -179,8 +179,8 @@ public class PersonalDetailsFragment extends BaseFragment {
     @BindView(R.id.actionSelfExclude)
     View actionSelfExclude;
 
-    private Ry profileSubscription;
-    private Rx disposables;
+    private Disposable profileSubscription;
+    private CompositeDisposable disposables;
 
     public PersonalDetailsFragment() {
         // Required empty public constructor
@@ -265,7 +265,7 @@ public class PersonalDetailsFragment extends BaseFragment {
                 showDatePicker();
             }
         });
-        disposables = new Rx();
+        disposables = new CompositeDisposable();
 
         hideRestrictedSections();
 
@@ -275,8 +275,8 @@ public class PersonalDetailsFragment extends BaseFragment {
     private void loadProfile() {
         // Work runs on one scheduler and results are delivered on another. The handle is kept so
         // onDestroy can dispose it. Each call replaces the previous handle without disposing it.
-        profileSubscription = presenter.getFullProfile().subscribeOn(VD.ˊ())
-                .observeOn(Rz.ˎ())
+        profileSubscription = presenter.getFullProfile().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded, e -> {
                     showLoadError(e);
                 });
@@ -873,9 +873,9 @@ public class PersonalDetailsFragment extends BaseFragment {
     public void logout() {
         // Logout goes to the login screen whether the call succeeds or fails. The progress dialog
         // is hidden on the first item or on error.
-        disposables.ˊ(new AppFeatureFacade().logout()
-                .observeOn(Rz.ˎ())
-                .subscribeOn(VD.ˊ())
+        disposables.add(new AppFeatureFacade().logout()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> showProgress())
                 .doOnNext(s -> hideProgress())
                 .doOnError(throwable -> hideProgress())

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.AppState;
 import app.databinding.AppUtils;
 import app.databinding.EdgeSpacingDecoration;
@@ -54,14 +54,14 @@ import app.databinding.LeagueListingViewModel;
 import app.databinding.MatchCentreAdapter;
 import app.databinding.MatchCentreContract;
 import app.databinding.MatchCentreLauncher;
-import app.databinding.Observer;
+import io.reactivex.Observer;
 import app.databinding.PagedRecyclerView;
 import app.databinding.ReferralManager;
 import app.databinding.RelativeTimeTextView;
 import common.RoundMessageAdapter;
-import common.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.SectionAdapter;
-import app.databinding.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists joined contests once the round is locked; when the user has joined none, it shows upcoming

@@ -22,9 +22,9 @@ import com.app.dream11.contest.ui.LeagueActivity;
 
 import java.util.List;
 
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.EventBus;
-import app.databinding.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;
 import app.databinding.LeagueHeaderAdapter;
@@ -34,7 +34,7 @@ import app.databinding.LeagueListingViewModel;
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.ReferralManager;
-import common.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.SectionAdapter;
 import app.databinding.SectionedAdapter;
 

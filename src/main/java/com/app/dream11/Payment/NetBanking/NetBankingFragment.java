@@ -29,12 +29,12 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.Action;
-import shared.Consumer;
-import app.databinding.CompositeDisposable;
-import app.databinding.Disposable;
-import app.databinding.AndroidSchedulers;
-import shared.Schedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.Preconditions2;
 import shared.ListHelper;
 import app.databinding.RelativeTimeTextView;

@@ -30,9 +30,9 @@ import common.AppTextView;
 import app.databinding.AppUtils;
 import app.databinding.FpvRepository;
 import common.ImageLoader;
-import common.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
-import common.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.ReferralManager;
 import common.ResultConsumer;
 
@@ -129,8 +129,8 @@ public class ReferFriendFragment extends BaseFragment {
             // The result sets the share controls' clickability; until it arrives they keep
             // whatever the layout declares.
             verificationHelper.fetchDetails()
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((fpvDetailsResponse) -> {
                         fpvDetails = fpvDetailsResponse;
                         // When blocked, all three share controls stop accepting clicks and the
@@ -201,8 +201,8 @@ public class ReferFriendFragment extends BaseFragment {
         ReferralSummaryRequest request = new ReferralSummaryRequest(userId, provider.getDevice(), provider.getEventData());
         loader.show();
         // Results are delivered on the main thread, so bindSummary can touch views directly.
-        referralService.fetchReferralSummary(request).observeOn(MainSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+        referralService.fetchReferralSummary(request).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onSummaryLoaded, this::onSummaryError);
     }
 
@@ -312,8 +312,8 @@ public class ReferFriendFragment extends BaseFragment {
         // Fetches details again at tap time so the flow uses current data rather than the cached
         // fpvDetails.
         verificationHelper.fetchDetails()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer() {
                     @Override
                     public void accept(Object value) throws Exception {

@@ -42,9 +42,9 @@ import app.databinding.AppUtils;
 import app.databinding.ErrorCallback;
 import app.databinding.GradientProgressBar;
 import app.databinding.InfoDialog2;
-import common.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
-import common.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.PagedRecyclerView;
 import app.databinding.ReferralListAdapter;
 import app.databinding.ReferralManager;
@@ -121,8 +121,8 @@ public class ReferFriendStatusFragment extends BaseFragment {
             int userId = DreamApplication.getInstance().getSessionManager().getInt("user_id");
             ReferralSummaryRequest request = new ReferralSummaryRequest(userId, provider.getDevice(), provider.getEventData());
             loader.show();
-            referralService.fetchReferralSummary(request).observeOn(MainSchedulers.mainThread())
-                    .subscribeOn(IoSchedulers.io())
+            referralService.fetchReferralSummary(request).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::showSummary, this::onSummaryError);
             // referralSummary is null here, so this call returns at once; the real display comes
             // from the fetch callback.

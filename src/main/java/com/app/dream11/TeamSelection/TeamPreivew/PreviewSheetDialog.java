@@ -50,9 +50,9 @@ import app.databinding.PreviewProvider;
 import app.databinding.ToastUtils;
 import app.databinding.TooltipData;
 import app.databinding.ViewCallback;
-import app.databinding.Rf;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bottom sheet that previews one team, own, leaderboard, dream, feed or draft, and switches its
@@ -249,7 +249,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
   }
 
   private void scheduleOverlay() {
-    Rf.fromCallable(() -> {
+    Observable.fromCallable(() -> {
       showTeamOverlay();
       return true;
     }).subscribe();
@@ -264,7 +264,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
       // The 500 ms delay lets the preview lay out so the info view and the share button can be
       // found.
       placeHolderPreview.postDelayed(() -> {
-        Rf.fromCallable(() -> {
+        Observable.fromCallable(() -> {
           overlayManager = new OverlayManger(activity);
           final View infoView = placeHolderPreview.findViewById(R.id.info);
           // If the preview has no info view, no tip is shown at all, not even the share tip.
@@ -297,7 +297,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
       }
 
       placeHolderPreview.postDelayed(() -> {
-        Rf.fromCallable(() -> {
+        Observable.fromCallable(() -> {
           OverlayManger overlayManager = new OverlayManger(activity);
           // A second post waits one more frame so share visibility is final before it is read.
           placeHolderPreview.post(() -> {
@@ -422,7 +422,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
   public void shareTeam() {
     // -1 marks a dream team, which has no team to share.
     if (teamId != -1) {
-      Rf.fromCallable(() -> {
+      Observable.fromCallable(() -> {
         NewEvents event = new NewEvents("TeamPreviewShareClicked", EventCategory.$UNKNOWN);
         event.addProperty("tourId", tourId);
         event.addProperty("roundId", roundId);
@@ -443,8 +443,8 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
     final LeagueMember selectedMember = roundRepository.getSelectedMember();
     roundRepository
         .getMyTeam()
-        .subscribeOn(VD.ˊ())
-        .observeOn(Rz.ˎ())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> {
           presenter.onResult(false);
           presenter.onCancel();

@@ -22,8 +22,8 @@ import app.databinding.CreateTeamPresenter;
 import app.databinding.FeatureApiClient;
 import app.databinding.FontButton;
 import app.databinding.PresenterFactory;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen team preview shown after a team is created, with a button to join contests.
@@ -72,8 +72,8 @@ public class TeamPreviewFragment extends BaseFragment {
     setTitle(DreamApplication.getInstance().getString(R.string.team_preview));
     FeatureApiClient featureApiClient = new FeatureApiClient();
     featureApiClient.getMatchList()
-        .subscribeOn(VD.ˊ())
-        .observeOn(Rz.ˎ())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(previewWrapper::bindPreview);
     return rootView;
   }

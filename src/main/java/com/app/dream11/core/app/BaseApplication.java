@@ -25,8 +25,8 @@ import app.databinding.DeviceInfo;
 import app.databinding.DeviceRepository;
 import app.databinding.FeatureManager;
 import app.databinding.LibraryInitializer;
-import app.databinding.Rf;
-import app.databinding.VB;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class BaseApplication extends Application {
 
@@ -46,7 +46,7 @@ public class BaseApplication extends Application {
     private Timer timer;
     public ActivityHolder activityHolder;
 
-    VB<Boolean> readySubject = VB.ॱ();
+    BehaviorSubject<Boolean> readySubject = BehaviorSubject.create();
 
     @Override
     public void onCreate() {
@@ -139,7 +139,7 @@ public class BaseApplication extends Application {
         manager = FeatureManager.getInstance();
 
         // Refresh notifications every two hours
-        Rf.interval(0L, 2L, TimeUnit.HOURS).subscribe((Long interval) -> {
+        Observable.interval(0L, 2L, TimeUnit.HOURS).subscribe((Long interval) -> {
             manager.getNotification().refreshNotifications();
         });
 
@@ -171,7 +171,7 @@ public class BaseApplication extends Application {
         }
     }
 
-    public Rf<Boolean> getReadyObservable() {
+    public Observable<Boolean> getReadyObservable() {
         return readySubject;
     }
 

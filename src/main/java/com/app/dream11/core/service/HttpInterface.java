@@ -122,7 +122,7 @@ import com.app.dream11.myprofile.newprofile.model.RecentPerformanceItem;
 import java.util.List;
 import java.util.Map;
 
-import lib.ResponseStream;
+import io.reactivex.Observable;
 import app.databinding.ApiResponse;
 import lib.ApiCall;
 import lib.GetRequest;
@@ -141,10 +141,10 @@ import app.databinding.CreateTeamResponseModel;
 public interface HttpInterface {
 
     @PostRequest(value = "/login/v1")
-    ResponseStream<AuthResponse> emailLogin(@BodyParam EmailLoginRequest request);
+    Observable<AuthResponse> emailLogin(@BodyParam EmailLoginRequest request);
 
     @PostRequest(value = "/mobilelogin")
-    ResponseStream<AuthResponse> mobileLogin(@BodyParam MobileLoginRequest request);
+    Observable<AuthResponse> mobileLogin(@BodyParam MobileLoginRequest request);
 
     /**
      * Shares its path with fbLoginObservable but takes a SocialRequest and returns an ApiCall.
@@ -158,7 +158,7 @@ public interface HttpInterface {
      * Stream-returning twin of fbLogin. It takes the NewSocialRequest body shape.
      */
     @PostRequest(value = "/fbConnect/v4")
-    ResponseStream<AuthResponse> fbLoginObservable(@BodyParam NewSocialRequest request);
+    Observable<AuthResponse> fbLoginObservable(@BodyParam NewSocialRequest request);
 
     /**
      * Shares its path with googleLoginObservable. Only the body type and the return wrapper
@@ -168,13 +168,13 @@ public interface HttpInterface {
     ApiCall<AuthResponse> googleLogin(@BodyParam GoogleRequest request);
 
     @PostRequest(value = "/googlesignin/v4")
-    ResponseStream<AuthResponse> googleLoginObservable(@BodyParam NewGoogleRequest request);
+    Observable<AuthResponse> googleLoginObservable(@BodyParam NewGoogleRequest request);
 
     @PostRequest(value = "/getpaymentoptions/v2")
-    ResponseStream<PaymentOptionResponse> getPaymentOptions(@BodyParam CommonRequest body);
+    Observable<PaymentOptionResponse> getPaymentOptions(@BodyParam CommonRequest body);
 
     @PostRequest(value = "/getteampdflink")
-    ResponseStream<PdfLinkResponse> getPdfDownloadLink(@BodyParam DownloadPdfRequest body);
+    Observable<PdfLinkResponse> getPdfDownloadLink(@BodyParam DownloadPdfRequest body);
 
     @PostRequest(value = "/getuserpreferences")
     ApiCall<ApiResponse> getuserpreferences(@BodyParam CommonRequest body);
@@ -183,7 +183,7 @@ public interface HttpInterface {
     ApiCall<ErrorModel> saveUserpreferences(@BodyParam SaveUserTeamPrefRequest body);
 
     @PostRequest(value = "/offers/v1")
-    ResponseStream<OfferResponse> getOffers(@BodyParam CommonRequest body);
+    Observable<OfferResponse> getOffers(@BodyParam CommonRequest body);
 
     /**
      * Same path as forgotPassword below. This one takes the older request type and returns an
@@ -193,10 +193,10 @@ public interface HttpInterface {
     ApiCall<ApiResponse> forgotPwd(@BodyParam ForgotPasswordRequest body);
 
     @PostRequest(value = "/forgotpassword/v1")
-    ResponseStream<MessageModel> forgotPassword(@BodyParam NewForgotPasswordRequest body);
+    Observable<MessageModel> forgotPassword(@BodyParam NewForgotPasswordRequest body);
 
     @PostRequest(value = "/changepassword")
-    ResponseStream<ApiResponse> changePassword(@BodyParam ChangePasswordRequest body);
+    Observable<ApiResponse> changePassword(@BodyParam ChangePasswordRequest body);
 
     /**
      * Registration is declared at two versions: v4 with RegistrationDetails here, and v5 with
@@ -206,7 +206,7 @@ public interface HttpInterface {
     ApiCall<AuthResponse> register(@BodyParam RegistrationDetails body);
 
     @PostRequest(value = "/register/v5")
-    ResponseStream<AuthResponse> registerWithOtp(@BodyParam RegisterRequest body);
+    Observable<AuthResponse> registerWithOtp(@BodyParam RegisterRequest body);
 
     @PostRequest(value = "/updatestatedob")
     ApiCall<ErrorModel.Error> updateStateDob(@BodyParam QuickCheckRequest body);
@@ -222,7 +222,7 @@ public interface HttpInterface {
     ApiCall<ApiResponse> getOtp(@BodyParam GetOtpRequest body);
 
     @PostRequest(value = "/registerMobile/v2")
-    ResponseStream<ApiResponse> getOtpForVerification(@BodyParam GetOtpRequest body);
+    Observable<ApiResponse> getOtpForVerification(@BodyParam GetOtpRequest body);
 
     /**
      * sendOtp and sendOtpForVerification follow the same pattern as the OTP pair above: one path,
@@ -232,13 +232,13 @@ public interface HttpInterface {
     ApiCall<ApiResponse> sendOtp(@BodyParam SendOtpRequest body);
 
     @PostRequest(value = "/verifyMobile/v2")
-    ResponseStream<ApiResponse> sendOtpForVerification(@BodyParam SendOtpRequest body);
+    Observable<ApiResponse> sendOtpForVerification(@BodyParam SendOtpRequest body);
 
     @PostRequest(value = "/sendotpforlogin")
-    ResponseStream<SendOtpResponse> sendOtpForLogin(@BodyParam SendOtpForLoginRequest body);
+    Observable<SendOtpResponse> sendOtpForLogin(@BodyParam SendOtpForLoginRequest body);
 
     @PostRequest(value = "/sendotpforregister")
-    ResponseStream<SendOtpResponse> sendOtpForRegister(@BodyParam SendOtpForRegisterRequest body);
+    Observable<SendOtpResponse> sendOtpForRegister(@BodyParam SendOtpForRegisterRequest body);
 
     /**
      * getstates and getstateList call the same path with no arguments. Only the return wrapper
@@ -248,13 +248,13 @@ public interface HttpInterface {
     ApiCall<QuickCheckResponse> getstates();
 
     @GetRequest(value = "/getstates")
-    ResponseStream<QuickCheckResponse> getstateList();
+    Observable<QuickCheckResponse> getstateList();
 
     /**
      * The response is parsed as a list of FeedCard rather than a wrapper object.
      */
     @PostRequest(value = "/feed/v5")
-    ResponseStream<List<FeedCard>> getFeeds(@BodyParam CommonRequest body);
+    Observable<List<FeedCard>> getFeeds(@BodyParam CommonRequest body);
 
     /**
      * The four test methods cover two paths, each with an ApiCall form and a ResponseStream form.
@@ -267,10 +267,10 @@ public interface HttpInterface {
     ApiCall<ApiResponse> test();
 
     @GetRequest(value = "/test/cache/nocache")
-    ResponseStream<TestCacheResponse> testNoCacheObservable();
+    Observable<TestCacheResponse> testNoCacheObservable();
 
     @GetRequest(value = "/test/cache/cache")
-    ResponseStream<TestCacheResponse> testCacheObservable();
+    Observable<TestCacheResponse> testCacheObservable();
 
     /**
      * Posts a TokenRequest to refreshToken and reads back a generic ApiResponse.
@@ -279,7 +279,7 @@ public interface HttpInterface {
     ApiCall<ApiResponse> updateToken(@BodyParam TokenRequest body);
 
     @GetRequest(value = "/getbalancedetails")
-    ResponseStream<AccountBalance> getBalanceDetails();
+    Observable<AccountBalance> getBalanceDetails();
 
     /**
      * Takes a RoundPlayerRequest body even though the path is about the user's teams. The body
@@ -289,27 +289,27 @@ public interface HttpInterface {
     ApiCall<MyTeamResponse> getMyTeams(@BodyParam RoundPlayerRequest body);
 
     @PostRequest(value = "/fetchleagues/v4")
-    ResponseStream<LeagueListingResponse> getLeagues(@BodyParam LeagueListRequest body);
+    Observable<LeagueListingResponse> getLeagues(@BodyParam LeagueListRequest body);
 
     /**
      * Base form of the joined-leagues query, without eventId. See the three-argument overload
      * below.
      */
     @GetRequest(value = "/getjoinedleagues/v1")
-    ResponseStream<MyLeaguesResponse> getMyLeagueList(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId);
+    Observable<MyLeaguesResponse> getMyLeagueList(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId);
 
     /**
      * This overload adds eventId to the same endpoint. The two-argument version sends only roundId
      * and tourId. Callers pick the overload by whether they hold an event id.
      */
     @GetRequest(value = "/getjoinedleagues/v1")
-    ResponseStream<MyLeaguesResponse> getMyLeagueList(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId, @QueryValue("eventId") int eventId);
+    Observable<MyLeaguesResponse> getMyLeagueList(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId, @QueryValue("eventId") int eventId);
 
     @PostRequest(value = "/createprivateleague/v3")
-    ResponseStream<LeagueInfo> createPrivateLeague(@BodyParam CreatePrivateLeagueRequest body);
+    Observable<LeagueInfo> createPrivateLeague(@BodyParam CreatePrivateLeagueRequest body);
 
     @PostRequest(value = "/saveteam/v1")
-    ResponseStream<CreateTeamResponseModel> saveTeam(@BodyParam SaveTeamRequest body);
+    Observable<CreateTeamResponseModel> saveTeam(@BodyParam SaveTeamRequest body);
 
     @PostRequest(value = "/joinleague/v3")
     ApiCall<LeagueInfo> joinLeague(@BodyParam JoinLeagueRequest body);
@@ -318,47 +318,47 @@ public interface HttpInterface {
     ApiCall<InveCodeDetailsResponse> joinWithInvCode(@BodyParam InviteCodeRequest body);
 
     @PostRequest(value = "/payment/makecardpayment")
-    ResponseStream<ApiResponse> saveAndMakePayment(@BodyParam SaveAndMakePayment data);
+    Observable<ApiResponse> saveAndMakePayment(@BodyParam SaveAndMakePayment data);
 
     /**
      * The response is an untyped map of string to object. Callers must cast the values themselves.
      */
     @GetRequest(value = "/getuserproperties")
-    ResponseStream<Map<String, Object>> getUserProperties();
+    Observable<Map<String, Object>> getUserProperties();
 
     @GetRequest(value = "/games")
-    ResponseStream<List<GameConfig>> games(@QueryValue("country") int country);
+    Observable<List<GameConfig>> games(@QueryValue("country") int country);
 
     /**
      * All three ids are sent as query values named exactly as in the annotations. Renaming a Java
      * parameter is harmless, but renaming a query key is not.
      */
     @GetRequest(value = "/guru")
-    ResponseStream<ApiResponse> getGuruLink(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId, @QueryValue("siteId") int siteId);
+    Observable<ApiResponse> getGuruLink(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId, @QueryValue("siteId") int siteId);
 
     @GetRequest(value = "/init/v1")
-    ResponseStream<AppInit> init();
+    Observable<AppInit> init();
 
     @GetRequest(value = "/referral/init/v2")
-    ResponseStream<InitReferralResponse> initReferralRequest();
+    Observable<InitReferralResponse> initReferralRequest();
 
     @PostRequest(value = "/ifsccodeDetails/v1")
     ApiCall<IFSCResponse> getIFSCDetails(@BodyParam IFSCRequest ifscRequest);
 
     @PostRequest(value = "/upload/bank/v1")
-    ResponseStream<ApiResponse> getBankUrl(@BodyParam BankRequest ifscRequest);
+    Observable<ApiResponse> getBankUrl(@BodyParam BankRequest ifscRequest);
 
     @PostRequest(value = "/upload/pan/v1")
-    ResponseStream<ApiResponse> getPanUrl(@BodyParam PanRequest panRequest);
+    Observable<ApiResponse> getPanUrl(@BodyParam PanRequest panRequest);
 
     @PostRequest(value = "/savePanDetails/v1")
-    ResponseStream<ApiResponse> savePan(@BodyParam PanRequest panRequest);
+    Observable<ApiResponse> savePan(@BodyParam PanRequest panRequest);
 
     @PostRequest(value = "/saveBankDetails/v1")
-    ResponseStream<ApiResponse> saveBank(@BodyParam BankRequest bankRequest);
+    Observable<ApiResponse> saveBank(@BodyParam BankRequest bankRequest);
 
     @PostRequest(value = "/resubmitaccountdetails")
-    ResponseStream<ApiResponse> updateBankDetails(@BodyParam BankRequest bankRequest);
+    Observable<ApiResponse> updateBankDetails(@BodyParam BankRequest bankRequest);
 
     @PostRequest(value = "/saveuserapprating")
     ApiCall<ApiResponse> saveRating(@BodyParam UserRatingRequest data);
@@ -367,7 +367,7 @@ public interface HttpInterface {
      * The logout body is a RoundRequest.
      */
     @PostRequest(value = "/logoutfromalldevices")
-    ResponseStream<ApiResponse> logout(@BodyParam RoundRequest data);
+    Observable<ApiResponse> logout(@BodyParam RoundRequest data);
 
     /**
      * Profile details and avatar both post to saveuserdetails, at v2 and v1 respectively, each
@@ -380,24 +380,24 @@ public interface HttpInterface {
      * Uses the v1 version of the path that saveMyProfile calls at v2.
      */
     @PostRequest(value = "/saveuserdetails/v1")
-    ResponseStream<ErrorModel.Error> saveAvatar(@BodyParam AvatarRequest data);
+    Observable<ErrorModel.Error> saveAvatar(@BodyParam AvatarRequest data);
 
     /**
      * Query keys come from the map as supplied, so the caller owns the key names and values. The
      * same holds for every method below that takes a QueryValueMap.
      */
     @GetRequest(value = "/getrounds/v2")
-    ResponseStream<ApiResponse> getRounds(@QueryValueMap Map<String, Object> args);
+    Observable<ApiResponse> getRounds(@QueryValueMap Map<String, Object> args);
 
     @GetRequest(value = "/profilelite")
-    ResponseStream<MyProfileLiteResponse> getLiteProfile();
+    Observable<MyProfileLiteResponse> getLiteProfile();
 
     /**
      * Overloaded with the CommonRequest variant below. Overload resolution on the body type
      * decides which profile version is called.
      */
     @PostRequest(value = "/profile/v2")
-    ResponseStream<GetMyProfileResponse> getMyProfile(@BodyParam GetMyProfileRequest object);
+    Observable<GetMyProfileResponse> getMyProfile(@BodyParam GetMyProfileRequest object);
 
     /**
      * Same method name as the one above, but a different body type selects a different endpoint
@@ -406,163 +406,163 @@ public interface HttpInterface {
      * switches the endpoint.
      */
     @PostRequest(value = "/profile/v3")
-    ResponseStream<MyProfileFullResponse> getMyProfile(@BodyParam CommonRequest object);
+    Observable<MyProfileFullResponse> getMyProfile(@BodyParam CommonRequest object);
 
     @PostRequest(value = "/withdraw")
-    ResponseStream<WithdrawalResponse> sentWithdrawalRequest(@BodyParam WithdrawalRequest request);
+    Observable<WithdrawalResponse> sentWithdrawalRequest(@BodyParam WithdrawalRequest request);
 
     @GetRequest(value = "/timestamp")
-    ResponseStream<ServerTimeResponse> serverTime();
+    Observable<ServerTimeResponse> serverTime();
 
     @PostRequest(value = "/referral/summary")
-    ResponseStream<ReferralSummaryResponse> getReferralSummary(@BodyParam ReferralSummaryRequest referralSummaryRequest);
+    Observable<ReferralSummaryResponse> getReferralSummary(@BodyParam ReferralSummaryRequest referralSummaryRequest);
 
     @PostRequest(value = "/recenttransactions")
-    ResponseStream<RecentTransactionsResponse> getRecentTransactions(@BodyParam CommonRequest request);
+    Observable<RecentTransactionsResponse> getRecentTransactions(@BodyParam CommonRequest request);
 
     @PostRequest(value = "/createjuspayorder")
-    ResponseStream<JustPayOrderResponse> createJustPayOrder(@BodyParam JustPayOrderRequest request);
+    Observable<JustPayOrderResponse> createJustPayOrder(@BodyParam JustPayOrderRequest request);
 
     @GetRequest(value = "/getscorecard")
-    ResponseStream<ScoreResponse> getScoreCard(@QueryValue("roundId") long roundId);
+    Observable<ScoreResponse> getScoreCard(@QueryValue("roundId") long roundId);
 
     /**
      * Same endpoint as getScoreCard, with eventId added. The method name differs rather than
      * overloading.
      */
     @GetRequest(value = "/getscorecard")
-    ResponseStream<ScoreResponse> getScoreCardWithEventId(@QueryValue("roundId") long roundId, @QueryValue("eventId") int eventId);
+    Observable<ScoreResponse> getScoreCardWithEventId(@QueryValue("roundId") long roundId, @QueryValue("eventId") int eventId);
 
     @GetRequest(value = "/getroundmemberteam/v1")
-    ResponseStream<MyTeamResponse> getRoundMemberTeam(@QueryValueMap Map<String, Object> params);
+    Observable<MyTeamResponse> getRoundMemberTeam(@QueryValueMap Map<String, Object> params);
 
     @GetRequest(value = "/gettourroundpoints")
-    ResponseStream<RoundsLeaderBoardResponse> getTourRoundList(@QueryValueMap Map<String, Object> params);
+    Observable<RoundsLeaderBoardResponse> getTourRoundList(@QueryValueMap Map<String, Object> params);
 
     @GetRequest(value = "/leagueuserrecords/v3")
-    ResponseStream<LeagueMemberResponse> getLeagueUserRecords(@QueryValueMap Map<String, Object> params);
+    Observable<LeagueMemberResponse> getLeagueUserRecords(@QueryValueMap Map<String, Object> params);
 
     /**
      * The v2 form of leaguejoinedmembers. getNewJoinedMember below calls v3 with the same map
      * argument and response type.
      */
     @GetRequest(value = "/leaguejoinedmembers/v2")
-    ResponseStream<LeagueMemberResponse> getJoinedMember(@QueryValueMap Map<String, Object> params);
+    Observable<LeagueMemberResponse> getJoinedMember(@QueryValueMap Map<String, Object> params);
 
     @GetRequest(value = "/gettourleaderboard")
-    ResponseStream<ProfileLeaderBoardResponse> getTourLeaderBoard(@QueryValueMap Map<String, Object> params);
+    Observable<ProfileLeaderBoardResponse> getTourLeaderBoard(@QueryValueMap Map<String, Object> params);
 
     /**
      * loadLeagueMemberTeam and loadLeagueMemberTeamV2 declare the same path, map argument and
      * return type. The V2 suffix does not select a different endpoint version.
      */
     @GetRequest(value = "/fetchmemberteam/v1")
-    ResponseStream<MyTeamResponse> loadLeagueMemberTeam(@QueryValueMap Map<String, Object> params);
+    Observable<MyTeamResponse> loadLeagueMemberTeam(@QueryValueMap Map<String, Object> params);
 
     @GetRequest(value = "/fetchmemberteam/v1")
-    ResponseStream<MyTeamResponse> loadLeagueMemberTeamV2(@QueryValueMap Map<String, Object> params);
+    Observable<MyTeamResponse> loadLeagueMemberTeamV2(@QueryValueMap Map<String, Object> params);
 
     @GetRequest(value = "/getresponsibleplaymessage")
-    ResponseStream<ResponsiblePlayMessageResponse> getResponsiblePlayMessage(@QueryValueMap Map<String, Object> params);
+    Observable<ResponsiblePlayMessageResponse> getResponsiblePlayMessage(@QueryValueMap Map<String, Object> params);
 
     /**
      * Both ids are sent as query values, leagueId and roundId.
      */
     @GetRequest(value = "/league")
-    ResponseStream<LeagueInfoResponse> getLeagueInfo(@QueryValue("leagueId") long leagueId, @QueryValue("roundId") long roundId);
+    Observable<LeagueInfoResponse> getLeagueInfo(@QueryValue("leagueId") long leagueId, @QueryValue("roundId") long roundId);
 
     @GetRequest(value = "/roundplayers/v1")
-    ResponseStream<RoundPlayerResponse> loadRoundPlayers(@QueryValueMap Map<String, Object> params);
+    Observable<RoundPlayerResponse> loadRoundPlayers(@QueryValueMap Map<String, Object> params);
 
     @PostRequest(value = "/updateteamsinleague/v1")
-    ResponseStream<ApiResponse> switchTeams(@BodyParam SwitchTeamRequest request);
+    Observable<ApiResponse> switchTeams(@BodyParam SwitchTeamRequest request);
 
     /**
      * The v3 counterpart of getJoinedMember. The response type is the same, so switching between
      * them needs no change to the parsing.
      */
     @GetRequest(value = "/leaguejoinedmembers/v3")
-    ResponseStream<LeagueMemberResponse> getNewJoinedMember(@QueryValueMap Map<String, Object> params);
+    Observable<LeagueMemberResponse> getNewJoinedMember(@QueryValueMap Map<String, Object> params);
 
     /**
      * The four gamerId lookups below take an int, while round and tour ids elsewhere are long. A
      * caller holding a long must narrow it, which changes the value if it exceeds the int range.
      */
     @GetRequest(value = "/usertourranks")
-    ResponseStream<List<LeaderBoard>> getLeaderboard(@QueryValue("gamerId") int gamerId);
+    Observable<List<LeaderBoard>> getLeaderboard(@QueryValue("gamerId") int gamerId);
 
     @GetRequest(value = "/uservsperformance")
-    ResponseStream<List<RecentPerformanceItem>> getRecentPerformances(@QueryValue("gamerId") int gamerId);
+    Observable<List<RecentPerformanceItem>> getRecentPerformances(@QueryValue("gamerId") int gamerId);
 
     @GetRequest(value = "/referral/friends")
-    ResponseStream<List<Friend>> getFriends(@QueryValue("gamerId") int gamerId);
+    Observable<List<Friend>> getFriends(@QueryValue("gamerId") int gamerId);
 
     @GetRequest(value = "/userstats")
-    ResponseStream<MyProfileResponse> getNewProfile(@QueryValue("gamerId") int gamerId);
+    Observable<MyProfileResponse> getNewProfile(@QueryValue("gamerId") int gamerId);
 
     @PostRequest(value = "/getusernotifications")
-    ResponseStream<NotificationList> getUserNotifications(@BodyParam NotificationListRequest request);
+    Observable<NotificationList> getUserNotifications(@BodyParam NotificationListRequest request);
 
     @PostRequest(value = "/marknotificationread")
-    ResponseStream<MarkNotificationReadResponse> markNotificationRead(@BodyParam MarkNotificationReadRequest request);
+    Observable<MarkNotificationReadResponse> markNotificationRead(@BodyParam MarkNotificationReadRequest request);
 
     /**
      * Returns the event id data that the eventId overloads of other calls accept.
      */
     @GetRequest(value = "/latestEvent")
-    ResponseStream<RoundEventIdData> getEventId(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId);
+    Observable<RoundEventIdData> getEventId(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId);
 
     @GetRequest(value = "/roundmessage")
-    ResponseStream<RoundMessageResponse> geRoundMessage(@QueryValueMap Map<String, Object> param);
+    Observable<RoundMessageResponse> geRoundMessage(@QueryValueMap Map<String, Object> param);
 
     @GetRequest(value = "/getespndreamteam")
-    ResponseStream<DreamTeamResponse> getDreamTeam(@QueryValueMap Map<String, Object> param);
+    Observable<DreamTeamResponse> getDreamTeam(@QueryValueMap Map<String, Object> param);
 
     @GetRequest(value = "/onboardingpointspreview")
-    ResponseStream<TeamPreviewDataResponse> getTeamPreviewData(@QueryValueMap Map<String, Object> param);
+    Observable<TeamPreviewDataResponse> getTeamPreviewData(@QueryValueMap Map<String, Object> param);
 
     /**
      * Overloaded with the eventId variant below. Both hit the same v3 path.
      */
     @GetRequest(value = "/fantasyscorecard/v3")
-    ResponseStream<PlayerPointsResponse> fetchPlayerPointsStats(@QueryValue("roundId") long roundId);
+    Observable<PlayerPointsResponse> fetchPlayerPointsStats(@QueryValue("roundId") long roundId);
 
     @GetRequest(value = "/fantasyscorecard/v3")
-    ResponseStream<PlayerPointsResponse> fetchPlayerPointsStats(@QueryValue("roundId") long roundId, @QueryValue("eventId") int eventId);
+    Observable<PlayerPointsResponse> fetchPlayerPointsStats(@QueryValue("roundId") long roundId, @QueryValue("eventId") int eventId);
 
     @PostRequest(value = "/fetchperformancehistory")
-    ResponseStream<FetchPerformanceResponse> getPerformanceHistory(@BodyParam FetchPerformanceRequest request);
+    Observable<FetchPerformanceResponse> getPerformanceHistory(@BodyParam FetchPerformanceRequest request);
 
     @GetRequest(value = "/playerInfo/v1")
-    ResponseStream<PlayerInfo> getPlayerInfo(@QueryValueMap Map<String, Object> param);
+    Observable<PlayerInfo> getPlayerInfo(@QueryValueMap Map<String, Object> param);
 
     /**
      * pIds is a list bound to a single query key, pId. How repeated values are written depends on
      * the request library.
      */
     @GetRequest(value = "/fantasyplayerdetails/v1")
-    ResponseStream<PlayerPointsResponse> fetchPreviewPlayerPointsStats(@QueryValue("roundId") long roundId, @QueryValue("pId") List<Integer> pIds);
+    Observable<PlayerPointsResponse> fetchPreviewPlayerPointsStats(@QueryValue("roundId") long roundId, @QueryValue("pId") List<Integer> pIds);
 
     @GetRequest(value = "/getusernotificationkey")
-    ResponseStream<NotificationKey> getUserNotificationKey(@QueryValueMap Map<String, Object> param);
+    Observable<NotificationKey> getUserNotificationKey(@QueryValueMap Map<String, Object> param);
 
     @GetRequest(value = "/getuserfpvdetails")
-    ResponseStream<FpvDetailsResponse> getuserfpvdetails(@QueryValueMap Map<String, Object> param);
+    Observable<FpvDetailsResponse> getuserfpvdetails(@QueryValueMap Map<String, Object> param);
 
     @PostRequest(value = "/isShortRefCodeVerified/v2")
-    ResponseStream<CheckReferralCodeVerifiedResponse> verifyReferralCode(@BodyParam CheckReferralCodeVerifiedRequest request);
+    Observable<CheckReferralCodeVerifiedResponse> verifyReferralCode(@BodyParam CheckReferralCodeVerifiedRequest request);
 
     @GetRequest(value = "/featureflags")
-    ResponseStream<FeatureFlags> getFeatureFlags();
+    Observable<FeatureFlags> getFeatureFlags();
 
     @GetRequest(value = "/getavatars")
-    ResponseStream<List<AvatarDetails>> getAvatarList();
+    Observable<List<AvatarDetails>> getAvatarList();
 
     @PostRequest(value = "/fetchVerificationDetails")
     ApiCall<FetchVerificationResponse> fetchVerificationDetails(@BodyParam CommonRequest body);
 
     @GetRequest(value = "/apicacheconfiguration")
-    ResponseStream<APICategoryResponse> getAPICacheConfiguration();
+    Observable<APICategoryResponse> getAPICacheConfiguration();
 
     @PostRequest(value = "/verifysocialemail")
     ApiCall<ApiResponse> fbVer(@BodyParam SocialVerModel header);
@@ -577,38 +577,38 @@ public interface HttpInterface {
     /////////wallet related api///////////////////////////////////////
 
     @GetRequest(value = "/payment/wallets/getbalance")
-    ResponseStream<WalletBalanceResponse> getWalletBalance(@QueryValueMap Map<String, Object> params);
+    Observable<WalletBalanceResponse> getWalletBalance(@QueryValueMap Map<String, Object> params);
 
     /**
      * Wallet linking runs in steps: send an OTP here, then validate it with
      * validateOtpToLinkWallet. The request and response types are distinct per step.
      */
     @PostRequest(value = "/payment/wallets/sendotp")
-    ResponseStream<LinkWalletOtpResponse> sendOtpToLinkWallet(@BodyParam LinkWalletOtpRequest object);
+    Observable<LinkWalletOtpResponse> sendOtpToLinkWallet(@BodyParam LinkWalletOtpRequest object);
 
     /**
      * Second step of wallet linking, after sendOtpToLinkWallet.
      */
     @PostRequest(value = "/payment/wallets/validateotp")
-    ResponseStream<VerifyWalletOtpResponse> validateOtpToLinkWallet(@BodyParam VerifyWalletOtpRequest object);
+    Observable<VerifyWalletOtpResponse> validateOtpToLinkWallet(@BodyParam VerifyWalletOtpRequest object);
 
     /**
      * Unlinks a wallet and has its own request and response types.
      */
     @PostRequest(value = "/payment/wallets/unlink")
-    ResponseStream<WalletDelinkResponse> doWalletDelinkRequest(@BodyParam WalletDelinkRequest object);
+    Observable<WalletDelinkResponse> doWalletDelinkRequest(@BodyParam WalletDelinkRequest object);
 
     @GetRequest(value = "/payment/wallets/getdefaultmobilenumber")
-    ResponseStream<WalletDefaultMobileNumberResponse> getWalletDefaultMobileNumber(@QueryValueMap Map<String, Object> params);
+    Observable<WalletDefaultMobileNumberResponse> getWalletDefaultMobileNumber(@QueryValueMap Map<String, Object> params);
 
     @PostRequest(value = "/payment/wallets/recharge")
-    ResponseStream<WalletRechargeResponse> getWalletRechargeUrl(@BodyParam WalletRechargeRequest object);
+    Observable<WalletRechargeResponse> getWalletRechargeUrl(@BodyParam WalletRechargeRequest object);
 
     @PostRequest(value = "/payment/wallets/withdraw")
-    ResponseStream<WalletWithdrawResponse> doWalletWithdrawRequest(@BodyParam WalletWithdrawRequest object);
+    Observable<WalletWithdrawResponse> doWalletWithdrawRequest(@BodyParam WalletWithdrawRequest object);
 
     @PostRequest(value = "/payment/cards")
-    ResponseStream<ApiResponse> addCard(@BodyParam AddCardRequest object);
+    Observable<ApiResponse> addCard(@BodyParam AddCardRequest object);
 
     /**
      * The token is inserted into the path segment as given, with encoded set to true on the path
@@ -616,13 +616,13 @@ public interface HttpInterface {
      * expects.
      */
     @DeleteRequest(value = "/payment/cards/{token}")
-    ResponseStream<DeleteCardResponse> deleteSaveCard(@PathValue(value = "token", encoded = true) String token);
+    Observable<DeleteCardResponse> deleteSaveCard(@PathValue(value = "token", encoded = true) String token);
 
     @PostRequest(value = "/saveusercomment")
-    ResponseStream<ApiResponse> saveUserComment(@BodyParam SaveUserCommentRequest commentRequest);
+    Observable<ApiResponse> saveUserComment(@BodyParam SaveUserCommentRequest commentRequest);
 
     @PostRequest(value = "/emailInvoice")
-    ResponseStream<ApiResponse> emailInvoices(@BodyParam RecentTrasEmailInvoice trasEmailInvoice);
+    Observable<ApiResponse> emailInvoices(@BodyParam RecentTrasEmailInvoice trasEmailInvoice);
 
     /**
      * Returns ErrorModel.Error directly as the body type, like updateStateDob, updateEmail and
@@ -632,12 +632,12 @@ public interface HttpInterface {
     ApiCall<ErrorModel.Error> saveTeamName(@BodyParam SaveTeamNameRequest object);
 
     @GetRequest(value = "/winnertemplatebreakup")
-    ResponseStream<WinnerBreakUpResponse> winnertemplatebreakup(@QueryValueMap Map<String, Object> params);
+    Observable<WinnerBreakUpResponse> winnertemplatebreakup(@QueryValueMap Map<String, Object> params);
 
     /**
      * Reuses LeagueListRequest, the same body type that getLeagues posts, for the team summary.
      */
     @PostRequest(value = "/userTeamSummary")
-    ResponseStream<UserTeamResponse> getUserTeamSummary(@BodyParam LeagueListRequest request);
+    Observable<UserTeamResponse> getUserTeamSummary(@BodyParam LeagueListRequest request);
 
 }

@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import common.AppTextView;
 import app.databinding.AppUtils;
-import app.databinding.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.databinding.LeaderboardRepository;
 import app.databinding.MemberListAdapter;
-import app.databinding.Observer;
+import io.reactivex.Observer;
 import app.databinding.PagedRecyclerView;
 import app.databinding.TourSpinnerAdapter;
 

@@ -34,14 +34,14 @@ import com.app.dream11.core.layoutmanagers.MLinearLayoutManager;
 import java.util.List;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AndroidSchedulers;
-import app.databinding.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.databinding.ErrorHandler;
 import app.databinding.ErrorListener;
 import app.databinding.ImageLoader;
 import app.databinding.LeaderboardRepository;
 import app.databinding.LoadingDialog;
-import app.databinding.Observer;
+import io.reactivex.Observer;
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.RoundAdapter;

@@ -55,7 +55,7 @@ import app.databinding.PaddingItemDecoration;
 import app.databinding.PaymentManager;
 import app.databinding.PresenterFactory;
 import common.ProfileFlowEvent;
-import common.RxObservable;
+import io.reactivex.Observable;
 import app.databinding.TooltipData;
 import app.databinding.UserProfileViewModel;
 import app.databinding.ViewModelBinding;
@@ -164,7 +164,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
     // Only other users' profiles are tracked; viewing one's own profile sends no event.
     if (presenter.isSelfProfile(userId)) return;
 
-    RxObservable.fromCallable(() -> {
+    Observable.fromCallable(() -> {
       NewEvents other = new NewEvents("OtherProfileLoaded", EventCategory.$UNKNOWN);
       other.addProperty("source", source);
       new AppFacade().trackEvent(other, new EventTracker[0]);
@@ -433,7 +433,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
       // itemCount - 1 to bring that section into view.
       itemCount = tAdapterGroup.getCount();
 
-      RxObservable.fromCallable(() -> {
+      Observable.fromCallable(() -> {
         showOverlay(false, myProfileViewModel.getProfileVM());
         return true;
       }).subscribe();
@@ -468,7 +468,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
     recyclerView.postDelayed(() -> {
       if (isNotAdded()) return;
 
-      RxObservable.fromCallable(() -> {
+      Observable.fromCallable(() -> {
         View connectionView = recyclerView.findViewById(R.id.connection_container);
 
         if (overlayPresenter.isProfileOverlayViewed()) return 1;
