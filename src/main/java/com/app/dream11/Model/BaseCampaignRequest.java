@@ -7,7 +7,7 @@ import app.databinding.ReferralParams;
  * Builds campaign attribution fields, with AppsFlyer, Branch and organic values chosen in that
  * order.
  */
-public class BaseCampaignRequest extends BaseDeviceRequest {
+public class BaseCampaignRequest extends DeviceRequest {
   /**
    * Public and not final, so any code can reassign this key.
    */

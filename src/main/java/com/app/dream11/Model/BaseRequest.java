@@ -1,0 +1,29 @@
+package com.app.dream11.Model;
+
+import app.databinding.DeviceInfo;
+
+/**
+ * Body fields every HTTP request carries: the device, app version and sport site.
+ */
+public class BaseRequest {
+    protected int siteId = 1;
+    private String deviceId;
+    private String androidId;
+    private String appVersion;
+    private String osName;
+    private String osVersion;
+    private String model;
+
+    public BaseRequest(DeviceInfo deviceInfo, IEventDataProvider eventDataProvider) {
+        deviceId = deviceInfo.getDeviceId();
+        androidId = deviceInfo.getAndroidId();
+        appVersion = deviceInfo.getVersionName();
+        osName = deviceInfo.getOsName();
+        osVersion = deviceInfo.getSdkVersion();
+        model = deviceInfo.getModel();
+    }
+
+    public int getSiteId() {
+        return siteId;
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.dream11.core.service;
+
+import com.app.dream11.Model.IEventDataProvider;
+
+import java.util.HashMap;
+
+import app.databinding.DeviceInfo;
+
+/**
+ * Query parameters every GET request carries (the device and app version), plus those a request
+ * adds with put().
+ */
+public class CommonGetProperties extends HashMap<String, Object> {
+    public CommonGetProperties(DeviceInfo deviceInfo, IEventDataProvider eventDataProvider) {
+        put("deviceId", deviceInfo.getDeviceId());
+        put("androidId", deviceInfo.getAndroidId());
+        put("appVersion", deviceInfo.getVersionName());
+        put("osName", deviceInfo.getOsName());
+        put("osVersion", deviceInfo.getSdkVersion());
+        put("model", deviceInfo.getModel());
+    }
+}
