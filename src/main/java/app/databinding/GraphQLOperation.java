@@ -41,13 +41,19 @@ public interface GraphQLOperation<D extends GraphQLOperation.OperationData, T, V
     /**
      * The name of this operation.
      */
-    OperationName name();
+    Named name();
 
     /**
      * Response data that can write itself back out through a marshaller.
      */
     interface OperationData {
-        OperationMarshaller marshaller();
+        WritableObject marshaller();
+    }
+
+    interface Data extends OperationData {
+    }
+
+    interface ResultData extends OperationData {
     }
 
     /**
@@ -65,9 +71,9 @@ public interface GraphQLOperation<D extends GraphQLOperation.OperationData, T, V
             return Collections.emptyMap();
         }
 
-        public InputFieldMarshaller marshaller() {
+        public Marshallable marshaller() {
             // Writes nothing, matching the empty value map.
-            return new InputFieldMarshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) {
                 }
@@ -79,4 +85,12 @@ public interface GraphQLOperation<D extends GraphQLOperation.OperationData, T, V
      * The shared <code>EmptyVariables</code> instance
      */
     public static final EmptyVariables EMPTY = new EmptyVariables();
+
+    EmptyVariables EMPTY_VARIABLES = EMPTY;
+
+    /**
+     * Base of the variables of operations that take some.
+     */
+    public class Variables extends EmptyVariables {
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Map;
  * ResponseWriter through resolve. Nested objects become child field maps and lists become
  * ArrayLists.
  */
-public final class MapResponseWriter implements ResponseWriter2 {
+public final class MapResponseWriter implements ResponseWriter {
     /**
      * LinkedHashMap keeps fields in write order, which resolve replays. Writing the same response
      * name twice replaces the value but keeps its first position.
@@ -85,7 +85,7 @@ public final class MapResponseWriter implements ResponseWriter2 {
     }
 
     @Override
-    public void writeList(ResponseField responseField, List list, ResponseWriter2.ListWriter listWriter) {
+    public void writeList(ResponseField responseField, List list, ResponseWriter.ListWriter listWriter) {
         checkNotNull(responseField, list);
         if (list == null) {
             this.fields.put(responseField.responseName(), new FieldValue(responseField, null));
@@ -98,7 +98,7 @@ public final class MapResponseWriter implements ResponseWriter2 {
         this.fields.put(responseField.responseName(), new FieldValue(responseField, arrayList));
     }
 
-    public void resolve(ResponseWriter<Map<String, Object>> responseWriter) {
+    public void resolve(ResponseReaderShadow<Map<String, Object>> responseWriter) {
         writeFields(this.variables, responseWriter, this.fields);
     }
 
@@ -151,7 +151,7 @@ public final class MapResponseWriter implements ResponseWriter2 {
      * raw map supplies types and nested FieldValues, and the plain copy supplies the values handed
      * to the writer.
      */
-    private void writeFields(ApolloOperation.EmptyVariables emptyVariables, ResponseWriter<Map<String, Object>> responseWriter, Map<String, FieldValue> map) {
+    private void writeFields(ApolloOperation.EmptyVariables emptyVariables, ResponseReaderShadow<Map<String, Object>> responseWriter, Map<String, FieldValue> map) {
         Map<String, Object> plainMap = toPlainMap(map);
         for (String str : map.keySet()) {
             FieldValue fieldValue = map.get(str);
@@ -176,7 +176,7 @@ public final class MapResponseWriter implements ResponseWriter2 {
         }
     }
 
-    private void writeObjectValue(FieldValue fieldValue, Map<String, Object> map, ResponseWriter<Map<String, Object>> responseWriter) {
+    private void writeObjectValue(FieldValue fieldValue, Map<String, Object> map, ResponseReaderShadow<Map<String, Object>> responseWriter) {
         // writeOptional and endObject bracket the nested fields. Both receive the plain map, which
         // is null for a null object.
         responseWriter.writeOptional(fieldValue.field, Optional.fromNullable(map));
@@ -192,7 +192,7 @@ public final class MapResponseWriter implements ResponseWriter2 {
      * list holds the raw items and list2 their plain copies at the same indices. The two must stay
      * the same length and order, because item i of one is read with item i of the other.
      */
-    private void writeListValue(ResponseField responseField, List list, List list2, ResponseWriter<Map<String, Object>> responseWriter) {
+    private void writeListValue(ResponseField responseField, List list, List list2, ResponseReaderShadow<Map<String, Object>> responseWriter) {
         if (list == null) {
             responseWriter.beginObject();
             return;
@@ -241,7 +241,7 @@ public final class MapResponseWriter implements ResponseWriter2 {
      * Appends list items to the list it is given. Ints become BigDecimal as in writeInt, and
      * objects become nested FieldValue maps.
      */
-    static final class ListItemWriter implements ResponseWriter2.ValueWriter {
+    static final class ListItemWriter implements ResponseWriter.ListItemWriter {
         final ApolloOperation.EmptyVariables variables;
         final List list;
         final ScalarTypeAdapters scalarTypeAdapters;

@@ -17,7 +17,7 @@ public interface ResponseReader {
 
     Boolean readBoolean(ResponseField field);
 
-    <T> T readObject(ResponseField.iF objectField);
+    <T> T readObject(ResponseField.CustomTypeField objectField);
 
     Double readDouble(ResponseField field);
 

@@ -20,10 +20,10 @@ public final class ResponseReader2 <R> implements ResponseReader {
     private final R currentValue;
     final FieldReader<R> fieldValueResolver;
     final ScalarTypeAdapters scalarTypeAdapters;
-    final ResponseWriter<R> responseVisitor;
+    final ResponseReaderShadow<R> responseVisitor;
     private final Map<String, Object> conditionValues;
 
-    public ResponseReader2(ApolloOperation.EmptyVariables variables, R currentValue, FieldReader<R> fieldValueResolver, ScalarTypeAdapters scalarTypeAdapters, ResponseWriter<R> responseVisitor) {
+    public ResponseReader2(ApolloOperation.EmptyVariables variables, R currentValue, FieldReader<R> fieldValueResolver, ScalarTypeAdapters scalarTypeAdapters, ResponseReaderShadow<R> responseVisitor) {
         this.variables = variables;
         this.currentValue = currentValue;
         this.fieldValueResolver = fieldValueResolver;
@@ -186,7 +186,7 @@ public final class ResponseReader2 <R> implements ResponseReader {
     }
 
     @Override
-    public <T> T readObject(ResponseField.iF customTypeField) {
+    public <T> T readObject(ResponseField.CustomTypeField customTypeField) {
         if (shouldSkip(customTypeField)) {
             return null;
         }
@@ -237,9 +237,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
             boolean match = false;
             // Only conditions of type if_ are compared. When none matches, null is returned
             // although the field was already reported.
-            for (ResponseField.u2cb condition : responseField.ॱॱ()) {
-                if (condition instanceof ResponseField.if_) {
-                    if (((ResponseField.if_) condition).ˋ().equals(typeName)) {
+            for (ResponseField.Condition condition : responseField.ॱॱ()) {
+                if (condition instanceof ResponseField.TypeNameCondition) {
+                    if (((ResponseField.TypeNameCondition) condition).ˋ().equals(typeName)) {
                         match = true;
                         break;
                     }
@@ -262,9 +262,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
      * variable FALSE. A missing variable never causes a skip.
      */
     private boolean shouldSkip(ResponseField responseField) {
-        for (ResponseField.u2cb condition : responseField.ॱॱ()) {
-            if (condition instanceof ResponseField.u2ca) {
-                ResponseField.u2ca booleanCondition = (ResponseField.u2ca) condition;
+        for (ResponseField.Condition condition : responseField.ॱॱ()) {
+            if (condition instanceof ResponseField.BooleanCondition) {
+                ResponseField.BooleanCondition booleanCondition = (ResponseField.BooleanCondition) condition;
                 Boolean value = (Boolean) conditionValues.get(booleanCondition.ˊ());
                 if (booleanCondition.ˋ()) {
                     if (Boolean.TRUE.equals(value)) {

@@ -1,30 +1,40 @@
 package app.databinding;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.Optional;
 
 import java.util.List;
 
 /**
- * Callbacks fired while walking a response: object, field and list element starts are each paired
- * with a matching end call.
+ * Per-type writers keyed by ResponseField. Lists go through a ListWriter, which receives a
+ * ListItemWriter for the elements.
  */
-public interface ResponseWriter<R> {
-  void onNull();
+public interface ResponseWriter {
+  void writeString(ResponseField field, String value);
 
-  void onObjectStart(ResponseField field, Optional<R> source);
+  void writeInt(ResponseField field, Integer value);
 
-  void onFieldStart(ResponseField field, GraphqlOperation.Marshaller marshaller);
+  void writeDouble(ResponseField field, Double value);
 
-  void onElementStart(int index);
+  void writeBoolean(ResponseField field, Boolean value);
 
-  void onScalar(Object value);
+  void writeObject(ResponseField field, WritableObject value);
 
-  void onElementEnd(int index);
+  void writeList(ResponseField field, List values, ListWriter listWriter);
 
-  void onFieldEnd(ResponseField field, GraphqlOperation.Marshaller marshaller);
+  void writeCustom(ResponseField.CustomTypeField field, Object value);
 
-  void onObjectEnd(ResponseField field, Optional<R> source);
+  /**
+   * Called with the list items and a ListItemWriter to emit each one.
+   */
+  public interface ListWriter {
+    void write(List items, ListItemWriter writer);
+  }
 
-  void onList(List values);
+  public interface ListItemWriter {
+    void writeString(String value);
+
+    void writeInt(Integer value);
+
+    void writeObject(WritableObject value);
+  }
 }

@@ -9,12 +9,12 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.GraphQLOperation;
-import runtime.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery.Data, GraphQLOperation.EmptyVariables> {
@@ -148,8 +148,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
      * without updating both breaks the round trip.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -184,8 +184,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.amount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -294,8 +294,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
    */
   public static class DepositExpiration {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˎ("amount", "amount", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("amount", "amount", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -324,8 +324,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.amount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -456,8 +456,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
    */
   public static class Amount {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -483,8 +483,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.amount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -581,8 +581,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
    */
   public static class CashBonusExpiration {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˎ("amount", "amount", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("amount", "amount", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -608,8 +608,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.amount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -732,9 +732,9 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
    */
   public static class BlockedWinnings {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList()),
-      ResponseField.ॱ("symbol", "symbol", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+      ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -769,8 +769,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.symbol;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -883,9 +883,9 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
 
   public static class BlockedCashBonus {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList()),
-      ResponseField.ॱ("symbol", "symbol", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+      ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -918,8 +918,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.symbol;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1028,9 +1028,9 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
 
   public static class CashBonus {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList()),
-      ResponseField.ॱ("symbol", "symbol", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+      ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1063,8 +1063,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.symbol;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1173,9 +1173,9 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
 
   public static class WinningBalance {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList()),
-      ResponseField.ॱ("symbol", "symbol", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+      ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1208,8 +1208,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.symbol;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1318,9 +1318,9 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
 
   public static class DepositedBalance {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList()),
-      ResponseField.ॱ("symbol", "symbol", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+      ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1353,8 +1353,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.symbol;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1463,9 +1463,9 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
 
   public static class TotalBalance {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList()),
-      ResponseField.ॱ("symbol", "symbol", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+      ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1498,8 +1498,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.symbol;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1616,15 +1616,15 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
      * depend on these exact positions.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˎ("totalBalance", "totalBalance", null, false, Collections.emptyList()),
-      ResponseField.ˎ("depositedBalance", "depositedBalance", null, false, Collections.emptyList()),
-      ResponseField.ˎ("winningBalance", "winningBalance", null, false, Collections.emptyList()),
-      ResponseField.ˎ("cashBonus", "cashBonus", null, false, Collections.emptyList()),
-      ResponseField.ˎ("blockedCashBonus", "blockedCashBonus", null, false, Collections.emptyList()),
-      ResponseField.ˎ("blockedWinnings", "blockedWinnings", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("cashBonusExpiration", "cashBonusExpiration", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("depositExpirations", "depositExpirations", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("totalBalance", "totalBalance", null, false, Collections.emptyList()),
+      ResponseField.forObject("depositedBalance", "depositedBalance", null, false, Collections.emptyList()),
+      ResponseField.forObject("winningBalance", "winningBalance", null, false, Collections.emptyList()),
+      ResponseField.forObject("cashBonus", "cashBonus", null, false, Collections.emptyList()),
+      ResponseField.forObject("blockedCashBonus", "blockedCashBonus", null, false, Collections.emptyList()),
+      ResponseField.forObject("blockedWinnings", "blockedWinnings", null, false, Collections.emptyList()),
+      ResponseField.forList("cashBonusExpiration", "cashBonusExpiration", null, false, Collections.emptyList()),
+      ResponseField.forList("depositExpirations", "depositExpirations", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1707,8 +1707,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.depositExpirations;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -2126,11 +2126,11 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
    */
   public static class Me {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˎ("account", "account", null, false, Collections.emptyList()),
-      ResponseField.ˊ("canWithdrawInstantly", "canWithdrawInstantly", null, false, Collections.emptyList()),
-      ResponseField.ॱ("verified", "verified", null, false, Collections.emptyList()),
-      ResponseField.ˎ("bonus", "bonus", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("account", "account", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("canWithdrawInstantly", "canWithdrawInstantly", null, false, Collections.emptyList()),
+      ResponseField.forString("verified", "verified", null, false, Collections.emptyList()),
+      ResponseField.forObject("bonus", "bonus", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2182,8 +2182,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.bonus;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -2371,8 +2371,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
    */
   public static class Bonus {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("maxBonusPercentage", "maxBonusPercentage", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("maxBonusPercentage", "maxBonusPercentage", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2398,8 +2398,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
       return this.maxBonusPercentage;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -2496,7 +2496,7 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
    */
   public static class Data implements GraphQLOperation.OperationData {
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("me", "me", null, false, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, false, Collections.emptyList())
     };
 
     final Me me;
@@ -2516,8 +2516,8 @@ public final class AccountQuery implements Query<AccountQuery.Data, AccountQuery
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());

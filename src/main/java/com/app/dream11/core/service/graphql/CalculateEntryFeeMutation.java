@@ -9,15 +9,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import internal.InputFieldMarshaller;
-import internal.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.Named;
 import app.databinding.MapBuilder;
 import app.databinding.Preconditions3;
-import internal.ResponseFieldMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import internal.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class CalculateEntryFeeMutation implements Mutation<CalculateEntryFeeMutation.Data, CalculateEntryFeeMutation.Data, CalculateEntryFeeMutation.Variables> {
@@ -148,8 +148,8 @@ public final class CalculateEntryFeeMutation implements Mutation<CalculateEntryF
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // These keys and types must match the $siteId String!, $size Int! and $winningAmount
@@ -196,8 +196,8 @@ public final class CalculateEntryFeeMutation implements Mutation<CalculateEntryF
     }
 
     @Override
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], calculateEntryFee.marshaller());
@@ -335,8 +335,8 @@ public final class CalculateEntryFeeMutation implements Mutation<CalculateEntryF
       return this.entryFee;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -484,8 +484,8 @@ public final class CalculateEntryFeeMutation implements Mutation<CalculateEntryF
       return this.amount;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

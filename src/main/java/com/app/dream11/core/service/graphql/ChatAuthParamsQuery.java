@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import runtime.FieldReader;
-import runtime.FieldWriter;
+import app.databinding.ResponseReader;
+import app.databinding.ResponseWriter;
 import app.databinding.GraphQLOperation;
-import runtime.InputFieldMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
@@ -126,10 +126,10 @@ public final class ChatAuthParamsQuery implements Query<ChatAuthParamsQuery.Data
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
         }
       };
@@ -221,12 +221,12 @@ public final class ChatAuthParamsQuery implements Query<ChatAuthParamsQuery.Data
       final Me.Mapper meFieldMapper = new Me.Mapper();
 
       @Override
-      public Data map(FieldReader reader) {
+      public Data map(ResponseReader reader) {
         // readNested hands a reader positioned inside "me"; the shared meFieldMapper is reused for
         // each call and holds no per-call state.
-        final Me me = reader.readNested($responseFields[0], new FieldReader.ObjectReader<Me>() {
+        final Me me = reader.readNested($responseFields[0], new ResponseReader.ObjectReader<Me>() {
           @Override
-          public Me read(FieldReader reader) {
+          public Me read(ResponseReader reader) {
             return meFieldMapper.map(reader);
           }
         });
@@ -273,10 +273,10 @@ public final class ChatAuthParamsQuery implements Query<ChatAuthParamsQuery.Data
       return this.sendBirdToken;
     }
 
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeObject($responseFields[1], sendBirdToken.marshaller());
         }
@@ -379,13 +379,13 @@ public final class ChatAuthParamsQuery implements Query<ChatAuthParamsQuery.Data
       final SendBirdToken.Mapper sendBirdTokenFieldMapper = new SendBirdToken.Mapper();
 
       @Override
-      public Me map(FieldReader reader) {
+      public Me map(ResponseReader reader) {
         // Fields are read in declaration order. A null from the reader for either field makes the
         // constructor throw instead of returning a partial Me.
         final String __typename = reader.readString($responseFields[0]);
-        final SendBirdToken sendBirdToken = reader.readNested($responseFields[1], new FieldReader.ObjectReader<SendBirdToken>() {
+        final SendBirdToken sendBirdToken = reader.readNested($responseFields[1], new ResponseReader.ObjectReader<SendBirdToken>() {
           @Override
-          public SendBirdToken read(FieldReader reader) {
+          public SendBirdToken read(ResponseReader reader) {
             return sendBirdTokenFieldMapper.map(reader);
           }
         });
@@ -438,10 +438,10 @@ public final class ChatAuthParamsQuery implements Query<ChatAuthParamsQuery.Data
       return this.token;
     }
 
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], userId);
           writer.writeString($responseFields[2], token);
@@ -538,7 +538,7 @@ public final class ChatAuthParamsQuery implements Query<ChatAuthParamsQuery.Data
 
     public static final class Mapper implements ResponseMapper<SendBirdToken> {
       @Override
-      public SendBirdToken map(FieldReader reader) {
+      public SendBirdToken map(ResponseReader reader) {
         // Any missing string reaches the constructor as null and fails there with a message naming
         // the field.
         final String __typename = reader.readString($responseFields[0]);

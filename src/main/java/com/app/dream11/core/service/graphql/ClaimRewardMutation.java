@@ -11,14 +11,14 @@ import java.util.Map;
 import app.databinding.GraphQLOperation;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import graphql.ObjectMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
-import graphql.RequestWriter;
+import app.databinding.InputFieldWriter;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import graphql.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
-import graphql.VariablesMarshaller;
+import app.databinding.Marshallable;
 
 /**
  * Represents the claimReward mutation. It holds one required variable and maps the response into
@@ -128,9 +128,9 @@ public final class ClaimRewardMutation implements Mutation<ClaimRewardMutation.D
         }
 
         @Override
-        public ObjectMarshaller marshaller() {
+        public WritableObject marshaller() {
             int i = 2 % 2;
-            ObjectMarshaller marshaller = new ObjectMarshaller() {
+            WritableObject marshaller = new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     // Writes the nested object under the same field descriptor used for reading,
@@ -304,7 +304,7 @@ public final class ClaimRewardMutation implements Mutation<ClaimRewardMutation.D
             // The decode table and offset must be set before this line, because building the
             // argument map calls decode. The field's only argument reads its value from the
             // "rewardId" operation variable rather than from a literal.
-            $responseFields = new ResponseField[]{ResponseField.ˎ("claimLoyaltyReward", "claimLoyaltyReward", new MapBuilder(1).put(decode(new byte[]{-126, -127}, 127, null, null).intern(), new MapBuilder<>(2).put("kind", "Variable").put("variableName", "rewardId").build()).build(), false, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forObject("claimLoyaltyReward", "claimLoyaltyReward", new MapBuilder(1).put(decode(new byte[]{-126, -127}, 127, null, null).intern(), new MapBuilder<>(2).put("kind", "Variable").put("variableName", "rewardId").build()).build(), false, Collections.emptyList())};
             int i = parityEven + 123;
             parityOdd = i % 128;
             if (i % 2 == 0) {
@@ -382,10 +382,10 @@ public final class ClaimRewardMutation implements Mutation<ClaimRewardMutation.D
         }
 
         @Override
-        public VariablesMarshaller marshaller() {
-            return new VariablesMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
-                public void marshal(RequestWriter requestWriter) throws IOException {
+                public void marshal(InputFieldWriter requestWriter) throws IOException {
                     // The variable name must match $rewardId in the operation text, or the server
                     // will not bind it.
                     requestWriter.writeString("rewardId", Variables.this.rewardId);
@@ -418,7 +418,7 @@ public final class ClaimRewardMutation implements Mutation<ClaimRewardMutation.D
          * Order matters: index 0 is __typename (string) and index 1 is success (boolean). The
          * Mapper and the marshaller address the fields by these indices.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˊ("success", "success", null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forBoolean("success", "success", null, false, Collections.emptyList())};
         final String __typename;
         private transient volatile String $toString;
         final boolean success;
@@ -473,8 +473,8 @@ public final class ClaimRewardMutation implements Mutation<ClaimRewardMutation.D
             return this.success;
         }
 
-        public ObjectMarshaller marshaller() {
-            return new ObjectMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(ClaimLoyaltyReward.$responseFields[0], ClaimLoyaltyReward.this.__typename);

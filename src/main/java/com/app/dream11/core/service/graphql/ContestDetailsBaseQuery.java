@@ -15,11 +15,11 @@ import java.util.Map;
 
 import app.databinding.GraphQLOperation;
 import app.databinding.Input;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import app.databinding.ObjectMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
@@ -188,8 +188,8 @@ public final class ContestDetailsBaseQuery implements Query<ContestDetailsBaseQu
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);
@@ -268,8 +268,8 @@ public final class ContestDetailsBaseQuery implements Query<ContestDetailsBaseQu
     }
 
     @Override
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], contest.marshaller());
@@ -470,8 +470,8 @@ public final class ContestDetailsBaseQuery implements Query<ContestDetailsBaseQu
       return this.status;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -650,8 +650,8 @@ public final class ContestDetailsBaseQuery implements Query<ContestDetailsBaseQu
       return this.isChatFrozen;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -810,8 +810,8 @@ public final class ContestDetailsBaseQuery implements Query<ContestDetailsBaseQu
       return this.fragments;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -963,8 +963,8 @@ public final class ContestDetailsBaseQuery implements Query<ContestDetailsBaseQu
         return this.contestItem;
       }
 
-      public ObjectMarshaller marshaller() {
-        return new ObjectMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final ContestItem $contestItem = contestItem;

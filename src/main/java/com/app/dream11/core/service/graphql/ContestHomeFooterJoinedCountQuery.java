@@ -10,15 +10,15 @@ import java.util.Map;
 
 import app.databinding.CharPairDecoder;
 import app.databinding.GraphQLOperation;
-import shared.InputFieldMarshaller;
-import shared.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import shared.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import shared.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class ContestHomeFooterJoinedCountQuery implements Query<ContestHomeFooterJoinedCountQuery.Data, ContestHomeFooterJoinedCountQuery.Data, ContestHomeFooterJoinedCountQuery.Variables> {
@@ -104,8 +104,8 @@ public final class ContestHomeFooterJoinedCountQuery implements Query<ContestHom
     }
     
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);
@@ -121,7 +121,7 @@ public final class ContestHomeFooterJoinedCountQuery implements Query<ContestHom
     static {
       initKeyChars();
       $responseFields = new ResponseField[] {
-        ResponseField.ˎ("match", "match", new MapBuilder<String, Object>(2)
+        ResponseField.forObject("match", "match", new MapBuilder<String, Object>(2)
           .put("site", new MapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "site")
@@ -151,8 +151,8 @@ public final class ContestHomeFooterJoinedCountQuery implements Query<ContestHom
     }
     
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], match != null ? match.marshaller() : null);
@@ -277,8 +277,8 @@ public final class ContestHomeFooterJoinedCountQuery implements Query<ContestHom
   
   public static class Match {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("joinedContestsCount", "joinedContestsCount", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("joinedContestsCount", "joinedContestsCount", null, false, Collections.emptyList())
     };
     
     final String __typename;
@@ -304,8 +304,8 @@ public final class ContestHomeFooterJoinedCountQuery implements Query<ContestHom
       return this.joinedContestsCount;
     }
     
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], __typename);

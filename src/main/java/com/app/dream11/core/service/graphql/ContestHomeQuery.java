@@ -17,16 +17,16 @@ import java.util.Map;
 
 import app.databinding.CharCipher;
 import app.databinding.GraphQLOperation;
-import support.Input;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
+import app.databinding.Input;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
-import support.ResponseFieldMapper;
-import support.ResponseMarshaller;
+import app.databinding.ResponseMapper;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, ContestHomeQuery.Data, ContestHomeQuery.Variables> {
@@ -191,7 +191,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
   }
 
   @Override
-  public ResponseFieldMapper<ContestHomeQuery.Data> responseFieldMapper() {
+  public ResponseMapper<ContestHomeQuery.Data> responseFieldMapper() {
     return new ContestHomeQuery.Data.Mapper();
   }
 
@@ -296,8 +296,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.write("site", site);
@@ -313,8 +313,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
 
   public static class Data implements GraphQLOperation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("", "", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("contestSections", "contestSections", new MapBuilder<String, Object>(4)
+      ResponseField.forObject("", "", null, false, Collections.emptyList()),
+      ResponseField.forList("contestSections", "contestSections", new MapBuilder<String, Object>(4)
         .put("site", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "site")
@@ -329,7 +329,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
         .build())
         .put("withPromotions", true)
       .build(), false, Collections.emptyList()),
-      ResponseField.ˎ("site", "site", new MapBuilder<String, Object>(1)
+      ResponseField.forObject("site", "site", new MapBuilder<String, Object>(1)
         .put("slug", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "site")
@@ -369,8 +369,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], me.marshaller());
@@ -516,7 +516,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Data> {
+    public static final class Mapper implements ResponseMapper<Data> {
       final Me.Mapper meFieldMapper = new Me.Mapper();
 
       final ContestSection.Mapper contestSectionFieldMapper = new ContestSection.Mapper();
@@ -555,9 +555,9 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
 
   public static class Me {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˊ("isGuestUser", "isGuestUser", null, false, Collections.emptyList()),
-      ResponseField.ˊ("showOnboarding", "showOnboarding", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isGuestUser", "isGuestUser", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("showOnboarding", "showOnboarding", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -590,8 +590,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       return this.showOnboarding;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -685,7 +685,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Me> {
+    public static final class Mapper implements ResponseMapper<Me> {
       @Override
       public Me map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -706,14 +706,14 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("displayContestCount", "displayContestCount", null, false, Collections.emptyList()),
-      ResponseField.ˏ("totalContestCount", "totalContestCount", null, false, Collections.emptyList()),
-      ResponseField.ˎ("tag", "tag", null, true, Collections.emptyList()),
-      ResponseField.ॱॱ("displayContests", "displayContests", null, false, Collections.emptyList()),
-      ResponseField.ॱ("description", "description", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ˏ(decode(0, 2, '\0').intern(), decode(0, 2, '\0').intern(), null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("displayContestCount", "displayContestCount", null, false, Collections.emptyList()),
+      ResponseField.forInt("totalContestCount", "totalContestCount", null, false, Collections.emptyList()),
+      ResponseField.forObject("tag", "tag", null, true, Collections.emptyList()),
+      ResponseField.forList("displayContests", "displayContests", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forInt(decode(0, 2, '\0').intern(), decode(0, 2, '\0').intern(), null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -783,8 +783,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       return this.id;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -997,7 +997,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<ContestSection> {
+    public static final class Mapper implements ResponseMapper<ContestSection> {
       final Tag.Mapper tagFieldMapper = new Tag.Mapper();
 
       final DisplayContest.Mapper displayContestFieldMapper = new DisplayContest.Mapper();
@@ -1034,8 +1034,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
 
   public static class Tag {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("text", "text", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("text", "text", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1061,8 +1061,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       return this.text;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1143,7 +1143,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Tag> {
+    public static final class Mapper implements ResponseMapper<Tag> {
       @Override
       public Tag map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -1155,8 +1155,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
 
   public static class DisplayContest {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.<String>asList("Contest"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("Contest"))
     };
 
     final String __typename;
@@ -1182,8 +1182,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1278,7 +1278,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<DisplayContest> {
+    public static final class Mapper implements ResponseMapper<DisplayContest> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
@@ -1311,8 +1311,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final ContestItem $contestItem = contestItem;
@@ -1419,10 +1419,10 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˊ("showWalletIcon", "showWalletIcon", null, false, Collections.emptyList()),
-      ResponseField.ˏ("maxTeamsAllowed", "maxTeamsAllowed", null, false, Collections.emptyList()),
-      ResponseField.ˎ("tour", "tour", new MapBuilder<String, Object>(1)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("showWalletIcon", "showWalletIcon", null, false, Collections.emptyList()),
+      ResponseField.forInt("maxTeamsAllowed", "maxTeamsAllowed", null, false, Collections.emptyList()),
+      ResponseField.forObject("tour", "tour", new MapBuilder<String, Object>(1)
         .put(decode(new byte[]{}, 127, null, null).intern(), new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "tourId")
@@ -1468,8 +1468,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       return this.tour;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1625,7 +1625,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Site> {
+    public static final class Mapper implements ResponseMapper<Site> {
       final Tour.Mapper tourFieldMapper = new Tour.Mapper();
 
       @Override
@@ -1654,8 +1654,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˎ("match", "match", new MapBuilder<String, Object>(1)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("match", "match", new MapBuilder<String, Object>(1)
         .put(decode(new char[]{}, (byte) 55, 2).intern(), new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "matchId")
@@ -1686,8 +1686,8 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       return this.match;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1828,7 +1828,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Tour> {
+    public static final class Mapper implements ResponseMapper<Tour> {
       final Match.Mapper matchFieldMapper = new Match.Mapper();
 
       @Override
@@ -1847,10 +1847,10 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
 
   public static class Match {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ˊ("startTime", "startTime", null, false, CustomType.DATE, Collections.emptyList()),
-      ResponseField.ॱ("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1891,13 +1891,13 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       return this.status;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
           writer.write($responseFields[1], name);
-          writer.writeCustom((ResponseField.iF) $responseFields[2], startTime);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], startTime);
           writer.write($responseFields[3], status.rawValue());
         }
       };
@@ -2002,12 +2002,12 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Match> {
+    public static final class Mapper implements ResponseMapper<Match> {
       @Override
       public Match map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String name = reader.readString($responseFields[1]);
-        final Date startTime = (Date) reader.readObject((ResponseField.iF) $responseFields[2]);
+        final Date startTime = (Date) reader.readObject((ResponseField.CustomTypeField) $responseFields[2]);
         final MatchStatus status;
         final String statusString = reader.readString($responseFields[3]);
         if (statusString != null) {

@@ -15,16 +15,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import databinding.Input;
-import databinding.InputFieldMarshaller;
-import databinding.InputFieldWriter;
+import app.databinding.Input;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
-import databinding.ResponseFieldMapper;
-import databinding.ResponseMarshaller;
+import app.databinding.ResponseMapper;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboardPageQuery.Data, ContestLeaderboardPageQuery.Data, ContestLeaderboardPageQuery.Variables> {
@@ -133,7 +133,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
   }
 
   @Override
-  public ResponseFieldMapper<Data> responseFieldMapper() {
+  public ResponseMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -273,8 +273,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);
@@ -300,7 +300,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
     }
 
     static final ResponseField[] $responseFields = {
-        ResponseField.ˎ("contest", "contest", new MapBuilder(4)
+        ResponseField.forObject("contest", "contest", new MapBuilder(4)
           .put("site", new MapBuilder<>(2)
         .put("kind", "Variable")
         .put("variableName", "site")
@@ -317,7 +317,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
         .put("kind", "Variable")
         .put("variableName", "contestId")
         .build())
-        .build(), false, Collections.<ResponseField.u2cb>emptyList())
+        .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Contest contest;
@@ -337,8 +337,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], contest.marshaller());
@@ -445,7 +445,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Data> {
+    public static final class Mapper implements ResponseMapper<Data> {
       final Contest.Mapper contestFieldMapper = new Contest.Mapper();
 
       @Override
@@ -475,34 +475,34 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
     }
 
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ॱॱ("myTeams", "myTeams", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ˏ("contestSize", "contestSize", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ˏ("currentSize", "currentSize", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ॱ("inviteCode", "inviteCode", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ˏ(decode(new byte[]{}, 127, null, null).intern(),
-            decode(new byte[]{}, 127, null, null).intern(), null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ॱ("contestType", "contestType", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ॱ("contestCategory", "contestCategory", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ˎ("entryFee", "entryFee", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ˎ("prizeAmount", "prizeAmount", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ˎ("match", "match", null, true, Arrays.asList(new ResponseField.u2cb[]{
-            ResponseField.u2cb.ॱ("isFirstPage", false)})),
-        ResponseField.ˎ("participatingTeams", "participatingTeams", new MapBuilder(1)
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("myTeams", "myTeams", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forInt("contestSize", "contestSize", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forInt("currentSize", "currentSize", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forString("inviteCode", "inviteCode", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forInt(decode(new byte[]{}, 127, null, null).intern(),
+            decode(new byte[]{}, 127, null, null).intern(), null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forString("contestType", "contestType", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forString("contestCategory", "contestCategory", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forObject("entryFee", "entryFee", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forObject("prizeAmount", "prizeAmount", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forObject("match", "match", null, true, Arrays.asList(new ResponseField.Condition[]{
+            ResponseField.Condition.booleanCondition("isFirstPage", false)})),
+        ResponseField.forObject("participatingTeams", "participatingTeams", new MapBuilder(1)
           .put("after", new MapBuilder<>(2)
         .put("kind", "Variable")
         .put("variableName", "cursor")
         .build())
-        .build(), false, Collections.<ResponseField.u2cb>emptyList())
+        .build(), false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -603,8 +603,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       return this.participatingTeams;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -928,7 +928,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Contest> {
+    public static final class Mapper implements ResponseMapper<Contest> {
       final MyTeam.Mapper myTeamFieldMapper = new MyTeam.Mapper();
 
       final EntryFee.Mapper entryFeeFieldMapper = new EntryFee.Mapper();
@@ -990,8 +990,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
 
   public static class MyTeam {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ˏ("__typename", "__typename", Arrays.asList("UserTeam"))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("UserTeam"))
     };
 
     final String __typename;
@@ -1017,8 +1017,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1111,7 +1111,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<MyTeam> {
+    public static final class Mapper implements ResponseMapper<MyTeam> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
@@ -1144,8 +1144,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
         return this.leaderboardUserTeam;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final LeaderboardUserTeam $leaderboardUserTeam = leaderboardUserTeam;
@@ -1237,8 +1237,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
 
   public static class EntryFee {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ˋ("amount", "amount", null, false, Collections.<ResponseField.u2cb>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forDouble("amount", "amount", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1264,8 +1264,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       return this.amount;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1344,7 +1344,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<EntryFee> {
+    public static final class Mapper implements ResponseMapper<EntryFee> {
       @Override
       public EntryFee map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -1356,8 +1356,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
 
   public static class PrizeAmount {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ˋ("amount", "amount", null, false, Collections.<ResponseField.u2cb>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forDouble("amount", "amount", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1383,8 +1383,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       return this.amount;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1463,7 +1463,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<PrizeAmount> {
+    public static final class Mapper implements ResponseMapper<PrizeAmount> {
       @Override
       public PrizeAmount map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -1475,8 +1475,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
 
   public static class Match {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ॱ("status", "status", null, false, Collections.<ResponseField.u2cb>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1502,8 +1502,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       return this.status;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1583,7 +1583,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Match> {
+    public static final class Mapper implements ResponseMapper<Match> {
       @Override
       public Match map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -1595,9 +1595,9 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
 
   public static class ParticipatingTeams {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ॱॱ("edges", "edges", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ˎ("pageInfo", "pageInfo", null, false, Collections.<ResponseField.u2cb>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("edges", "edges", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1631,8 +1631,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       return this.pageInfo;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1762,7 +1762,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<ParticipatingTeams> {
+    public static final class Mapper implements ResponseMapper<ParticipatingTeams> {
       final Edge.Mapper edgeFieldMapper = new Edge.Mapper();
 
       final PageInfo.Mapper pageInfoFieldMapper = new PageInfo.Mapper();
@@ -1794,8 +1794,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
 
   public static class Edge {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ˏ("__typename", "__typename", Arrays.asList("UserTeam"))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("UserTeam"))
     };
 
     final String __typename;
@@ -1821,8 +1821,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1915,7 +1915,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Edge> {
+    public static final class Mapper implements ResponseMapper<Edge> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
@@ -1948,8 +1948,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
         return this.leaderboardUserTeam;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final LeaderboardUserTeam $leaderboardUserTeam = leaderboardUserTeam;
@@ -2041,9 +2041,9 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
 
   public static class PageInfo {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ॱ("endCursor", "endCursor", null, true, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ˊ("hasNextPage", "hasNextPage", null, false, Collections.<ResponseField.u2cb>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2076,8 +2076,8 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       return this.hasNextPage;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -2168,7 +2168,7 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<PageInfo> {
+    public static final class Mapper implements ResponseMapper<PageInfo> {
       @Override
       public PageInfo map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);

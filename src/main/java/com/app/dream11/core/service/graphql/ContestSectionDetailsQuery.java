@@ -7,16 +7,16 @@ import com.app.dream11.core.service.graphql.type.CustomType;
 import com.app.dream11.core.service.graphql.type.MatchStatus;
 
 import app.databinding.GraphQLOperation;
-import runtime.InputFieldWriter;
-import runtime.InputMarshaller;
+import app.databinding.InputFieldWriter;
+import app.databinding.Marshallable;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import runtime.OptionalInput;
+import app.databinding.Input;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import runtime.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import java.io.IOException;
@@ -121,11 +121,11 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
   private final Variables variables;
 
   public ContestSectionDetailsQuery(String site, int matchId,
-      OptionalInput<java.util.List<Integer>> sectionIds,
-      OptionalInput<java.util.List<ContestFilterInput>> filters,
-      OptionalInput<Boolean> isJoined, OptionalInput<Boolean> getSectionDetails,
-      OptionalInput<Integer> sectionId) {
-    // Every OptionalInput must be non-null. "Not provided" is expressed as OptionalInput.absent(),
+      Input<java.util.List<Integer>> sectionIds,
+      Input<java.util.List<ContestFilterInput>> filters,
+      Input<Boolean> isJoined, Input<Boolean> getSectionDetails,
+      Input<Integer> sectionId) {
+    // Every Input must be non-null. "Not provided" is expressed as Input.absent(),
     // never as a null reference.
     Preconditions3.checkNotNull(site, "site == null");
     Preconditions3.checkNotNull(sectionIds, "sectionIds == null");
@@ -175,15 +175,15 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
 
     private int matchId;
 
-    private OptionalInput<java.util.List<Integer>> sectionIds = OptionalInput.absent();
+    private Input<java.util.List<Integer>> sectionIds = Input.absent();
 
-    private OptionalInput<java.util.List<ContestFilterInput>> filters = OptionalInput.absent();
+    private Input<java.util.List<ContestFilterInput>> filters = Input.absent();
 
-    private OptionalInput<Boolean> isJoined = OptionalInput.absent();
+    private Input<Boolean> isJoined = Input.absent();
 
-    private OptionalInput<Boolean> getSectionDetails = OptionalInput.absent();
+    private Input<Boolean> getSectionDetails = Input.absent();
 
-    private OptionalInput<Integer> sectionId = OptionalInput.absent();
+    private Input<Integer> sectionId = Input.absent();
 
     Builder() {
     }
@@ -203,27 +203,27 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
      * defined null.
      */
     public Builder sectionIds(java.util.List<Integer> sectionIds) {
-      this.sectionIds = OptionalInput.fromNullable(sectionIds);
+      this.sectionIds = Input.fromNullable(sectionIds);
       return this;
     }
 
     public Builder filters(java.util.List<ContestFilterInput> filters) {
-      this.filters = OptionalInput.fromNullable(filters);
+      this.filters = Input.fromNullable(filters);
       return this;
     }
 
     public Builder isJoined(Boolean isJoined) {
-      this.isJoined = OptionalInput.fromNullable(isJoined);
+      this.isJoined = Input.fromNullable(isJoined);
       return this;
     }
 
     public Builder getSectionDetails(Boolean getSectionDetails) {
-      this.getSectionDetails = OptionalInput.fromNullable(getSectionDetails);
+      this.getSectionDetails = Input.fromNullable(getSectionDetails);
       return this;
     }
 
     public Builder sectionId(Integer sectionId) {
-      this.sectionId = OptionalInput.fromNullable(sectionId);
+      this.sectionId = Input.fromNullable(sectionId);
       return this;
     }
 
@@ -231,27 +231,27 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
      * This overload lets a caller send an explicitly defined value, including null, which the
      * plain setter cannot express.
      */
-    public Builder sectionIdsInput(OptionalInput<java.util.List<Integer>> sectionIds) {
+    public Builder sectionIdsInput(Input<java.util.List<Integer>> sectionIds) {
       this.sectionIds = Preconditions3.checkNotNull(sectionIds, "sectionIds == null");
       return this;
     }
 
-    public Builder filtersInput(OptionalInput<java.util.List<ContestFilterInput>> filters) {
+    public Builder filtersInput(Input<java.util.List<ContestFilterInput>> filters) {
       this.filters = Preconditions3.checkNotNull(filters, "filters == null");
       return this;
     }
 
-    public Builder isJoinedInput(OptionalInput<Boolean> isJoined) {
+    public Builder isJoinedInput(Input<Boolean> isJoined) {
       this.isJoined = Preconditions3.checkNotNull(isJoined, "isJoined == null");
       return this;
     }
 
-    public Builder getSectionDetailsInput(OptionalInput<Boolean> getSectionDetails) {
+    public Builder getSectionDetailsInput(Input<Boolean> getSectionDetails) {
       this.getSectionDetails = Preconditions3.checkNotNull(getSectionDetails, "getSectionDetails == null");
       return this;
     }
 
-    public Builder sectionIdInput(OptionalInput<Integer> sectionId) {
+    public Builder sectionIdInput(Input<Integer> sectionId) {
       this.sectionId = Preconditions3.checkNotNull(sectionId, "sectionId == null");
       return this;
     }
@@ -276,21 +276,21 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
 
     private final int matchId;
 
-    private final OptionalInput<java.util.List<Integer>> sectionIds;
+    private final Input<java.util.List<Integer>> sectionIds;
 
-    private final OptionalInput<java.util.List<ContestFilterInput>> filters;
+    private final Input<java.util.List<ContestFilterInput>> filters;
 
-    private final OptionalInput<Boolean> isJoined;
+    private final Input<Boolean> isJoined;
 
-    private final OptionalInput<Boolean> getSectionDetails;
+    private final Input<Boolean> getSectionDetails;
 
-    private final OptionalInput<Integer> sectionId;
+    private final Input<Integer> sectionId;
 
     Variables(String site, int matchId,
-        OptionalInput<java.util.List<Integer>> sectionIds,
-        OptionalInput<java.util.List<ContestFilterInput>> filters,
-        OptionalInput<Boolean> isJoined, OptionalInput<Boolean> getSectionDetails,
-        OptionalInput<Integer> sectionId) {
+        Input<java.util.List<Integer>> sectionIds,
+        Input<java.util.List<ContestFilterInput>> filters,
+        Input<Boolean> isJoined, Input<Boolean> getSectionDetails,
+        Input<Integer> sectionId) {
       this.site = site;
       this.matchId = matchId;
       this.sectionIds = sectionIds;
@@ -328,23 +328,23 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
       return matchId;
     }
 
-    public OptionalInput<java.util.List<Integer>> sectionIds() {
+    public Input<java.util.List<Integer>> sectionIds() {
       return sectionIds;
     }
 
-    public OptionalInput<java.util.List<ContestFilterInput>> filters() {
+    public Input<java.util.List<ContestFilterInput>> filters() {
       return filters;
     }
 
-    public OptionalInput<Boolean> isJoined() {
+    public Input<Boolean> isJoined() {
       return isJoined;
     }
 
-    public OptionalInput<Boolean> getSectionDetails() {
+    public Input<Boolean> getSectionDetails() {
       return getSectionDetails;
     }
 
-    public OptionalInput<Integer> sectionId() {
+    public Input<Integer> sectionId() {
       return sectionId;
     }
 
@@ -355,8 +355,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
     }
 
     @Override
-    public InputMarshaller marshaller() {
-      return new InputMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);
@@ -422,8 +422,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
       stateIndex = 1;
       initDecodeTable();
       $responseFields = new ResponseField[] {
-        ResponseField.ˎ("me", "me", null, false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ˎ("match", "match", new MapBuilder(2)
+        ResponseField.forObject("me", "me", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("match", "match", new MapBuilder(2)
         .put(decodeString(new byte[] {
         -126,
         -127
@@ -435,7 +435,7 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
           .put("kind", "Variable")
           .put("variableName", "site")
           .build())
-        .build(), true, Collections.<ResponseField.u2cb>emptyList())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
       };
       int counter = stateIndex + 101;
       stateCounter = counter % 128;
@@ -487,9 +487,9 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
+    public WritableObject marshaller() {
       int filler = 2 % 2;
-      ResponseMarshaller marshaller = new ResponseMarshaller() {
+      WritableObject marshaller = new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           // me is dereferenced directly because the constructor guarantees it is non-null. match
@@ -746,9 +746,9 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
    */
   public static class Me {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˊ("isGuestUser", "isGuestUser", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˊ("showOnboarding", "showOnboarding", null, false, Collections.<ResponseField.u2cb>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("isGuestUser", "isGuestUser", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("showOnboarding", "showOnboarding", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -781,8 +781,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
       return this.showOnboarding;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -902,8 +902,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
    */
   public static class Match {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ॱॱ("contests", "contests", new MapBuilder(3)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("contests", "contests", new MapBuilder(3)
       .put("contestSectionIds", new MapBuilder(2)
         .put("kind", "Variable")
         .put("variableName", "sectionIds")
@@ -913,17 +913,17 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
         .put("variableName", "filters")
         .build())
       .put("withPromotions", true)
-      .build(), false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˎ("contestSection", "contestSection", new MapBuilder(2)
+      .build(), false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("contestSection", "contestSection", new MapBuilder(2)
       .put("contestSectionId", new MapBuilder(2)
         .put("kind", "Variable")
         .put("variableName", "sectionId")
         .build())
       .put("withPromotions", true)
-      .build(), true, Arrays.<ResponseField.u2cb>asList(ResponseField.u2cb.ॱ("getSectionDetails", false))),
-      ResponseField.ॱ("name", "name", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˊ("startTime", "startTime", null, false, CustomType.DATE, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ॱ("status", "status", null, false, Collections.<ResponseField.u2cb>emptyList())
+      .build(), true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("getSectionDetails", false))),
+      ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -981,8 +981,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
       return this.status;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1000,7 +1000,7 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
           writer.writeString($responseFields[3], name);
           // startTime uses the DATE custom type, so it must be written through writeCustom with
           // the custom-typed field, not as a plain string.
-          writer.writeCustom((ResponseField.iF) $responseFields[4], startTime);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], startTime);
           writer.writeString($responseFields[5], status.rawValue());
         }
       };
@@ -1180,7 +1180,7 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
         });
         final String name = reader.readString($responseFields[3]);
         // This cast relies on a DATE adapter being registered for the custom type.
-        final java.util.Date startTime = (java.util.Date) reader.readObject((ResponseField.iF) $responseFields[4]);
+        final java.util.Date startTime = (java.util.Date) reader.readObject((ResponseField.CustomTypeField) $responseFields[4]);
         final String status = reader.readString($responseFields[5]);
         // A null status is passed on as null, so the constructor's check rejects it. Unknown raw
         // values are left to MatchStatus.safeValueOf.
@@ -1195,8 +1195,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
    */
   public static class Contest {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("Contest"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Contest"))
     };
 
     final String __typename;
@@ -1222,8 +1222,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1353,8 +1353,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
         return this.contestItem;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             com.app.dream11.core.service.graphql.fragment.ContestItem item = contestItem;
@@ -1461,9 +1461,9 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
    */
   public static class ContestSection {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ॱ("description", "description", null, false, Collections.<ResponseField.u2cb>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("description", "description", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1497,8 +1497,8 @@ public final class ContestSectionDetailsQuery implements Query<ContestSectionDet
       return this.description;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.InputFieldWriter;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.GraphQLOperation;
 import app.databinding.Input;
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
@@ -193,8 +193,8 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);
@@ -216,7 +216,7 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("match", "match", new MapBuilder<String, Object>(2)
+      ResponseField.forObject("match", "match", new MapBuilder<String, Object>(2)
         .put("site", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "site")
@@ -238,8 +238,8 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
       return this.match;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], match != null ? match.marshaller() : null);
@@ -357,11 +357,11 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
   public static class Match {
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ˊ("startTime", "startTime", null, false, CustomType.DATE, Collections.emptyList()),
-      ResponseField.ॱ("status", "status", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("joinedContests", "joinedContests", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+      ResponseField.forList("joinedContests", "joinedContests", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -403,13 +403,13 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
       return this.joinedContests;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], name);
-          writer.writeCustom((ResponseField.iF) $responseFields[2], startTime);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], startTime);
           writer.writeString($responseFields[3], status.rawValue());
           writer.writeList($responseFields[4], joinedContests, new ResponseWriter.ListWriter() {
             @Override
@@ -559,7 +559,7 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
       public Match map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String name = reader.readString($responseFields[1]);
-        final Date startTime = (Date) reader.readObject((ResponseField.iF) $responseFields[2]);
+        final Date startTime = (Date) reader.readObject((ResponseField.CustomTypeField) $responseFields[2]);
         final String statusRawValue = reader.readString($responseFields[3]);
         final MatchStatus status = statusRawValue != null ? MatchStatus.safeValueOf(statusRawValue) : null;
         final List<JoinedContest> joinedContests = reader.readList($responseFields[4], new ResponseReader.ListItemReader<JoinedContest>() {
@@ -581,9 +581,9 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
   public static class JoinedContest {
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("myTeams", "myTeams", null, true, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("Contest"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("myTeams", "myTeams", null, true, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Contest"))
     };
 
     final String __typename;
@@ -610,8 +610,8 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -787,8 +787,8 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
         return this.contestItem;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             if (contestItem != null) {
@@ -886,13 +886,13 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ˏ(decodeString(new int[]{}, true, new byte[]{}).intern(), decodeString(new int[]{}, true, new byte[]{}).intern(), null, false, Collections.emptyList()),
-      ResponseField.ˏ("rank", "rank", null, true, Collections.emptyList()),
-      ResponseField.ˋ("points", "points", null, true, Collections.emptyList()),
-      ResponseField.ॱ("rankChange", "rankChange", null, true, Collections.emptyList()),
-      ResponseField.ˎ("winningAmount", "winningAmount", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forInt(decodeString(new int[]{}, true, new byte[]{}).intern(), decodeString(new int[]{}, true, new byte[]{}).intern(), null, false, Collections.emptyList()),
+      ResponseField.forInt("rank", "rank", null, true, Collections.emptyList()),
+      ResponseField.forDouble("points", "points", null, true, Collections.emptyList()),
+      ResponseField.forString("rankChange", "rankChange", null, true, Collections.emptyList()),
+      ResponseField.forObject("winningAmount", "winningAmount", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -949,8 +949,8 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
       return this.winningAmount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1186,8 +1186,8 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
   public static class WinningAmount {
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1207,8 +1207,8 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
       return this.amount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

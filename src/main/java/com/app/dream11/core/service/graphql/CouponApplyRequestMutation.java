@@ -9,15 +9,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import runtime.InputFieldMarshaller;
-import runtime.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import runtime.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 /**
@@ -126,8 +126,8 @@ public final class CouponApplyRequestMutation implements Mutation<CouponApplyReq
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // The key must equal the $coupon variable name in the document and the "variableName" in
@@ -149,7 +149,7 @@ public final class CouponApplyRequestMutation implements Mutation<CouponApplyReq
      * literal value. The false flag matches the non-null object that Data requires.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("redeemOneTimeCoupon", "redeemOneTimeCoupon", new MapBuilder<String, Object>(1)
+      ResponseField.forObject("redeemOneTimeCoupon", "redeemOneTimeCoupon", new MapBuilder<String, Object>(1)
         .put("couponCode", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "coupon")
@@ -178,8 +178,8 @@ public final class CouponApplyRequestMutation implements Mutation<CouponApplyReq
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], redeemOneTimeCoupon.marshaller());
@@ -293,9 +293,9 @@ public final class CouponApplyRequestMutation implements Mutation<CouponApplyReq
      * Reordering this array without updating them swaps fields.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˊ("success", "success", null, false, Collections.emptyList()),
-      ResponseField.ॱ("msg", "msg", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("success", "success", null, false, Collections.emptyList()),
+      ResponseField.forString("msg", "msg", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -336,8 +336,8 @@ public final class CouponApplyRequestMutation implements Mutation<CouponApplyReq
       return this.msg;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

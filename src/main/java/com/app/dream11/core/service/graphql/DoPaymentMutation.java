@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.ResponseField;
 
 import app.databinding.GraphQLOperation;
-import support.Input;
+import app.databinding.Input;
 import app.databinding.InputFieldWriter;
 import app.databinding.Marshallable;
 import app.databinding.MapBuilder;
@@ -12,7 +12,7 @@ import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import app.databinding.ResponseWriter2;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 import app.databinding.WritableObject;
 
@@ -146,7 +146,7 @@ public final class DoPaymentMutation implements Mutation<DoPaymentMutation.Data,
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("doPayment", "doPayment", new MapBuilder<String, Object>(4)
+      ResponseField.forObject("doPayment", "doPayment", new MapBuilder<String, Object>(4)
         .put(decodeName(new char[]{}).intern(), new MapBuilder<>(2)
           .put("kind", "Variable")
           .put("variableName", decodeName(new char[]{}).intern())
@@ -186,7 +186,7 @@ public final class DoPaymentMutation implements Mutation<DoPaymentMutation.Data,
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], doPayment.marshaller());
         }
       };
@@ -297,10 +297,10 @@ public final class DoPaymentMutation implements Mutation<DoPaymentMutation.Data,
 
   public static class DoPayment {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("url", "url", null, true, Collections.emptyList()),
-      ResponseField.ॱ("orderId", "orderId", null, true, Collections.emptyList()),
-      ResponseField.ॱ("token", "token", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("orderId", "orderId", null, true, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -344,7 +344,7 @@ public final class DoPaymentMutation implements Mutation<DoPaymentMutation.Data,
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], url);
           writer.writeString($responseFields[2], orderId);

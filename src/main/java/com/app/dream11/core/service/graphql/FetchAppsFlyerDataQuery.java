@@ -10,13 +10,13 @@ import java.util.Map;
 
 import app.databinding.CharCipher;
 import app.databinding.GraphQLOperation;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import app.databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
@@ -155,8 +155,8 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.write(decodeScrambledChars(2, 2, new char[] {}, false, 270).intern(), id);
@@ -176,7 +176,7 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("appflyer", "appflyer", new MapBuilder(3)
+      ResponseField.forObject("appflyer", "appflyer", new MapBuilder(3)
       .put("device", new MapBuilder<>(2)
       .put("kind", "Variable")
       .put("variableName", "device")
@@ -211,8 +211,8 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], appflyer != null ? appflyer.marshaller() : null);
@@ -322,8 +322,8 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
 
   public static class Appflyer {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˎ("install", "install", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("install", "install", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -349,8 +349,8 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
       return this.install;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -460,11 +460,11 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
 
   public static class Install {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("campaign", "campaign", null, true, Collections.emptyList()),
-      ResponseField.ॱ("content", "content", null, true, Collections.emptyList()),
-      ResponseField.ॱ("medium", "medium", null, true, Collections.emptyList()),
-      ResponseField.ॱ("source", "source", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("campaign", "campaign", null, true, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forString("medium", "medium", null, true, Collections.emptyList()),
+      ResponseField.forString("source", "source", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -512,8 +512,8 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
       return this.source;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

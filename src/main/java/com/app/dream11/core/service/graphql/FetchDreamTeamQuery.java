@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql;
 
-import support.ApolloOperation;
-import support.FieldMapper;
-import support.FieldReader;
-import support.FieldWriter;
-import support.InputMarshaller;
-import support.InputWriter;
+import app.databinding.GraphQLOperation;
+import app.databinding.ResponseMapper;
+import app.databinding.ResponseReader;
+import app.databinding.ResponseWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
-import support.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
-import support.Preconditions2;
+import app.databinding.Preconditions3;
 import app.databinding.ValueConsumer;
 
 import com.apollographql.apollo.api.Query;
@@ -76,7 +76,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
   private final FetchDreamTeamQuery.Variables variables;
 
   public FetchDreamTeamQuery(String site, int matchId) {
-    Preconditions2.checkNotNull(site, "site == null");
+    Preconditions3.checkNotNull(site, "site == null");
     variables = new FetchDreamTeamQuery.Variables(site, matchId);
   }
 
@@ -101,7 +101,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
   }
 
   @Override
-  public FieldMapper<FetchDreamTeamQuery.Data> responseFieldMapper() {
+  public ResponseMapper<FetchDreamTeamQuery.Data> responseFieldMapper() {
     return new FetchDreamTeamQuery.Data.Mapper();
   }
 
@@ -142,9 +142,9 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     final String name;
 
     public Squad(String __typename, int id, String name) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = Preconditions2.checkNotNull(name, "name == null");
+      this.name = Preconditions3.checkNotNull(name, "name == null");
     }
 
     public String __typename() {
@@ -162,10 +162,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return this.name;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Squad.this.__typename);
           writer.writeInt($responseFields[1], Squad.this.id);
           writer.writeString($responseFields[2], Squad.this.name);
@@ -247,8 +247,8 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Squad build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(name, "name == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(name, "name == null");
         return new Squad(__typename, id, name);
       }
     }
@@ -293,9 +293,9 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       cipherOffset = 177;
     }
 
-    public static final class Mapper implements FieldMapper<Squad> {
+    public static final class Mapper implements ResponseMapper<Squad> {
       @Override
-      public Squad map(FieldReader reader) {
+      public Squad map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final int id = reader.readInt($responseFields[1]);
         final String name = reader.readString($responseFields[2]);
@@ -331,11 +331,11 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
 
     public Match(String __typename, boolean showPlayerImages, List<Squad> squads,
         MatchStatus status, DreamTeam dreamTeam) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.showPlayerImages = showPlayerImages;
-      this.squads = Preconditions2.checkNotNull(squads, "squads == null");
-      this.status = Preconditions2.checkNotNull(status, "status == null");
-      this.dreamTeam = Preconditions2.checkNotNull(dreamTeam, "dreamTeam == null");
+      this.squads = Preconditions3.checkNotNull(squads, "squads == null");
+      this.status = Preconditions3.checkNotNull(status, "status == null");
+      this.dreamTeam = Preconditions3.checkNotNull(dreamTeam, "dreamTeam == null");
     }
 
     public String __typename() {
@@ -361,15 +361,15 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return this.dreamTeam;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Match.this.__typename);
           writer.writeBoolean($responseFields[1], Match.this.showPlayerImages);
-          writer.writeList($responseFields[2], Match.this.squads, new FieldWriter.ListContentWriter() {
+          writer.writeList($responseFields[2], Match.this.squads, new ResponseWriter.ListContentWriter() {
             @Override
-            public void write(List items, FieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Squad squad : (List<Squad>) items) {
                 listItemWriter.writeObject(squad.marshaller());
               }
@@ -480,7 +480,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Builder squads(ValueConsumer<List<Squad.Builder>> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         List<Squad.Builder> list = new ArrayList<>();
         if (this.squads != null) {
           for (Squad item : this.squads) {
@@ -497,7 +497,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Builder dreamTeam(ValueConsumer<DreamTeam.Builder> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         DreamTeam.Builder builder = this.dreamTeam != null ? this.dreamTeam.toBuilder() : DreamTeam.builder();
         mutator.accept(builder);
         this.dreamTeam = builder.build();
@@ -505,10 +505,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Match build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(squads, "squads == null");
-        Preconditions2.checkNotNull(status, "status == null");
-        Preconditions2.checkNotNull(dreamTeam, "dreamTeam == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(squads, "squads == null");
+        Preconditions3.checkNotNull(status, "status == null");
+        Preconditions3.checkNotNull(dreamTeam, "dreamTeam == null");
         return new Match(__typename, showPlayerImages, squads, status, dreamTeam);
       }
     }
@@ -526,21 +526,21 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return new Builder();
     }
 
-    public static final class Mapper implements FieldMapper<Match> {
+    public static final class Mapper implements ResponseMapper<Match> {
       final Squad.Mapper squadFieldMapper = new Squad.Mapper();
 
       final DreamTeam.Mapper dreamTeamFieldMapper = new DreamTeam.Mapper();
 
       @Override
-      public Match map(FieldReader reader) {
+      public Match map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final boolean showPlayerImages = reader.readBoolean($responseFields[1]);
-        final List<Squad> squads = reader.readList($responseFields[2], new FieldReader.ListItemReader<Squad>() {
+        final List<Squad> squads = reader.readList($responseFields[2], new ResponseReader.ListItemReader<Squad>() {
           @Override
-          public Squad read(FieldReader.FieldSource listItemReader) {
-            return listItemReader.readNestedObject(new FieldReader.ObjectReader<Squad>() {
+          public Squad read(ResponseReader.FieldSource listItemReader) {
+            return listItemReader.readNestedObject(new ResponseReader.ObjectReader<Squad>() {
               @Override
-              public Squad read(FieldReader reader) {
+              public Squad read(ResponseReader reader) {
                 return squadFieldMapper.map(reader);
               }
              });
@@ -548,9 +548,9 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
         });
         final String statusStr = reader.readString($responseFields[3]);
         final MatchStatus status = statusStr != null ? MatchStatus.safeValueOf(statusStr) : null;
-        final DreamTeam dreamTeam = reader.readNested($responseFields[4], new FieldReader.ObjectReader<DreamTeam>() {
+        final DreamTeam dreamTeam = reader.readNested($responseFields[4], new ResponseReader.ObjectReader<DreamTeam>() {
           @Override
-          public DreamTeam read(FieldReader reader) {
+          public DreamTeam read(ResponseReader reader) {
             return dreamTeamFieldMapper.map(reader);
           }
         });
@@ -582,9 +582,9 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     final List<Player> players;
 
     public DreamTeam(String __typename, double totalPoints, List<Player> players) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.totalPoints = totalPoints;
-      this.players = Preconditions2.checkNotNull(players, "players == null");
+      this.players = Preconditions3.checkNotNull(players, "players == null");
     }
 
     public String __typename() {
@@ -605,15 +605,15 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return this.players;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], DreamTeam.this.__typename);
           writer.writeDouble($responseFields[1], DreamTeam.this.totalPoints);
-          writer.writeList($responseFields[2], DreamTeam.this.players, new FieldWriter.ListContentWriter() {
+          writer.writeList($responseFields[2], DreamTeam.this.players, new ResponseWriter.ListContentWriter() {
             @Override
-            public void write(List items, FieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Player player : (List<Player>) items) {
                 listItemWriter.writeObject(player.marshaller());
               }
@@ -706,7 +706,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
        * Lists of players in a dream team
        */
       public Builder players(ValueConsumer<List<Player.Builder>> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         List<Player.Builder> list = new ArrayList<>();
         if (this.players != null) {
           for (Player item : this.players) {
@@ -723,8 +723,8 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public DreamTeam build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(players, "players == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(players, "players == null");
         return new DreamTeam(__typename, totalPoints, players);
       }
     }
@@ -740,19 +740,19 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return new Builder();
     }
 
-    public static final class Mapper implements FieldMapper<DreamTeam> {
+    public static final class Mapper implements ResponseMapper<DreamTeam> {
       final Player.Mapper playerFieldMapper = new Player.Mapper();
 
       @Override
-      public DreamTeam map(FieldReader reader) {
+      public DreamTeam map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final double totalPoints = reader.readDouble($responseFields[1]);
-        final List<Player> players = reader.readList($responseFields[2], new FieldReader.ListItemReader<Player>() {
+        final List<Player> players = reader.readList($responseFields[2], new ResponseReader.ListItemReader<Player>() {
           @Override
-          public Player read(FieldReader.FieldSource listItemReader) {
-            return listItemReader.readNestedObject(new FieldReader.ObjectReader<Player>() {
+          public Player read(ResponseReader.FieldSource listItemReader) {
+            return listItemReader.readNestedObject(new ResponseReader.ObjectReader<Player>() {
               @Override
-              public Player read(FieldReader reader) {
+              public Player read(ResponseReader reader) {
                 return playerFieldMapper.map(reader);
               }
              });
@@ -822,14 +822,14 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
 
     public Player(String __typename, int id, String name, List<Artwork> artwork,
         double points, Type type, Role role, Squad1 squad) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = Preconditions2.checkNotNull(name, "name == null");
-      this.artwork = Preconditions2.checkNotNull(artwork, "artwork == null");
+      this.name = Preconditions3.checkNotNull(name, "name == null");
+      this.artwork = Preconditions3.checkNotNull(artwork, "artwork == null");
       this.points = points;
-      this.type = Preconditions2.checkNotNull(type, "type == null");
+      this.type = Preconditions3.checkNotNull(type, "type == null");
       this.role = role;
-      this.squad = Preconditions2.checkNotNull(squad, "squad == null");
+      this.squad = Preconditions3.checkNotNull(squad, "squad == null");
     }
 
     public String __typename() {
@@ -882,16 +882,16 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return this.squad;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Player.this.__typename);
           writer.writeInt($responseFields[1], Player.this.id);
           writer.writeString($responseFields[2], Player.this.name);
-          writer.writeList($responseFields[3], Player.this.artwork, new FieldWriter.ListContentWriter() {
+          writer.writeList($responseFields[3], Player.this.artwork, new ResponseWriter.ListContentWriter() {
             @Override
-            public void write(List items, FieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Artwork artwork : (List<Artwork>) items) {
                 listItemWriter.writeObject(artwork.marshaller());
               }
@@ -1052,7 +1052,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Builder artwork(ValueConsumer<List<Artwork.Builder>> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         List<Artwork.Builder> list = new ArrayList<>();
         if (this.artwork != null) {
           for (Artwork item : this.artwork) {
@@ -1069,7 +1069,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Builder type(ValueConsumer<Type.Builder> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         Type.Builder builder = this.type != null ? this.type.toBuilder() : Type.builder();
         mutator.accept(builder);
         this.type = builder.build();
@@ -1077,7 +1077,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Builder role(ValueConsumer<Role.Builder> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         Role.Builder builder = this.role != null ? this.role.toBuilder() : Role.builder();
         mutator.accept(builder);
         this.role = builder.build();
@@ -1085,7 +1085,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Builder squad(ValueConsumer<Squad1.Builder> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         Squad1.Builder builder = this.squad != null ? this.squad.toBuilder() : Squad1.builder();
         mutator.accept(builder);
         this.squad = builder.build();
@@ -1093,11 +1093,11 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Player build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(name, "name == null");
-        Preconditions2.checkNotNull(artwork, "artwork == null");
-        Preconditions2.checkNotNull(type, "type == null");
-        Preconditions2.checkNotNull(squad, "squad == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(name, "name == null");
+        Preconditions3.checkNotNull(artwork, "artwork == null");
+        Preconditions3.checkNotNull(type, "type == null");
+        Preconditions3.checkNotNull(squad, "squad == null");
         return new Player(__typename, id, name, artwork, points, type, role, squad);
       }
     }
@@ -1147,7 +1147,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       cipherOffset = 193;
     }
 
-    public static final class Mapper implements FieldMapper<Player> {
+    public static final class Mapper implements ResponseMapper<Player> {
       final Artwork.Mapper artworkFieldMapper = new Artwork.Mapper();
 
       final Type.Mapper typeFieldMapper = new Type.Mapper();
@@ -1157,37 +1157,37 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       final Squad1.Mapper squad1FieldMapper = new Squad1.Mapper();
 
       @Override
-      public Player map(FieldReader reader) {
+      public Player map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final int id = reader.readInt($responseFields[1]);
         final String name = reader.readString($responseFields[2]);
-        final List<Artwork> artwork = reader.readList($responseFields[3], new FieldReader.ListItemReader<Artwork>() {
+        final List<Artwork> artwork = reader.readList($responseFields[3], new ResponseReader.ListItemReader<Artwork>() {
           @Override
-          public Artwork read(FieldReader.FieldSource listItemReader) {
-            return listItemReader.readNestedObject(new FieldReader.ObjectReader<Artwork>() {
+          public Artwork read(ResponseReader.FieldSource listItemReader) {
+            return listItemReader.readNestedObject(new ResponseReader.ObjectReader<Artwork>() {
               @Override
-              public Artwork read(FieldReader reader) {
+              public Artwork read(ResponseReader reader) {
                 return artworkFieldMapper.map(reader);
               }
              });
             }
         });
         final double points = reader.readDouble($responseFields[4]);
-        final Type type = reader.readNested($responseFields[5], new FieldReader.ObjectReader<Type>() {
+        final Type type = reader.readNested($responseFields[5], new ResponseReader.ObjectReader<Type>() {
           @Override
-          public Type read(FieldReader reader) {
+          public Type read(ResponseReader reader) {
             return typeFieldMapper.map(reader);
           }
         });
-        final Role role = reader.readNested($responseFields[6], new FieldReader.ObjectReader<Role>() {
+        final Role role = reader.readNested($responseFields[6], new ResponseReader.ObjectReader<Role>() {
           @Override
-          public Role read(FieldReader reader) {
+          public Role read(ResponseReader reader) {
             return roleFieldMapper.map(reader);
           }
         });
-        final Squad1 squad = reader.readNested($responseFields[7], new FieldReader.ObjectReader<Squad1>() {
+        final Squad1 squad = reader.readNested($responseFields[7], new ResponseReader.ObjectReader<Squad1>() {
           @Override
-          public Squad1 read(FieldReader reader) {
+          public Squad1 read(ResponseReader reader) {
             return squad1FieldMapper.map(reader);
           }
         });
@@ -1213,8 +1213,8 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     final String name;
 
     public Type(String __typename, String name) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-      this.name = Preconditions2.checkNotNull(name, "name == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.name = Preconditions3.checkNotNull(name, "name == null");
     }
 
     public String __typename() {
@@ -1228,10 +1228,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return this.name;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Type.this.__typename);
           writer.writeString($responseFields[1], Type.this.name);
         }
@@ -1304,8 +1304,8 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Type build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(name, "name == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(name, "name == null");
         return new Type(__typename, name);
       }
     }
@@ -1320,9 +1320,9 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return new Builder();
     }
 
-    public static final class Mapper implements FieldMapper<Type> {
+    public static final class Mapper implements ResponseMapper<Type> {
       @Override
-      public Type map(FieldReader reader) {
+      public Type map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String name = reader.readString($responseFields[1]);
         return new Type(__typename, name);
@@ -1361,7 +1361,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     final int id;
 
     public Squad1(String __typename, int id) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.id = id;
     }
 
@@ -1376,10 +1376,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return this.id;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Squad1.this.__typename);
           writer.writeInt($responseFields[1], Squad1.this.id);
         }
@@ -1452,7 +1452,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Squad1 build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new Squad1(__typename, id);
       }
     }
@@ -1504,9 +1504,9 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       cipherBase = 102349357;
     }
 
-    public static final class Mapper implements FieldMapper<Squad1> {
+    public static final class Mapper implements ResponseMapper<Squad1> {
       @Override
-      public Squad1 map(FieldReader reader) {
+      public Squad1 map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final int id = reader.readInt($responseFields[1]);
         return new Squad1(__typename, id);
@@ -1531,8 +1531,8 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     final String shortName;
 
     public Role(String __typename, String shortName) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-      this.shortName = Preconditions2.checkNotNull(shortName, "shortName == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.shortName = Preconditions3.checkNotNull(shortName, "shortName == null");
     }
 
     public String __typename() {
@@ -1546,10 +1546,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return this.shortName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Role.this.__typename);
           writer.writeString($responseFields[1], Role.this.shortName);
         }
@@ -1622,8 +1622,8 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Role build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(shortName, "shortName == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(shortName, "shortName == null");
         return new Role(__typename, shortName);
       }
     }
@@ -1638,9 +1638,9 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return new Builder();
     }
 
-    public static final class Mapper implements FieldMapper<Role> {
+    public static final class Mapper implements ResponseMapper<Role> {
       @Override
-      public Role map(FieldReader reader) {
+      public Role map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String shortName = reader.readString($responseFields[1]);
         return new Role(__typename, shortName);
@@ -1659,8 +1659,8 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     final String src;
 
     public Artwork(String __typename, String src) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-      this.src = Preconditions2.checkNotNull(src, "src == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -1671,10 +1671,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return this.src;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Artwork.this.__typename);
           writer.writeString($responseFields[1], Artwork.this.src);
         }
@@ -1744,8 +1744,8 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       }
 
       public Artwork build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new Artwork(__typename, src);
       }
     }
@@ -1760,9 +1760,9 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       return new Builder();
     }
 
-    public static final class Mapper implements FieldMapper<Artwork> {
+    public static final class Mapper implements ResponseMapper<Artwork> {
       @Override
-      public Artwork map(FieldReader reader) {
+      public Artwork map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String src = reader.readString($responseFields[1]);
         return new Artwork(__typename, src);
@@ -1770,7 +1770,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     }
   }
 
-  public static class Data implements ApolloOperation.ResultData {
+  public static class Data implements GraphQLOperation.ResultData {
     private static char[] cipherChars;
 
     private static long cipherKey;
@@ -1807,10 +1807,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], Data.this.match != null ? Data.this.match.marshaller() : null);
         }
       };
@@ -1874,7 +1874,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
        * Match data
        */
       public Builder match(ValueConsumer<Match.Builder> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         Match.Builder builder = this.match != null ? this.match.toBuilder() : Match.builder();
         mutator.accept(builder);
         this.match = builder.build();
@@ -1911,14 +1911,14 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
       cipherChars = new char[] {'\u3007', '\u2737'};
     }
 
-    public static final class Mapper implements FieldMapper<Data> {
+    public static final class Mapper implements ResponseMapper<Data> {
       final Match.Mapper matchFieldMapper = new Match.Mapper();
 
       @Override
-      public Data map(FieldReader reader) {
-        final Match match = reader.readNested($responseFields[0], new FieldReader.ObjectReader<Match>() {
+      public Data map(ResponseReader reader) {
+        final Match match = reader.readNested($responseFields[0], new ResponseReader.ObjectReader<Match>() {
           @Override
-          public Match read(FieldReader reader) {
+          public Match read(ResponseReader reader) {
             return matchFieldMapper.map(reader);
           }
         });
@@ -1927,7 +1927,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     }
   }
 
-  public static final class Variables extends ApolloOperation.EmptyVariables {
+  public static final class Variables extends GraphQLOperation.EmptyVariables {
     private final String site;
 
     private final int matchId;
@@ -1955,10 +1955,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     }
 
     @Override
-    public InputMarshaller marshaller() {
-      return new InputMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
-        public void marshal(InputWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);
           writer.writeInt("matchId", matchId);
         }
@@ -1985,7 +1985,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
     }
 
     public FetchDreamTeamQuery build() {
-      Preconditions2.checkNotNull(site, "site == null");
+      Preconditions3.checkNotNull(site, "site == null");
       return new FetchDreamTeamQuery(site, matchId);
     }
   }

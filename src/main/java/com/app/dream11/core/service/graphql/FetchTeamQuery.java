@@ -11,17 +11,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.CharPairDecoder;
-import support.CharRotator;
+import app.databinding.CharRotator;
 import app.databinding.GraphQLOperation;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import support.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class FetchTeamQuery implements Query<FetchTeamQuery.Data, FetchTeamQuery.Data, FetchTeamQuery.Variables> {
@@ -214,8 +214,8 @@ public final class FetchTeamQuery implements Query<FetchTeamQuery.Data, FetchTea
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeObject("matchId", matchId);
@@ -280,7 +280,7 @@ public final class FetchTeamQuery implements Query<FetchTeamQuery.Data, FetchTea
     static {
       initMasks();
       $responseFields = new ResponseField[] {
-        ResponseField.ˎ("match","match",new MapBuilder(2).put(unscramble(0, new char[]{}, '\u00fc', new char[]{}, new char[]{}).intern(),
+        ResponseField.forObject("match","match",new MapBuilder(2).put(unscramble(0, new char[]{}, '\u00fc', new char[]{}, new char[]{}).intern(),
 new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()).put("site",
             new MapBuilder<>(2).put("kind","Variable").put("variableName","site").build()).build(),true,Collections.emptyList())
         };
@@ -303,8 +303,8 @@ new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], match != null ? match.marshaller() : null);
@@ -430,8 +430,8 @@ new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()
     static {
       initKeys();
       $responseFields = new ResponseField[] {
-        ResponseField.ॱ("__typename","__typename",null,false, Collections.emptyList()),
-        ResponseField.ˎ("userTeam","userTeam",new MapBuilder(1).put(decode(new char[]{}).intern(),
+        ResponseField.forString("__typename","__typename",null,false, Collections.emptyList()),
+        ResponseField.forObject("userTeam","userTeam",new MapBuilder(1).put(decode(new char[]{}).intern(),
             new MapBuilder<>(2).put("kind","Variable").put("variableName","teamId").build()).build(),true,Collections
         .emptyList())
         };
@@ -460,8 +460,8 @@ new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()
       return this.userTeam;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -590,8 +590,8 @@ new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()
 
   public static class UserTeam {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename","__typename",null,false, Collections.emptyList()),
-        ResponseField.ˏ("__typename","__typename", Arrays.asList("UserTeam"))
+        ResponseField.forString("__typename","__typename",null,false, Collections.emptyList()),
+        ResponseField.forFragment("__typename","__typename", Arrays.asList("UserTeam"))
         };
 
     final String __typename;
@@ -617,8 +617,8 @@ new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -741,8 +741,8 @@ new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()
         return this.gUserTeam;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final GUserTeam $gUserTeam = gUserTeam;

@@ -9,14 +9,14 @@ import java.util.List;
 
 import app.databinding.GraphQLOperation;
 import app.databinding.MapBuilder;
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
-import static app.databinding.Preconditions.checkNotNull;
+import static app.databinding.Preconditions3.checkNotNull;
 
 public final class FollowFollowingUserInfoQuery implements Query<FollowFollowingUserInfoQuery.Data, FollowFollowingUserInfoQuery.Data, GraphQLOperation.Variables> {
   public static final String OPERATION_DEFINITION = "query FollowFollowingUserInfo {\n"
@@ -103,7 +103,7 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
 
   public static class Data implements GraphQLOperation.OperationData {
     static final ResponseField[] $responseFields =  {
-      ResponseField.ˎ("me", "me", null, false, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, false, Collections.emptyList())
     };
 
     final Me me;
@@ -123,9 +123,9 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
     }
 
     @Override
-    public Marshaller marshaller() {
+    public WritableObject marshaller() {
       // me is never null because the constructor rejects it, so me.marshaller() needs no guard.
-      return new Marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
@@ -244,12 +244,12 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
      * is the only field that may be null here.
      */
     static final ResponseField[] $responseFields =  {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("teamName", "teamName", null, true, Collections.emptyList()),
-      ResponseField.ˎ("loyalty", "loyalty", new MapBuilder(1)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("teamName", "teamName", null, true, Collections.emptyList()),
+      ResponseField.forObject("loyalty", "loyalty", new MapBuilder(1)
         .put("level", "CURRENT")
         .build(), false, Collections.emptyList()),
-      ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList())
+      ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -289,8 +289,8 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
       return this.artwork;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -502,8 +502,8 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
 
   public static class Loyalty {
     static final ResponseField[] $responseFields =  {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("level", "level", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("level", "level", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -533,8 +533,8 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
       return this.level;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -634,8 +634,8 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
 
   public static class Artwork {
     static final ResponseField[] $responseFields =  {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -664,8 +664,8 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
       return this.src;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

@@ -10,15 +10,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import databinding.InputFieldMarshaller;
-import databinding.InputFieldWriter;
-import databinding.Marshaller;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class FollowMutation implements Mutation<FollowMutation.Data, FollowMutation.Data, FollowMutation.Variables> {
@@ -133,8 +133,8 @@ public final class FollowMutation implements Mutation<FollowMutation.Data, Follo
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // The name written must match "$guuid" in OPERATION_DEFINITION, or the server
@@ -178,8 +178,8 @@ public final class FollowMutation implements Mutation<FollowMutation.Data, Follo
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], follow.marshaller());
@@ -327,8 +327,8 @@ public final class FollowMutation implements Mutation<FollowMutation.Data, Follo
             return this.responseMessage;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], __typename);

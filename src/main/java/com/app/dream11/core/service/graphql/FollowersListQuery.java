@@ -10,10 +10,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.InputFieldWriter;
 import app.databinding.GraphQLOperation;
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
@@ -189,8 +189,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     writer.ˊ("pageNo", pageNo);
@@ -211,7 +211,7 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
          * matters.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ˎ("me", "me", null, false, Collections.emptyList())
+                ResponseField.forObject("me", "me", null, false, Collections.emptyList())
         };
 
         final Me me;
@@ -239,8 +239,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
 
         @SuppressWarnings("InfiniteRecursion")
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.ˏ($responseFields[0], me.marshaller());
@@ -352,10 +352,10 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
          * use these indexes directly.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˎ("followersCount", "followersCount", null, true, Arrays
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("followersCount", "followersCount", null, true, Arrays
                         .<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("totalCountNeeded", false))),
-                ResponseField.ˎ("followers", "followers", new MapBuilder<String, Object>(1)
+                ResponseField.forObject("followers", "followers", new MapBuilder<String, Object>(1)
                         .put("pageNo", new MapBuilder<String, Object>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "pageNo")
@@ -396,8 +396,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             return this.followers;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.ˏ($responseFields[0], __typename);
@@ -548,8 +548,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
      */
     public static class Followers {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˏ("__typename", "__typename", Arrays.asList("PaginatedUsers"))
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList("PaginatedUsers"))
         };
 
         /**
@@ -579,8 +579,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.ˏ($responseFields[0], __typename);
@@ -710,8 +710,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
                 return this.userFollowFollowerListFragment;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     @Override
                     public void marshal(ResponseWriter writer) {
                         final UserFollowFollowerListFragment fragment = userFollowFollowerListFragment;
@@ -818,8 +818,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
      */
     public static class FollowersCount {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˋ("count", "count", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forDouble("count", "count", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -852,8 +852,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             return this.count;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.ˏ($responseFields[0], __typename);

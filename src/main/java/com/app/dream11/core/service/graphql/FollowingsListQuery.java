@@ -10,16 +10,16 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.ApolloOperation;
-import common.InputFieldMarshaller;
-import common.InputFieldWriter;
+import app.databinding.GraphQLOperation;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import common.Preconditions;
-import common.ResponseFieldMapper;
-import common.ResponseFieldMarshaller;
+import app.databinding.Preconditions3;
+import app.databinding.ResponseMapper;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import common.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class FollowingsListQuery implements Query<FollowingsListQuery.Data, FollowingsListQuery.Data, FollowingsListQuery.Variables> {
@@ -124,7 +124,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
   }
 
   @Override
-  public ResponseFieldMapper<Data> responseFieldMapper() {
+  public ResponseMapper<Data> responseFieldMapper() {
     // A new mapper each call; mappers hold only nested mappers and no per-response state.
     return new Data.Mapper();
   }
@@ -138,9 +138,9 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
     return OPERATION_NAME;
   }
 
-  public static class Data implements ApolloOperation.Data {
+  public static class Data implements GraphQLOperation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("me", "me", null, false, Collections.<ResponseField.u2cb>emptyList())
+      ResponseField.forObject("me", "me", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Me me;
@@ -156,7 +156,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(Me me) {
-      this.me = Preconditions.checkNotNull(me, "me == null");
+      this.me = Preconditions3.checkNotNull(me, "me == null");
     }
 
     public Me me() {
@@ -164,8 +164,8 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
     }
 
     @Override
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           // Me is required, so it is always written.
@@ -238,7 +238,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
        * builder; the result replaces the stored value.
        */
       public Builder me(ValueConsumer<Me.Builder> mutator) {
-        Preconditions.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         Me.Builder builder;
         if (this.me != null) {
           builder = this.me.toBuilder();
@@ -252,12 +252,12 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
 
       public Data build() {
         // Building without setting me throws here rather than later in the constructor.
-        Preconditions.checkNotNull(me, "me == null");
+        Preconditions3.checkNotNull(me, "me == null");
         return new Data(me);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Data> {
+    public static final class Mapper implements ResponseMapper<Data> {
       final Me.Mapper meFieldMapper = new Me.Mapper();
 
       @Override
@@ -275,14 +275,14 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
 
   public static class Me {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˎ("followingCount", "followingCount", null, true, Arrays.<ResponseField.u2cb>asList(ResponseField.u2cb.ॱ("totalCountNeeded", false))),
-      ResponseField.ˎ("followings", "followings", new MapBuilder<String, Object>(1)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("followingCount", "followingCount", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("totalCountNeeded", false))),
+      ResponseField.forObject("followings", "followings", new MapBuilder<String, Object>(1)
           .put("pageNo", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "pageNo")
         .build())
-        .build(), true, Collections.<ResponseField.u2cb>emptyList())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -299,7 +299,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
 
     public Me(String __typename, FollowingCount followingCount,
         Followings followings) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       // Left null when the count was not requested with totalCountNeeded set, or when the server
       // sends none; callers must check before use.
       this.followingCount = followingCount;
@@ -319,8 +319,8 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
       return this.followings;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -419,7 +419,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
       }
 
       public Builder followingCount(ValueConsumer<FollowingCount.Builder> mutator) {
-        Preconditions.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         FollowingCount.Builder builder;
         if (this.followingCount != null) {
           builder = this.followingCount.toBuilder();
@@ -432,7 +432,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
       }
 
       public Builder followings(ValueConsumer<Followings.Builder> mutator) {
-        Preconditions.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         Followings.Builder builder;
         if (this.followings != null) {
           builder = this.followings.toBuilder();
@@ -446,12 +446,12 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
 
       public Me build() {
         // followingCount and followings may stay unset; only __typename is required.
-        Preconditions.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new Me(__typename, followingCount, followings);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Me> {
+    public static final class Mapper implements ResponseMapper<Me> {
       final FollowingCount.Mapper followingCountFieldMapper = new FollowingCount.Mapper();
 
       final Followings.Mapper followingsFieldMapper = new Followings.Mapper();
@@ -480,8 +480,8 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
 
   public static class FollowingCount {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˋ("count", "count", null, false, Collections.<ResponseField.u2cb>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("count", "count", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -499,7 +499,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public FollowingCount(String __typename, double count) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.count = count;
     }
 
@@ -511,8 +511,8 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
       return this.count;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -589,12 +589,12 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
       }
 
       public FollowingCount build() {
-        Preconditions.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new FollowingCount(__typename, count);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<FollowingCount> {
+    public static final class Mapper implements ResponseMapper<FollowingCount> {
       @Override
       public FollowingCount map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -608,8 +608,8 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
 
   public static class Followings {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.<String>asList("PaginatedUsers"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("PaginatedUsers"))
     };
 
     final String __typename;
@@ -623,9 +623,9 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Followings(String __typename, Fragments fragments) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       // A Followings object without its fragment holder is rejected.
-      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
+      this.fragments = Preconditions3.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -636,8 +636,8 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
       return this.fragments;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -716,7 +716,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
       }
 
       public Builder fragments(ValueConsumer<Fragments.Builder> mutator) {
-        Preconditions.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         Fragments.Builder builder;
         if (this.fragments != null) {
           builder = this.fragments.toBuilder();
@@ -729,14 +729,14 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
       }
 
       public Followings build() {
-        Preconditions.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         // Both parts are required; building with either unset throws.
-        Preconditions.checkNotNull(fragments, "fragments == null");
+        Preconditions3.checkNotNull(fragments, "fragments == null");
         return new Followings(__typename, fragments);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Followings> {
+    public static final class Mapper implements ResponseMapper<Followings> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
@@ -766,15 +766,15 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
 
       public Fragments(
           UserFollowFollowerListFragment userFollowFollowerListFragment) {
-        this.userFollowFollowerListFragment = Preconditions.checkNotNull(userFollowFollowerListFragment, "userFollowFollowerListFragment == null");
+        this.userFollowFollowerListFragment = Preconditions3.checkNotNull(userFollowFollowerListFragment, "userFollowFollowerListFragment == null");
       }
 
       public UserFollowFollowerListFragment userFollowFollowerListFragment() {
         return this.userFollowFollowerListFragment;
       }
 
-      public ResponseFieldMarshaller marshaller() {
-        return new ResponseFieldMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final UserFollowFollowerListFragment $userFollowFollowerListFragment = userFollowFollowerListFragment;
@@ -843,7 +843,7 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
         }
 
         public Fragments build() {
-          Preconditions.checkNotNull(userFollowFollowerListFragment, "userFollowFollowerListFragment == null");
+          Preconditions3.checkNotNull(userFollowFollowerListFragment, "userFollowFollowerListFragment == null");
           return new Fragments(userFollowFollowerListFragment);
         }
       }
@@ -867,13 +867,13 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
           // Fails with a NullPointerException when the runtime type is not in POSSIBLE_TYPES,
           // because the fragment is then left null; a Followings object therefore always carries
           // the list fragment.
-          return new Fragments(Preconditions.checkNotNull(userFollowFollowerListFragment, "userFollowFollowerListFragment == null"));
+          return new Fragments(Preconditions3.checkNotNull(userFollowFollowerListFragment, "userFollowFollowerListFragment == null"));
         }
       }
     }
   }
 
-  public static final class Variables extends ApolloOperation.Variables {
+  public static final class Variables extends GraphQLOperation.Variables {
     /**
      * Insertion order keeps the variables in declaration order, pageNo then totalCountNeeded;
      * transient keeps this map out of Java serialization.
@@ -907,8 +907,8 @@ public final class FollowingsListQuery implements Query<FollowingsListQuery.Data
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Written in the same order and with the same names as the query declares them; renaming

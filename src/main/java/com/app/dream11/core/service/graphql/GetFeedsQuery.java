@@ -10,17 +10,17 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lib.ApolloOperation;
-import lib.Input;
-import lib.InputFieldMarshaller;
-import lib.InputFieldWriter;
+import app.databinding.GraphQLOperation;
+import app.databinding.Input;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import lib.Preconditions2;
-import lib.ResponseFieldMapper;
-import lib.ResponseFieldMarshaller;
+import app.databinding.Preconditions3;
+import app.databinding.ResponseMapper;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import lib.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 /**
@@ -239,7 +239,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
     public GetFeedsQuery(int first, Input<String> after) {
         // This fails fast on a null wrapper here, rather than later inside Variables, where
         // after.isPresent would throw with a less clear error.
-        Preconditions2.checkNotNull(after, "after == null");
+        Preconditions3.checkNotNull(after, "after == null");
         this.variables = new Variables(first, after);
     }
 
@@ -271,7 +271,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
      * its own tree.
      */
     @Override
-    public ResponseFieldMapper<Data> responseFieldMapper() {
+    public ResponseMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -288,7 +288,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
      * Variables are built once from the constructor arguments. valueMap and marshaller() must stay
      * in step: each writes first every time, and writes after only when it is present.
      */
-    public static final class Variables extends ApolloOperation.EmptyVariables {
+    public static final class Variables extends GraphQLOperation.EmptyVariables {
         /**
          * LinkedHashMap keeps the insertion order, so first always comes before after. The field
          * is transient, so it is not serialized with the object.
@@ -327,8 +327,8 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeInt("first", first);
@@ -368,7 +368,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
         }
 
         public Builder afterInput(Input<String> after) {
-            this.after = Preconditions2.checkNotNull(after, "after == null");
+            this.after = Preconditions3.checkNotNull(after, "after == null");
             return this;
         }
 
@@ -423,7 +423,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
         public Me(String __typename, String teamName, Feeds feeds) {
             // __typename is required. A response without it fails here, not later in equals or
             // hashCode.
-            this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
             this.teamName = teamName;
             this.feeds = feeds;
         }
@@ -440,8 +440,8 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
             return feeds;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -541,7 +541,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
              * none. The result replaces the field, and the existing Feeds object is never changed.
              */
             public Builder feeds(ValueConsumer<Feeds.Builder> mutator) {
-                Preconditions2.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 Feeds.Builder builder = this.feeds != null ? this.feeds.toBuilder() : Feeds.builder();
                 mutator.accept(builder);
                 this.feeds = builder.build();
@@ -549,7 +549,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
             }
 
             public Me build() {
-                Preconditions2.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
                 return new Me(__typename, teamName, feeds);
             }
         }
@@ -558,7 +558,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
          * Reads fields in the same index order as $responseFields. The child mapper is made once
          * for each Me mapper and reused for every nested read.
          */
-        public static final class Mapper implements ResponseFieldMapper<Me> {
+        public static final class Mapper implements ResponseMapper<Me> {
             final Feeds.Mapper feedsFieldMapper = new Feeds.Mapper();
 
             @Override
@@ -597,9 +597,9 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
         private transient volatile boolean $hashCodeMemoized;
 
         public Feeds(String __typename, Fragments fragments) {
-            this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
             // fragments is required. A Feeds object without GFeed data cannot be built.
-            this.fragments = Preconditions2.checkNotNull(fragments, "fragments == null");
+            this.fragments = Preconditions3.checkNotNull(fragments, "fragments == null");
         }
 
         public String __typename() {
@@ -610,8 +610,8 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
             return fragments;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -689,7 +689,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
             }
 
             public Builder fragments(ValueConsumer<Fragments.Builder> mutator) {
-                Preconditions2.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 Fragments.Builder builder = this.fragments != null ? this.fragments.toBuilder() : Fragments.builder();
                 mutator.accept(builder);
                 this.fragments = builder.build();
@@ -697,13 +697,13 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
             }
 
             public Feeds build() {
-                Preconditions2.checkNotNull(__typename, "__typename == null");
-                Preconditions2.checkNotNull(fragments, "fragments == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(fragments, "fragments == null");
                 return new Feeds(__typename, fragments);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Feeds> {
+        public static final class Mapper implements ResponseMapper<Feeds> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
@@ -731,15 +731,15 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(GFeed gFeed) {
-                this.gFeed = Preconditions2.checkNotNull(gFeed, "gFeed == null");
+                this.gFeed = Preconditions3.checkNotNull(gFeed, "gFeed == null");
             }
 
             public GFeed gFeed() {
                 return this.gFeed;
             }
 
-            public ResponseFieldMarshaller marshaller() {
-                return new ResponseFieldMarshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     @Override
                     public void marshal(ResponseWriter writer) {
                         // gFeed cannot be null once the constructor has run, so this guard always
@@ -806,7 +806,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
                 }
 
                 public Fragments build() {
-                    Preconditions2.checkNotNull(gFeed, "gFeed == null");
+                    Preconditions3.checkNotNull(gFeed, "gFeed == null");
                     return new Fragments(gFeed);
                 }
             }
@@ -824,7 +824,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
                     if (GFeed.POSSIBLE_TYPES.contains(conditionalType)) {
                         gFeed = gFeedFieldMapper.map(reader);
                     }
-                    return new Fragments(Preconditions2.checkNotNull(gFeed, "gFeed == null"));
+                    return new Fragments(Preconditions3.checkNotNull(gFeed, "gFeed == null"));
                 }
             }
         }
@@ -834,7 +834,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
      * Root of the response. The me field is not nullable, so a response without it fails when Data
      * is constructed.
      */
-    public static class Data implements ApolloOperation.OperationData {
+    public static class Data implements GraphQLOperation.OperationData {
         static final ResponseField[] $responseFields = {
                 ResponseField.forObject("me", "me", null, false, Collections.emptyList())
         };
@@ -848,7 +848,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(Me me) {
-            this.me = Preconditions2.checkNotNull(me, "me == null");
+            this.me = Preconditions3.checkNotNull(me, "me == null");
         }
 
         public Me me() {
@@ -856,8 +856,8 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // me is never null here, so its marshaller is always written.
@@ -925,7 +925,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
              * builder, then replace it with the rebuilt value.
              */
             public Builder me(ValueConsumer<Me.Builder> mutator) {
-                Preconditions2.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 Me.Builder builder = this.me != null ? this.me.toBuilder() : Me.builder();
                 mutator.accept(builder);
                 this.me = builder.build();
@@ -933,12 +933,12 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
             }
 
             public Data build() {
-                Preconditions2.checkNotNull(me, "me == null");
+                Preconditions3.checkNotNull(me, "me == null");
                 return new Data(me);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Data> {
+        public static final class Mapper implements ResponseMapper<Data> {
             final Me.Mapper meFieldMapper = new Me.Mapper();
 
             @Override

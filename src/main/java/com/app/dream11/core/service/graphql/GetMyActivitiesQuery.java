@@ -10,17 +10,17 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import databinding.Input;
+import app.databinding.Input;
 import app.databinding.GraphQLOperation;
-import databinding.InputFieldMarshaller;
-import databinding.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import databinding.NullChecks;
+import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Data, GetMyActivitiesQuery.Data, GetMyActivitiesQuery.Variables> {
@@ -226,7 +226,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
    * rather than by null.
    */
   public GetMyActivitiesQuery(int first, Input<String> after) {
-    NullChecks.checkNotNull(after, "after == null");
+    Preconditions3.checkNotNull(after, "after == null");
     variables = new GetMyActivitiesQuery.Variables(first, after);
   }
 
@@ -293,7 +293,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
     }
 
     public Builder afterInput(Input<String> after) {
-      this.after = NullChecks.checkNotNull(after, "after == null");
+      this.after = Preconditions3.checkNotNull(after, "after == null");
       return this;
     }
 
@@ -340,8 +340,8 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeInt("first", first);
@@ -357,7 +357,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
 
   public static class Data implements GraphQLOperation.OperationData {
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("me", "me", null, false, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, false, Collections.emptyList())
     };
 
     final GetMyActivitiesQuery.Me me;
@@ -375,7 +375,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
     public Data(GetMyActivitiesQuery.Me me) {
       // me is non-null in the response schema, so a missing me fails here rather than later on
       // access.
-      this.me = NullChecks.checkNotNull(me, "me == null");
+      this.me = Preconditions3.checkNotNull(me, "me == null");
     }
 
     public GetMyActivitiesQuery.Me me() {
@@ -383,8 +383,8 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
@@ -454,7 +454,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
        * one; the result replaces me.
        */
       public Builder me(ValueConsumer<GetMyActivitiesQuery.Me.Builder> mutator) {
-        NullChecks.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         GetMyActivitiesQuery.Me.Builder builder;
         if (this.me != null) {
           builder = this.me.toBuilder();
@@ -468,7 +468,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
 
       public GetMyActivitiesQuery.Data build() {
         // Checked here as well so a missing me is reported at build time with the field name.
-        NullChecks.checkNotNull(me, "me == null");
+        Preconditions3.checkNotNull(me, "me == null");
         return new GetMyActivitiesQuery.Data(me);
       }
     }
@@ -495,9 +495,9 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
      * inserting a field shifts every later index.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("teamName", "teamName", null, true, Collections.emptyList()),
-      ResponseField.ˎ("activities", "activities", new MapBuilder<String, Object>(3)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("teamName", "teamName", null, true, Collections.emptyList()),
+      ResponseField.forObject("activities", "activities", new MapBuilder<String, Object>(3)
         .put("first", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "first")
@@ -524,7 +524,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
 
     public Me(String __typename, String teamName,
         GetMyActivitiesQuery.Activities activities) {
-      this.__typename = NullChecks.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       // teamName and activities are nullable in the schema, so null is kept as is and handled in
       // equals, hashCode and the marshaller.
       this.teamName = teamName;
@@ -543,8 +543,8 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
       return this.activities;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -638,7 +638,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
        * when present.
        */
       public Builder activities(ValueConsumer<GetMyActivitiesQuery.Activities.Builder> mutator) {
-        NullChecks.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         GetMyActivitiesQuery.Activities.Builder builder;
         if (this.activities != null) {
           builder = this.activities.toBuilder();
@@ -651,7 +651,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
       }
 
       public GetMyActivitiesQuery.Me build() {
-        NullChecks.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new GetMyActivitiesQuery.Me(__typename, teamName, activities);
       }
     }
@@ -680,8 +680,8 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
      * type, read by readCustom in the mapper.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("Feeds"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Feeds"))
     };
 
     final String __typename;
@@ -696,8 +696,8 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
 
     public Activities(String __typename,
         GetMyActivitiesQuery.Activities.Fragments fragments) {
-      this.__typename = NullChecks.checkNotNull(__typename, "__typename == null");
-      this.fragments = NullChecks.checkNotNull(fragments, "fragments == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.fragments = Preconditions3.checkNotNull(fragments, "fragments == null");
     }
 
     public String __typename() {
@@ -708,8 +708,8 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -785,7 +785,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
       }
 
       public Builder fragments(ValueConsumer<GetMyActivitiesQuery.Activities.Fragments.Builder> mutator) {
-        NullChecks.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         GetMyActivitiesQuery.Activities.Fragments.Builder builder;
         if (this.fragments != null) {
           builder = this.fragments.toBuilder();
@@ -798,8 +798,8 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
       }
 
       public GetMyActivitiesQuery.Activities build() {
-        NullChecks.checkNotNull(__typename, "__typename == null");
-        NullChecks.checkNotNull(fragments, "fragments == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(fragments, "fragments == null");
         return new GetMyActivitiesQuery.Activities(__typename, fragments);
       }
     }
@@ -833,15 +833,15 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(GFeed gFeed) {
-        this.gFeed = NullChecks.checkNotNull(gFeed, "gFeed == null");
+        this.gFeed = Preconditions3.checkNotNull(gFeed, "gFeed == null");
       }
 
       public GFeed gFeed() {
         return this.gFeed;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             // Always true after construction, since the constructor rejects a null gFeed.
@@ -906,7 +906,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
         }
 
         public GetMyActivitiesQuery.Activities.Fragments build() {
-          NullChecks.checkNotNull(gFeed, "gFeed == null");
+          Preconditions3.checkNotNull(gFeed, "gFeed == null");
           return new GetMyActivitiesQuery.Activities.Fragments(gFeed);
         }
       }
@@ -931,7 +931,7 @@ public final class GetMyActivitiesQuery implements Query<GetMyActivitiesQuery.Da
           // A GFeed is always required: when alias0 is not among GFeed.POSSIBLE_TYPES the check
           // here throws instead of yielding a Fragments with no feed, so a response whose
           // activities carry an unexpected __typename fails mapping at this point.
-          return new GetMyActivitiesQuery.Activities.Fragments(NullChecks.checkNotNull(gFeed, "gFeed == null"));
+          return new GetMyActivitiesQuery.Activities.Fragments(Preconditions3.checkNotNull(gFeed, "gFeed == null"));
         }
       }
     }

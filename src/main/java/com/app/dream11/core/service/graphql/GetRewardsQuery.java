@@ -12,15 +12,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import support.Preconditions;
+import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import support.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRewardsQuery.Data, GetRewardsQuery.Variables> {
@@ -96,7 +96,7 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
    * the same thing before calling this constructor.
    */
   public GetRewardsQuery(PromotionStatus promotionStatus) {
-    Preconditions.checkNotNull(promotionStatus, "promotionStatus == null");
+    Preconditions3.checkNotNull(promotionStatus, "promotionStatus == null");
     variables = new GetRewardsQuery.Variables(promotionStatus);
   }
 
@@ -160,8 +160,8 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // The enum goes out as its raw string, not its Java name. The key must match the
@@ -184,7 +184,7 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
     }
 
     public GetRewardsQuery build() {
-      Preconditions.checkNotNull(promotionStatus, "promotionStatus == null");
+      Preconditions3.checkNotNull(promotionStatus, "promotionStatus == null");
       return new GetRewardsQuery(promotionStatus);
     }
   }
@@ -195,7 +195,7 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
      * a fixed value. The variable name here must match the key in Variables.valueMap.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱॱ("myOffers", "myOffers", new MapBuilder<String, Object>(1)
+      ResponseField.forList("myOffers", "myOffers", new MapBuilder<String, Object>(1)
         .put("status", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "promotionStatus")
@@ -212,7 +212,7 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
     private volatile transient boolean $hashCodeMemoized;
 
     public Data(List<GetRewardsQuery.MyOffer> myOffers) {
-      this.myOffers = Preconditions.checkNotNull(myOffers, "myOffers == null");
+      this.myOffers = Preconditions3.checkNotNull(myOffers, "myOffers == null");
     }
 
     public List<GetRewardsQuery.MyOffer> myOffers() {
@@ -221,8 +221,8 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
 
     @SuppressWarnings("rawtypes")
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeList($responseFields[0], myOffers, new ResponseWriter.ListWriter() {
@@ -303,7 +303,7 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
        * no offers are set yet, the caller starts from an empty list.
        */
       public Builder myOffers(ValueConsumer<List<GetRewardsQuery.MyOffer.Builder>> builderFunction) {
-        Preconditions.checkNotNull(builderFunction, "mutator == null");
+        Preconditions3.checkNotNull(builderFunction, "mutator == null");
         List<GetRewardsQuery.MyOffer.Builder> builderList = new ArrayList<>();
         if (myOffers != null) {
           for (GetRewardsQuery.MyOffer mutableValue : myOffers) {
@@ -321,7 +321,7 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
 
       public Data build() {
         // Only the list itself is checked; null items inside it are allowed through.
-        Preconditions.checkNotNull(myOffers, "myOffers == null");
+        Preconditions3.checkNotNull(myOffers, "myOffers == null");
         return new Data(myOffers);
       }
     }
@@ -371,23 +371,23 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
       // __typename, 2 is icon, 12 is status, 13 to 15 are the amounts), so inserting or reordering
       // an entry shifts every later read and write.
       $responseFields = new ResponseField[] {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱ(decode((short) 6, (byte) -104, 1071729092, 1728602650, -116).intern(),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString(decode((short) 6, (byte) -104, 1071729092, 1728602650, -116).intern(),
             decode((short) 6, (byte) -104, 1071729092, 1728602650, -116).intern(), null, false, Collections.emptyList()),
-        ResponseField.ॱॱ("icon", "icon", null, false, Collections.emptyList()),
-        ResponseField.ॱ("title", "title", null, false, Collections.emptyList()),
-        ResponseField.ॱ("titleSuffix", "titleSuffix", null, true, Collections.emptyList()),
-        ResponseField.ॱ("subTitle", "subTitle", null, false, Collections.emptyList()),
-        ResponseField.ॱ("description", "description", null, false, Collections.emptyList()),
-        ResponseField.ॱ("expiryText", "expiryText", null, false, Collections.emptyList()),
-        ResponseField.ˊ("isExpiringSoon", "isExpiringSoon", null, false, Collections.emptyList()),
-        ResponseField.ॱ("offerDetailsUrl", "offerDetailsUrl", null, false, Collections.emptyList()),
-        ResponseField.ॱ("ctaText", "ctaText", null, false, Collections.emptyList()),
-        ResponseField.ˊ("isClaimed", "isClaimed", null, false, Collections.emptyList()),
-        ResponseField.ॱ("status", "status", null, false, Collections.emptyList()),
-        ResponseField.ˏ("roundAmount", "roundAmount", null, true, Collections.emptyList()),
-        ResponseField.ˏ("totalAmount", "totalAmount", null, true, Collections.emptyList()),
-        ResponseField.ˏ("unusedAmount", "unusedAmount", null, true, Collections.emptyList())
+        ResponseField.forList("icon", "icon", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, false, Collections.emptyList()),
+        ResponseField.forString("titleSuffix", "titleSuffix", null, true, Collections.emptyList()),
+        ResponseField.forString("subTitle", "subTitle", null, false, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+        ResponseField.forString("expiryText", "expiryText", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("isExpiringSoon", "isExpiringSoon", null, false, Collections.emptyList()),
+        ResponseField.forString("offerDetailsUrl", "offerDetailsUrl", null, false, Collections.emptyList()),
+        ResponseField.forString("ctaText", "ctaText", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("isClaimed", "isClaimed", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+        ResponseField.forInt("roundAmount", "roundAmount", null, true, Collections.emptyList()),
+        ResponseField.forInt("totalAmount", "totalAmount", null, true, Collections.emptyList()),
+        ResponseField.forInt("unusedAmount", "unusedAmount", null, true, Collections.emptyList())
       };
     }
 
@@ -435,20 +435,20 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
         String offerDetailsUrl, String ctaText, boolean isClaimed,
         PromotionStatus status, Integer roundAmount,
         Integer totalAmount, Integer unusedAmount) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.id = Preconditions.checkNotNull(id, "id == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.id = Preconditions3.checkNotNull(id, "id == null");
       // icon must be non-null but may be empty; its items are not checked here.
-      this.icon = Preconditions.checkNotNull(icon, "icon == null");
-      this.title = Preconditions.checkNotNull(title, "title == null");
+      this.icon = Preconditions3.checkNotNull(icon, "icon == null");
+      this.title = Preconditions3.checkNotNull(title, "title == null");
       this.titleSuffix = titleSuffix;
-      this.subTitle = Preconditions.checkNotNull(subTitle, "subTitle == null");
-      this.description = Preconditions.checkNotNull(description, "description == null");
-      this.expiryText = Preconditions.checkNotNull(expiryText, "expiryText == null");
+      this.subTitle = Preconditions3.checkNotNull(subTitle, "subTitle == null");
+      this.description = Preconditions3.checkNotNull(description, "description == null");
+      this.expiryText = Preconditions3.checkNotNull(expiryText, "expiryText == null");
       this.isExpiringSoon = isExpiringSoon;
-      this.offerDetailsUrl = Preconditions.checkNotNull(offerDetailsUrl, "offerDetailsUrl == null");
-      this.ctaText = Preconditions.checkNotNull(ctaText, "ctaText == null");
+      this.offerDetailsUrl = Preconditions3.checkNotNull(offerDetailsUrl, "offerDetailsUrl == null");
+      this.ctaText = Preconditions3.checkNotNull(ctaText, "ctaText == null");
       this.isClaimed = isClaimed;
-      this.status = Preconditions.checkNotNull(status, "status == null");
+      this.status = Preconditions3.checkNotNull(status, "status == null");
       this.roundAmount = roundAmount;
       this.totalAmount = totalAmount;
       this.unusedAmount = unusedAmount;
@@ -518,8 +518,8 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
       return this.unusedAmount;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -841,7 +841,7 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
        * unchanged, and the rebuilt list replaces any list set earlier.
        */
       public Builder icon(ValueConsumer<List<GetRewardsQuery.Icon.Builder>> builderFunction) {
-        Preconditions.checkNotNull(builderFunction, "mutator == null");
+        Preconditions3.checkNotNull(builderFunction, "mutator == null");
         List<GetRewardsQuery.Icon.Builder> builderList = new ArrayList<>();
         if (icon != null) {
           for (GetRewardsQuery.Icon mutableValue : icon) {
@@ -862,16 +862,16 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
        * two booleans default to false.
        */
       public MyOffer build() {
-        Preconditions.checkNotNull(__typename, "__typename == null");
-        Preconditions.checkNotNull(id, "id == null");
-        Preconditions.checkNotNull(icon, "icon == null");
-        Preconditions.checkNotNull(title, "title == null");
-        Preconditions.checkNotNull(subTitle, "subTitle == null");
-        Preconditions.checkNotNull(description, "description == null");
-        Preconditions.checkNotNull(expiryText, "expiryText == null");
-        Preconditions.checkNotNull(offerDetailsUrl, "offerDetailsUrl == null");
-        Preconditions.checkNotNull(ctaText, "ctaText == null");
-        Preconditions.checkNotNull(status, "status == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(id, "id == null");
+        Preconditions3.checkNotNull(icon, "icon == null");
+        Preconditions3.checkNotNull(title, "title == null");
+        Preconditions3.checkNotNull(subTitle, "subTitle == null");
+        Preconditions3.checkNotNull(description, "description == null");
+        Preconditions3.checkNotNull(expiryText, "expiryText == null");
+        Preconditions3.checkNotNull(offerDetailsUrl, "offerDetailsUrl == null");
+        Preconditions3.checkNotNull(ctaText, "ctaText == null");
+        Preconditions3.checkNotNull(status, "status == null");
         return new MyOffer(__typename, id, icon, title, titleSuffix, subTitle, description, expiryText, isExpiringSoon, offerDetailsUrl, ctaText, isClaimed, status, roundAmount, totalAmount, unusedAmount);
       }
     }
@@ -923,8 +923,8 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
 
   public static class Icon {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -942,8 +942,8 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
      * the Builder.
      */
     public Icon(String __typename, String src) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.src = Preconditions.checkNotNull(src, "src == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -954,8 +954,8 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
       return this.src;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1031,8 +1031,8 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
       }
 
       public Icon build() {
-        Preconditions.checkNotNull(__typename, "__typename == null");
-        Preconditions.checkNotNull(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new Icon(__typename, src);
       }
     }

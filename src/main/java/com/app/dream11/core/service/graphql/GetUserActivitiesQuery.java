@@ -5,16 +5,16 @@ import com.apollographql.apollo.api.ResponseField;
 import com.app.dream11.core.service.graphql.fragment.GFeed;
 
 import app.databinding.GraphQLOperation;
-import databinding.Input;
-import databinding.InputFieldMarshaller;
-import databinding.InputFieldWriter;
+import app.databinding.Input;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
-import databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import java.io.IOException;
@@ -137,8 +137,8 @@ public final class GetUserActivitiesQuery implements Query<GetUserActivitiesQuer
     }
     
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeValue("first", Integer.valueOf(GetUserActivitiesQuery.Variables.this.first));
@@ -234,9 +234,9 @@ public final class GetUserActivitiesQuery implements Query<GetUserActivitiesQuer
     }
     
     @Override
-    public Marshaller marshaller() {
+    public WritableObject marshaller() {
       int i = 2 % 2;
-      Marshaller marshaller = new Marshaller() {
+      WritableObject marshaller = new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeObject(GetUserActivitiesQuery.Data.$responseFields[0], GetUserActivitiesQuery.Data.this.user.marshaller());
@@ -478,8 +478,8 @@ public final class GetUserActivitiesQuery implements Query<GetUserActivitiesQuer
       return this.activities;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeString(GetUserActivitiesQuery.User.$responseFields[0], GetUserActivitiesQuery.User.this.__typename);
@@ -641,8 +641,8 @@ public final class GetUserActivitiesQuery implements Query<GetUserActivitiesQuer
       return this.fragments;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeString(GetUserActivitiesQuery.Activities.$responseFields[0], GetUserActivitiesQuery.Activities.this.__typename);
@@ -766,8 +766,8 @@ public final class GetUserActivitiesQuery implements Query<GetUserActivitiesQuer
         return this.gFeed;
       }
       
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
               GFeed gFeed = GetUserActivitiesQuery.Activities.Fragments.this.gFeed;

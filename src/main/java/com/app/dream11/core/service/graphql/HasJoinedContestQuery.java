@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql;
 
 import app.databinding.GraphQLOperation;
-import common.InputFieldMarshaller;
-import common.InputFieldWriter;
-import common.Marshaller;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import common.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import com.apollographql.apollo.api.Query;
@@ -133,8 +133,8 @@ public final class HasJoinedContestQuery implements Query<HasJoinedContestQuery.
      * Writes each variable with the type declared in QUERY_DOCUMENT: String for site and Int for
      * the ids. Changing a type here without changing the document makes the request mismatch.
      */
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);
           writer.writeInt("tourId", tourId);
@@ -254,8 +254,8 @@ public final class HasJoinedContestQuery implements Query<HasJoinedContestQuery.
       return this.contest;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         public void marshal(ResponseWriter writer) {
           writer.writeObject(responseFields[0], contest.marshaller());
         }
@@ -398,8 +398,8 @@ public final class HasJoinedContestQuery implements Query<HasJoinedContestQuery.
       return this.hasJoined;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(responseFields[0], __typename);
           writer.writeBoolean(responseFields[1], hasJoined);

@@ -12,10 +12,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.FieldReader;
-import runtime.FieldWriter;
+import app.databinding.ResponseReader;
+import app.databinding.ResponseWriter;
 import app.databinding.GraphQLOperation;
-import runtime.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
@@ -260,7 +260,7 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
      * and reading will address different keys.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("__schema", "__schema", null, false, Collections.emptyList())
+      ResponseField.forObject("__schema", "__schema", null, false, Collections.emptyList())
     };
 
     public Data(__schema schema) {
@@ -273,10 +273,10 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // The nested schema writes its own fields through its marshaller under this single key.
           writer.write($responseFields[0], schema.marshaller());
         }
@@ -373,11 +373,11 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       final __schema.Mapper __schemaFieldMapper = new __schema.Mapper();
 
       @Override
-      public Data map(FieldReader reader) {
+      public Data map(ResponseReader reader) {
         // read required composite fields
-        final __schema schema = reader.readNested($responseFields[0], new FieldReader.ObjectReader<__schema>() {
+        final __schema schema = reader.readNested($responseFields[0], new ResponseReader.ObjectReader<__schema>() {
           @Override
-          public __schema read(FieldReader reader) {
+          public __schema read(ResponseReader reader) {
             return __schemaFieldMapper.map(reader);
           }
         });
@@ -406,8 +406,8 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
      * its fragment applies to. Keep the order in step with marshaller() and Mapper.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˏ("__typename", "__typename", Arrays.asList("__Type"))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("__Type"))
     };
 
     public Type(String __typename, Fragments fragments) {
@@ -423,10 +423,10 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // The typename is written first. The fragment then writes its own fields into the same
           // object level, not under a nested key.
           writer.write($responseFields[0], __typename);
@@ -536,10 +536,10 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
         return this.fullType;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
-          public void marshal(FieldWriter writer) {
+          public void marshal(ResponseWriter writer) {
             final FullType $fullType = fullType;
             if ($fullType != null) {
               $fullType.marshaller().marshal(writer);
@@ -615,7 +615,7 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
          * This delegates to mapFragments. The declared IOException is never thrown by the code
          * shown here.
          */
-        public Object map(FieldReader reader, String conditionalType) throws IOException {
+        public Object map(ResponseReader reader, String conditionalType) throws IOException {
           return mapFragments(reader, conditionalType);
         }
 
@@ -624,7 +624,7 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
          * other typename, fullType stays null, and the check below throws instead of returning
          * empty fragments.
          */
-        public Fragments mapFragments(FieldReader reader, String conditionalType) {
+        public Fragments mapFragments(ResponseReader reader, String conditionalType) {
           FullType fullType = null;
           if (FullType.POSSIBLE_TYPES.contains(conditionalType)) {
             fullType = fullTypeFieldMapper.map(reader);
@@ -649,13 +649,13 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Type map(FieldReader reader) {
+      public Type map(ResponseReader reader) {
         // The typename is read before the fragment, because readCustom hands the type name to the
         // keyed reader as conditionalType.
         final String __typename = reader.readString($responseFields[0]);
-        final Fragments fragments = reader.readCustom($responseFields[1], new FieldReader.KeyedReader<Fragments>() {
+        final Fragments fragments = reader.readCustom($responseFields[1], new ResponseReader.KeyedReader<Fragments>() {
           @Override
-          public Fragments read(String conditionalType, FieldReader reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
           }
         });
@@ -684,8 +684,8 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
      * equals.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public SubscriptionType(String __typename, String name) {
@@ -702,10 +702,10 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       return this.name;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
           writer.write($responseFields[1], name);
         }
@@ -786,7 +786,7 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
 
     public static final class Mapper implements ResponseMapper<SubscriptionType> {
       @Override
-      public SubscriptionType map(FieldReader reader) {
+      public SubscriptionType map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String name = reader.readString($responseFields[1]);
         return new SubscriptionType(__typename, name);
@@ -810,8 +810,8 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public QueryType(String __typename, String name) {
@@ -827,10 +827,10 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       return this.name;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
           writer.write($responseFields[1], name);
         }
@@ -909,7 +909,7 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
 
     public static final class Mapper implements ResponseMapper<QueryType> {
       @Override
-      public QueryType map(FieldReader reader) {
+      public QueryType map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String name = reader.readString($responseFields[1]);
         return new QueryType(__typename, name);
@@ -933,8 +933,8 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public MutationType(String __typename, String name) {
@@ -950,10 +950,10 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       return this.name;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
           writer.write($responseFields[1], name);
         }
@@ -1032,7 +1032,7 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
 
     public static final class Mapper implements ResponseMapper<MutationType> {
       @Override
-      public MutationType map(FieldReader reader) {
+      public MutationType map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String name = reader.readString($responseFields[1]);
         return new MutationType(__typename, name);
@@ -1060,8 +1060,8 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
      * marshaller() and Mapper.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("__InputValue"))
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("__InputValue"))
     };
 
     public Arg(String __typename, Fragments fragments) {
@@ -1077,10 +1077,10 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
           fragments.marshaller().marshal(writer);
         }
@@ -1178,10 +1178,10 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
         return this.inputValue;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
-          public void marshal(FieldWriter writer) {
+          public void marshal(ResponseWriter writer) {
             final InputValue $inputValue = inputValue;
             if ($inputValue != null) {
               $inputValue.marshaller().marshal(writer);
@@ -1253,7 +1253,7 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
         final InputValue.Mapper inputValueFieldMapper = new InputValue.Mapper();
 
 
-        public Object map(FieldReader reader, String conditionalType) throws IOException {
+        public Object map(ResponseReader reader, String conditionalType) throws IOException {
           return mapFragments(reader, conditionalType);
         }
 
@@ -1261,7 +1261,7 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
          * InputValue is mapped only when conditionalType is in InputValue.POSSIBLE_TYPES.
          * Otherwise the null check throws, so a foreign typename fails the whole Arg.
          */
-        public Fragments mapFragments(FieldReader reader, String conditionalType) {
+        public Fragments mapFragments(ResponseReader reader, String conditionalType) {
           InputValue inputValue = null;
           if (InputValue.POSSIBLE_TYPES.contains(conditionalType)) {
             inputValue = inputValueFieldMapper.map(reader);
@@ -1286,12 +1286,12 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Arg map(FieldReader reader) {
+      public Arg map(ResponseReader reader) {
         // The typename is read first, because the keyed read needs it to choose the fragment.
         final String __typename = reader.readString($responseFields[0]);
-        final Fragments fragments = reader.readCustom($responseFields[1], new FieldReader.KeyedReader<Fragments>() {
+        final Fragments fragments = reader.readCustom($responseFields[1], new ResponseReader.KeyedReader<Fragments>() {
           @Override
-          public Fragments read(String conditionalType, FieldReader reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
           }
         });
@@ -1326,11 +1326,11 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
      * Mapper. Reordering these entries breaks both.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ॱ("description", "description", null, true, Collections.emptyList()),
-      ResponseField.ॱॱ("locations", "locations", null, false, Collections.emptyList()),
-        ResponseField.ॱॱ("args", "args", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forList("locations", "locations", null, false, Collections.emptyList()),
+        ResponseField.forList("args", "args", null, false, Collections.emptyList())
     };
 
     public Directive(String __typename, String name, String description, List<__DirectiveLocation> locations,
@@ -1363,17 +1363,17 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       return this.args;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
           writer.write($responseFields[1], name);
           writer.write($responseFields[2], description);
           // Locations are written as their raw string values, not as enum names.
-          writer.writeList($responseFields[3], locations, new FieldWriter.ListWriter() {
+          writer.writeList($responseFields[3], locations, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, FieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The cast assumes every item is a __DirectiveLocation. Any other element type
               // throws ClassCastException during marshalling.
               for (Object item : (List<Object>) items) {
@@ -1381,9 +1381,9 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
               }
             }
           });
-          writer.writeList($responseFields[4], args, new FieldWriter.ListWriter() {
+          writer.writeList($responseFields[4], args, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, FieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : (List<Object>) items) {
                 // Each arg writes itself as a nested object through its own marshaller.
                 listItemWriter.write(((Arg) item).marshaller());
@@ -1541,13 +1541,13 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       final Arg.Mapper argFieldMapper = new Arg.Mapper();
 
       @Override
-      public Directive map(FieldReader reader) {
+      public Directive map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String name = reader.readString($responseFields[1]);
         final String description = reader.readString($responseFields[2]);
-        final List<__DirectiveLocation> locations = reader.readList($responseFields[3], new FieldReader.ListReader<__DirectiveLocation>() {
+        final List<__DirectiveLocation> locations = reader.readList($responseFields[3], new ResponseReader.ListReader<__DirectiveLocation>() {
           @Override
-          public __DirectiveLocation read(FieldReader.ListItemReader listItemReader) {
+          public __DirectiveLocation read(ResponseReader.ListItemReader listItemReader) {
             // Each location string is converted through safeValueOf, so the mapping of
             // unrecognized values is decided there.
             return __DirectiveLocation.safeValueOf(listItemReader.readString());
@@ -1555,12 +1555,12 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
         });
         // Each list item is read as a nested object and mapped by the single Arg mapper held in
         // this instance.
-        final List<Arg> args = reader.readList($responseFields[4], new FieldReader.ListReader<Arg>() {
+        final List<Arg> args = reader.readList($responseFields[4], new ResponseReader.ListReader<Arg>() {
           @Override
-          public Arg read(FieldReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new FieldReader.ObjectReader<Arg>() {
+          public Arg read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Arg>() {
               @Override
-              public Arg read(FieldReader reader) {
+              public Arg read(ResponseReader reader) {
                 return argFieldMapper.map(reader);
               }
             });
@@ -1599,12 +1599,12 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
      * the constructor accepts.
      */
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˎ("queryType", "queryType", null, false, Collections.emptyList()),
-      ResponseField.ˎ("mutationType", "mutationType", null, true, Collections.emptyList()),
-      ResponseField.ˎ("subscriptionType", "subscriptionType", null, true, Collections.emptyList()),
-        ResponseField.ॱॱ("types", "types", null, false, Collections.emptyList()),
-        ResponseField.ॱॱ("directives", "directives", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("queryType", "queryType", null, false, Collections.emptyList()),
+      ResponseField.forObject("mutationType", "mutationType", null, true, Collections.emptyList()),
+      ResponseField.forObject("subscriptionType", "subscriptionType", null, true, Collections.emptyList()),
+        ResponseField.forList("types", "types", null, false, Collections.emptyList()),
+        ResponseField.forList("directives", "directives", null, false, Collections.emptyList())
     };
 
     public __schema(String __typename, QueryType queryType, MutationType mutationType,
@@ -1642,19 +1642,19 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       return this.directives;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
           writer.write($responseFields[1], queryType.marshaller());
           // An absent root is written as null, not skipped, so the key is still present in the
           // output.
           writer.write($responseFields[2], mutationType != null ? mutationType.marshaller() : null);
           writer.write($responseFields[3], subscriptionType != null ? subscriptionType.marshaller() : null);
-          writer.writeList($responseFields[4], types, new FieldWriter.ListWriter() {
+          writer.writeList($responseFields[4], types, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, FieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The cast assumes the list holds only Type objects. A null element would throw here
               // when marshaller() is called on it.
               for (Object item : (List<Object>) items) {
@@ -1662,9 +1662,9 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
               }
             }
           });
-          writer.writeList($responseFields[5], directives, new FieldWriter.ListWriter() {
+          writer.writeList($responseFields[5], directives, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, FieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : (List<Object>) items) {
                 listItemWriter.write(((Directive) item).marshaller());
               }
@@ -1907,49 +1907,49 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
       final Directive.Mapper directiveFieldMapper = new Directive.Mapper();
 
       @Override
-      public __schema map(FieldReader reader) {
+      public __schema map(ResponseReader reader) {
         // The fields are read in the order of $responseFields, from index 0 to 5, and that order
         // is the same one marshaller() writes.
         final String __typename = reader.readString($responseFields[0]);
-        final QueryType queryType = reader.readNested($responseFields[1], new FieldReader.ObjectReader<QueryType>() {
+        final QueryType queryType = reader.readNested($responseFields[1], new ResponseReader.ObjectReader<QueryType>() {
           @Override
-          public QueryType read(FieldReader reader) {
+          public QueryType read(ResponseReader reader) {
             return queryTypeFieldMapper.map(reader);
           }
         });
         // The reader is assumed to hand back null for an absent root. The constructor accepts null
         // here.
-        final MutationType mutationType = reader.readNested($responseFields[2], new FieldReader.ObjectReader<MutationType>() {
+        final MutationType mutationType = reader.readNested($responseFields[2], new ResponseReader.ObjectReader<MutationType>() {
           @Override
-          public MutationType read(FieldReader reader) {
+          public MutationType read(ResponseReader reader) {
             return mutationTypeFieldMapper.map(reader);
           }
         });
-        final SubscriptionType subscriptionType = reader.readNested($responseFields[3], new FieldReader.ObjectReader<SubscriptionType>() {
+        final SubscriptionType subscriptionType = reader.readNested($responseFields[3], new ResponseReader.ObjectReader<SubscriptionType>() {
           @Override
-          public SubscriptionType read(FieldReader reader) {
+          public SubscriptionType read(ResponseReader reader) {
             return subscriptionTypeFieldMapper.map(reader);
           }
         });
         // Each element is read as a nested object. A Type whose typename is not a FullType
         // possible type fails inside its fragment mapper.
-        final List<Type> types = reader.readList($responseFields[4], new FieldReader.ListReader<Type>() {
+        final List<Type> types = reader.readList($responseFields[4], new ResponseReader.ListReader<Type>() {
           @Override
-          public Type read(FieldReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new FieldReader.ObjectReader<Type>() {
+          public Type read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Type>() {
               @Override
-              public Type read(FieldReader reader) {
+              public Type read(ResponseReader reader) {
                 return typeFieldMapper.map(reader);
               }
             });
           }
         });
-        final List<Directive> directives = reader.readList($responseFields[5], new FieldReader.ListReader<Directive>() {
+        final List<Directive> directives = reader.readList($responseFields[5], new ResponseReader.ListReader<Directive>() {
           @Override
-          public Directive read(FieldReader.ListItemReader listItemReader) {
-            return listItemReader.readObject(new FieldReader.ObjectReader<Directive>() {
+          public Directive read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Directive>() {
               @Override
-              public Directive read(FieldReader reader) {
+              public Directive read(ResponseReader reader) {
                 return directiveFieldMapper.map(reader);
               }
             });

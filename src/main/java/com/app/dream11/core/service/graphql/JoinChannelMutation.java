@@ -2,14 +2,14 @@ package com.app.dream11.core.service.graphql;
 
 import app.databinding.GraphQLOperation;
 import app.databinding.Named;
-import support.ObjectMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
-import support.InputFieldWriter;
-import support.VariableMarshaller;
+import app.databinding.InputFieldWriter;
+import app.databinding.Marshallable;
 import app.databinding.MapBuilder;
 
 import com.apollographql.apollo.api.Mutation;
@@ -183,8 +183,8 @@ public final class JoinChannelMutation implements Mutation<JoinChannelMutation.D
     }
 
     @Override
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], Data.this.joinContestChat.marshaller());
@@ -330,8 +330,8 @@ public final class JoinChannelMutation implements Mutation<JoinChannelMutation.D
       return this.success;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], JoinContestChat.this.__typename);
@@ -471,8 +471,8 @@ public final class JoinChannelMutation implements Mutation<JoinChannelMutation.D
     }
 
     @Override
-    public VariableMarshaller marshaller() {
-      return new VariableMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the same three names and values as valueMap(), in the same order.

@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.ResponseField;
 
 import app.databinding.GraphQLOperation;
-import databinding.InputFieldMarshaller;
-import databinding.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
-import databinding.ResponseFieldMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import java.io.IOException;
@@ -212,8 +212,8 @@ public final class LoginTwoFactorCredentialsCheckMutation implements Mutation<Lo
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeValue("email", email);
@@ -322,8 +322,8 @@ public final class LoginTwoFactorCredentialsCheckMutation implements Mutation<Lo
      * Writes the fields back using the same indices as $responseFields. Strings go through
      * writeObject and numbers and booleans through writeScalar.
      */
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], LoginTwoFactorCredentialsCheckMutation.OtpResponse.this.__typename);
@@ -589,8 +589,8 @@ public final class LoginTwoFactorCredentialsCheckMutation implements Mutation<Lo
       return this.otpResponse;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], LoginTwoFactorCredentialsCheckMutation.LoginTwoFactorCheckCredentials.this.__typename);
@@ -806,8 +806,8 @@ public final class LoginTwoFactorCredentialsCheckMutation implements Mutation<Lo
     }
 
     @Override
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           // No null check is needed here, because the constructor guarantees the field is set.

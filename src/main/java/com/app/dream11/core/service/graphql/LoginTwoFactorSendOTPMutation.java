@@ -9,17 +9,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import databinding.Input;
-import databinding.InputFieldMarshaller;
-import databinding.InputFieldWriter;
+import app.databinding.Input;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
-import databinding.Mutator;
+import app.databinding.ValueConsumer;
 import app.databinding.Named;
-import databinding.Preconditions;
-import databinding.ResponseFieldMarshaller;
+import app.databinding.Preconditions3;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 
 public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFactorSendOTPMutation.Data, LoginTwoFactorSendOTPMutation.Data, LoginTwoFactorSendOTPMutation.Variables> {
     /**
@@ -81,8 +81,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
      */
     public LoginTwoFactorSendOTPMutation(Input<String> mobileNumber,
             String userIdentifier) {
-        Preconditions.checkNotNull(mobileNumber, "mobileNumber == null");
-        Preconditions.checkNotNull(userIdentifier, "userIdentifier == null");
+        Preconditions3.checkNotNull(mobileNumber, "mobileNumber == null");
+        Preconditions3.checkNotNull(userIdentifier, "userIdentifier == null");
         variables = new Variables(mobileNumber, userIdentifier);
     }
     
@@ -151,14 +151,14 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
          * Input itself must not be null.
          */
         public Builder mobileNumberInput(Input<String> mobileNumber) {
-            this.mobileNumber = Preconditions.checkNotNull(mobileNumber, "mobileNumber == null");
+            this.mobileNumber = Preconditions3.checkNotNull(mobileNumber, "mobileNumber == null");
             return this;
         }
         
         public LoginTwoFactorSendOTPMutation build() {
             // userIdentifier has no default and is required by the query (String!), so building
             // without it throws.
-            Preconditions.checkNotNull(userIdentifier, "userIdentifier == null");
+            Preconditions3.checkNotNull(userIdentifier, "userIdentifier == null");
             return new LoginTwoFactorSendOTPMutation(mobileNumber, userIdentifier);
         }
     }
@@ -203,8 +203,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
         }
         
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // Must match the check in the constructor, so the written variables hold the
@@ -251,7 +251,7 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
         
         public Data(LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP loginTwoFactorSendOTP) {
             // Rejects null so that equals and hashCode can dereference the field without checks.
-            this.loginTwoFactorSendOTP = Preconditions.checkNotNull(loginTwoFactorSendOTP, "loginTwoFactorSendOTP == null");
+            this.loginTwoFactorSendOTP = Preconditions3.checkNotNull(loginTwoFactorSendOTP, "loginTwoFactorSendOTP == null");
         }
         
         public LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP loginTwoFactorSendOTP() {
@@ -259,8 +259,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
         }
         
         @Override
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // Writes the one response field at index 0 using the nested object's own
@@ -329,8 +329,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
                 return this;
             }
             
-            public LoginTwoFactorSendOTPMutation.Data.Builder loginTwoFactorSendOTP(Mutator<LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP.Builder> mutator) {
-                Preconditions.checkNotNull(mutator, "mutator == null");
+            public LoginTwoFactorSendOTPMutation.Data.Builder loginTwoFactorSendOTP(ValueConsumer<LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP.Builder> mutator) {
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 // Starts from a copy of the current nested value when one is set, so the mutator
                 // edits only the fields it touches; with nothing set it starts from an empty
                 // builder, and build() will then throw unless the mutator sets __typename.
@@ -343,7 +343,7 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
             public LoginTwoFactorSendOTPMutation.Data build() {
                 // A Data built without the nested object throws here, because the field is
                 // mandatory.
-                Preconditions.checkNotNull(loginTwoFactorSendOTP, "loginTwoFactorSendOTP == null");
+                Preconditions3.checkNotNull(loginTwoFactorSendOTP, "loginTwoFactorSendOTP == null");
                 return new LoginTwoFactorSendOTPMutation.Data(loginTwoFactorSendOTP);
             }
         }
@@ -393,7 +393,7 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
         
         public LoginTwoFactorSendOTP(String __typename,
                 LoginTwoFactorSendOTPMutation.OtpResponse otpResponse) {
-            this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
             this.otpResponse = otpResponse;
         }
         
@@ -405,8 +405,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
             return this.otpResponse;
         }
         
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -485,8 +485,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
                 return this;
             }
             
-            public Builder otpResponse(Mutator<LoginTwoFactorSendOTPMutation.OtpResponse.Builder> mutator) {
-                Preconditions.checkNotNull(mutator, "mutator == null");
+            public Builder otpResponse(ValueConsumer<LoginTwoFactorSendOTPMutation.OtpResponse.Builder> mutator) {
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 // Starts from a copy of the current otpResponse when one is set, so the mutator
                 // changes only the fields it touches; with none set it starts empty, and build()
                 // throws unless the mutator sets both __typename and userIdentifier.
@@ -499,7 +499,7 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
             public LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP build() {
                 // __typename has no default, so it must be set before building, or this call
                 // throws.
-                Preconditions.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
                 return new LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP(__typename, otpResponse);
             }
         }
@@ -574,8 +574,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
         public OtpResponse(String __typename, String userIdentifier,
                 int remainingResendCount, int retryAfter, String message,
                 Boolean successful, int otpAttemptCount, int resendButtonActive) {
-            this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-            this.userIdentifier = Preconditions.checkNotNull(userIdentifier, "userIdentifier == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+            this.userIdentifier = Preconditions3.checkNotNull(userIdentifier, "userIdentifier == null");
             this.remainingResendCount = remainingResendCount;
             this.retryAfter = retryAfter;
             this.message = message;
@@ -616,8 +616,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
             return this.resendButtonActive;
         }
         
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -782,8 +782,8 @@ public final class LoginTwoFactorSendOTPMutation implements Mutation<LoginTwoFac
              * Ints left unset stay 0. Only the two Strings must be present, or this call throws.
              */
             public LoginTwoFactorSendOTPMutation.OtpResponse build() {
-                Preconditions.checkNotNull(__typename, "__typename == null");
-                Preconditions.checkNotNull(userIdentifier, "userIdentifier == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(userIdentifier, "userIdentifier == null");
                 return new LoginTwoFactorSendOTPMutation.OtpResponse(__typename, userIdentifier, remainingResendCount, retryAfter, message, successful, otpAttemptCount, resendButtonActive);
             }
         }

@@ -9,15 +9,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import graphql.InputFieldMarshaller;
-import graphql.InputFieldWriter;
-import graphql.Marshaller;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import graphql.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 /**
@@ -147,8 +147,8 @@ public final class LoginTwoFactorVerifyOTPMutation implements Mutation<LoginTwoF
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("otp", otp);
@@ -201,8 +201,8 @@ public final class LoginTwoFactorVerifyOTPMutation implements Mutation<LoginTwoF
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeObject($responseFields[0], loginTwoFactorVerifyOTP.marshaller());
@@ -372,8 +372,8 @@ public final class LoginTwoFactorVerifyOTPMutation implements Mutation<LoginTwoF
             return message;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);

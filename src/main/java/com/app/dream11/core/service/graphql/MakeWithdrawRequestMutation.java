@@ -9,15 +9,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import graphql.InputFieldMarshaller;
-import graphql.InputFieldWriter;
-import graphql.Marshaller;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import graphql.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 /**
@@ -116,8 +116,8 @@ public final class MakeWithdrawRequestMutation implements Mutation<MakeWithdrawR
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // Written as an Int, which matches the declared Int! type of $amount.
@@ -164,8 +164,8 @@ public final class MakeWithdrawRequestMutation implements Mutation<MakeWithdrawR
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeObject($responseFields[0], withdraw.marshaller());
@@ -313,8 +313,8 @@ public final class MakeWithdrawRequestMutation implements Mutation<MakeWithdrawR
             return msg;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);

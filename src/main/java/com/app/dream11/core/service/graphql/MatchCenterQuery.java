@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.app.dream11.core.service.graphql.fragment.MatchData;
 
-import runtime.ApolloOperation;
-import runtime.InputFieldMarshaller;
-import runtime.InputFieldWriter;
-import runtime.Marshaller;
-import runtime.Input;
+import app.databinding.GraphQLOperation;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.WritableObject;
+import app.databinding.Input;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import runtime.Preconditions2;
-import runtime.ResponseFieldMapper;
+import app.databinding.Preconditions3;
+import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import javax.annotation.Nonnull;
@@ -59,7 +59,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
     private final Variables variables;
 
     public MatchCenterQuery(@Nonnull Input<List<String>> slugs, boolean showJoinCount) {
-        Preconditions2.checkNotNull(slugs, "slugs == null");
+        Preconditions3.checkNotNull(slugs, "slugs == null");
         variables = new Variables(slugs, showJoinCount);
     }
 
@@ -84,7 +84,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
     }
 
     @Override
-    public ResponseFieldMapper<Data> responseFieldMapper() {
+    public ResponseMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -125,7 +125,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
 
         @Nonnull
         public Builder slugsInput(@Nonnull Input<List<String>> slugs) {
-            this.slugs = Preconditions2.checkNotNull(slugs, "slugs == null");
+            this.slugs = Preconditions3.checkNotNull(slugs, "slugs == null");
             return this;
         }
 
@@ -139,7 +139,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
      * Holds the operation variables in two views: valueMap() and marshaller(). Both apply the same
      * defined/absent rule to slugs, so they must be changed together.
      */
-    public static final class Variables extends ApolloOperation.Variables {
+    public static final class Variables extends GraphQLOperation.Variables {
         private final Input<List<String>> slugs;
 
         private final boolean showJoinCount;
@@ -178,8 +178,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // Same rule as the value map: an absent slugs writes nothing. A defined null
@@ -207,7 +207,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
      * Root of the response. me and sites are both required, and construction fails with a
      * NullPointerException message when either is null.
      */
-    public static class Data implements ApolloOperation.Data {
+    public static class Data implements GraphQLOperation.Data {
         /**
          * The index of each entry is used by marshaller() and Mapper.map(). Reordering this array
          * without updating those index reads would pair values with the wrong fields.
@@ -240,8 +240,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(@Nonnull Me me, @Nonnull List<Site> sites) {
-            this.me = Preconditions2.checkNotNull(me, "me == null");
-            this.sites = Preconditions2.checkNotNull(sites, "sites == null");
+            this.me = Preconditions3.checkNotNull(me, "me == null");
+            this.sites = Preconditions3.checkNotNull(sites, "sites == null");
         }
 
         @Nonnull
@@ -255,8 +255,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeObject($responseFields[0], me.marshaller());
@@ -352,7 +352,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
              * is set, and from an empty Me.Builder otherwise. The result replaces me.
              */
             public Builder me(@Nonnull ValueConsumer<Me.Builder> mutator) {
-                Preconditions2.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 Me.Builder builder = this.me != null ? this.me.toBuilder() : Me.builder();
                 mutator.accept(builder);
                 this.me = builder.build();
@@ -365,7 +365,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
              * directions. If sites was null, the mutator starts from an empty list.
              */
             public Builder sites(@Nonnull ValueConsumer<List<Site.Builder>> mutator) {
-                Preconditions2.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 List<Site.Builder> builders = new ArrayList<>();
                 if (this.sites != null) {
                     for (Site item : this.sites) {
@@ -388,8 +388,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
              * constructor runs.
              */
             public Data build() {
-                Preconditions2.checkNotNull(me, "me == null");
-                Preconditions2.checkNotNull(sites, "sites == null");
+                Preconditions3.checkNotNull(me, "me == null");
+                Preconditions3.checkNotNull(sites, "sites == null");
                 return new Data(me, sites);
             }
         }
@@ -398,7 +398,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
          * Reads the root object using the field table above. The nested mappers are created once
          * per Mapper and reused for every item.
          */
-        public static final class Mapper implements ResponseFieldMapper<Data> {
+        public static final class Mapper implements ResponseMapper<Data> {
             final Me.Mapper meFieldMapper = new Me.Mapper();
 
             final Site.Mapper siteFieldMapper = new Site.Mapper();
@@ -462,10 +462,10 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
         private transient volatile boolean $hashCodeMemoized;
 
         public Site(@Nonnull String __typename, @Nonnull String slug, @Nonnull String name, @Nonnull Matches matches) {
-            this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-            this.slug = Preconditions2.checkNotNull(slug, "slug == null");
-            this.name = Preconditions2.checkNotNull(name, "name == null");
-            this.matches = Preconditions2.checkNotNull(matches, "matches == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+            this.slug = Preconditions3.checkNotNull(slug, "slug == null");
+            this.name = Preconditions3.checkNotNull(name, "name == null");
+            this.matches = Preconditions3.checkNotNull(matches, "matches == null");
         }
 
         @Nonnull
@@ -488,8 +488,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             return matches;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -591,7 +591,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
              * matches or a fresh builder, and the built result replaces matches.
              */
             public Builder matches(@Nonnull ValueConsumer<Matches.Builder> mutator) {
-                Preconditions2.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 Matches.Builder builder = this.matches != null ? this.matches.toBuilder() : Matches.builder();
                 mutator.accept(builder);
                 this.matches = builder.build();
@@ -602,15 +602,15 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
              * Reports the first missing required field by name, checking in declaration order.
              */
             public Site build() {
-                Preconditions2.checkNotNull(__typename, "__typename == null");
-                Preconditions2.checkNotNull(slug, "slug == null");
-                Preconditions2.checkNotNull(name, "name == null");
-                Preconditions2.checkNotNull(matches, "matches == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(slug, "slug == null");
+                Preconditions3.checkNotNull(name, "name == null");
+                Preconditions3.checkNotNull(matches, "matches == null");
                 return new Site(__typename, slug, name, matches);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Site> {
+        public static final class Mapper implements ResponseMapper<Site> {
             final Matches.Mapper matchesFieldMapper = new Matches.Mapper();
 
             @Override
@@ -651,8 +651,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
         private transient volatile boolean $hashCodeMemoized;
 
         public Matches(@Nonnull String __typename, @Nonnull List<Edge> edges) {
-            this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-            this.edges = Preconditions2.checkNotNull(edges, "edges == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+            this.edges = Preconditions3.checkNotNull(edges, "edges == null");
         }
 
         @Nonnull
@@ -665,8 +665,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             return edges;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -754,7 +754,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
              * items are kept, and a null starting list begins as an empty one.
              */
             public Builder edges(@Nonnull ValueConsumer<List<Edge.Builder>> mutator) {
-                Preconditions2.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 List<Edge.Builder> builders = new ArrayList<>();
                 if (this.edges != null) {
                     for (Edge item : this.edges) {
@@ -771,13 +771,13 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             }
 
             public Matches build() {
-                Preconditions2.checkNotNull(__typename, "__typename == null");
-                Preconditions2.checkNotNull(edges, "edges == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(edges, "edges == null");
                 return new Matches(__typename, edges);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Matches> {
+        public static final class Mapper implements ResponseMapper<Matches> {
             final Edge.Mapper edgeFieldMapper = new Edge.Mapper();
 
             @Override
@@ -821,8 +821,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
         private transient volatile boolean $hashCodeMemoized;
 
         public Edge(@Nonnull String __typename, @Nonnull Fragments fragments) {
-            this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-            this.fragments = Preconditions2.checkNotNull(fragments, "fragments == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+            this.fragments = Preconditions3.checkNotNull(fragments, "fragments == null");
         }
 
         @Nonnull
@@ -835,8 +835,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             return fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -912,7 +912,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             }
 
             public Builder fragments(@Nonnull ValueConsumer<Fragments.Builder> mutator) {
-                Preconditions2.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 Fragments.Builder builder = this.fragments != null ? this.fragments.toBuilder() : Fragments.builder();
                 mutator.accept(builder);
                 this.fragments = builder.build();
@@ -920,13 +920,13 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             }
 
             public Edge build() {
-                Preconditions2.checkNotNull(__typename, "__typename == null");
-                Preconditions2.checkNotNull(fragments, "fragments == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(fragments, "fragments == null");
                 return new Edge(__typename, fragments);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Edge> {
+        public static final class Mapper implements ResponseMapper<Edge> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
@@ -958,7 +958,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(@Nonnull MatchData matchData) {
-                this.matchData = Preconditions2.checkNotNull(matchData, "matchData == null");
+                this.matchData = Preconditions3.checkNotNull(matchData, "matchData == null");
             }
 
             @Nonnull
@@ -966,8 +966,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
                 return matchData;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     @Override
                     public void marshal(final ResponseWriter writer) {
                         final MatchData $matchData = matchData;
@@ -1033,7 +1033,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
                 }
 
                 public Fragments build() {
-                    Preconditions2.checkNotNull(matchData, "matchData == null");
+                    Preconditions3.checkNotNull(matchData, "matchData == null");
                     return new Fragments(matchData);
                 }
             }
@@ -1056,7 +1056,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
                     if (MatchData.POSSIBLE_TYPES.contains(conditionalType)) {
                         matchData = matchDataFieldMapper.map(reader);
                     }
-                    return new Fragments(Preconditions2.checkNotNull(matchData, "matchData == null"));
+                    return new Fragments(Preconditions3.checkNotNull(matchData, "matchData == null"));
                 }
 
             }
@@ -1088,7 +1088,7 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
         private transient volatile boolean $hashCodeMemoized;
 
         public Me(@Nonnull String __typename, boolean isGuestUser, boolean showOnboarding) {
-            this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
             this.isGuestUser = isGuestUser;
             this.showOnboarding = showOnboarding;
         }
@@ -1106,8 +1106,8 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             return this.showOnboarding;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -1198,12 +1198,12 @@ public final class MatchCenterQuery implements Query<MatchCenterQuery.Data, Matc
             }
 
             public Me build() {
-                Preconditions2.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
                 return new Me(__typename, isGuestUser, showOnboarding);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Me> {
+        public static final class Mapper implements ResponseMapper<Me> {
             @Override
             public Me map(ResponseReader reader) {
                 final String __typename = reader.readString($responseFields[0]);

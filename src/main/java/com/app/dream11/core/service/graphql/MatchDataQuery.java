@@ -6,13 +6,13 @@ import com.app.dream11.core.service.graphql.fragment.MatchData;
 
 import app.databinding.BlockCipher;
 import app.databinding.GraphQLOperation;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import app.databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
@@ -242,8 +242,8 @@ public final class MatchDataQuery implements Query<MatchDataQuery.Data, MatchDat
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);
@@ -286,7 +286,7 @@ public final class MatchDataQuery implements Query<MatchDataQuery.Data, MatchDat
       // depends on the tables it sets.
       initDecodeTables();
       $responseFields = new ResponseField[]{
-        ResponseField.ˎ("tour", "tour", new MapBuilder<String, Object>(2)
+        ResponseField.forObject("tour", "tour", new MapBuilder<String, Object>(2)
           .put("site", new MapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "site")
@@ -320,8 +320,8 @@ public final class MatchDataQuery implements Query<MatchDataQuery.Data, MatchDat
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], tour.marshaller());
@@ -463,8 +463,8 @@ public final class MatchDataQuery implements Query<MatchDataQuery.Data, MatchDat
       // inside needs them.
       initDecodeKeys();
       $responseFields = new ResponseField[]{
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˎ("match", "match", new MapBuilder<String, Object>(1)
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("match", "match", new MapBuilder<String, Object>(1)
           .put(decodeString(2, new int[]{-1718162593, -1200172584}).intern(), new MapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "matchId")
@@ -497,8 +497,8 @@ public final class MatchDataQuery implements Query<MatchDataQuery.Data, MatchDat
       return this.match;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -611,8 +611,8 @@ public final class MatchDataQuery implements Query<MatchDataQuery.Data, MatchDat
 
   public static class Match {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("Match"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Match"))
     };
 
     final String __typename;
@@ -638,8 +638,8 @@ public final class MatchDataQuery implements Query<MatchDataQuery.Data, MatchDat
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -766,8 +766,8 @@ public final class MatchDataQuery implements Query<MatchDataQuery.Data, MatchDat
         return this.matchData;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final MatchData $matchData = matchData;

@@ -9,10 +9,10 @@ import java.util.Collections;
 import app.databinding.GraphQLOperation;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
-import databinding.ResponseFieldMapper;
-import databinding.ResponseFieldMarshaller;
+import app.databinding.ResponseMapper;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLOperation.EmptyVariables> {
@@ -96,7 +96,7 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
   }
 
   @Override
-  public ResponseFieldMapper<Data> responseFieldMapper() {
+  public ResponseMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -120,7 +120,7 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
 
   public static class Data implements GraphQLOperation.OperationData {
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("", "", null, false, Collections.emptyList())
+      ResponseField.forObject("", "", null, false, Collections.emptyList())
     };
 
     final Me me;
@@ -140,8 +140,8 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
     }
 
     @Override
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
@@ -222,7 +222,7 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Data> {
+    public static final class Mapper implements ResponseMapper<Data> {
       final Me.Mapper meFieldMapper = new Me.Mapper();
 
       @Override
@@ -252,21 +252,21 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ(decodeString(new byte[] {}, 127, null, null).intern(),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt(decodeString(new byte[] {}, 127, null, null).intern(),
           decodeString(new byte[] {}, 127, null, null).intern(), null, false, Collections.emptyList()),
-      ResponseField.ॱ("emailId", "emailId", null, true, Collections.emptyList()),
-      ResponseField.ॱ("teamName", "teamName", null, true, Collections.emptyList()),
-      ResponseField.ˊ("showOnboarding", "showOnboarding", null, false, Collections.emptyList()),
-      ResponseField.ॱ("verified", "verified", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-      ResponseField.ˊ("isMobileVerified", "isMobileVerified", null, true, Collections.emptyList()),
-      ResponseField.ˏ("userSegment", "userSegment", null, true, Collections.emptyList()),
-      ResponseField.ॱ("mobileNumber", "mobileNumber", null, true, Collections.emptyList()),
-      ResponseField.ॱ("referralCode", "referralCode", null, true, Collections.emptyList()),
-      ResponseField.ॱ("", "", null, true, Collections.emptyList()),
-      ResponseField.ॱ("utmSource", "utmSource", null, true, Collections.emptyList()),
-      ResponseField.ˎ("firebaseKey", "firebaseKey", null, true, Collections.emptyList())
+      ResponseField.forString("emailId", "emailId", null, true, Collections.emptyList()),
+      ResponseField.forString("teamName", "teamName", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("showOnboarding", "showOnboarding", null, false, Collections.emptyList()),
+      ResponseField.forString("verified", "verified", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isMobileVerified", "isMobileVerified", null, true, Collections.emptyList()),
+      ResponseField.forInt("userSegment", "userSegment", null, true, Collections.emptyList()),
+      ResponseField.forString("mobileNumber", "mobileNumber", null, true, Collections.emptyList()),
+      ResponseField.forString("referralCode", "referralCode", null, true, Collections.emptyList()),
+      ResponseField.forString("", "", null, true, Collections.emptyList()),
+      ResponseField.forString("utmSource", "utmSource", null, true, Collections.emptyList()),
+      ResponseField.forObject("firebaseKey", "firebaseKey", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -381,8 +381,8 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
       return this.firebaseKey;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -670,7 +670,7 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Me> {
+    public static final class Mapper implements ResponseMapper<Me> {
       final FirebaseKey.Mapper firebaseKeyFieldMapper = new FirebaseKey.Mapper();
 
       @Override
@@ -703,10 +703,10 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
 
   public static class FirebaseKey {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("firebaseProjectName", "firebaseProjectName", null, true, Collections.emptyList()),
-      ResponseField.ॱ("firebaseProjectApiKey", "firebaseProjectApiKey", null, true, Collections.emptyList()),
-      ResponseField.ॱ("firebaseProjectDbUrl", "firebaseProjectDbUrl", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firebaseProjectName", "firebaseProjectName", null, true, Collections.emptyList()),
+      ResponseField.forString("firebaseProjectApiKey", "firebaseProjectApiKey", null, true, Collections.emptyList()),
+      ResponseField.forString("firebaseProjectDbUrl", "firebaseProjectDbUrl", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -747,8 +747,8 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
       return this.firebaseProjectDbUrl;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -855,7 +855,7 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, GraphQLO
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<FirebaseKey> {
+    public static final class Mapper implements ResponseMapper<FirebaseKey> {
       @Override
       public FirebaseKey map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);

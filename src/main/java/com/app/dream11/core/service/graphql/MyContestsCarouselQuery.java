@@ -13,15 +13,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import databinding.InputFieldMarshaller;
-import databinding.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.GraphQLOperation;
-import databinding.ResponseWriter;
-import databinding.ObjectMarshaller;
+import app.databinding.ResponseWriter;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ValueConsumer;
-import databinding.Input;
+import app.databinding.Input;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.MapBuilder;
@@ -248,8 +248,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("slug", slug);
@@ -270,7 +270,7 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
      * changing "variableName" here too.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("site", "site", new MapBuilder<String, Object>(1)
+      ResponseField.forObject("site", "site", new MapBuilder<String, Object>(1)
         .put("slug", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "slug")
@@ -295,8 +295,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
     }
 
     @Override
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], site.marshaller());
@@ -402,11 +402,11 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
 
   public static class Site {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("slug", "slug", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("myMatchesCarouselBG", "myMatchesCarouselBG", null, false, Collections.emptyList()),
-      ResponseField.ˎ("matches", "myMatches", new MapBuilder<String, Object>(4)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("slug", "slug", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forList("myMatchesCarouselBG", "myMatchesCarouselBG", null, false, Collections.emptyList()),
+      ResponseField.forObject("matches", "myMatches", new MapBuilder<String, Object>(4)
         .put("page", 0)
         .put("first", 5)
         .put("orderBy", new MapBuilder<String, Object>(2)
@@ -465,8 +465,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
       return this.matches;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -664,8 +664,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
 
   public static class MyMatchesCarouselBG {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -691,8 +691,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
       return this.src;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -784,8 +784,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
 
   public static class Matches {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("edges", "edges", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("edges", "edges", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -811,8 +811,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
       return this.edges;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -944,8 +944,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
 
   public static class Edge {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.<String>asList("Match"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("Match"))
     };
 
     final String __typename;
@@ -971,8 +971,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
       return this.fragments;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1102,8 +1102,8 @@ public final class MyContestsCarouselQuery implements Query<MyContestsCarouselQu
         return this.matchData;
       }
 
-      public ObjectMarshaller marshaller() {
-        return new ObjectMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             // MatchData fragment

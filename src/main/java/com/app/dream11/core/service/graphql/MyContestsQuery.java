@@ -15,16 +15,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
-import support.Input;
-import support.Marshaller;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.Input;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyContestsQuery.Data, MyContestsQuery.Variables> {
@@ -289,8 +289,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("slug", slug);
@@ -327,7 +327,7 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
      * The site field's slug argument is bound to the $slug variable rather than a fixed value.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("site", "site", new MapBuilder(1)
+      ResponseField.forObject("site", "site", new MapBuilder(1)
         .put("slug", new MapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "slug")
@@ -362,8 +362,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], site.marshaller());
@@ -475,10 +475,10 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
    */
   public static class Site {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("slug", "slug", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ˎ("matches", "myMatches", new MapBuilder(3)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("slug", "slug", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forObject("matches", "myMatches", new MapBuilder(3)
         .put("page", new MapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "pageNo")
@@ -554,8 +554,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
       return this.matches;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -714,9 +714,9 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
    */
   public static class Matches {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("edges", "edges", null, false, Collections.emptyList()),
-      ResponseField.ˎ("pageInfo", "pageInfo", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("edges", "edges", null, false, Collections.emptyList()),
+      ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -765,8 +765,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
       return this.pageInfo;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -949,8 +949,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
 
   public static class Edge {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("Match"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Match"))
     };
 
     final String __typename;
@@ -976,8 +976,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1105,8 +1105,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
         return this.matchData;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             // The local copy is checked against null, though the constructor already rejects a
@@ -1206,8 +1206,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
 
   public static class PageInfo {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("nextPage", "nextPage", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("nextPage", "nextPage", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1239,8 +1239,8 @@ public final class MyContestsQuery implements Query<MyContestsQuery.Data, MyCont
       return this.nextPage;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.databinding.GraphQLOperation;
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
@@ -250,7 +250,7 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class Data implements GraphQLOperation.OperationData {
     static final ResponseField[] $responseFields = {
-        ResponseField.ˎ("", "", null, false, Collections.emptyList())
+        ResponseField.forObject("", "", null, false, Collections.emptyList())
     };
 
     final Me me;
@@ -270,8 +270,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
@@ -372,27 +372,27 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
     static {
       initStringKey();
       $responseFields = new ResponseField[] {
-          ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-          ResponseField.ˏ(decodeString(new char[] {}).intern(), decodeString(new char[] {}).intern(), null, false, Collections.emptyList()),
-          ResponseField.ॱ("userGuid", "userGuid", null, false, Collections.emptyList()),
-          ResponseField.ॱ("teamName", "teamName", null, true, Collections.emptyList()),
-          ResponseField.ॱ("emailId", "emailId", null, true, Collections.emptyList()),
-          ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-          ResponseField.ॱ("mobileNumber", "mobileNumber", null, true, Collections.emptyList()),
-          ResponseField.ॱ("verified", "verified", null, false, Collections.emptyList()),
-          ResponseField.ˊ("isTeamNameAutoAssigned", "isTeamNameAutoAssigned", null, false, Collections.emptyList()),
-          ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()),
-          ResponseField.ˎ("followersCount", "followersCount", null, false, Collections.emptyList()),
-          ResponseField.ˎ("followingCount", "followingCount", null, false, Collections.emptyList()),
-          ResponseField.ˏ("activityCount", "activityCount", null, false, Collections.emptyList()),
-          ResponseField.ˎ("stats", "stats", null, false, Collections.emptyList()),
-          ResponseField.ˎ("currentLevel", "loyalty", new MapBuilder(1)
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forInt(decodeString(new char[] {}).intern(), decodeString(new char[] {}).intern(), null, false, Collections.emptyList()),
+          ResponseField.forString("userGuid", "userGuid", null, false, Collections.emptyList()),
+          ResponseField.forString("teamName", "teamName", null, true, Collections.emptyList()),
+          ResponseField.forString("emailId", "emailId", null, true, Collections.emptyList()),
+          ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+          ResponseField.forString("mobileNumber", "mobileNumber", null, true, Collections.emptyList()),
+          ResponseField.forString("verified", "verified", null, false, Collections.emptyList()),
+          ResponseField.forBoolean("isTeamNameAutoAssigned", "isTeamNameAutoAssigned", null, false, Collections.emptyList()),
+          ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()),
+          ResponseField.forObject("followersCount", "followersCount", null, false, Collections.emptyList()),
+          ResponseField.forObject("followingCount", "followingCount", null, false, Collections.emptyList()),
+          ResponseField.forInt("activityCount", "activityCount", null, false, Collections.emptyList()),
+          ResponseField.forObject("stats", "stats", null, false, Collections.emptyList()),
+          ResponseField.forObject("currentLevel", "loyalty", new MapBuilder(1)
             .put("level", "CURRENT")
           .build(), false, Collections.emptyList()),
-          ResponseField.ˎ("nextLevel", "loyalty", new MapBuilder(1)
+          ResponseField.forObject("nextLevel", "loyalty", new MapBuilder(1)
             .put("level", "NEXT")
           .build(), false, Collections.emptyList()),
-          ResponseField.ˎ("nextRewards", "rewards", new MapBuilder(2)
+          ResponseField.forObject("nextRewards", "rewards", new MapBuilder(2)
             .put("status", "NEXT")
             .put("page", 1)
          .build(), false, Collections.emptyList())
@@ -527,8 +527,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.nextRewards;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -980,8 +980,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class Artwork {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1007,8 +1007,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.src;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1102,9 +1102,9 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class FollowersCount {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˋ("count", "count", null, false, Collections.emptyList()),
-        ResponseField.ˊ("isCelebrity", "isCelebrity", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forDouble("count", "count", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("isCelebrity", "isCelebrity", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1137,8 +1137,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.isCelebrity;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1245,8 +1245,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class FollowingCount {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˋ("count", "count", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forDouble("count", "count", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1272,8 +1272,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.count;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1366,11 +1366,11 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class Stats {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˏ("leaguesPlayed", "leaguesPlayed", null, false, Collections.emptyList()),
-        ResponseField.ˏ("matchesPlayed", "matchesPlayed", null, false, Collections.emptyList()),
-        ResponseField.ˏ("seriesPlayed", "seriesPlayed", null, false, Collections.emptyList()),
-        ResponseField.ˏ("leaguesWon", "leaguesWon", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("leaguesPlayed", "leaguesPlayed", null, false, Collections.emptyList()),
+        ResponseField.forInt("matchesPlayed", "matchesPlayed", null, false, Collections.emptyList()),
+        ResponseField.forInt("seriesPlayed", "seriesPlayed", null, false, Collections.emptyList()),
+        ResponseField.forInt("leaguesWon", "leaguesWon", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1417,8 +1417,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.leaguesWon;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1553,8 +1553,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class CurrentLevel {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˏ("level", "level", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("level", "level", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1580,8 +1580,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.level;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1674,11 +1674,11 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class NextLevel {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˏ("level", "level", null, false, Collections.emptyList()),
-        ResponseField.ˋ("completedPercentage", "completedPercentage", null, true, Collections.emptyList()),
-        ResponseField.ॱ("rulesRelation", "rulesRelation", null, false, Collections.emptyList()),
-        ResponseField.ॱॱ("rules", "rules", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("level", "level", null, false, Collections.emptyList()),
+        ResponseField.forDouble("completedPercentage", "completedPercentage", null, true, Collections.emptyList()),
+        ResponseField.forString("rulesRelation", "rulesRelation", null, false, Collections.emptyList()),
+        ResponseField.forList("rules", "rules", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1726,8 +1726,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.rules;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1900,14 +1900,14 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class Rule {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˊ("isCompleted", "isCompleted", null, false, Collections.emptyList()),
-        ResponseField.ॱ("description", "description", null, true, Collections.emptyList()),
-        ResponseField.ॱ("type", "type", null, false, Collections.emptyList()),
-        ResponseField.ˋ("completedPercentage", "completedPercentage", null, true, Collections.emptyList()),
-        ResponseField.ˋ("total", "total", null, false, Collections.emptyList()),
-        ResponseField.ˋ("remaining", "remaining", null, false, Collections.emptyList()),
-        ResponseField.ˋ("achieved", "achieved", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("isCompleted", "isCompleted", null, false, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+        ResponseField.forDouble("completedPercentage", "completedPercentage", null, true, Collections.emptyList()),
+        ResponseField.forDouble("total", "total", null, false, Collections.emptyList()),
+        ResponseField.forDouble("remaining", "remaining", null, false, Collections.emptyList()),
+        ResponseField.forDouble("achieved", "achieved", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -1977,8 +1977,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.achieved;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -2156,9 +2156,9 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class NextRewards {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱॱ("edges", "edges", null, false, Collections.emptyList()),
-        ResponseField.ˎ("pageInfo", "pageInfo", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("edges", "edges", null, false, Collections.emptyList()),
+        ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2191,8 +2191,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.pageInfo;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -2352,21 +2352,21 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class Edge {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱ("title", "title", null, true, Collections.emptyList()),
-        ResponseField.ˊ("isRedeemed", "isRedeemed", null, false, Collections.emptyList()),
-        ResponseField.ॱ("description", "description", null, false, Collections.emptyList()),
-        ResponseField.ˊ("redeemedOn", "redeemedOn", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.ˊ("isClaimed", "isClaimed", null, false, Collections.emptyList()),
-        ResponseField.ˊ("claimedOn", "claimedOn", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.ॱ("type", "type", null, false, Collections.emptyList()),
-        ResponseField.ˊ("claimExpiry", "claimExpiry", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.ॱ("displayText", "displayText", null, true, Collections.emptyList()),
-        ResponseField.ˏ("level", "level", null, false, Collections.emptyList()),
-        ResponseField.ˊ("expiry", "expiry", null, true, CustomType.DATE, Collections.emptyList()),
-        ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()),
-        ResponseField.ॱ("descriptionUrl", "descriptionUrl", null, true, Collections.emptyList()),
-        ResponseField.ˎ("amount", "amount", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("isRedeemed", "isRedeemed", null, false, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("redeemedOn", "redeemedOn", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forBoolean("isClaimed", "isClaimed", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("claimedOn", "claimedOn", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("claimExpiry", "claimExpiry", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forString("displayText", "displayText", null, true, Collections.emptyList()),
+        ResponseField.forInt("level", "level", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("expiry", "expiry", null, true, CustomType.DATE, Collections.emptyList()),
+        ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()),
+        ResponseField.forString("descriptionUrl", "descriptionUrl", null, true, Collections.emptyList()),
+        ResponseField.forObject("amount", "amount", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2488,22 +2488,22 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.amount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], title);
           writer.writeBoolean($responseFields[2], isRedeemed);
           writer.writeString($responseFields[3], description);
-          writer.writeCustom((ResponseField.iF) $responseFields[4], redeemedOn);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], redeemedOn);
           writer.writeBoolean($responseFields[5], isClaimed);
-          writer.writeCustom((ResponseField.iF) $responseFields[6], claimedOn);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], claimedOn);
           writer.writeString($responseFields[7], type);
-          writer.writeCustom((ResponseField.iF) $responseFields[8], claimExpiry);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8], claimExpiry);
           writer.writeString($responseFields[9], displayText);
           writer.writeInt($responseFields[10], level);
-          writer.writeCustom((ResponseField.iF) $responseFields[11], expiry);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[11], expiry);
           writer.writeList($responseFields[12], artwork, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
@@ -2786,14 +2786,14 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
         final String title = reader.readString($responseFields[1]);
         final boolean isRedeemed = reader.readBoolean($responseFields[2]);
         final String description = reader.readString($responseFields[3]);
-        final Date redeemedOn = (Date) reader.readCustomType((ResponseField.iF) $responseFields[4]);
+        final Date redeemedOn = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
         final boolean isClaimed = reader.readBoolean($responseFields[5]);
-        final Date claimedOn = (Date) reader.readCustomType((ResponseField.iF) $responseFields[6]);
+        final Date claimedOn = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
         final String type = reader.readString($responseFields[7]);
-        final Date claimExpiry = (Date) reader.readCustomType((ResponseField.iF) $responseFields[8]);
+        final Date claimExpiry = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
         final String displayText = reader.readString($responseFields[9]);
         final int level = reader.readInt($responseFields[10]);
-        final Date expiry = (Date) reader.readCustomType((ResponseField.iF) $responseFields[11]);
+        final Date expiry = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[11]);
         final List<Artwork1> artwork = reader.readList($responseFields[12], new ResponseReader.ListItemReader<Artwork1>() {
           @Override
           public Artwork1 read(ResponseReader.FieldSource reader) {
@@ -2819,8 +2819,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class Artwork1 {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2846,8 +2846,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.src;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -2941,8 +2941,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class Amount {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -2968,8 +2968,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.amount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -3062,8 +3062,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
   public static class PageInfo {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ˏ("nextPage", "nextPage", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("nextPage", "nextPage", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -3089,8 +3089,8 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
       return this.nextPage;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql;
 
 import app.databinding.GraphQLOperation;
 import app.databinding.Input;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.InputFieldWriter;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.MapBuilder;
-import app.databinding.ResponseFieldMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
@@ -165,8 +165,8 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("slug", slug);
@@ -183,7 +183,7 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
    */
   public static class Data implements GraphQLOperation.OperationData {
     static final ResponseField[] $responseFields = {
-        ResponseField.ˎ("site", "site", new MapBuilder<String, Object>(1)
+        ResponseField.forObject("site", "site", new MapBuilder<String, Object>(1)
         .put("slug", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "slug")
@@ -208,8 +208,8 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
     }
 
     @Override
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], site.marshaller());
@@ -309,8 +309,8 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
 
   public static class Site {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱॱ("promotionFeedBanners", "promotionFeedBanners", new MapBuilder<String, Object>(1)
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("promotionFeedBanners", "promotionFeedBanners", new MapBuilder<String, Object>(1)
         .put("bannerSize", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "bannerSize")
@@ -341,8 +341,8 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
       return this.promotionFeedBanners;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -479,10 +479,10 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
     static {
       initStringKey();
       $responseFields = new ResponseField[] {
-          ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-          ResponseField.ˏ(decrypt(new char[] {}).intern(), decrypt(new char[] {}).intern(), null, false, Collections.emptyList()),
-          ResponseField.ॱ("redirectUrl", "redirectUrl", null, false, Collections.emptyList()),
-          ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList())
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forInt(decrypt(new char[] {}).intern(), decrypt(new char[] {}).intern(), null, false, Collections.emptyList()),
+          ResponseField.forString("redirectUrl", "redirectUrl", null, false, Collections.emptyList()),
+          ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList())
       };
     }
 
@@ -524,8 +524,8 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
       return this.artwork;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -699,8 +699,8 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
 
   public static class Artwork {
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -726,8 +726,8 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
       return this.src;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

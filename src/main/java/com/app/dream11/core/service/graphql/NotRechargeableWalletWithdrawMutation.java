@@ -9,15 +9,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import lib.InputFieldMarshaller;
-import lib.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import lib.Preconditions;
-import lib.ResponseFieldMarshaller;
+import app.databinding.Preconditions3;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import lib.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class NotRechargeableWalletWithdrawMutation implements Mutation<NotRechargeableWalletWithdrawMutation.Data, NotRechargeableWalletWithdrawMutation.Data, NotRechargeableWalletWithdrawMutation.Variables> {
@@ -55,7 +55,7 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
    * for range or sign here.
    */
   public NotRechargeableWalletWithdrawMutation(String wallet, double amount) {
-    Preconditions.checkNotNull(wallet, "wallet == null");
+    Preconditions3.checkNotNull(wallet, "wallet == null");
     variables = new Variables(wallet, amount);
   }
 
@@ -115,7 +115,7 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
      * If amount() was never called, the amount sent is 0.0. Only the wallet is required.
      */
     public NotRechargeableWalletWithdrawMutation build() {
-      Preconditions.checkNotNull(wallet, "wallet == null");
+      Preconditions3.checkNotNull(wallet, "wallet == null");
       return new NotRechargeableWalletWithdrawMutation(wallet, amount);
     }
   }
@@ -127,7 +127,7 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
      * one is renamed without the others, the request and its variables no longer line up.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("walletNotRechargeableWithdraw", "walletNotRechargeableWithdraw", new MapBuilder<String, Object>(2)
+      ResponseField.forObject("walletNotRechargeableWithdraw", "walletNotRechargeableWithdraw", new MapBuilder<String, Object>(2)
         .put("wallet", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "wallet")
@@ -145,7 +145,7 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
       // A response without walletNotRechargeableWithdraw fails here with a NullPointerException.
       // The Mapper passes the read value straight through, so a null from the reader ends up here
       // too.
-      this.walletNotRechargeableWithdraw = Preconditions.checkNotNull(walletNotRechargeableWithdraw, "walletNotRechargeableWithdraw == null");
+      this.walletNotRechargeableWithdraw = Preconditions3.checkNotNull(walletNotRechargeableWithdraw, "walletNotRechargeableWithdraw == null");
     }
 
     public WalletNotRechargeableWithdraw walletNotRechargeableWithdraw() {
@@ -153,8 +153,8 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
     }
 
     @Override
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], walletNotRechargeableWithdraw.marshaller());
@@ -219,7 +219,7 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
       }
 
       public Builder walletNotRechargeableWithdraw(ValueConsumer<WalletNotRechargeableWithdraw.Builder> mutator) {
-        Preconditions.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         // This edits the current value when there is one, so earlier settings such as url are
         // kept. With no current value it starts from an empty builder, and then build() needs
         // __typename to be set.
@@ -230,7 +230,7 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
       }
 
       public Data build() {
-        Preconditions.checkNotNull(walletNotRechargeableWithdraw, "walletNotRechargeableWithdraw == null");
+        Preconditions3.checkNotNull(walletNotRechargeableWithdraw, "walletNotRechargeableWithdraw == null");
         return new Data(walletNotRechargeableWithdraw);
       }
     }
@@ -268,8 +268,8 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
      * required.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("url", "url", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -277,7 +277,7 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
     final String url;
 
     public WalletNotRechargeableWithdraw(String __typename, String url) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       // The url may be null. equals and hashCode below handle that case, while __typename is
       // always non-null.
       this.url = url;
@@ -291,8 +291,8 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
       return this.url;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -371,7 +371,7 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
       }
 
       public WalletNotRechargeableWithdraw build() {
-        Preconditions.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new WalletNotRechargeableWithdraw(__typename, url);
       }
     }
@@ -438,8 +438,8 @@ public final class NotRechargeableWalletWithdrawMutation implements Mutation<Not
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // These key names must match the variable names in the operation text: wallet is written

@@ -14,14 +14,14 @@ import app.databinding.InputFieldWriter;
 import app.databinding.GraphQLOperation;
 import app.databinding.Input;
 import app.databinding.Named;
-import app.databinding.ObjectMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.MapBuilder;
 import app.databinding.ValueConsumer;
-import app.databinding.VariablesMarshaller;
+import app.databinding.Marshallable;
 
 public final class OtherFollowerListQuery implements Query<OtherFollowerListQuery.Data, OtherFollowerListQuery.Data, OtherFollowerListQuery.Variables> {
   public static final String OPERATION_ID = "af2c236aa39cf2190f7d14894a50f63c94817f9f27f844e23c4f7cdc00009617";
@@ -256,8 +256,8 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
     }
 
     @Override
-    public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Each variable is written only when defined, the same rule the value map uses. An
@@ -294,13 +294,13 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
       // followers. The user field is marked non-optional and followers optional, which matches the
       // null checks in the Data constructor.
       $responseFields = new ResponseField[] {
-        ResponseField.ˎ("user", "user", new MapBuilder(1)
+        ResponseField.forObject("user", "user", new MapBuilder(1)
           .put(decode(new byte[] {-126, -127}, 127, null, null).intern(), new MapBuilder(2)
             .put("kind", "Variable")
             .put("variableName", "userId")
           .build())
-        .build(), false, Collections.<ResponseField.u2cb>emptyList()),
-        ResponseField.ˎ("followers", "followers", new MapBuilder(2)
+        .build(), false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("followers", "followers", new MapBuilder(2)
           .put("userGuid", new MapBuilder(2)
             .put("kind", "Variable")
             .put("variableName", "guuid")
@@ -309,7 +309,7 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
             .put("kind", "Variable")
             .put("variableName", "pageNo")
           .build())
-        .build(), true, Collections.<ResponseField.u2cb>emptyList())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -345,8 +345,8 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
     }
 
     @Override
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], user.marshaller());
@@ -531,9 +531,9 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
 
   public static class User {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ॱ("teamName", "teamName", null, true, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˎ("followersCount", "followersCount", null, true, Arrays.<ResponseField.u2cb>asList(ResponseField.u2cb.ॱ("totalCountNeeded", false)))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("teamName", "teamName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("followersCount", "followersCount", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("totalCountNeeded", false)))
     };
 
     final String __typename;
@@ -571,8 +571,8 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
       return this.followersCount;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -694,8 +694,8 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
 
   public static class FollowersCount {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˋ("count", "count", null, false, Collections.<ResponseField.u2cb>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("count", "count", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -725,8 +725,8 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
       return this.count;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -819,8 +819,8 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
 
   public static class Followers {
     static final ResponseField[] $responseFields = new ResponseField[] {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.u2cb>emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("PaginatedUsers"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("PaginatedUsers"))
     };
 
     final String __typename;
@@ -850,8 +850,8 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
       return this.fragments;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -986,8 +986,8 @@ public final class OtherFollowerListQuery implements Query<OtherFollowerListQuer
         return this.userFollowFollowerListFragment;
       }
 
-      public ObjectMarshaller marshaller() {
-        return new ObjectMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final UserFollowFollowerListFragment $userFollowFollowerListFragment = userFollowFollowerListFragment;

@@ -13,11 +13,11 @@ import java.util.Map;
 import app.databinding.CharCipher;
 import app.databinding.GraphQLOperation;
 import app.databinding.Input;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import app.databinding.ObjectMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
@@ -200,8 +200,8 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           if (guuid.defined) {
@@ -219,8 +219,8 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
 
   public static class Followings {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("PaginatedUsers"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("PaginatedUsers"))
     };
 
     final String __typename;
@@ -246,8 +246,8 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
       return this.fragments;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -375,8 +375,8 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
         return this.userFollowFollowerListFragment;
       }
 
-      public ObjectMarshaller marshaller() {
-        return new ObjectMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final UserFollowFollowerListFragment $userFollowFollowerListFragment = userFollowFollowerListFragment;
@@ -467,9 +467,9 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
 
   public static class User {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ॱ("teamName", "teamName", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ˎ("followingCount", "followingCount", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("totalCountNeeded", false)))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("teamName", "teamName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("followingCount", "followingCount", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("totalCountNeeded", false)))
     };
 
     final String __typename;
@@ -502,8 +502,8 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
       return this.followingCount;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -639,13 +639,13 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("user", "user", new MapBuilder<java.lang.String, Object>(1)
+      ResponseField.forObject("user", "user", new MapBuilder<java.lang.String, Object>(1)
       .put(decode(new char[]{'\u0001', '\0'}, (byte) 77, 2).intern(), new MapBuilder<java.lang.String, Object>(2)
       .put("kind", "Variable")
       .put("variableName", "userId")
       .build())
       .build(), false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ˎ("followings", "followings", new MapBuilder<java.lang.String, Object>(2)
+      ResponseField.forObject("followings", "followings", new MapBuilder<java.lang.String, Object>(2)
       .put("userGuid", new MapBuilder<java.lang.String, Object>(2)
       .put("kind", "Variable")
       .put("variableName", "guuid")
@@ -681,8 +681,8 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
     }
 
     @Override
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], user.marshaller());
@@ -861,8 +861,8 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
 
   public static class FollowingCount {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ˋ("count", "count", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("count", "count", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -888,8 +888,8 @@ public final class OtherFollowingListQuery implements Query<OtherFollowingListQu
       return this.count;
     }
 
-    public ObjectMarshaller marshaller() {
-      return new ObjectMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);

@@ -19,10 +19,10 @@ import app.databinding.InputFieldWriter;
 import app.databinding.Marshallable;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import app.databinding.Preconditions;
+import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import app.databinding.ResponseWriter2;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 import app.databinding.WritableObject;
 
@@ -54,7 +54,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
   private final Variables variables;
 
   public OtherUserInfoQuery(Input<Integer> id) {
-    Preconditions.checkNotNull(id, "id == null");
+    Preconditions3.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
@@ -192,7 +192,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
     }
 
     public Builder idInput(Input<Integer> id) {
-      this.id = Preconditions.checkNotNull(id, "id == null");
+      this.id = Preconditions3.checkNotNull(id, "id == null");
       return this;
     }
 
@@ -217,7 +217,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
     static {
       initCipherTables();
       $responseFields = new ResponseField[] {
-        ResponseField.ˎ("user", "user", new MapBuilder<String, Object>(1)
+        ResponseField.forObject("user", "user", new MapBuilder<String, Object>(1)
                 .put(buildLiteral((short)125, (byte)-68, 1379813567, 649217979, -79).intern(), new MapBuilder<String, Object>(2)
                           .put("kind", "Variable")
                           .put("variableName", buildLiteral((short)125, (byte)-68, 1379813567, 649217979, -79).intern())
@@ -235,7 +235,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
     private transient volatile String $toString;
 
     public Data(User user) {
-      this.user = Preconditions.checkNotNull(user, "user == null");
+      this.user = Preconditions3.checkNotNull(user, "user == null");
     }
 
     public User user() {
@@ -246,7 +246,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], user.marshaller());
         }
       };
@@ -342,7 +342,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
       }
 
       public Builder user(ValueConsumer<User.Builder> mutator) {
-        Preconditions.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         User.Builder builder = this.user != null ? this.user.toBuilder() : User.builder();
         mutator.accept(builder);
         this.user = builder.build();
@@ -350,7 +350,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
       }
 
       public Data build() {
-        Preconditions.checkNotNull(user, "user == null");
+        Preconditions3.checkNotNull(user, "user == null");
         return new Data(user);
       }
     }
@@ -373,11 +373,11 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
 
   public static class User {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("teamName", "teamName", null, true, Collections.emptyList()),
-      ResponseField.ॱ("myConnectionStatus", "myConnectionStatus", null, false, Collections.emptyList()),
-      ResponseField.ˏ("loyaltyLevel", "loyaltyLevel", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("teamName", "teamName", null, true, Collections.emptyList()),
+      ResponseField.forString("myConnectionStatus", "myConnectionStatus", null, false, Collections.emptyList()),
+      ResponseField.forInt("loyaltyLevel", "loyaltyLevel", null, false, Collections.emptyList()),
+      ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -399,11 +399,11 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
     public User(String __typename, String teamName,
         MyConnectionStatus myConnectionStatus, int loyaltyLevel,
         List<Artwork> artwork) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.teamName = teamName;
-      this.myConnectionStatus = Preconditions.checkNotNull(myConnectionStatus, "myConnectionStatus == null");
+      this.myConnectionStatus = Preconditions3.checkNotNull(myConnectionStatus, "myConnectionStatus == null");
       this.loyaltyLevel = loyaltyLevel;
-      this.artwork = Preconditions.checkNotNull(artwork, "artwork == null");
+      this.artwork = Preconditions3.checkNotNull(artwork, "artwork == null");
     }
 
     public String __typename() {
@@ -429,14 +429,14 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], teamName);
           writer.writeString($responseFields[2], myConnectionStatus.rawValue());
           writer.writeInt($responseFields[3], loyaltyLevel);
-          writer.writeList($responseFields[4], artwork, new ResponseWriter2.ListWriter() {
+          writer.writeList($responseFields[4], artwork, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, ResponseWriter2.ValueWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ValueWriter listItemWriter) {
               for (Artwork item : (List<Artwork>) items) {
                 listItemWriter.writeObject(item.marshaller());
               }
@@ -549,7 +549,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
       }
 
       public Builder artwork(ValueConsumer<List<Artwork.Builder>> mutator) {
-        Preconditions.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         List<Artwork.Builder> builders = new ArrayList<>();
         if (this.artwork != null) {
           for (Artwork item : this.artwork) {
@@ -568,9 +568,9 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
       }
 
       public User build() {
-        Preconditions.checkNotNull(__typename, "__typename == null");
-        Preconditions.checkNotNull(myConnectionStatus, "myConnectionStatus == null");
-        Preconditions.checkNotNull(artwork, "artwork == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(myConnectionStatus, "myConnectionStatus == null");
+        Preconditions3.checkNotNull(artwork, "artwork == null");
         return new User(__typename, teamName, myConnectionStatus, loyaltyLevel, artwork);
       }
     }
@@ -604,8 +604,8 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
 
   public static class Artwork {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -619,8 +619,8 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
     private transient volatile String $toString;
 
     public Artwork(String __typename, String src) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-      this.src = Preconditions.checkNotNull(src, "src == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -634,7 +634,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(ResponseWriter2 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], src);
         }
@@ -708,8 +708,8 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
       }
 
       public Artwork build() {
-        Preconditions.checkNotNull(__typename, "__typename == null");
-        Preconditions.checkNotNull(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new Artwork(__typename, src);
       }
     }

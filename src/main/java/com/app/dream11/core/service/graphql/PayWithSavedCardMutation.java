@@ -10,16 +10,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import runtime.InputFieldWriter;
+import app.databinding.InputFieldWriter;
 import app.databinding.Named;
 import app.databinding.MapBuilder;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
-import runtime.ResponseMarshaller;
+import app.databinding.ResponseWriter;
+import app.databinding.WritableObject;
 import app.databinding.ValueConsumer;
-import runtime.VariablesMarshaller;
+import app.databinding.Marshallable;
 
 /**
  * Data is used as both the raw and the wrapped result type, which is why wrapData returns its
@@ -189,8 +189,8 @@ public final class PayWithSavedCardMutation implements
     }
 
     @Override
-    public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Field names and their order here must match the $token, $securityCode and $amount
@@ -243,8 +243,8 @@ public final class PayWithSavedCardMutation implements
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], payWithSavedCard.marshaller());
@@ -387,8 +387,8 @@ public final class PayWithSavedCardMutation implements
       return this.message;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -557,8 +557,8 @@ public final class PayWithSavedCardMutation implements
       return this.description;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);

@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 
 import app.databinding.GraphQLOperation;
-import databinding.InputFieldMarshaller;
-import databinding.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
-import databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
-import databinding.Preconditions;
+import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
    * String!.
    */
   public PaymentTransactionStatusQuery(String orderId) {
-    Preconditions.checkNotNull(orderId, "orderId == null");
+    Preconditions3.checkNotNull(orderId, "orderId == null");
     variables = new Variables(orderId);
   }
 
@@ -104,7 +104,7 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
     }
 
     public PaymentTransactionStatusQuery build() {
-      Preconditions.checkNotNull(orderId, "orderId == null");
+      Preconditions3.checkNotNull(orderId, "orderId == null");
       return new PaymentTransactionStatusQuery(orderId);
     }
   }
@@ -138,8 +138,8 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("orderId", orderId);
@@ -177,7 +177,7 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(PaymentTransactionStatusQuery.PaymentTransactionStatus paymentTransactionStatus) {
-      this.paymentTransactionStatus = Preconditions.checkNotNull(paymentTransactionStatus, "paymentTransactionStatus == null");
+      this.paymentTransactionStatus = Preconditions3.checkNotNull(paymentTransactionStatus, "paymentTransactionStatus == null");
     }
 
     public PaymentTransactionStatusQuery.PaymentTransactionStatus paymentTransactionStatus() {
@@ -185,8 +185,8 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], paymentTransactionStatus.marshaller());
@@ -255,7 +255,7 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
        * builder. The mutator must set __typename, or builder.build() throws.
        */
       public Builder paymentTransactionStatus(ValueConsumer<PaymentTransactionStatus.Builder> mutator) {
-        Preconditions.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         PaymentTransactionStatus.Builder builder;
         if (this.paymentTransactionStatus != null) {
           builder = this.paymentTransactionStatus.toBuilder();
@@ -268,7 +268,7 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
       }
 
       public Data build() {
-        Preconditions.checkNotNull(paymentTransactionStatus, "paymentTransactionStatus == null");
+        Preconditions3.checkNotNull(paymentTransactionStatus, "paymentTransactionStatus == null");
         return new Data(paymentTransactionStatus);
       }
     }
@@ -316,7 +316,7 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
     private transient volatile boolean $hashCodeMemoized;
 
     public PaymentTransactionStatus(String __typename, Boolean status) {
-      this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       // status is stored without a null check, unlike __typename, to match the nullable response
       // field.
       this.status = status;
@@ -330,8 +330,8 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
       return this.status;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -411,7 +411,7 @@ public final class PaymentTransactionStatusQuery implements Query<PaymentTransac
       }
 
       public PaymentTransactionStatus build() {
-        Preconditions.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new PaymentTransactionStatus(__typename, status);
       }
     }

@@ -9,12 +9,12 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.GraphQLOperation;
-import runtime.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 /**
@@ -133,7 +133,7 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
          * OPERATION_DEFINITION. Index 0 is read and written as a string and index 1 as a list, so
          * reordering this array breaks the Mapper and the marshaller together.
          */
-        final static ResponseField[] $responseFields = {ResponseField.ॱ("paymentOptionsErrorMessage", "paymentOptionsErrorMessage", null, true, Collections.emptyList()), ResponseField.ॱॱ("savedCards", "savedCards", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("paymentOptionsErrorMessage", "paymentOptionsErrorMessage", null, true, Collections.emptyList()), ResponseField.forList("savedCards", "savedCards", null, false, Collections.emptyList())};
 
         final String paymentOptionsErrorMessage;
 
@@ -161,8 +161,8 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // The message is written even when null, so the field is present in the
@@ -335,7 +335,7 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
          * Expiry and Type mappers, and the other entries are plain strings. Inserting or moving a
          * field shifts every later index in both places.
          */
-        final static ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ॱ("cardNumber", "cardNumber", null, false, Collections.emptyList()), ResponseField.ॱ("category", "category", null, false, Collections.emptyList()), ResponseField.ॱ("token", "token", null, false, Collections.emptyList()), ResponseField.ˎ("expiry", "expiry", null, false, Collections.emptyList()), ResponseField.ˎ("type", "type", null, false, Collections.emptyList()), ResponseField.ॱ("cardIsIn", "cardIsIn", null, true, Collections.emptyList()), ResponseField.ॱ("nameOnCard", "nameOnCard", null, true, Collections.emptyList()), ResponseField.ॱ("issuer", "issuer", null, true, Collections.emptyList()), ResponseField.ॱ("reference", "reference", null, true, Collections.emptyList()), ResponseField.ॱ("fingerprint", "fingerprint", null, true, Collections.emptyList()), ResponseField.ॱ("nickname", "nickname", null, true, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("cardNumber", "cardNumber", null, false, Collections.emptyList()), ResponseField.forString("category", "category", null, false, Collections.emptyList()), ResponseField.forString("token", "token", null, false, Collections.emptyList()), ResponseField.forObject("expiry", "expiry", null, false, Collections.emptyList()), ResponseField.forObject("type", "type", null, false, Collections.emptyList()), ResponseField.forString("cardIsIn", "cardIsIn", null, true, Collections.emptyList()), ResponseField.forString("nameOnCard", "nameOnCard", null, true, Collections.emptyList()), ResponseField.forString("issuer", "issuer", null, true, Collections.emptyList()), ResponseField.forString("reference", "reference", null, true, Collections.emptyList()), ResponseField.forString("fingerprint", "fingerprint", null, true, Collections.emptyList()), ResponseField.forString("nickname", "nickname", null, true, Collections.emptyList())};
 
         final String __typename;
 
@@ -429,8 +429,8 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
             return this.nickname;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], SavedCard.this.__typename);
@@ -730,7 +730,7 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
      * The expiry part of a card. All three strings are required, and isExpired is carried as sent.
      */
     public static class Expiry {
-        final static ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ॱ("year", "year", null, false, Collections.emptyList()), ResponseField.ॱ("month", "month", null, false, Collections.emptyList()), ResponseField.ˊ("isExpired", "isExpired", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("year", "year", null, false, Collections.emptyList()), ResponseField.forString("month", "month", null, false, Collections.emptyList()), ResponseField.forBoolean("isExpired", "isExpired", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -773,8 +773,8 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
             return this.isExpired;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], Expiry.this.__typename);
@@ -901,7 +901,7 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
      * required but may be empty.
      */
     public static class Type {
-        final static ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ॱ("name", "name", null, false, Collections.emptyList()), ResponseField.ॱ("pattern", "pattern", null, false, Collections.emptyList()), ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()), ResponseField.ॱॱ("cvvLength", "cvvLength", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("pattern", "pattern", null, false, Collections.emptyList()), ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()), ResponseField.forList("cvvLength", "cvvLength", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -951,8 +951,8 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
             return this.cvvLength;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], Type.this.__typename);
@@ -1146,7 +1146,7 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
      * One artwork entry. Both fields are required.
      */
     public static class Artwork {
-        final static ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ॱ("src", "src", null, false, Collections.emptyList())};
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("src", "src", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -1174,8 +1174,8 @@ public final class PaymentsHomeQuery implements Query<PaymentsHomeQuery.Data, Pa
             return this.src;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], Artwork.this.__typename);

@@ -9,21 +9,21 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import databinding.ApolloOperation;
+import app.databinding.GraphQLOperation;
 import app.databinding.BlockCipher;
-import databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
-import databinding.Preconditions;
-import databinding.ResponseFieldMapper;
+import app.databinding.Preconditions3;
+import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 /**
  * Query with no variables that fetches the bank list and its artwork. The OPERATION_ID belongs to
  * OPERATION_DEFINITION, so editing the text without the id leaves the two out of step.
  */
-public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQuery.Data, PaymentsNetbankingQuery.Data, ApolloOperation.EmptyVariables> {
+public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQuery.Data, PaymentsNetbankingQuery.Data, GraphQLOperation.EmptyVariables> {
     public static final String OPERATION_DEFINITION = "query PaymentsNetbankingQuery {\n  banks {\n    __typename\n    id\n    name\n    type\n    artwork {\n      __typename\n      src\n    }\n    errorMessage\n    isAvailable\n  }\n}";
     public static final String OPERATION_ID = "d65d927d97ff144159906225fcfc8dec9373f5e8218faa3b213b3ab1b1026236";
     public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
@@ -37,7 +37,7 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
     /**
      * There are no variables, so the shared EMPTY instance is always returned.
      */
-    private final ApolloOperation.EmptyVariables variables = ApolloOperation.EMPTY;
+    private final GraphQLOperation.EmptyVariables variables = GraphQLOperation.EMPTY;
 
     public static Builder builder() {
         return new Builder();
@@ -63,7 +63,7 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
     }
 
     @Override
-    public ApolloOperation.EmptyVariables variables() {
+    public GraphQLOperation.EmptyVariables variables() {
         return this.variables;
     }
 
@@ -73,7 +73,7 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
     }
 
     @Override
-    public ResponseFieldMapper<Data> responseFieldMapper() {
+    public ResponseMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -82,19 +82,19 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
         return data;
     }
 
-    public static class Data implements ApolloOperation.OperationData {
+    public static class Data implements GraphQLOperation.OperationData {
         /**
          * banks is the single non-null list field of the response. The Mapper and marshaller both
          * address it as index 0.
          */
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.ॱॱ("banks", "banks", null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forList("banks", "banks", null, false, Collections.emptyList())};
         private volatile transient int $hashCode;
         private volatile transient boolean $hashCodeMemoized;
         private volatile transient String $toString;
         final List<Bank> banks;
 
         public Data(List<Bank> list) {
-            this.banks = Preconditions.checkNotNull(list, "banks == null");
+            this.banks = Preconditions3.checkNotNull(list, "banks == null");
         }
 
         public List<Bank> banks() {
@@ -102,8 +102,8 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeList($responseFields[0], Data.this.banks, new ResponseWriter.ListWriter() {
@@ -176,7 +176,7 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
              * with a new one.
              */
             public Builder banks(ValueConsumer<List<Bank.Builder>> valueConsumer) {
-                Preconditions.checkNotNull(valueConsumer, "mutator == null");
+                Preconditions3.checkNotNull(valueConsumer, "mutator == null");
                 List<Bank.Builder> builders = new ArrayList<>();
                 // With no banks set yet, the consumer starts from an empty list instead of
                 // failing.
@@ -198,12 +198,12 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
 
             public Data build() {
                 // The list setter above accepts null, so the check is deferred to build.
-                Preconditions.checkNotNull(this.banks, "banks == null");
+                Preconditions3.checkNotNull(this.banks, "banks == null");
                 return new Data(this.banks);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Data> {
+        public static final class Mapper implements ResponseMapper<Data> {
             final Bank.Mapper bankFieldMapper = new Bank.Mapper();
 
             @Override
@@ -249,7 +249,7 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
             // The order of this array is the order the Mapper reads and the marshaller writes by
             // index, 0 to 6. Reordering it shifts every field. Only errorMessage (index 5) is
             // declared optional.
-            $responseFields = new ResponseField[]{ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ(decryptString(2, new int[]{1692777853, 1442435896}).intern(), decryptString(2, new int[]{1692777853, 1442435896}).intern(), null, false, Collections.emptyList()), ResponseField.ॱ("name", "name", null, false, Collections.emptyList()), ResponseField.ॱ("type", "type", null, false, Collections.emptyList()), ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()), ResponseField.ॱ("errorMessage", "errorMessage", null, true, Collections.emptyList()), ResponseField.ˊ("isAvailable", "isAvailable", null, false, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt(decryptString(2, new int[]{1692777853, 1442435896}).intern(), decryptString(2, new int[]{1692777853, 1442435896}).intern(), null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()), ResponseField.forString("errorMessage", "errorMessage", null, true, Collections.emptyList()), ResponseField.forBoolean("isAvailable", "isAvailable", null, false, Collections.emptyList())};
         }
 
         /**
@@ -257,11 +257,11 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
          * arguments throw NullPointerException with the field name.
          */
         public Bank(String typename, int id, String name, PaymentOptionCategory paymentOptionCategory, List<Artwork> list, String errorMessage, boolean isAvailable) {
-            this.__typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.__typename = Preconditions3.checkNotNull(typename, "__typename == null");
             this.id = id;
-            this.name = Preconditions.checkNotNull(name, "name == null");
-            this.type = Preconditions.checkNotNull(paymentOptionCategory, "type == null");
-            this.artwork = Preconditions.checkNotNull(list, "artwork == null");
+            this.name = Preconditions3.checkNotNull(name, "name == null");
+            this.type = Preconditions3.checkNotNull(paymentOptionCategory, "type == null");
+            this.artwork = Preconditions3.checkNotNull(list, "artwork == null");
             this.errorMessage = errorMessage;
             this.isAvailable = isAvailable;
         }
@@ -294,8 +294,8 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
             return this.isAvailable;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(Bank.$responseFields[0], Bank.this.__typename);
@@ -458,7 +458,7 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
              * null.
              */
             public Builder artwork(ValueConsumer<List<Artwork.Builder>> valueConsumer) {
-                Preconditions.checkNotNull(valueConsumer, "mutator == null");
+                Preconditions3.checkNotNull(valueConsumer, "mutator == null");
                 List<Artwork.Builder> builders = new ArrayList<>();
                 if (this.artwork != null) {
                     for (Artwork artwork : this.artwork) {
@@ -481,15 +481,15 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
              * are checked.
              */
             public Bank build() {
-                Preconditions.checkNotNull(this.__typename, "__typename == null");
-                Preconditions.checkNotNull(this.name, "name == null");
-                Preconditions.checkNotNull(this.type, "type == null");
-                Preconditions.checkNotNull(this.artwork, "artwork == null");
+                Preconditions3.checkNotNull(this.__typename, "__typename == null");
+                Preconditions3.checkNotNull(this.name, "name == null");
+                Preconditions3.checkNotNull(this.type, "type == null");
+                Preconditions3.checkNotNull(this.artwork, "artwork == null");
                 return new Bank(this.__typename, this.id, this.name, this.type, this.artwork, this.errorMessage, this.isAvailable);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Bank> {
+        public static final class Mapper implements ResponseMapper<Bank> {
             final Artwork.Mapper artworkFieldMapper = new Artwork.Mapper();
 
             @Override
@@ -526,7 +526,7 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
      * Image entry of a bank with typename and src, both required.
      */
     public static class Artwork {
-        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ॱ("src", "src", null, false, Collections.emptyList())};
+        static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("src", "src", null, false, Collections.emptyList())};
         private volatile transient int $hashCode;
         private volatile transient boolean $hashCodeMemoized;
         private volatile transient String $toString;
@@ -534,8 +534,8 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
         final String src;
 
         public Artwork(String typename, String src) {
-            this.__typename = Preconditions.checkNotNull(typename, "__typename == null");
-            this.src = Preconditions.checkNotNull(src, "src == null");
+            this.__typename = Preconditions3.checkNotNull(typename, "__typename == null");
+            this.src = Preconditions3.checkNotNull(src, "src == null");
         }
 
         public String __typename() {
@@ -546,8 +546,8 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
             return this.src;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString($responseFields[0], Artwork.this.__typename);
@@ -617,13 +617,13 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
             }
 
             public Artwork build() {
-                Preconditions.checkNotNull(this.__typename, "__typename == null");
-                Preconditions.checkNotNull(this.src, "src == null");
+                Preconditions3.checkNotNull(this.__typename, "__typename == null");
+                Preconditions3.checkNotNull(this.src, "src == null");
                 return new Artwork(this.__typename, this.src);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Artwork> {
+        public static final class Mapper implements ResponseMapper<Artwork> {
             @Override
             public Artwork map(ResponseReader responseReader) {
                 // Both fields are required, so a null read from the response fails in the

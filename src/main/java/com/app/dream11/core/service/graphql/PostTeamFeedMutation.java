@@ -9,16 +9,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import support.Input;
-import support.InputFieldMarshaller;
-import support.InputFieldWriter;
+import app.databinding.Input;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
-import support.ResponseFieldMapper;
-import support.ResponseMarshaller;
+import app.databinding.ResponseMapper;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 @SuppressWarnings("ALL")
@@ -76,7 +76,7 @@ public final class PostTeamFeedMutation
   }
 
   @Override
-  public ResponseFieldMapper<PostTeamFeedMutation.Data> responseFieldMapper() {
+  public ResponseMapper<PostTeamFeedMutation.Data> responseFieldMapper() {
     return new PostTeamFeedMutation.Data.Mapper();
   }
 
@@ -247,8 +247,8 @@ public final class PostTeamFeedMutation
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeObject("teamId", teamId);
@@ -276,7 +276,7 @@ public final class PostTeamFeedMutation
     }
 
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("shareTeamToFeed", "shareTeamToFeed", new MapBuilder(6)
+      ResponseField.forObject("shareTeamToFeed", "shareTeamToFeed", new MapBuilder(6)
         .put(decode(new int[]{0, 2, 0, 1}, false, new byte[]{0, 1}).intern(), new MapBuilder<>(2)
           .put("kind", "Variable")
           .put("variableName", "teamId")
@@ -325,8 +325,8 @@ public final class PostTeamFeedMutation
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], shareTeamToFeed.marshaller());
@@ -466,7 +466,7 @@ public final class PostTeamFeedMutation
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<PostTeamFeedMutation.Data> {
+    public static final class Mapper implements ResponseMapper<PostTeamFeedMutation.Data> {
       final PostTeamFeedMutation.ShareTeamToFeed.Mapper shareTeamToFeedFieldMapper = new PostTeamFeedMutation.ShareTeamToFeed.Mapper();
 
       @Override
@@ -488,8 +488,8 @@ public final class PostTeamFeedMutation
      * The boolean marks whether a field may be null: __typename may not, message may.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ॱ("message", "message", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -517,8 +517,8 @@ public final class PostTeamFeedMutation
       return this.message;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -601,7 +601,7 @@ public final class PostTeamFeedMutation
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<PostTeamFeedMutation.ShareTeamToFeed> {
+    public static final class Mapper implements ResponseMapper<PostTeamFeedMutation.ShareTeamToFeed> {
       @Override
       public PostTeamFeedMutation.ShareTeamToFeed map(ResponseReader reader) {
         // The mapper reads fields in $responseFields order, the same order marshal writes them.

@@ -8,12 +8,12 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.GraphQLOperation;
-import support.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class ProfilePicQuery implements Query<ProfilePicQuery.Data, ProfilePicQuery.Data, GraphQLOperation.EmptyVariables> {
@@ -94,8 +94,8 @@ public final class ProfilePicQuery implements Query<ProfilePicQuery.Data, Profil
      * call touches.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -128,8 +128,8 @@ public final class ProfilePicQuery implements Query<ProfilePicQuery.Data, Profil
       return this.artwork;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeField($responseFields[0], __typename);
@@ -282,7 +282,7 @@ public final class ProfilePicQuery implements Query<ProfilePicQuery.Data, Profil
      * field is declared non-null so Data can never hold a missing user.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("me", "me", null, false, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, false, Collections.emptyList())
     };
 
     final Me me;
@@ -305,8 +305,8 @@ public final class ProfilePicQuery implements Query<ProfilePicQuery.Data, Profil
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
@@ -411,8 +411,8 @@ public final class ProfilePicQuery implements Query<ProfilePicQuery.Data, Profil
      * by these positions, so entries must not be reordered.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -441,8 +441,8 @@ public final class ProfilePicQuery implements Query<ProfilePicQuery.Data, Profil
       return this.src;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeField($responseFields[0], __typename);

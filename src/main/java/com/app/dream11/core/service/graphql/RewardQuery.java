@@ -11,10 +11,10 @@ import java.util.List;
 
 import app.databinding.GraphQLOperation;
 import app.databinding.MapBuilder;
-import databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
-import databinding.RecordWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ValueConsumer;
@@ -96,7 +96,7 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
          * what both of them touch.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ˎ("me", "me", null, false, Collections.emptyList())
+                ResponseField.forObject("me", "me", null, false, Collections.emptyList())
         };
 
         final Me me;
@@ -124,10 +124,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeObject($responseFields[0], me.marshaller());
                 }
             };
@@ -251,12 +251,12 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
          * alias and arguments. The arguments mirror those in OPERATION_DEFINITION.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˎ("nextRewards", "rewards", new MapBuilder(2)
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("nextRewards", "rewards", new MapBuilder(2)
                         .put("status", "NEXT")
                         .put("page", 1)
                         .build(), false, Collections.emptyList()),
-                ResponseField.ˎ("availedRewards", "rewards", new MapBuilder(2)
+                ResponseField.forObject("availedRewards", "rewards", new MapBuilder(2)
                         .put("statuses", "[PENDING, AVAILED]")
                         .put("page", 1)
                         .build(), false, Collections.emptyList())
@@ -295,10 +295,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
         /**
          * Writes in table order: __typename first, then the two alias objects.
          */
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeObject($responseFields[1], nextRewards.marshaller());
                     writer.writeObject($responseFields[2], availedRewards.marshaller());
@@ -451,9 +451,9 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
     // Result of the nextRewards alias: a page of Edge items plus paging info.
     public static class NextRewards {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱॱ("edges", "edges", null, false, Collections.emptyList()),
-                ResponseField.ˎ("pageInfo", "pageInfo", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("edges", "edges", null, false, Collections.emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -489,16 +489,16 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.pageInfo;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     // Items are written in list order. A null element would throw on
                     // item.marshaller().
-                    writer.writeList($responseFields[1], edges, new RecordWriter.ListWriter() {
+                    writer.writeList($responseFields[1], edges, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, RecordWriter.ItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ItemWriter listItemWriter) {
                             for (Edge item : (List<Edge>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }
@@ -681,21 +681,21 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
          * readCustomType.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("title", "title", null, true, Collections.emptyList()),
-                ResponseField.ˊ("isRedeemed", "isRedeemed", null, false, Collections.emptyList()),
-                ResponseField.ॱ("description", "description", null, false, Collections.emptyList()),
-                ResponseField.ˊ("redeemedOn", "redeemedOn", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.ˊ("isClaimed", "isClaimed", null, false, Collections.emptyList()),
-                ResponseField.ˊ("claimedOn", "claimedOn", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.ॱ("type", "type", null, false, Collections.emptyList()),
-                ResponseField.ˊ("claimExpiry", "claimExpiry", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.ॱ("displayText", "displayText", null, true, Collections.emptyList()),
-                ResponseField.ˏ("level", "level", null, false, Collections.emptyList()),
-                ResponseField.ˊ("expiry", "expiry", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()),
-                ResponseField.ॱ("descriptionUrl", "descriptionUrl", null, true, Collections.emptyList()),
-                ResponseField.ˎ("amount", "amount", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("isRedeemed", "isRedeemed", null, false, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("redeemedOn", "redeemedOn", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forBoolean("isClaimed", "isClaimed", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("claimedOn", "claimedOn", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("claimExpiry", "claimExpiry", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forString("displayText", "displayText", null, true, Collections.emptyList()),
+                ResponseField.forInt("level", "level", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("expiry", "expiry", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()),
+                ResponseField.forString("descriptionUrl", "descriptionUrl", null, true, Collections.emptyList()),
+                ResponseField.forObject("amount", "amount", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -820,27 +820,27 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.amount;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeString($responseFields[1], title);
                     writer.writeBoolean($responseFields[2], isRedeemed);
                     writer.writeString($responseFields[3], description);
-                    // Date fields go through the custom-type path, so the cast to ResponseField.iF
+                    // Date fields go through the custom-type path, so the cast to ResponseField.CustomTypeField
                     // must match how their table entries were built.
-                    writer.writeCustom((ResponseField.iF) $responseFields[4], redeemedOn);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], redeemedOn);
                     writer.writeBoolean($responseFields[5], isClaimed);
-                    writer.writeCustom((ResponseField.iF) $responseFields[6], claimedOn);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], claimedOn);
                     writer.writeString($responseFields[7], type);
-                    writer.writeCustom((ResponseField.iF) $responseFields[8], claimExpiry);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[8], claimExpiry);
                     writer.writeString($responseFields[9], displayText);
                     writer.writeInt($responseFields[10], level);
-                    writer.writeCustom((ResponseField.iF) $responseFields[11], expiry);
-                    writer.writeList($responseFields[12], artwork, new RecordWriter.ListWriter() {
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[11], expiry);
+                    writer.writeList($responseFields[12], artwork, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, RecordWriter.ItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ItemWriter listItemWriter) {
                             for (Artwork item : (List<Artwork>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }
@@ -1147,15 +1147,15 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
                 final String title = reader.readString($responseFields[1]);
                 final boolean isRedeemed = reader.readBoolean($responseFields[2]);
                 final String description = reader.readString($responseFields[3]);
-                final Date redeemedOn = (Date) reader.readCustomType((ResponseField.iF) $responseFields[4]);
+                final Date redeemedOn = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
                 final boolean isClaimed = reader.readBoolean($responseFields[5]);
-                final Date claimedOn = (Date) reader.readCustomType((ResponseField.iF) $responseFields[6]);
+                final Date claimedOn = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
                 final String type = reader.readString($responseFields[7]);
-                final Date claimExpiry = (Date) reader.readCustomType((ResponseField.iF) $responseFields[8]);
+                final Date claimExpiry = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
                 final String displayText = reader.readString($responseFields[9]);
                 // level is declared non-null in the table, and the value is stored into an int.
                 final int level = reader.readInt($responseFields[10]);
-                final Date expiry = (Date) reader.readCustomType((ResponseField.iF) $responseFields[11]);
+                final Date expiry = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[11]);
                 final List<Artwork> artwork = reader.readList($responseFields[12], new ResponseReader.ListItemReader<Artwork>() {
                     @Override
                     public Artwork read(ResponseReader.FieldSource readerI) {
@@ -1182,8 +1182,8 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
     // Image entry for Edge. Both fields are required.
     public static class Artwork {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -1209,10 +1209,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.src;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeString($responseFields[1], src);
                 }
@@ -1304,8 +1304,8 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
     // Monetary wrapper for Edge. amount is a primitive double, so it is never null.
     public static class Amount {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -1331,10 +1331,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.amount;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeDouble($responseFields[1], amount);
                 }
@@ -1427,8 +1427,8 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
     // Paging info for nextRewards. nextPage is nullable, and null means no value was given for it.
     public static class PageInfo {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˏ("nextPage", "nextPage", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("nextPage", "nextPage", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -1457,10 +1457,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.nextPage;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     // The boxed value is passed through as is, so null is written as null.
                     writer.writeInt($responseFields[1], nextPage);
@@ -1555,9 +1555,9 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
     // Edge1 and PageInfo1 types.
     public static class AvailedRewards {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱॱ("edges", "edges", null, false, Collections.emptyList()),
-                ResponseField.ˎ("pageInfo", "pageInfo", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("edges", "edges", null, false, Collections.emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -1590,14 +1590,14 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.pageInfo;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
-                    writer.writeList($responseFields[1], edges, new RecordWriter.ListWriter() {
+                    writer.writeList($responseFields[1], edges, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, RecordWriter.ItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ItemWriter listItemWriter) {
                             for (Edge1 item : (List<Edge1>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }
@@ -1779,22 +1779,22 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
          * field is both read and written.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ(decode(new int[]{0, 2, 0, 0}, true, new byte[]{0, 1}).intern(),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString(decode(new int[]{0, 2, 0, 0}, true, new byte[]{0, 1}).intern(),
                         decode(new int[]{0, 2, 0, 0}, true, new byte[]{0, 1}).intern(), null, false, Collections.emptyList()),
-                ResponseField.ॱ("title", "title", null, true, Collections.emptyList()),
-                ResponseField.ˊ("isRedeemed", "isRedeemed", null, false, Collections.emptyList()),
-                ResponseField.ˊ("isClaimed", "isClaimed", null, false, Collections.emptyList()),
-                ResponseField.ˊ("claimedOn", "claimedOn", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.ˊ("claimExpiry", "claimExpiry", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.ॱ("description", "description", null, false, Collections.emptyList()),
-                ResponseField.ॱ("displayText", "displayText", null, true, Collections.emptyList()),
-                ResponseField.ॱ("descriptionUrl", "descriptionUrl", null, true, Collections.emptyList()),
-                ResponseField.ॱ("type", "type", null, false, Collections.emptyList()),
-                ResponseField.ˊ("redeemedOn", "redeemedOn", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()),
-                ResponseField.ˊ("expiry", "expiry", null, true, CustomType.DATE, Collections.emptyList()),
-                ResponseField.ˎ("amount", "amount", null, false, Collections.emptyList())
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("isRedeemed", "isRedeemed", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("isClaimed", "isClaimed", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("claimedOn", "claimedOn", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forCustomType("claimExpiry", "claimExpiry", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, false, Collections.emptyList()),
+                ResponseField.forString("displayText", "displayText", null, true, Collections.emptyList()),
+                ResponseField.forString("descriptionUrl", "descriptionUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("redeemedOn", "redeemedOn", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("expiry", "expiry", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forObject("amount", "amount", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -1912,10 +1912,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.amount;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     // Write order follows this table, which differs from Edge's. For example
                     // claimedOn is index 5 here but index 6 in Edge.
                     writer.writeString($responseFields[0], __typename);
@@ -1923,22 +1923,22 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
                     writer.writeString($responseFields[2], title);
                     writer.writeBoolean($responseFields[3], isRedeemed);
                     writer.writeBoolean($responseFields[4], isClaimed);
-                    writer.writeCustom((ResponseField.iF) $responseFields[5], claimedOn);
-                    writer.writeCustom((ResponseField.iF) $responseFields[6], claimExpiry);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], claimedOn);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], claimExpiry);
                     writer.writeString($responseFields[7], description);
                     writer.writeString($responseFields[8], displayText);
                     writer.writeString($responseFields[9], descriptionUrl);
                     writer.writeString($responseFields[10], type);
-                    writer.writeCustom((ResponseField.iF) $responseFields[11], redeemedOn);
-                    writer.writeList($responseFields[12], artwork, new RecordWriter.ListWriter() {
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[11], redeemedOn);
+                    writer.writeList($responseFields[12], artwork, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, RecordWriter.ItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ItemWriter listItemWriter) {
                             for (Artwork1 item : (List<Artwork1>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.writeCustom((ResponseField.iF) $responseFields[13], expiry);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[13], expiry);
                     writer.writeObject($responseFields[14], amount.marshaller());
                 }
             };
@@ -2288,13 +2288,13 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
                 final String title = reader.readString($responseFields[2]);
                 final boolean isRedeemed = reader.readBoolean($responseFields[3]);
                 final boolean isClaimed = reader.readBoolean($responseFields[4]);
-                final Date claimedOn = (Date) reader.readCustomType((ResponseField.iF) $responseFields[5]);
-                final Date claimExpiry = (Date) reader.readCustomType((ResponseField.iF) $responseFields[6]);
+                final Date claimedOn = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+                final Date claimExpiry = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
                 final String description = reader.readString($responseFields[7]);
                 final String displayText = reader.readString($responseFields[8]);
                 final String descriptionUrl = reader.readString($responseFields[9]);
                 final String type = reader.readString($responseFields[10]);
-                final Date redeemedOn = (Date) reader.readCustomType((ResponseField.iF) $responseFields[11]);
+                final Date redeemedOn = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[11]);
                 final List<Artwork1> artwork = reader.readList($responseFields[12], new ResponseReader.ListItemReader<Artwork1>() {
                     @Override
                     public Artwork1 read(ResponseReader.FieldSource readerI) {
@@ -2306,7 +2306,7 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
                         });
                     }
                 });
-                final Date expiry = (Date) reader.readCustomType((ResponseField.iF) $responseFields[13]);
+                final Date expiry = (Date) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[13]);
                 final Amount1 amount = reader.readNested($responseFields[14], new ResponseReader.ObjectReader<Amount1>() {
                     @Override
                     public Amount1 read(ResponseReader reader) {
@@ -2321,8 +2321,8 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
     // Image entry for Edge1. It has the same shape as Artwork but is kept as a separate type.
     public static class Artwork1 {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -2348,10 +2348,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.src;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeString($responseFields[1], src);
                 }
@@ -2443,8 +2443,8 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
     // Monetary wrapper for Edge1. Equality and hashing behave as in Amount.
     public static class Amount1 {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -2470,10 +2470,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.amount;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeDouble($responseFields[1], amount);
                 }
@@ -2564,8 +2564,8 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
     // Paging info for availedRewards. A null nextPage stays null, as in PageInfo.
     public static class PageInfo1 {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˏ("nextPage", "nextPage", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("nextPage", "nextPage", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -2591,10 +2591,10 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
             return this.nextPage;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(RecordWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeInt($responseFields[1], nextPage);
                 }

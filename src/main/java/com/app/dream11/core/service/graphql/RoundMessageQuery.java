@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 
 import app.databinding.GraphQLOperation;
-import common.InputFieldMarshaller;
-import common.InputFieldWriter;
-import common.Marshaller;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import common.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import java.io.IOException;
@@ -126,8 +126,8 @@ public final class RoundMessageQuery implements Query<RoundMessageQuery.Data, Ro
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Written in the same order and under the same names as the $site and $matchId
@@ -155,7 +155,7 @@ public final class RoundMessageQuery implements Query<RoundMessageQuery.Data, Ro
      * when the query is sent.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("match", "match", new MapBuilder<String, Object>(2)
+      ResponseField.forObject("match", "match", new MapBuilder<String, Object>(2)
         .put(decryptString(0, 2, '\0').intern(), new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "matchId")
@@ -184,8 +184,8 @@ public final class RoundMessageQuery implements Query<RoundMessageQuery.Data, Ro
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null match is written as null rather than skipped, mirroring the nullable "match"
@@ -313,8 +313,8 @@ public final class RoundMessageQuery implements Query<RoundMessageQuery.Data, Ro
 
   public static class Match {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("userMessage", "userMessage", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("userMessage", "userMessage", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -342,8 +342,8 @@ public final class RoundMessageQuery implements Query<RoundMessageQuery.Data, Ro
       return this.userMessage;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

@@ -11,15 +11,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.InputFieldWriter;
-import app.databinding.OperationName;
+import app.databinding.Named;
 import app.databinding.Preconditions3;
-import app.databinding.ResponseFieldMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
-import app.databinding.UnmodifiableMapBuilder;
+import app.databinding.MapBuilder;
 import app.databinding.ValueConsumer;
 
 /**
@@ -53,7 +53,7 @@ public final class SelfExcludeMutation implements Mutation<SelfExcludeMutation.D
       + "  }\n"
       + "}";
 
-  public static final OperationName OPERATION_NAME = new OperationName() {
+  public static final Named OPERATION_NAME = new Named() {
     @Override
     public String name() {
       return "selfExclude";
@@ -96,7 +96,7 @@ public final class SelfExcludeMutation implements Mutation<SelfExcludeMutation.D
   }
 
   @Override
-  public OperationName name() {
+  public Named name() {
     return OPERATION_NAME;
   }
 
@@ -147,8 +147,8 @@ public final class SelfExcludeMutation implements Mutation<SelfExcludeMutation.D
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the same key as valueMap; the two must agree for both ways of sending
@@ -165,8 +165,8 @@ public final class SelfExcludeMutation implements Mutation<SelfExcludeMutation.D
      * value comes from Variables at request time.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forObject("selfExclude", "selfExclude", new UnmodifiableMapBuilder<String, Object>(1)
-        .put("optionId", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("selfExclude", "selfExclude", new MapBuilder<String, Object>(1)
+        .put("optionId", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "optionId")
         .build())
@@ -196,8 +196,8 @@ public final class SelfExcludeMutation implements Mutation<SelfExcludeMutation.D
     }
 
     @Override
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], selfExclude.marshaller());
@@ -340,8 +340,8 @@ public final class SelfExcludeMutation implements Mutation<SelfExcludeMutation.D
       return this.endTime;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);

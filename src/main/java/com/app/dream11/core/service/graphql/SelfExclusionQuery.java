@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.GraphQLOperation;
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
@@ -79,7 +79,7 @@ public final class SelfExclusionQuery implements Query<SelfExclusionQuery.Data, 
     public static class Data implements GraphQLOperation.OperationData {
 
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱॱ("selfExclusionOptions", "selfExclusionOptions", null, false, Collections.emptyList())
+                ResponseField.forList("selfExclusionOptions", "selfExclusionOptions", null, false, Collections.emptyList())
         };
 
         private transient volatile String $toString;
@@ -97,8 +97,8 @@ public final class SelfExclusionQuery implements Query<SelfExclusionQuery.Data, 
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeList($responseFields[0], Data.this.selfExclusionOptions, new ResponseWriter.ListWriter() {
@@ -218,9 +218,9 @@ public final class SelfExclusionQuery implements Query<SelfExclusionQuery.Data, 
         }
 
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˏ(decodeString(2, 1, new char[]{}, false, 250).intern(), decodeString(2, 1, new char[]{}, false, 250).intern(), null, false, Collections.emptyList()),
-                ResponseField.ॱ("text", "text", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt(decodeString(2, 1, new char[]{}, false, 250).intern(), decodeString(2, 1, new char[]{}, false, 250).intern(), null, false, Collections.emptyList()),
+                ResponseField.forString("text", "text", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -259,8 +259,8 @@ public final class SelfExclusionQuery implements Query<SelfExclusionQuery.Data, 
             return this.text;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString($responseFields[0], SelfExclusionOption.this.__typename);

@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.ResponseField;
 
 import app.databinding.BlockCipher;
 import app.databinding.GraphQLOperation;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.InputFieldWriter;
 import app.databinding.Named;
 import app.databinding.MapBuilder;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import app.databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
@@ -150,8 +150,8 @@ public final class ShmeContestHomeFooterTeamQuery implements Query<ShmeContestHo
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // The write order and names must match the $site and $matchId declarations in
@@ -197,8 +197,8 @@ public final class ShmeContestHomeFooterTeamQuery implements Query<ShmeContestHo
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           // A null match is written as null, not skipped, so the field stays present in the
@@ -354,8 +354,8 @@ public final class ShmeContestHomeFooterTeamQuery implements Query<ShmeContestHo
       return this.userTeamsCount;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

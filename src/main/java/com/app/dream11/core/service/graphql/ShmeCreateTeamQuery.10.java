@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.ResponseField;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import app.databinding.u1507;
-import app.databinding.u15ee;
-import app.databinding.u1d36;
-import app.databinding.u1d38;
-import app.databinding.u1d40;
-import app.databinding.u1d55;
-import app.databinding.u2d0;
+import app.databinding.ResponseWriter;
+import app.databinding.WritableObject;
+import app.databinding.ResponseMapper;
+import app.databinding.ResponseReader;
+import app.databinding.ValueConsumer;
+import app.databinding.Input;
+import app.databinding.Preconditions3;
 
 public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data, ShmeCreateTeamQuery.Data, ShmeCreateTeamQuery.Variables> {
 
@@ -21,7 +21,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
     private int tourId;
 
-    private u1d55<Integer> teamId = u1d55.ˎ();
+    private Input<Integer> teamId = Input.absent();
 
     private int matchId;
 
@@ -39,7 +39,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     }
 
     public Builder teamId(Integer teamId) {
-      this.teamId = u1d55.ॱ(teamId);
+      this.teamId = Input.fromNullable(teamId);
       return this;
     }
 
@@ -48,13 +48,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this;
     }
 
-    public Builder teamIdInput(u1d55<Integer> teamId) {
-      this.teamId = u2d0.ˋ(teamId, "teamId == null");
+    public Builder teamIdInput(Input<Integer> teamId) {
+      this.teamId = Preconditions3.checkNotNull(teamId, "teamId == null");
       return this;
     }
 
     public ShmeCreateTeamQuery build() {
-      u2d0.ˋ(site, "site == null");
+      Preconditions3.checkNotNull(site, "site == null");
       return new ShmeCreateTeamQuery(site, tourId, teamId, matchId);
     }
   }
@@ -68,13 +68,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     static {
       initCipherKey();
       $responseFields = new ResponseField[]{
-          ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-          ResponseField.ˏ(decodeString(new char[]{}).intern(), decodeString(new char[]{}).intern(), null, false, Collections.emptyList()),
-          ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-          ResponseField.ˏ("minPerTeam", "minPerTeam", null, false, Collections.emptyList()),
-          ResponseField.ˏ("maxPerTeam", "maxPerTeam", null, false, Collections.emptyList()),
-          ResponseField.ॱ("shortName", "shortName", null, false, Collections.emptyList()),
-          ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList())
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forInt(decodeString(new char[]{}).intern(), decodeString(new char[]{}).intern(), null, false, Collections.emptyList()),
+          ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+          ResponseField.forInt("minPerTeam", "minPerTeam", null, false, Collections.emptyList()),
+          ResponseField.forInt("maxPerTeam", "maxPerTeam", null, false, Collections.emptyList()),
+          ResponseField.forString("shortName", "shortName", null, false, Collections.emptyList()),
+          ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList())
       };
     }
 
@@ -99,13 +99,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public PlayerType(String __typename, int id, String name, int minPerTeam, int maxPerTeam, String shortName, List<Artwork1> artwork) {
-      this.__typename = u2d0.ˋ(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.id = id;
-      this.name = u2d0.ˋ(name, "name == null");
+      this.name = Preconditions3.checkNotNull(name, "name == null");
       this.minPerTeam = minPerTeam;
       this.maxPerTeam = maxPerTeam;
-      this.shortName = u2d0.ˋ(shortName, "shortName == null");
-      this.artwork = u2d0.ˋ(artwork, "artwork == null");
+      this.shortName = Preconditions3.checkNotNull(shortName, "shortName == null");
+      this.artwork = Preconditions3.checkNotNull(artwork, "artwork == null");
     }
 
     public String __typename() {
@@ -136,19 +136,19 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.artwork;
     }
 
-    public u15ee marshaller() {
-      return new u15ee() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(u1507 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.ˏ($responseFields[0], __typename);
           writer.ॱ($responseFields[1], id);
           writer.ˏ($responseFields[2], name);
           writer.ॱ($responseFields[3], minPerTeam);
           writer.ॱ($responseFields[4], maxPerTeam);
           writer.ˏ($responseFields[5], shortName);
-          writer.ˊ($responseFields[6], artwork, new u1507.u2cb() {
+          writer.ˊ($responseFields[6], artwork, new ResponseWriter.u2cb() {
             @Override
-            public void write(List items, u1507.If listItemWriter) {
+            public void write(List items, ResponseWriter.If listItemWriter) {
               for (Artwork1 item : (List<Artwork1>) items) {
                 listItemWriter.ˎ(item.marshaller());
               }
@@ -282,8 +282,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
         return this;
       }
 
-      public Builder artwork(u1d40<List<Artwork1.Builder>> arrayConsumer) {
-        u2d0.ˋ(arrayConsumer, "mutator == null");
+      public Builder artwork(ValueConsumer<List<Artwork1.Builder>> arrayConsumer) {
+        Preconditions3.checkNotNull(arrayConsumer, "mutator == null");
         List<Artwork1.Builder> artworkCopy = new ArrayList<Artwork1.Builder>();
         if (this.artwork != null) {
           for (Artwork1 item : this.artwork) {
@@ -301,10 +301,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public PlayerType build() {
-        u2d0.ˋ(__typename, "__typename == null");
-        u2d0.ˋ(name, "name == null");
-        u2d0.ˋ(shortName, "shortName == null");
-        u2d0.ˋ(artwork, "artwork == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(name, "name == null");
+        Preconditions3.checkNotNull(shortName, "shortName == null");
+        Preconditions3.checkNotNull(artwork, "artwork == null");
         return new PlayerType(__typename, id, name, minPerTeam, maxPerTeam, shortName, artwork);
       }
     }
@@ -324,23 +324,23 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
          .artwork(this.artwork);
     }
 
-    public static final class Mapper implements u1d36<PlayerType> {
+    public static final class Mapper implements ResponseMapper<PlayerType> {
       final Artwork1.Mapper artwork1FieldMapper = new Artwork1.Mapper();
 
       @Override
-      public PlayerType map(u1d38 reader) {
+      public PlayerType map(ResponseReader reader) {
         final String __typename = reader.ˋ($responseFields[0]);
         final int id = reader.ˊ($responseFields[1]);
         final String name = reader.ˋ($responseFields[2]);
         final int minPerTeam = reader.ˊ($responseFields[3]);
         final int maxPerTeam = reader.ˊ($responseFields[4]);
         final String shortName = reader.ˋ($responseFields[5]);
-        final List<Artwork1> artwork = reader.ˋ($responseFields[6], new u1d38.If<Artwork1>() {
+        final List<Artwork1> artwork = reader.ˋ($responseFields[6], new ResponseReader.If<Artwork1>() {
           @Override
-          public Artwork1 read(u1d38.u2cb readerListItem) {
-            return readerListItem.ˊ(new u1d38.if_<Artwork1>() {
+          public Artwork1 read(ResponseReader.u2cb readerListItem) {
+            return readerListItem.ˊ(new ResponseReader.if_<Artwork1>() {
               @Override
-              public Artwork1 read(u1d38 reader) {
+              public Artwork1 read(ResponseReader reader) {
                 return artwork1FieldMapper.map(reader);
               }
             });
@@ -354,8 +354,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
   public static class Artwork {
 
     static final ResponseField[] $responseFields = {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -369,8 +369,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Artwork(String __typename, String src) {
-      this.__typename = u2d0.ˋ(__typename, "__typename == null");
-      this.src = u2d0.ˋ(src, "src == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -381,10 +381,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.src;
     }
 
-    public u15ee marshaller() {
-      return new u15ee() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(u1507 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.ˏ($responseFields[0], __typename);
           writer.ˏ($responseFields[1], src);
         }
@@ -448,8 +448,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public Artwork build() {
-        u2d0.ˋ(__typename, "__typename == null");
-        u2d0.ˋ(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new Artwork(__typename, src);
       }
     }
@@ -464,9 +464,9 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
          .src(this.src);
     }
 
-    public static final class Mapper implements u1d36<Artwork> {
+    public static final class Mapper implements ResponseMapper<Artwork> {
       @Override
-      public Artwork map(u1d38 reader) {
+      public Artwork map(ResponseReader reader) {
         final String __typename = reader.ˋ($responseFields[0]);
         final String src = reader.ˋ($responseFields[1]);
         return new Artwork(__typename, src);

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql;
 
 import app.databinding.CharCipher;
-import app.databinding.FieldMarshaller;
-import app.databinding.FieldWriter;
-import app.databinding.OptionalInput;
+import app.databinding.WritableObject;
+import app.databinding.ResponseWriter;
+import app.databinding.Input;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
@@ -19,7 +19,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     public static final class Builder {
         private String site;
         private int tourId;
-        private OptionalInput<Integer> teamId = OptionalInput.absent();
+        private Input<Integer> teamId = Input.absent();
         private int matchId;
 
         Builder() {
@@ -36,7 +36,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
         }
 
         public Builder teamId(Integer teamId) {
-            this.teamId = OptionalInput.fromNullable(teamId);
+            this.teamId = Input.fromNullable(teamId);
             return this;
         }
 
@@ -45,7 +45,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             return this;
         }
 
-        public Builder teamIdInput(OptionalInput<Integer> teamId2) {
+        public Builder teamIdInput(Input<Integer> teamId2) {
             this.teamId = Preconditions3.checkNotNull(teamId2, "teamId == null");
             return this;
         }
@@ -78,7 +78,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
         static {
             guardCount = 1;
             initDecodeState();
-            $responseFields = new ResponseField[]{ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ(decodeString(new char[]{}, (byte) 33, 2).intern(), decodeString(new char[]{}, (byte) 33, 2).intern(), null, false, Collections.emptyList()), ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()), ResponseField.ॱ("color", "color", null, false, Collections.emptyList()), ResponseField.ॱ("name", "name", null, false, Collections.emptyList()), ResponseField.ˋ("pointMultiplier", "pointMultiplier", null, false, Collections.emptyList()), ResponseField.ॱ("shortName", "shortName", null, false, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt(decodeString(new char[]{}, (byte) 33, 2).intern(), decodeString(new char[]{}, (byte) 33, 2).intern(), null, false, Collections.emptyList()), ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()), ResponseField.forString("color", "color", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forDouble("pointMultiplier", "pointMultiplier", null, false, Collections.emptyList()), ResponseField.forString("shortName", "shortName", null, false, Collections.emptyList())};
             int next = guardIndex + 57;
             guardCount = next % 128;
             if (next % 2 == 0) {
@@ -195,15 +195,15 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             return str;
         }
 
-        public FieldMarshaller marshaller() {
-            FieldMarshaller marshaller = new FieldMarshaller() {
+        public WritableObject marshaller() {
+            WritableObject marshaller = new WritableObject() {
                 @Override
-                public void marshal(FieldWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString(Role.$responseFields[0], Role.this.__typename);
                     writer.writeInt(Role.$responseFields[1], Integer.valueOf(Role.this.id));
-                    writer.writeList(Role.$responseFields[2], Role.this.artwork, new FieldWriter.ListWriter() {
+                    writer.writeList(Role.$responseFields[2], Role.this.artwork, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, FieldWriter.ListItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Artwork item : (List<Artwork>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }

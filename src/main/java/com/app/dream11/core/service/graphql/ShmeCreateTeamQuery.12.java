@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import java.util.Collections;
 import java.util.List;
-import runtime.Checks;
-import runtime.FieldMapper;
-import runtime.FieldReader;
-import runtime.FieldWriter;
+import app.databinding.Preconditions3;
+import app.databinding.ResponseMapper;
+import app.databinding.ResponseReader;
+import app.databinding.ResponseWriter;
 import app.databinding.MapBuilder;
-import runtime.Marshaller;
-import runtime.OptionalInput;
+import app.databinding.WritableObject;
+import app.databinding.Input;
 
 public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data, ShmeCreateTeamQuery.Data, ShmeCreateTeamQuery.Variables> {
 
@@ -22,7 +22,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
     private int tourId;
 
-    private OptionalInput<Integer> teamId = OptionalInput.absent();
+    private Input<Integer> teamId = Input.absent();
 
     private int matchId;
 
@@ -40,15 +40,15 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     }
 
     public Builder teamId(Integer teamId) {
-      this.teamId = OptionalInput.fromNullable(teamId);
+      this.teamId = Input.fromNullable(teamId);
       return this;
     }
 
     /**
-     * Sets {@link OptionalInput} for teamId.
+     * Sets {@link Input} for teamId.
      */
-    public Builder teamIdInput(OptionalInput<Integer> teamId) {
-      this.teamId = Checks.checkNotNull(teamId, "teamId == null");
+    public Builder teamIdInput(Input<Integer> teamId) {
+      this.teamId = Preconditions3.checkNotNull(teamId, "teamId == null");
       return this;
     }
 
@@ -58,17 +58,17 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     }
 
     public ShmeCreateTeamQuery build() {
-      Checks.checkNotNull(site, "site == null");
+      Preconditions3.checkNotNull(site, "site == null");
       return new ShmeCreateTeamQuery(site, tourId, teamId, matchId);
     }
   }
 
   public static class TeamCriteria {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ˏ("totalCredits", "totalCredits", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ˏ("maxPlayerPerSquad", "maxPlayerPerSquad", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ˏ("totalPlayerCount", "totalPlayerCount", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("totalCredits", "totalCredits", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("maxPlayerPerSquad", "maxPlayerPerSquad", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("totalPlayerCount", "totalPlayerCount", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -87,7 +87,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
     public TeamCriteria(String __typename, int totalCredits, int maxPlayerPerSquad,
         int totalPlayerCount) {
-      this.__typename = Checks.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.totalCredits = totalCredits;
       this.maxPlayerPerSquad = maxPlayerPerSquad;
       this.totalPlayerCount = totalPlayerCount;
@@ -109,10 +109,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.totalPlayerCount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeInt($responseFields[1], totalCredits);
           writer.writeInt($responseFields[2], maxPlayerPerSquad);
@@ -217,15 +217,15 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public TeamCriteria build() {
-        Checks.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new TeamCriteria(__typename, totalCredits, maxPlayerPerSquad, totalPlayerCount);
       }
     }
 
-    public static final class Mapper implements FieldMapper<TeamCriteria> {
+    public static final class Mapper implements ResponseMapper<TeamCriteria> {
       @Override
       public com.app.dream11.core.service.graphql.ShmeCreateTeamQuery.TeamCriteria map(
-          FieldReader reader) {
+          ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final int totalCredits = reader.readInt($responseFields[1]);
         final int maxPlayerPerSquad = reader.readInt($responseFields[2]);
@@ -237,8 +237,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
   public static class TeamPreviewArtwork {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -252,8 +252,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public TeamPreviewArtwork(String __typename, String src) {
-      this.__typename = Checks.checkNotNull(__typename, "__typename == null");
-      this.src = Checks.checkNotNull(src, "src == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -264,10 +264,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.src;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], src);
         }
@@ -344,16 +344,16 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public TeamPreviewArtwork build() {
-        Checks.checkNotNull(__typename, "__typename == null");
-        Checks.checkNotNull(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new TeamPreviewArtwork(__typename, src);
       }
     }
 
-    public static final class Mapper implements FieldMapper<TeamPreviewArtwork> {
+    public static final class Mapper implements ResponseMapper<TeamPreviewArtwork> {
       @Override
       public com.app.dream11.core.service.graphql.ShmeCreateTeamQuery.TeamPreviewArtwork map(
-          FieldReader reader) {
+          ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
         final String src = reader.readString($responseFields[1]);
         return new TeamPreviewArtwork(__typename, src);
@@ -396,13 +396,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       // The key must be set up before the encoded argument name below is decoded.
       initXorKey();
       $responseFields = new ResponseField[] {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ॱ("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ॱॱ("teamPreviewArtwork", "teamPreviewArtwork", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ˎ("teamCriteria", "teamCriteria", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ॱॱ("roles", "roles", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ॱॱ("playerTypes", "playerTypes", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ˎ("tour", "tour", new MapBuilder<String, Object>(1)
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("teamPreviewArtwork", "teamPreviewArtwork", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("teamCriteria", "teamCriteria", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("roles", "roles", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("playerTypes", "playerTypes", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("tour", "tour", new MapBuilder<String, Object>(1)
           .put(decodeString(new char[]{}).intern(), new MapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "tourId")
@@ -416,13 +416,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     public Site(String __typename, String name,
         List<TeamPreviewArtwork> teamPreviewArtwork, TeamCriteria teamCriteria,
         List<Role> roles, List<PlayerType> playerTypes, Tour tour) {
-      this.__typename = Checks.checkNotNull(__typename, "__typename == null");
-      this.name = Checks.checkNotNull(name, "name == null");
-      this.teamPreviewArtwork = Checks.checkNotNull(teamPreviewArtwork, "teamPreviewArtwork == null");
-      this.teamCriteria = Checks.checkNotNull(teamCriteria, "teamCriteria == null");
-      this.roles = Checks.checkNotNull(roles, "roles == null");
-      this.playerTypes = Checks.checkNotNull(playerTypes, "playerTypes == null");
-      this.tour = Checks.checkNotNull(tour, "tour == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.name = Preconditions3.checkNotNull(name, "name == null");
+      this.teamPreviewArtwork = Preconditions3.checkNotNull(teamPreviewArtwork, "teamPreviewArtwork == null");
+      this.teamCriteria = Preconditions3.checkNotNull(teamCriteria, "teamCriteria == null");
+      this.roles = Preconditions3.checkNotNull(roles, "roles == null");
+      this.playerTypes = Preconditions3.checkNotNull(playerTypes, "playerTypes == null");
+      this.tour = Preconditions3.checkNotNull(tour, "tour == null");
     }
 
     public String __typename() {
@@ -524,33 +524,33 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return value;
     }
 
-    public Marshaller marshaller() {
+    public WritableObject marshaller() {
       int zero = 2 % 2;
-      Marshaller marshaller = new Marshaller() {
+      WritableObject marshaller = new WritableObject() {
         @Override
-        public void marshal(FieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], name);
-          writer.writeList($responseFields[2], teamPreviewArtwork, new FieldWriter.ListWriter() {
+          writer.writeList($responseFields[2], teamPreviewArtwork, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, FieldWriter.ItemWriter itemWriter) {
+            public void write(List list, ResponseWriter.ItemWriter itemWriter) {
               for (TeamPreviewArtwork artwork : (List<TeamPreviewArtwork>) list) {
                 itemWriter.writeObject(artwork.marshaller());
               }
             }
           });
           writer.writeObject($responseFields[3], teamCriteria.marshaller());
-          writer.writeList($responseFields[4], roles, new FieldWriter.ListWriter() {
+          writer.writeList($responseFields[4], roles, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, FieldWriter.ItemWriter itemWriter) {
+            public void write(List list, ResponseWriter.ItemWriter itemWriter) {
               for (Role role : (List<Role>) list) {
                 itemWriter.writeObject(role.marshaller());
               }
             }
           });
-          writer.writeList($responseFields[5], playerTypes, new FieldWriter.ListWriter() {
+          writer.writeList($responseFields[5], playerTypes, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List list, FieldWriter.ItemWriter itemWriter) {
+            public void write(List list, ResponseWriter.ItemWriter itemWriter) {
               for (PlayerType type : (List<PlayerType>) list) {
                 itemWriter.writeObject(type.marshaller());
               }

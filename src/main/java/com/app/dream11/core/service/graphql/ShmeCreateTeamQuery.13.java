@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql;
 
 import app.databinding.GraphQLOperation;
-import runtime.Input;
-import runtime.InputFieldMarshaller;
-import runtime.InputFieldWriter;
-import runtime.Marshaller;
+import app.databinding.Input;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import com.apollographql.apollo.api.Query;
@@ -446,13 +446,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * arguments.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("site", "site", new MapBuilder(1)
+      ResponseField.forObject("site", "site", new MapBuilder(1)
       .put("slug", new MapBuilder<>(2)
         .put("kind", "Variable")
         .put("variableName", "site")
       .build())
       .build(), false, Collections.emptyList()),
-      ResponseField.ˎ("me", "me", null, false, Collections.emptyList())
+      ResponseField.forObject("me", "me", null, false, Collections.emptyList())
     };
 
     final Site site;
@@ -482,8 +482,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override public void marshal(ResponseWriter writer) {
           // Writes site then me, in the same order as $responseFields.
           writer.writeObject($responseFields[0], site.marshaller());
@@ -671,8 +671,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("site", site);

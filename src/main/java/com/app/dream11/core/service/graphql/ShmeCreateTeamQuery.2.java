@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql;
 
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
-import common.Input;
-import common.Marshaller;
+import app.databinding.Input;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import common.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,13 +93,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       flowStep = 1;
       initKey();
       $responseFields = new ResponseField[] {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ˏ(decode(new char[]{}).intern(), decode(new char[]{}).intern(), null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ॱ("color", "color", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ॱ("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ˋ("pointMultiplier", "pointMultiplier", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.ॱ("shortName", "shortName", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forInt(decode(new char[]{}).intern(), decode(new char[]{}).intern(), null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("artwork", "artwork", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("color", "color", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forDouble("pointMultiplier", "pointMultiplier", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("shortName", "shortName", null, false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -143,8 +143,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.shortName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import java.util.Collections;
 import app.databinding.CipherUtils;
-import runtime.Input;
-import runtime.Marshaller;
+import app.databinding.Input;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 
 public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data, ShmeCreateTeamQuery.Data, ShmeCreateTeamQuery.Variables> {
 
@@ -170,8 +170,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
         return shortName;
       }
 
-      public Marshaller marshaller() {
-        Marshaller marshaller = new Marshaller() {
+      public WritableObject marshaller() {
+        WritableObject marshaller = new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             writer.writeString($responseFields[0], Type.this.__typename);

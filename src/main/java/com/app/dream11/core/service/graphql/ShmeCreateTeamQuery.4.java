@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ResponseField;
 import com.app.dream11.core.service.graphql.type.LineupStatusEnum;
 import java.util.Collections;
 import app.databinding.BlockCipher;
-import support.FieldMarshaller;
-import support.FieldReader;
-import support.FieldWriter;
-import support.InputValue;
+import app.databinding.WritableObject;
+import app.databinding.ResponseReader;
+import app.databinding.ResponseWriter;
+import app.databinding.Input;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 
@@ -30,7 +30,7 @@ public final class ShmeCreateTeamQuery
          * Starts absent rather than null so an unset teamId can be told apart from one explicitly
          * set to null.
          */
-        private InputValue<Integer> teamId = InputValue.absent();
+        private Input<Integer> teamId = Input.absent();
         private int matchId;
 
         Builder() {
@@ -51,7 +51,7 @@ public final class ShmeCreateTeamQuery
          * absent default.
          */
         public Builder teamId(Integer teamId) {
-            this.teamId = InputValue.fromNullable(teamId);
+            this.teamId = Input.fromNullable(teamId);
             return this;
         }
 
@@ -61,10 +61,10 @@ public final class ShmeCreateTeamQuery
         }
 
         /**
-         * Takes a prepared InputValue as is; the wrapper itself must not be null, though it may
+         * Takes a prepared Input as is; the wrapper itself must not be null, though it may
          * carry a null or absent value.
          */
-        public Builder teamIdInput(InputValue<Integer> teamId) {
+        public Builder teamIdInput(Input<Integer> teamId) {
             this.teamId = Preconditions3.checkNotNull(teamId, "teamId == null");
             return this;
         }
@@ -88,10 +88,10 @@ public final class ShmeCreateTeamQuery
          * inserted here shifts every index after it.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("text", "text", null, false, Collections.emptyList()),
-                ResponseField.ॱ("color", "color", null, false, Collections.emptyList()),
-                ResponseField.ॱ("status", "status", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("text", "text", null, false, Collections.emptyList()),
+                ResponseField.forString("color", "color", null, false, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -139,10 +139,10 @@ public final class ShmeCreateTeamQuery
          * Writes fields in the order of $responseFields; status goes out as its raw string, not
          * the enum name.
          */
-        public FieldMarshaller marshaller() {
-            return new FieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(FieldWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], LineupStatus.this.__typename);
                     writer.writeString($responseFields[1], LineupStatus.this.text);
                     writer.writeString($responseFields[2], LineupStatus.this.color);
@@ -266,7 +266,7 @@ public final class ShmeCreateTeamQuery
 
         public static final class Mapper implements ResponseMapper<LineupStatus> {
             @Override
-            public LineupStatus map(FieldReader reader) {
+            public LineupStatus map(ResponseReader reader) {
                 final String __typename = reader.readString($responseFields[0]);
                 final String text = reader.readString($responseFields[1]);
                 final String color = reader.readString($responseFields[2]);
@@ -316,11 +316,11 @@ public final class ShmeCreateTeamQuery
             // and would fail on a null table.
             initKeys();
             $responseFields = new ResponseField[]{
-                    ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.ˏ(decodeString(2, new int[]{666088802, 1558914844}).intern(), decodeString(2, new int[]{666088802, 1558914844}).intern(), null, false, Collections.emptyList()),
-                    ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-                    ResponseField.ॱ("jerseyColor", "jerseyColor", null, true, Collections.emptyList()),
-                    ResponseField.ॱ("shortName", "shortName", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt(decodeString(2, new int[]{666088802, 1558914844}).intern(), decodeString(2, new int[]{666088802, 1558914844}).intern(), null, false, Collections.emptyList()),
+                    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                    ResponseField.forString("jerseyColor", "jerseyColor", null, true, Collections.emptyList()),
+                    ResponseField.forString("shortName", "shortName", null, false, Collections.emptyList())
             };
             int next = counterA + 23;
             counterB = next % 128;
@@ -400,10 +400,10 @@ public final class ShmeCreateTeamQuery
         /**
          * Field order follows $responseFields; id is boxed because writeInt takes an Integer.
          */
-        public FieldMarshaller marshaller() {
-            FieldMarshaller fieldMarshaller = new FieldMarshaller() {
+        public WritableObject marshaller() {
+            WritableObject fieldMarshaller = new WritableObject() {
                 @Override
-                public void marshal(FieldWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], Squad1.this.__typename);
                     writer.writeInt($responseFields[1], Integer.valueOf(Squad1.this.id));
                     writer.writeString($responseFields[2], Squad1.this.name);
@@ -634,7 +634,7 @@ public final class ShmeCreateTeamQuery
          */
         public static final class Mapper implements ResponseMapper<Squad1> {
             @Override
-            public Squad1 map(FieldReader reader) {
+            public Squad1 map(ResponseReader reader) {
                 final String __typename = reader.readString($responseFields[0]);
                 final int id = reader.readInt($responseFields[1]);
                 final String name = reader.readString($responseFields[2]);

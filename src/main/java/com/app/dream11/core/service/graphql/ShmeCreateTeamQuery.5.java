@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql;
 
-import apollo.Input;
-import apollo.ResponseFieldMapper;
-import apollo.ResponseFieldMarshaller;
+import app.databinding.Input;
+import app.databinding.ResponseMapper;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import apollo.ResponseWriter;
-import apollo.Utils;
+import app.databinding.ResponseWriter;
+import app.databinding.Preconditions3;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import java.util.Collections;
@@ -59,17 +59,17 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       // and role are declared optional (true), matching the two fields the constructor leaves
       // unchecked.
       $responseFields = new ResponseField[]{
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()),
-        ResponseField.ˎ("squad", "squad", null, false, Collections.emptyList()),
-        ResponseField.ˎ("lineupStatus", "lineupStatus", null, true, Collections.emptyList()),
-        ResponseField.ˋ("credits", "credits", null, false, Collections.emptyList()),
-        ResponseField.ˏ(decode(2, new int[]{-1630228870, -480562341}).intern(), decode(2, new int[]{-1630228870, -480562341}).intern(), null, false, Collections.emptyList()),
-        ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-        ResponseField.ˋ("points", "points", null, false, Collections.emptyList()),
-        ResponseField.ˎ("type", "type", null, false, Collections.emptyList()),
-        ResponseField.ˊ("isSelected", "isSelected", null, false, Collections.emptyList()),
-        ResponseField.ˎ("role", "role", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()),
+        ResponseField.forObject("squad", "squad", null, false, Collections.emptyList()),
+        ResponseField.forObject("lineupStatus", "lineupStatus", null, true, Collections.emptyList()),
+        ResponseField.forDouble("credits", "credits", null, false, Collections.emptyList()),
+        ResponseField.forInt(decode(2, new int[]{-1630228870, -480562341}).intern(), decode(2, new int[]{-1630228870, -480562341}).intern(), null, false, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forDouble("points", "points", null, false, Collections.emptyList()),
+        ResponseField.forObject("type", "type", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("isSelected", "isSelected", null, false, Collections.emptyList()),
+        ResponseField.forObject("role", "role", null, true, Collections.emptyList())
       };
       int tick = counter + 69;
       slot = tick % 128;
@@ -84,17 +84,17 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     public Player(String __typename, List<Artwork2> artwork, Squad1 squad,
         LineupStatus lineupStatus, double credits, int id, String name,
         double points, Type type, boolean isSelected, Role1 role) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
-      this.artwork = Utils.checkNotNull(artwork, "artwork == null");
-      this.squad = Utils.checkNotNull(squad, "squad == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.artwork = Preconditions3.checkNotNull(artwork, "artwork == null");
+      this.squad = Preconditions3.checkNotNull(squad, "squad == null");
       // lineupStatus and role are optional and stored as given, so equals, hashCode and
       // marshaller() all branch on null for them.
       this.lineupStatus = lineupStatus;
       this.credits = credits;
       this.id = id;
-      this.name = Utils.checkNotNull(name, "name == null");
+      this.name = Preconditions3.checkNotNull(name, "name == null");
       this.points = points;
-      this.type = Utils.checkNotNull(type, "type == null");
+      this.type = Preconditions3.checkNotNull(type, "type == null");
       this.isSelected = isSelected;
       this.role = role;
     }
@@ -274,10 +274,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
     }
 
-    public ResponseFieldMarshaller marshaller() {
+    public WritableObject marshaller() {
       try {
         int ignored = 2 % 2;
-        ResponseFieldMarshaller w = new ResponseFieldMarshaller() {
+        WritableObject w = new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             // Writes follow the $responseFields order one by one; each index must keep pointing at
@@ -537,7 +537,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * Wraps the value, so a call with null still marks teamId as given rather than absent.
      */
     public Builder teamId(Integer teamId) {
-      this.teamId = Input.ॱ(teamId);
+      this.teamId = Input.fromNullable(teamId);
       return this;
     }
 
@@ -551,7 +551,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * non-null.
      */
     public Builder teamIdInput(Input<Integer> teamId) {
-      this.teamId = Utils.checkNotNull(teamId, "teamId == null");
+      this.teamId = Preconditions3.checkNotNull(teamId, "teamId == null");
       return this;
     }
 
@@ -560,7 +560,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * absent.
      */
     public ShmeCreateTeamQuery build() {
-      Utils.checkNotNull(site, "site == null");
+      Preconditions3.checkNotNull(site, "site == null");
       return new ShmeCreateTeamQuery(site, tourId, teamId, matchId);
     }
   }
@@ -573,8 +573,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * Indices 0 and 1 are used by marshaller() and Mapper, so the two lists must stay in step.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     private volatile transient int $hashCode;
@@ -588,8 +588,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     final String src;
 
     public Artwork2(String __typename, String src) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
-      this.src = Utils.checkNotNull(src, "src == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -603,8 +603,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     /**
      * Field order matches $responseFields; keep it in step with Mapper when adding fields.
      */
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(Artwork2.$responseFields[0], Artwork2.this.__typename);
@@ -686,13 +686,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
        * same message either way.
        */
       public Artwork2 build() {
-        Utils.checkNotNull(__typename, "__typename == null");
-        Utils.checkNotNull(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new Artwork2(__typename, src);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Artwork2> {
+    public static final class Mapper implements ResponseMapper<Artwork2> {
       @Override
       public Artwork2 map(ResponseReader reader) {
         // A null read for either field is rejected by the constructor with a NullPointerException,

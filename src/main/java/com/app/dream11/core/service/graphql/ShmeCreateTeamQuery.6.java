@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import app.databinding.BlockCipher;
-import runtime.Input;
-import runtime.ResponseFieldMapper;
-import runtime.ResponseFieldMarshaller;
+import app.databinding.Input;
+import app.databinding.ResponseMapper;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
-import runtime.Utils;
+import app.databinding.ResponseWriter;
+import app.databinding.Preconditions3;
 import app.databinding.ValueConsumer;
 
 /**
@@ -65,7 +65,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * object is rejected.
      */
     public Builder teamIdInput(Input<Integer> teamId) {
-      this.teamId = Utils.checkNotNull(teamId, "teamId == null");
+      this.teamId = Preconditions3.checkNotNull(teamId, "teamId == null");
       return this;
     }
 
@@ -74,7 +74,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * through as 0.
      */
     public ShmeCreateTeamQuery build() {
-      Utils.checkNotNull(site, "site == null");
+      Preconditions3.checkNotNull(site, "site == null");
       return new ShmeCreateTeamQuery(site, tourId, teamId, matchId);
     }
   }
@@ -85,8 +85,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
    */
   public static class FlagWithName {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -105,8 +105,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public FlagWithName(String __typename, String src) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
-      this.src = Utils.checkNotNull(src, "src == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -117,8 +117,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.src;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -199,8 +199,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public FlagWithName build() {
-        Utils.checkNotNull(__typename, "__typename == null");
-        Utils.checkNotNull(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new FlagWithName(__typename, src);
       }
     }
@@ -209,7 +209,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * Reads the fields by the indices in $responseFields, so the array order and the read order
      * must stay in step.
      */
-    public static final class Mapper implements ResponseFieldMapper<FlagWithName> {
+    public static final class Mapper implements ResponseMapper<FlagWithName> {
       @Override
       public FlagWithName map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -225,8 +225,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
    */
   public static class Flag {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -240,8 +240,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Flag(String __typename, String src) {
-      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
-      this.src = Utils.checkNotNull(src, "src == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -252,8 +252,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.src;
     }
 
-    public ResponseFieldMarshaller marshaller() {
-      return new ResponseFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -328,13 +328,13 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public Flag build() {
-        Utils.checkNotNull(__typename, "__typename == null");
-        Utils.checkNotNull(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new Flag(__typename, src);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Flag> {
+    public static final class Mapper implements ResponseMapper<Flag> {
       @Override
       public Flag map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -543,7 +543,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
        * replaces the old one.
        */
       public Builder artwork(ValueConsumer<List<Artwork2.Builder>> artworkConsumer) {
-        Utils.checkNotNull(artworkConsumer, "mutator == null");
+        Preconditions3.checkNotNull(artworkConsumer, "mutator == null");
         List<Artwork2.Builder> builderList = new ArrayList<>();
         if (artwork != null) {
           for (Artwork2 item : artwork) {
@@ -560,7 +560,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public Builder squad(ValueConsumer<Squad1.Builder> squadConsumer) {
-        Utils.checkNotNull(squadConsumer, "mutator == null");
+        Preconditions3.checkNotNull(squadConsumer, "mutator == null");
         // Starts from the current squad when there is one and from a blank builder otherwise. The
         // inner build() applies its own null checks.
         Squad1.Builder builder = squad != null ? squad.toBuilder() : Squad1.builder();
@@ -570,7 +570,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public Builder lineupStatus(ValueConsumer<LineupStatus.Builder> lineupStatusConsumer) {
-        Utils.checkNotNull(lineupStatusConsumer, "mutator == null");
+        Preconditions3.checkNotNull(lineupStatusConsumer, "mutator == null");
         LineupStatus.Builder builder = lineupStatus != null ? lineupStatus.toBuilder() : LineupStatus.builder();
         lineupStatusConsumer.accept(builder);
         this.lineupStatus = builder.build();
@@ -578,7 +578,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public Builder type(ValueConsumer<Type.Builder> typeConsumer) {
-        Utils.checkNotNull(typeConsumer, "mutator == null");
+        Preconditions3.checkNotNull(typeConsumer, "mutator == null");
         Type.Builder builder = type != null ? type.toBuilder() : Type.builder();
         typeConsumer.accept(builder);
         this.type = builder.build();
@@ -586,7 +586,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public Builder role(ValueConsumer<Role1.Builder> roleConsumer) {
-        Utils.checkNotNull(roleConsumer, "mutator == null");
+        Preconditions3.checkNotNull(roleConsumer, "mutator == null");
         Role1.Builder builder = role != null ? role.toBuilder() : Role1.builder();
         roleConsumer.accept(builder);
         this.role = builder.build();
@@ -598,11 +598,11 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
        * false when they are never set.
        */
       public Player build() {
-        Utils.checkNotNull(__typename, "__typename == null");
-        Utils.checkNotNull(artwork, "artwork == null");
-        Utils.checkNotNull(squad, "squad == null");
-        Utils.checkNotNull(name, "name == null");
-        Utils.checkNotNull(type, "type == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(artwork, "artwork == null");
+        Preconditions3.checkNotNull(squad, "squad == null");
+        Preconditions3.checkNotNull(name, "name == null");
+        Preconditions3.checkNotNull(type, "type == null");
         return new Player(__typename, artwork, squad, lineupStatus, credits, id, name, points, type, isSelected, role);
       }
     }
@@ -611,7 +611,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * The sub-mappers are created once per Mapper and reused for every object and list item it
      * reads.
      */
-    public static final class Mapper implements ResponseFieldMapper<Player> {
+    public static final class Mapper implements ResponseMapper<Player> {
       final Artwork2.Mapper artwork2FieldMapper = new Artwork2.Mapper();
 
       final Squad1.Mapper squad1FieldMapper = new Squad1.Mapper();

@@ -4,8 +4,8 @@ import static app.databinding.Preconditions3.checkNotNull;
 
 import app.databinding.CharPairDecoder;
 import app.databinding.Input;
-import app.databinding.Marshaller;
-import app.databinding.ResponseFieldMapper;
+import app.databinding.WritableObject;
+import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
@@ -142,8 +142,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.shortName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -365,7 +365,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Squad> {
+    public static final class Mapper implements ResponseMapper<Squad> {
       final Flag.Mapper flagFieldMapper = new Flag.Mapper();
 
       final FlagWithName.Mapper flagWithNameFieldMapper = new FlagWithName.Mapper();

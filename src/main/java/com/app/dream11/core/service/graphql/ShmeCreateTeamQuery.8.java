@@ -9,11 +9,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import app.databinding.CharCipher;
-import app.databinding.InputValue;
+import app.databinding.Input;
 import app.databinding.MapBuilder;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import app.databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
@@ -25,7 +25,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
         private int tourId;
 
-        private InputValue<Integer> teamId = InputValue.absent();
+        private Input<Integer> teamId = Input.absent();
 
         private int matchId;
 
@@ -43,7 +43,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
         }
 
         public Builder teamId(Integer teamId) {
-            this.teamId = InputValue.fromNullable(teamId);
+            this.teamId = Input.fromNullable(teamId);
             return this;
         }
 
@@ -52,7 +52,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             return this;
         }
 
-        public Builder teamIdInput(InputValue<Integer> teamId) {
+        public Builder teamIdInput(Input<Integer> teamId) {
             this.teamId = Preconditions3.checkNotNull(teamId, "teamId == null");
             return this;
         }
@@ -72,7 +72,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
         static {
             initKeys();
-            $responseFields = new ResponseField[]{ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ(decode(0, new char[]{}, '\ue19b', new char[]{}, new char[]{}).intern(), decode(0, new char[]{}, '\ue19b', new char[]{}, new char[]{}).intern(), null, false, Collections.emptyList()), ResponseField.ॱ("guru", "guru", null, false, Collections.emptyList()), ResponseField.ॱॱ("squads", "squads", null, false, Collections.emptyList()), ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, Collections.emptyList()), ResponseField.ॱ("status", "status", null, false, Collections.emptyList()), ResponseField.ॱॱ("players", "players", new MapBuilder(1).put("teamId", new MapBuilder<>(2).put("kind", "Variable").put("variableName", "teamId").build()).build(), false, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt(decode(0, new char[]{}, '\ue19b', new char[]{}, new char[]{}).intern(), decode(0, new char[]{}, '\ue19b', new char[]{}, new char[]{}).intern(), null, false, Collections.emptyList()), ResponseField.forString("guru", "guru", null, false, Collections.emptyList()), ResponseField.forList("squads", "squads", null, false, Collections.emptyList()), ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, Collections.emptyList()), ResponseField.forString("status", "status", null, false, Collections.emptyList()), ResponseField.forList("players", "players", new MapBuilder(1).put("teamId", new MapBuilder<>(2).put("kind", "Variable").put("variableName", "teamId").build()).build(), false, Collections.emptyList())};
         }
 
         final String __typename;
@@ -125,8 +125,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             return this.players;
         }
 
-        public ResponseMarshaller marshaller() {
-            return new ResponseMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);

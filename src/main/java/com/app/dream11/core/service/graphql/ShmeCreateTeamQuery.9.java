@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql;
 import app.databinding.CharCipher;
 import app.databinding.Input;
 import app.databinding.MapBuilder;
-import app.databinding.Marshaller;
-import app.databinding.Preconditions;
+import app.databinding.WritableObject;
+import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
@@ -48,12 +48,12 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
         }
 
         public Builder teamIdInput(Input<Integer> teamId) {
-            this.teamId = Preconditions.checkNotNull(teamId, "teamId == null");
+            this.teamId = Preconditions3.checkNotNull(teamId, "teamId == null");
             return this;
         }
 
         public ShmeCreateTeamQuery build() {
-            Preconditions.checkNotNull(site, "site == null");
+            Preconditions3.checkNotNull(site, "site == null");
             return new ShmeCreateTeamQuery(site, tourId, teamId, matchId);
         }
     }
@@ -84,8 +84,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             // The decode tables must be set before the first unscramble() call below.
             initDecodeTables();
             $responseFields = new ResponseField[]{
-                    ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.ˎ("match", "match", new MapBuilder<String, Object>(1)
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forObject("match", "match", new MapBuilder<String, Object>(1)
                             .put(unscramble(new char[]{'\u0001', '\u0000'}, (byte) 2, 2).intern(), new MapBuilder<String, Object>(2)
                                     .put("kind", "Variable")
                                     .put("variableName", "matchId")
@@ -99,8 +99,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
         }
 
         public Tour(String __typename, Match match) {
-            this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-            this.match = Preconditions.checkNotNull(match, "match == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+            this.match = Preconditions3.checkNotNull(match, "match == null");
         }
 
         public String __typename() {
@@ -129,9 +129,9 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             return match;
         }
 
-        public Marshaller marshaller() {
+        public WritableObject marshaller() {
             int i = 2 % 2;
-            Marshaller marshaller = new Marshaller() {
+            WritableObject marshaller = new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.write(Tour.$responseFields[0], Tour.this.__typename);
@@ -287,7 +287,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             }
 
             public ShmeCreateTeamQuery.Tour.Builder match(ValueConsumer<ShmeCreateTeamQuery.Match.Builder> builderConsumer) {
-                Preconditions.checkNotNull(builderConsumer, "mutator == null");
+                Preconditions3.checkNotNull(builderConsumer, "mutator == null");
                 Match.Builder builder = this.match != null ? this.match.toBuilder() : Match.builder();
                 builderConsumer.accept(builder);
                 this.match = builder.build();
@@ -295,8 +295,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             }
 
             public ShmeCreateTeamQuery.Tour build() {
-                Preconditions.checkNotNull(this.__typename, "__typename == null");
-                Preconditions.checkNotNull(this.match, "match == null");
+                Preconditions3.checkNotNull(this.__typename, "__typename == null");
+                Preconditions3.checkNotNull(this.match, "match == null");
                 return new Tour(this.__typename, this.match);
             }
         }
@@ -320,8 +320,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
     public static class Artwork1 {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -335,8 +335,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
         private transient volatile boolean $hashCodeMemoized;
 
         public Artwork1(String __typename, String src) {
-            this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-            this.src = Preconditions.checkNotNull(src, "src == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+            this.src = Preconditions3.checkNotNull(src, "src == null");
         }
 
         public String __typename() {
@@ -347,8 +347,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             return this.src;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.write(Artwork1.$responseFields[0], Artwork1.this.__typename);
@@ -418,8 +418,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
             }
 
             public ShmeCreateTeamQuery.Artwork1 build() {
-                Preconditions.checkNotNull(this.__typename, "__typename == null");
-                Preconditions.checkNotNull(this.src, "src == null");
+                Preconditions3.checkNotNull(this.__typename, "__typename == null");
+                Preconditions3.checkNotNull(this.src, "src == null");
                 return new Artwork1(this.__typename, this.src);
             }
         }

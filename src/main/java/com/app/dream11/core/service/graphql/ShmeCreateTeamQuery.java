@@ -3,13 +3,13 @@ package com.app.dream11.core.service.graphql;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import java.util.Collections;
-import app.databinding.u1507;
-import app.databinding.u15ee;
-import app.databinding.u1d36;
-import app.databinding.u1d38;
-import app.databinding.u1d55;
-import app.databinding.u1d63;
-import app.databinding.u2d0;
+import app.databinding.ResponseWriter;
+import app.databinding.WritableObject;
+import app.databinding.ResponseMapper;
+import app.databinding.ResponseReader;
+import app.databinding.Input;
+import app.databinding.Named;
+import app.databinding.Preconditions3;
 
 public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data, ShmeCreateTeamQuery.Data, ShmeCreateTeamQuery.Variables> {
   /**
@@ -140,7 +140,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
   public static final String QUERY_DOCUMENT = OPERATION_DEFINITION;
 
-  public static final u1d63 OPERATION_NAME = new u1d63() {
+  public static final Named OPERATION_NAME = new Named() {
     @Override
     public String name() {
       return "ShmeCreateTeamQuery";
@@ -154,10 +154,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
    * supplied value; the wrapper itself must not be null, while site is required and tourId and
    * matchId are always sent.
    */
-  public ShmeCreateTeamQuery(String site, int tourId, u1d55<Integer> teamId,
+  public ShmeCreateTeamQuery(String site, int tourId, Input<Integer> teamId,
       int matchId) {
-    u2d0.ˋ(site, "site == null");
-    u2d0.ˋ(teamId, "teamId == null");
+    Preconditions3.checkNotNull(site, "site == null");
+    Preconditions3.checkNotNull(teamId, "teamId == null");
     variables = new Variables(site, tourId, teamId, matchId);
   }
 
@@ -182,7 +182,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
   }
 
   @Override
-  public u1d36<ShmeCreateTeamQuery.Data> responseFieldMapper() {
+  public ResponseMapper<ShmeCreateTeamQuery.Data> responseFieldMapper() {
     return new ShmeCreateTeamQuery.Data.Mapper();
   }
 
@@ -191,7 +191,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
   }
 
   @Override
-  public u1d63 name() {
+  public Named name() {
     return OPERATION_NAME;
   }
 
@@ -200,7 +200,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     private String site;
     private int tourId;
     // teamId starts out absent, so the query default (-1) applies
-    private u1d55<Integer> teamId = u1d55.ˎ();
+    private Input<Integer> teamId = Input.absent();
 
     Builder() {
     }
@@ -220,7 +220,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * field.
      */
     public Builder teamId(Integer teamId) {
-      this.teamId = u1d55.ॱ(teamId);
+      this.teamId = Input.fromNullable(teamId);
       return this;
     }
 
@@ -233,8 +233,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * Lets the caller pass the wrapper directly, for example to put teamId back to absent; a null
      * wrapper is rejected here rather than at build().
      */
-    public Builder teamIdInput(u1d55<Integer> teamId) {
-      this.teamId = u2d0.ˋ(teamId, "teamId == null");
+    public Builder teamIdInput(Input<Integer> teamId) {
+      this.teamId = Preconditions3.checkNotNull(teamId, "teamId == null");
       return this;
     }
 
@@ -243,7 +243,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * never set.
      */
     public ShmeCreateTeamQuery build() {
-      u2d0.ˋ(site, "site == null");
+      Preconditions3.checkNotNull(site, "site == null");
       return new ShmeCreateTeamQuery(site, tourId, teamId, matchId);
     }
   }
@@ -254,8 +254,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * stay __typename and 1 isGuestUser.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˊ("isGuestUser", "isGuestUser", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("isGuestUser", "isGuestUser", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -277,7 +277,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Me(String __typename, boolean isGuestUser) {
-      this.__typename = u2d0.ˋ(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.isGuestUser = isGuestUser;
     }
 
@@ -289,10 +289,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.isGuestUser;
     }
 
-    public u15ee marshaller() {
-      return new u15ee() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(u1507 writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes fields in $responseFields order so the output has the same shape the Mapper
           // reads back.
           writer.ˏ($responseFields[0], Me.this.__typename);
@@ -369,14 +369,14 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       }
 
       public Me build() {
-        u2d0.ˋ(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new Me(__typename, isGuestUser);
       }
     }
 
-    public static final class Mapper implements u1d36<Me> {
+    public static final class Mapper implements ResponseMapper<Me> {
       @Override
-      public Me map(u1d38 reader) {
+      public Me map(ResponseReader reader) {
         // Both fields are declared non-nullable, and the constructor rejects a null __typename, so
         // a response missing it fails here rather than later.
         final String __typename = reader.ˋ($responseFields[0]);
@@ -392,8 +392,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
      * non-nullable, matching the constructor's null checks.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -407,10 +407,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     private transient volatile boolean $hashCodeMemoized;
 
     public Artwork3(String __typename, String src) {
-      this.__typename = u2d0.ˋ(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       // src is required: an artwork entry with no src fails construction instead of yielding an
       // object with a null image source.
-      this.src = u2d0.ˋ(src, "src == null");
+      this.src = Preconditions3.checkNotNull(src, "src == null");
     }
 
     public String __typename() {
@@ -421,10 +421,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       return this.src;
     }
 
-    public u15ee marshaller() {
-      return new u15ee() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
-        public void marshal(u1507 writer) {
+        public void marshal(ResponseWriter writer) {
           writer.ˏ($responseFields[0], Artwork3.this.__typename);
           writer.ˏ($responseFields[1], Artwork3.this.src);
         }
@@ -503,15 +503,15 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
        * the constructor checks them again.
        */
       public Artwork3 build() {
-        u2d0.ˋ(__typename, "__typename == null");
-        u2d0.ˋ(src, "src == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(src, "src == null");
         return new Artwork3(__typename, src);
       }
     }
 
-    public static final class Mapper implements u1d36<Artwork3> {
+    public static final class Mapper implements ResponseMapper<Artwork3> {
       @Override
-      public Artwork3 map(u1d38 reader) {
+      public Artwork3 map(ResponseReader reader) {
         final String __typename = reader.ˋ($responseFields[0]);
         final String src = reader.ˋ($responseFields[1]);
         return new Artwork3(__typename, src);

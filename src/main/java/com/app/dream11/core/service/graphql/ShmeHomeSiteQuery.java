@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ResponseField;
 import com.app.dream11.core.service.graphql.fragment.MatchData;
 
 import app.databinding.GraphQLOperation;
-import graphql.InputFieldMarshaller;
-import graphql.InputFieldWriter;
-import graphql.Marshaller;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
@@ -15,10 +15,10 @@ import app.databinding.ResponseReader;
 import app.databinding.ResponseReader.KeyedReader;
 import app.databinding.ResponseReader.ListReader;
 import app.databinding.ResponseReader.ObjectReader;
-import graphql.ResponseWriter;
-import graphql.ResponseWriter.ListItemWriter;
-import graphql.ResponseWriter.ListWriter;
-import graphql.UnmodifiableMapBuilder;
+import app.databinding.ResponseWriter;
+import app.databinding.ResponseWriter.ListItemWriter;
+import app.databinding.ResponseWriter.ListWriter;
+import app.databinding.MapBuilder;
 import app.databinding.ValueConsumer;
 
 import java.io.IOException;
@@ -208,8 +208,8 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeString("slug", slug);
@@ -225,8 +225,8 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
      * responses for different slugs are kept apart.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forObject("site", "site", new UnmodifiableMapBuilder<String, Object>(1)
-        .put("slug", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("site", "site", new MapBuilder<String, Object>(1)
+        .put("slug", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "slug")
         .build())
@@ -258,8 +258,8 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], site.marshaller());
@@ -398,7 +398,7 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forString("slug", "slug", null, false, Collections.emptyList()),
       ResponseField.forString("name", "name", null, false, Collections.emptyList()),
-      ResponseField.forObject("matches", "matches", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("matches", "matches", new MapBuilder<String, Object>(2)
         .put("page", 0)
         .put("statuses", "[NOT_STARTED, UP_COMING]")
       .build(), false, Collections.emptyList())
@@ -444,8 +444,8 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
       return this.matches;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -628,8 +628,8 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
       return this.pageInfo;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -833,8 +833,8 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
       return this.nextPage;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -961,8 +961,8 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
       return this.fragments;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1098,8 +1098,8 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
         return this.matchData;
       }
 
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final MatchData $matchData = matchData;

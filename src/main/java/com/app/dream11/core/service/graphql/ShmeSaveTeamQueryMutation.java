@@ -11,17 +11,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.GraphQLOperation;
-import databinding.Input;
-import databinding.InputFieldWriter;
+import app.databinding.Input;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import databinding.ObjectMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
-import databinding.VariablesMarshaller;
+import app.databinding.Marshallable;
 
 public final class ShmeSaveTeamQueryMutation implements Mutation<ShmeSaveTeamQueryMutation.Data, ShmeSaveTeamQueryMutation.Data, ShmeSaveTeamQueryMutation.Variables> {
     public static final String OPERATION_ID = "da2911770ef2410d86405f3e5540a493dfc5844f614b8e4235c895a0ee013e2c";
@@ -148,8 +148,8 @@ public final class ShmeSaveTeamQueryMutation implements Mutation<ShmeSaveTeamQue
         }
 
         @Override
-        public VariablesMarshaller marshaller() {
-            return new VariablesMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // This must match the valueMap rule above: when teamId is absent the key is
@@ -244,8 +244,8 @@ public final class ShmeSaveTeamQueryMutation implements Mutation<ShmeSaveTeamQue
         private static char[] encodedChars = new char[]{'4', 'f'};
 
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˏ(decodeString(new int[]{0, 2, 0, 2}, false, new byte[]{(byte) 1, (byte) 1}).intern(), decodeString(new int[]{0, 2, 0, 2}, false, new byte[]{(byte) 1, (byte) 1}).intern(), null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt(decodeString(new int[]{0, 2, 0, 2}, false, new byte[]{(byte) 1, (byte) 1}).intern(), decodeString(new int[]{0, 2, 0, 2}, false, new byte[]{(byte) 1, (byte) 1}).intern(), null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -271,8 +271,8 @@ public final class ShmeSaveTeamQueryMutation implements Mutation<ShmeSaveTeamQue
             return id;
         }
 
-        public ObjectMarshaller marshaller() {
-            return new ObjectMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -433,7 +433,7 @@ public final class ShmeSaveTeamQueryMutation implements Mutation<ShmeSaveTeamQue
          * in QUERY_DOCUMENT. The field is marked optional, so a null createUserTeam is valid.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ˎ("createUserTeam", "createUserTeam", new MapBuilder<String, Object>(5).put("teamId", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "teamId").build()).put("matchId", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "matchId").build()).put("players", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "players").build()).put("tourId", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "tourId").build()).put("site", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "site").build()).build(), true, Collections.emptyList())
+                ResponseField.forObject("createUserTeam", "createUserTeam", new MapBuilder<String, Object>(5).put("teamId", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "teamId").build()).put("matchId", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "matchId").build()).put("players", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "players").build()).put("tourId", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "tourId").build()).put("site", new MapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "site").build()).build(), true, Collections.emptyList())
         };
 
         final ShmeSaveTeamQueryMutation.CreateUserTeam createUserTeam;
@@ -453,8 +453,8 @@ public final class ShmeSaveTeamQueryMutation implements Mutation<ShmeSaveTeamQue
         }
 
         @Override
-        public ObjectMarshaller marshaller() {
-            return new ObjectMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // A null createUserTeam is written as a null object, which fits the optional

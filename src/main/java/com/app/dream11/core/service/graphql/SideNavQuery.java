@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField;
 
 import app.databinding.GraphQLOperation;
 import app.databinding.MapBuilder;
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
@@ -150,14 +150,14 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
          * step.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("teamName", "teamName", null, true, Collections.emptyList()),
-                ResponseField.ॱ("userGuid", "userGuid", null, false, Collections.emptyList()),
-                ResponseField.ˎ("loyalty", "loyalty", new MapBuilder(1)
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("teamName", "teamName", null, true, Collections.emptyList()),
+                ResponseField.forString("userGuid", "userGuid", null, false, Collections.emptyList()),
+                ResponseField.forObject("loyalty", "loyalty", new MapBuilder(1)
                 .put("level", "CURRENT")
                 .build(), false, Collections.emptyList()),
-                ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()),
-                ResponseField.ˎ("account", "account", null, false, Collections.emptyList())};
+                ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()),
+                ResponseField.forObject("account", "account", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -219,8 +219,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
             return this.account;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], Me.this.__typename);
@@ -493,8 +493,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
      */
     public static class Loyalty {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˏ("level", "level", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("level", "level", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -519,8 +519,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
             return this.level;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], Loyalty.this.__typename);
@@ -621,8 +621,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
      */
     public static class Artwork {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -647,8 +647,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
             return this.src;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], Artwork.this.__typename);
@@ -746,8 +746,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
      */
     public static class Account {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˎ("totalBalance", "totalBalance", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("totalBalance", "totalBalance", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -772,8 +772,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
             return this.totalBalance;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], Account.this.__typename);
@@ -894,9 +894,9 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
      */
     public static class TotalBalance {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("symbol", "symbol", null, false, Collections.emptyList()),
-                ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList()),
+                ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList())};
 
         final String __typename;
 
@@ -928,8 +928,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
             return this.amount;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], TotalBalance.this.__typename);
@@ -1049,7 +1049,7 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
      */
     public static class Data implements GraphQLOperation.OperationData {
         static final ResponseField[] $responseFields = {
-                ResponseField.ˎ("me", "me", null, false, Collections.emptyList())};
+                ResponseField.forObject("me", "me", null, false, Collections.emptyList())};
 
         final Me me;
 
@@ -1072,8 +1072,8 @@ public final class SideNavQuery implements Query<SideNavQuery.Data, SideNavQuery
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeObject($responseFields[0], Data.this.me.marshaller());

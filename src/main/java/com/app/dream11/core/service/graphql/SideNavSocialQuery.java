@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.ResponseField;
 import java.util.Collections;
 
 import app.databinding.GraphQLOperation;
-import databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class SideNavSocialQuery implements Query<SideNavSocialQuery.Data, SideNavSocialQuery.Data, GraphQLOperation.EmptyVariables> {
@@ -138,8 +138,8 @@ public final class SideNavSocialQuery implements Query<SideNavSocialQuery.Data, 
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           // Writes me under the same field definition used for reading, so marshalled output
@@ -291,8 +291,8 @@ public final class SideNavSocialQuery implements Query<SideNavSocialQuery.Data, 
       return this.followingCount;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           // Written in the same index order as $responseFields and as the mapper reads.
@@ -483,8 +483,8 @@ public final class SideNavSocialQuery implements Query<SideNavSocialQuery.Data, 
       return this.count;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -619,8 +619,8 @@ public final class SideNavSocialQuery implements Query<SideNavSocialQuery.Data, 
       return this.count;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

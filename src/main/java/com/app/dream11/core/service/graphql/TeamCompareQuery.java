@@ -19,15 +19,15 @@ import java.util.Map;
 import javax.annotation.Nonnull;
 
 import app.databinding.GraphQLOperation;
-import runtime.InputFieldWriter;
-import runtime.Mutator;
+import app.databinding.InputFieldWriter;
+import app.databinding.ValueConsumer;
 import app.databinding.Named;
 import app.databinding.ResponseMapper;
-import runtime.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
-import runtime.UnmodifiableMapBuilder;
-import runtime.VariablesMarshaller;
+import app.databinding.ResponseWriter;
+import app.databinding.MapBuilder;
+import app.databinding.Marshallable;
 
 public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, TeamCompareQuery.Data, TeamCompareQuery.Variables> {
   /**
@@ -368,8 +368,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
     }
 
     @Override
-    public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           // site is written as a string and the ids as boxed ints. The names written here must
@@ -405,20 +405,20 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
      * decode against a null table and fail class loading.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ˎ("contest", "contest", new UnmodifiableMapBuilder<String, Object>(4)
-        .put("site", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("contest", "contest", new MapBuilder<String, Object>(4)
+        .put("site", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "site")
         .build())
-        .put("matchId", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("matchId", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "matchId")
         .build())
-        .put("tourId", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("tourId", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "tourId")
         .build())
-        .put(decode(new int[]{0, 2, 0, 0}, false, new byte[]{1, 1}).intern(), new UnmodifiableMapBuilder<String, Object>(2)
+        .put(decode(new int[]{0, 2, 0, 0}, false, new byte[]{1, 1}).intern(), new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "contestId")
         .build())
@@ -448,8 +448,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
     }
 
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           // Writes through $responseFields[0], the same descriptor the Mapper reads from, so
@@ -603,7 +603,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
        * Edits a copy. It starts from the current contest if one is set, otherwise from an empty
        * builder, and then stores the rebuilt result in place of the old contest.
        */
-      public Builder contest(@Nonnull Mutator<Contest.Builder> mutator) {
+      public Builder contest(@Nonnull ValueConsumer<Contest.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         Contest.Builder builder = this.contest != null ? this.contest.toBuilder() : Contest.builder();
         mutator.accept(builder);
@@ -628,37 +628,37 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
      * teamId} pairs, in the order user/team 1 and then user/team 2.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˎ("match", "match", null, false, Collections.emptyList()),
-      ResponseField.ˎ("teamOne", "participatingTeam", new UnmodifiableMapBuilder<String, Object>(2)
-        .put("userId", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("match", "match", null, false, Collections.emptyList()),
+      ResponseField.forObject("teamOne", "participatingTeam", new MapBuilder<String, Object>(2)
+        .put("userId", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "userId1")
         .build())
-        .put("teamId", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("teamId", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "teamId1")
         .build())
       .build(), false, Collections.emptyList()),
-      ResponseField.ˎ("teamTwo", "participatingTeam", new UnmodifiableMapBuilder<String, Object>(2)
-        .put("userId", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forObject("teamTwo", "participatingTeam", new MapBuilder<String, Object>(2)
+        .put("userId", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "userId2")
         .build())
-        .put("teamId", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("teamId", new MapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "teamId2")
         .build())
       .build(), false, Collections.emptyList()),
-      ResponseField.ॱॱ("specialPlayers", "teamCompare", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forList("specialPlayers", "teamCompare", new MapBuilder<String, Object>(2)
         .put("teams", "[{userId={kind=Variable, variableName=userId1}, teamId={kind=Variable, variableName=teamId1}}, {userId={kind=Variable, variableName=userId2}, teamId={kind=Variable, variableName=teamId2}}]")
         .put("sectionType", "SPECIAL")
       .build(), false, Collections.emptyList()),
-      ResponseField.ॱॱ("differentPlayers", "teamCompare", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forList("differentPlayers", "teamCompare", new MapBuilder<String, Object>(2)
         .put("teams", "[{userId={kind=Variable, variableName=userId1}, teamId={kind=Variable, variableName=teamId1}}, {userId={kind=Variable, variableName=userId2}, teamId={kind=Variable, variableName=teamId2}}]")
         .put("sectionType", "DIFFERENT")
       .build(), false, Collections.emptyList()),
-      ResponseField.ॱॱ("commonPlayers", "teamCompare", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forList("commonPlayers", "teamCompare", new MapBuilder<String, Object>(2)
         .put("teams", "[{userId={kind=Variable, variableName=userId1}, teamId={kind=Variable, variableName=teamId1}}, {userId={kind=Variable, variableName=userId2}, teamId={kind=Variable, variableName=teamId2}}]")
         .put("sectionType", "COMMON")
       .build(), false, Collections.emptyList())
@@ -726,8 +726,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       return this.commonPlayers;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -966,7 +966,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
        * Starts from the current match when one is set, otherwise from a fresh builder, and then
        * replaces the field with the built result.
        */
-      public Builder match(@Nonnull Mutator<Match.Builder> mutator) {
+      public Builder match(@Nonnull ValueConsumer<Match.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         Match.Builder builder = this.match != null ? this.match.toBuilder() : Match.builder();
         mutator.accept(builder);
@@ -974,7 +974,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this;
       }
 
-      public Builder teamOne(@Nonnull Mutator<TeamOne.Builder> mutator) {
+      public Builder teamOne(@Nonnull ValueConsumer<TeamOne.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         TeamOne.Builder builder = this.teamOne != null ? this.teamOne.toBuilder() : TeamOne.builder();
         mutator.accept(builder);
@@ -982,7 +982,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this;
       }
 
-      public Builder teamTwo(@Nonnull Mutator<TeamTwo.Builder> mutator) {
+      public Builder teamTwo(@Nonnull ValueConsumer<TeamTwo.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         TeamTwo.Builder builder = this.teamTwo != null ? this.teamTwo.toBuilder() : TeamTwo.builder();
         mutator.accept(builder);
@@ -995,7 +995,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
        * then edit, add or remove builders. The field is replaced by a new ArrayList rebuilt in the
        * same order. If no list was set before, the mutator starts from an empty list.
        */
-      public Builder specialPlayers(@Nonnull Mutator<List<SpecialPlayer.Builder>> mutator) {
+      public Builder specialPlayers(@Nonnull ValueConsumer<List<SpecialPlayer.Builder>> mutator) {
         checkNotNull(mutator, "mutator == null");
         List<SpecialPlayer.Builder> builder = new ArrayList<>(this.specialPlayers != null ? this.specialPlayers.size() : 0);
         if (this.specialPlayers != null) {
@@ -1015,7 +1015,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       /**
        * Same conversion and rebuild as specialPlayers, applied to differentPlayers.
        */
-      public Builder differentPlayers(@Nonnull Mutator<List<DifferentPlayer.Builder>> mutator) {
+      public Builder differentPlayers(@Nonnull ValueConsumer<List<DifferentPlayer.Builder>> mutator) {
         checkNotNull(mutator, "mutator == null");
         List<DifferentPlayer.Builder> builder = new ArrayList<>(this.differentPlayers != null ? this.differentPlayers.size() : 0);
         if (this.differentPlayers != null) {
@@ -1035,7 +1035,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       /**
        * Same conversion and rebuild as specialPlayers, applied to commonPlayers.
        */
-      public Builder commonPlayers(@Nonnull Mutator<List<CommonPlayer.Builder>> mutator) {
+      public Builder commonPlayers(@Nonnull ValueConsumer<List<CommonPlayer.Builder>> mutator) {
         checkNotNull(mutator, "mutator == null");
         List<CommonPlayer.Builder> builder = new ArrayList<>(this.commonPlayers != null ? this.commonPlayers.size() : 0);
         if (this.commonPlayers != null) {
@@ -1074,8 +1074,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
    */
   public static class Match {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("status", "status", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.emptyList())
     };
 
     final @Nonnull String __typename;
@@ -1101,8 +1101,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       return this.status;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1206,8 +1206,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
      * conditional fragment read in the Mapper.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.<String>asList("UserTeam"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("UserTeam"))
     };
 
     final @Nonnull String __typename;
@@ -1233,8 +1233,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1327,7 +1327,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this;
       }
 
-      public Builder fragments(@Nonnull Mutator<TeamOne.Fragments.Builder> mutator) {
+      public Builder fragments(@Nonnull ValueConsumer<TeamOne.Fragments.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         TeamOne.Fragments.Builder builder = this.fragments != null ? this.fragments.toBuilder() : TeamOne.Fragments.builder();
         mutator.accept(builder);
@@ -1359,8 +1359,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this.teamCompareMeta;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final TeamCompareMeta $teamCompareMeta = teamCompareMeta;
@@ -1456,8 +1456,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
    */
   public static class TeamTwo {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.<String>asList("UserTeam"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("UserTeam"))
     };
 
     final @Nonnull String __typename;
@@ -1483,8 +1483,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1573,7 +1573,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this;
       }
 
-      public Builder fragments(@Nonnull Mutator<TeamTwo.Fragments.Builder> mutator) {
+      public Builder fragments(@Nonnull ValueConsumer<TeamTwo.Fragments.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         TeamTwo.Fragments.Builder builder = this.fragments != null ? this.fragments.toBuilder() : TeamTwo.Fragments.builder();
         mutator.accept(builder);
@@ -1605,8 +1605,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this.teamCompareMeta;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final TeamCompareMeta $teamCompareMeta = teamCompareMeta;
@@ -1700,8 +1700,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
    */
   public static class SpecialPlayer {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.<String>asList("UserTeam"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("UserTeam"))
     };
 
     final @Nonnull String __typename;
@@ -1727,8 +1727,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1817,7 +1817,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this;
       }
 
-      public Builder fragments(@Nonnull Mutator<SpecialPlayer.Fragments.Builder> mutator) {
+      public Builder fragments(@Nonnull ValueConsumer<SpecialPlayer.Fragments.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         SpecialPlayer.Fragments.Builder builder = this.fragments != null ? this.fragments.toBuilder() : SpecialPlayer.Fragments.builder();
         mutator.accept(builder);
@@ -1849,8 +1849,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this.sectionInfoFragment;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final SectionInfoFragment $sectionInfoFragment = sectionInfoFragment;
@@ -1944,8 +1944,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
    */
   public static class DifferentPlayer {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.<String>asList("UserTeam"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("UserTeam"))
     };
 
     final @Nonnull String __typename;
@@ -1971,8 +1971,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -2061,7 +2061,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this;
       }
 
-      public Builder fragments(@Nonnull Mutator<DifferentPlayer.Fragments.Builder> mutator) {
+      public Builder fragments(@Nonnull ValueConsumer<DifferentPlayer.Fragments.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         DifferentPlayer.Fragments.Builder builder = this.fragments != null ? this.fragments.toBuilder() : DifferentPlayer.Fragments.builder();
         mutator.accept(builder);
@@ -2093,8 +2093,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this.sectionInfoFragment;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final SectionInfoFragment $sectionInfoFragment = sectionInfoFragment;
@@ -2188,8 +2188,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
    */
   public static class CommonPlayer {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.<String>asList("UserTeam"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("UserTeam"))
     };
 
     final @Nonnull String __typename;
@@ -2215,8 +2215,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -2305,7 +2305,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this;
       }
 
-      public Builder fragments(@Nonnull Mutator<CommonPlayer.Fragments.Builder> mutator) {
+      public Builder fragments(@Nonnull ValueConsumer<CommonPlayer.Fragments.Builder> mutator) {
         checkNotNull(mutator, "mutator == null");
         CommonPlayer.Fragments.Builder builder = this.fragments != null ? this.fragments.toBuilder() : CommonPlayer.Fragments.builder();
         mutator.accept(builder);
@@ -2337,8 +2337,8 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         return this.sectionInfoFragment;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final SectionInfoFragment $sectionInfoFragment = sectionInfoFragment;

@@ -9,16 +9,16 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.InputFieldMarshaller;
-import runtime.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.GraphQLOperation;
-import runtime.ResponseWriter;
-import runtime.Marshaller;
+import app.databinding.ResponseWriter;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ValueConsumer;
 import app.databinding.Named;
-import runtime.Preconditions;
+import app.databinding.Preconditions3;
 import app.databinding.MapBuilder;
 
 /**
@@ -73,7 +73,7 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
      * be built without it.
      */
     public UnFollowMutation(String guuid) {
-        Preconditions.checkNotNull(guuid, "guuid == null");
+        Preconditions3.checkNotNull(guuid, "guuid == null");
         variables = new Variables(guuid);
     }
 
@@ -127,7 +127,7 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
         }
 
         public UnFollowMutation build() {
-            Preconditions.checkNotNull(guuid, "guuid == null");
+            Preconditions3.checkNotNull(guuid, "guuid == null");
             return new UnFollowMutation(guuid);
         }
     }
@@ -158,8 +158,8 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // The name written here must match the $guuid declaration in the document and
@@ -181,7 +181,7 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
          * "variableName": "guuid"}. Renaming the variable means changing this entry too.
          */
         static final ResponseField[] $responseFields = {
-            ResponseField.ˎ("unFollow", "unFollow", new MapBuilder(1)
+            ResponseField.forObject("unFollow", "unFollow", new MapBuilder(1)
                 .put("userGuid", new MapBuilder<>(2)
                     .put("kind", "Variable")
                     .put("variableName", "guuid")
@@ -202,7 +202,7 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(UnFollow unFollow) {
-            this.unFollow = Preconditions.checkNotNull(unFollow, "unFollow == null");
+            this.unFollow = Preconditions3.checkNotNull(unFollow, "unFollow == null");
         }
 
         public UnFollow unFollow() {
@@ -210,8 +210,8 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], unFollow.marshaller());
@@ -281,7 +281,7 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
              * field must be set.
              */
             public Builder unFollow(ValueConsumer<UnFollow.Builder> mutator) {
-                Preconditions.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 UnFollow.Builder builder;
                 if (this.unFollow != null) {
                     builder = this.unFollow.toBuilder();
@@ -294,7 +294,7 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
             }
 
             public Data build() {
-                Preconditions.checkNotNull(unFollow, "unFollow == null");
+                Preconditions3.checkNotNull(unFollow, "unFollow == null");
                 return new Data(unFollow);
             }
         }
@@ -320,13 +320,13 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
 
     /**
      * All three selected fields are declared non-optional (false). A response missing any of them
-     * fails construction with a NullPointerException from Preconditions.
+     * fails construction with a NullPointerException from Preconditions3.
      */
     public static class UnFollow {
         static final ResponseField[] $responseFields = {
-            ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.ॱ("status", "status", null, false, Collections.emptyList()),
-            ResponseField.ॱ("responseMessage", "responseMessage", null, false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+            ResponseField.forString("responseMessage", "responseMessage", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -343,9 +343,9 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
 
         public UnFollow(String __typename, MyConnectionStatus status,
                         String responseMessage) {
-            this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
-            this.status = Preconditions.checkNotNull(status, "status == null");
-            this.responseMessage = Preconditions.checkNotNull(responseMessage, "responseMessage == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+            this.status = Preconditions3.checkNotNull(status, "status == null");
+            this.responseMessage = Preconditions3.checkNotNull(responseMessage, "responseMessage == null");
         }
 
         public String __typename() {
@@ -360,8 +360,8 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
             return responseMessage;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], __typename);
@@ -454,9 +454,9 @@ public final class UnFollowMutation implements Mutation<UnFollowMutation.Data, U
             }
 
             public UnFollow build() {
-                Preconditions.checkNotNull(__typename, "__typename == null");
-                Preconditions.checkNotNull(status, "status == null");
-                Preconditions.checkNotNull(responseMessage, "responseMessage == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(status, "status == null");
+                Preconditions3.checkNotNull(responseMessage, "responseMessage == null");
                 return new UnFollow(__typename, status, responseMessage);
             }
         }

@@ -8,16 +8,16 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.InputFieldMarshaller;
-import runtime.InputFieldWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.GraphQLOperation;
-import runtime.ResponseWriter;
-import runtime.Marshaller;
+import app.databinding.ResponseWriter;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ValueConsumer;
 import app.databinding.Named;
-import runtime.Preconditions;
+import app.databinding.Preconditions3;
 import app.databinding.MapBuilder;
 
 /**
@@ -62,7 +62,7 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
      * A null verificationId is rejected here, because the document declares it String!.
      */
     public UnlinkBankAccountMutation(String verificationId) {
-        Preconditions.checkNotNull(verificationId, "verificationId == null");
+        Preconditions3.checkNotNull(verificationId, "verificationId == null");
         variables = new Variables(verificationId);
     }
 
@@ -112,7 +112,7 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
         }
 
         public UnlinkBankAccountMutation build() {
-            Preconditions.checkNotNull(verificationId, "verificationId == null");
+            Preconditions3.checkNotNull(verificationId, "verificationId == null");
             return new UnlinkBankAccountMutation(verificationId);
         }
     }
@@ -142,8 +142,8 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // The name written here must match the $verificationId declaration in the
@@ -164,7 +164,7 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
          * change together.
          */
         static final ResponseField[] $responseFields = {
-                ResponseField.ˎ("bankUnlink", "bankUnlink", new MapBuilder(1)
+                ResponseField.forObject("bankUnlink", "bankUnlink", new MapBuilder(1)
                         .put("verificationId", new MapBuilder<>(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "verificationId")
@@ -178,7 +178,7 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
         private transient volatile boolean $hashCodeMemoized;
 
         public Data(BankUnlink bankUnlink) {
-            this.bankUnlink = Preconditions.checkNotNull(bankUnlink, "bankUnlink == null");
+            this.bankUnlink = Preconditions3.checkNotNull(bankUnlink, "bankUnlink == null");
         }
 
         public BankUnlink bankUnlink() {
@@ -186,8 +186,8 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], bankUnlink.marshaller());
@@ -256,7 +256,7 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
              * must still be set before build() succeeds.
              */
             public Builder bankUnlink(ValueConsumer<BankUnlink.Builder> mutator) {
-                Preconditions.checkNotNull(mutator, "mutator == null");
+                Preconditions3.checkNotNull(mutator, "mutator == null");
                 BankUnlink.Builder builder;
                 if (this.bankUnlink != null) {
                     builder = this.bankUnlink.toBuilder();
@@ -269,7 +269,7 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
             }
 
             public Data build() {
-                Preconditions.checkNotNull(bankUnlink, "bankUnlink == null");
+                Preconditions3.checkNotNull(bankUnlink, "bankUnlink == null");
                 return new Data(bankUnlink);
             }
         }
@@ -297,8 +297,8 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
      */
     public static class BankUnlink {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("msg", "msg", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("msg", "msg", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -312,7 +312,7 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
         private transient volatile boolean $hashCodeMemoized;
 
         public BankUnlink(String __typename, String msg) {
-            this.__typename = Preconditions.checkNotNull(__typename, "__typename == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
             // No null check here, unlike __typename, because the schema allows msg to be absent.
             this.msg = msg;
         }
@@ -325,8 +325,8 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
             return msg;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], __typename);
@@ -404,7 +404,7 @@ public final class UnlinkBankAccountMutation implements Mutation<UnlinkBankAccou
             }
 
             public BankUnlink build() {
-                Preconditions.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
                 return new BankUnlink(__typename, msg);
             }
         }

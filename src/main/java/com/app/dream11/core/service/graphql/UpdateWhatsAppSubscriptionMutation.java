@@ -8,11 +8,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.databinding.FieldMarshaller;
-import app.databinding.FieldWriter;
+import app.databinding.WritableObject;
+import app.databinding.ResponseWriter;
 import app.databinding.GraphQLOperation;
-import app.databinding.InputMarshaller;
-import app.databinding.InputWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
@@ -100,10 +100,10 @@ public final class UpdateWhatsAppSubscriptionMutation implements Mutation<Update
         }
 
         @Override
-        public InputMarshaller marshaller() {
-            return new InputMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
-                public void marshal(InputWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeBoolean("isSubscribed", isSubscribed);
                 }
             };
@@ -112,7 +112,7 @@ public final class UpdateWhatsAppSubscriptionMutation implements Mutation<Update
 
     public static class Data implements GraphQLOperation.OperationData {
         static final ResponseField[] $responseFields = {
-                ResponseField.ˎ("updateBizComChannel", "updateBizComChannel", new MapBuilder(2)
+                ResponseField.forObject("updateBizComChannel", "updateBizComChannel", new MapBuilder(2)
                         .put("channel", "WHATSAPP")
                         .put("subscribe", new MapBuilder(2)
                                 .put("kind", "Variable")
@@ -139,10 +139,10 @@ public final class UpdateWhatsAppSubscriptionMutation implements Mutation<Update
         }
 
         @Override
-        public FieldMarshaller marshaller() {
-            return new FieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(FieldWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeObject($responseFields[0], updateBizComChannel
                             .marshaller());
                 }
@@ -246,8 +246,8 @@ public final class UpdateWhatsAppSubscriptionMutation implements Mutation<Update
 
     public static class UpdateBizComChannel {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("msg", "msg", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("msg", "msg", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -273,10 +273,10 @@ public final class UpdateWhatsAppSubscriptionMutation implements Mutation<Update
             return msg;
         }
 
-        public FieldMarshaller marshaller() {
-            return new FieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(FieldWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeString($responseFields[1], msg);
                 }

@@ -16,14 +16,14 @@ import app.databinding.CharCipher;
 import app.databinding.GraphQLOperation;
 import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
-import app.databinding.VariablesMarshaller;
+import app.databinding.Marshallable;
 
 public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQuery.Data, UserInfoQuery.Variables> {
   public static final String OPERATION_DEFINITION = "query UserInfoQuery($gamerId: Int!) {\n" +
@@ -138,8 +138,8 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
     }
 
     @Override
-    public VariablesMarshaller marshaller() {
-      return new VariablesMarshaller() {
+    public Marshallable marshaller() {
+      return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeInt("gamerId", gamerId);
@@ -177,8 +177,8 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
     }
 
     @Override
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], user.marshaller());
@@ -406,8 +406,8 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
       return this.stats;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -786,8 +786,8 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
       return this.count;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -915,8 +915,8 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
       return this.isCelebrity;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1050,8 +1050,8 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
       return this.src;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1197,8 +1197,8 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
       return this.leaguesWon;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);

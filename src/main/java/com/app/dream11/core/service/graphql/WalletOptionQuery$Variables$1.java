@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql;
 
 import java.io.IOException;
 
-import app.databinding.InputMarshaller;
-import app.databinding.InputWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.KeyMixer;
 
-class WalletOptionQuery$Variables$1 implements InputMarshaller {
+class WalletOptionQuery$Variables$1 implements Marshallable {
 
   // Counters that drive the obfuscator's branch checks.
   private static int guardCount = 0;
@@ -22,7 +22,7 @@ class WalletOptionQuery$Variables$1 implements InputMarshaller {
   }
 
   @Override
-  public void marshal(InputWriter writer) throws IOException {
+  public void marshal(InputFieldWriter writer) throws IOException {
     int step = guardCount + 77;
     guardStep = step % 128;
     boolean linkableDefined = WalletOptionQuery.Variables.access$000(this$0).defined;

@@ -11,15 +11,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import app.databinding.GraphQLOperation;
-import runtime.Input;
-import runtime.InputFieldMarshaller;
-import runtime.InputFieldWriter;
+import app.databinding.Input;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
-import runtime.ResponseFieldMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, WalletOptionQuery.Data, WalletOptionQuery.Variables> {
@@ -181,8 +181,8 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
         }
 
         @Override
-        public InputFieldMarshaller marshaller() {
-            return new InputFieldMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     if (isLinkable.defined) {
@@ -214,7 +214,7 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
         static {
             initCharTable();
             $responseFields = new ResponseField[]{
-                    ResponseField.ॱॱ("walletAccounts", "walletAccounts", new MapBuilder<String, Object>(2)
+                    ResponseField.forList("walletAccounts", "walletAccounts", new MapBuilder<String, Object>(2)
                             .put("isLinkable", new MapBuilder<String, Object>(2)
                                     .put("kind", "Variable")
                                     .put("variableName", "isLinkable")
@@ -238,8 +238,8 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
         }
 
         @Override
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(final ResponseWriter writer) {
                     writer.writeList($responseFields[0], walletAccounts, new ResponseWriter.ListWriter() {
@@ -514,8 +514,8 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
             return this.gatewayInfo;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(final ResponseWriter writer) {
                     writer.writeString($responseFields[0], WalletAccount.this.__typename);
@@ -907,19 +907,19 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
         static {
             initDecodeTables();
             $responseFields = new ResponseField[]{
-                    ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.ˎ("balance", "balance", null, true, Collections.emptyList()),
-                    ResponseField.ॱॱ("artwork", "artwork", null, true, Collections.emptyList()),
-                    ResponseField.ˊ("isAvailable", "isAvailable", null, false, Collections.emptyList()),
-                    ResponseField.ॱ("errorMessage", "errorMessage", null, true, Collections.emptyList()),
-                    ResponseField.ॱ("promotionText", "promotionText", null, true, Collections.emptyList()),
-                    ResponseField.ˊ("hasLinked", "hasLinked", null, true, Collections.emptyList()),
-                    ResponseField.ˊ("isLinkable", "isLinkable", null, false, Collections.emptyList()),
-                    ResponseField.ˊ("isRechargeable", "isRechargeable", null, false, Collections.emptyList()),
-                    ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-                    ResponseField.ˎ("paymentInfo", "paymentInfo", null, true, Collections.emptyList()),
-                    ResponseField.ˏ(decodeString(new byte[]{}, 127, null, null).intern(), decodeString(new byte[]{}, 127, null, null).intern(), null, false, Collections.emptyList()),
-                    ResponseField.ˎ("gatewayInfo", "gatewayInfo", null, true, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forObject("balance", "balance", null, true, Collections.emptyList()),
+                    ResponseField.forList("artwork", "artwork", null, true, Collections.emptyList()),
+                    ResponseField.forBoolean("isAvailable", "isAvailable", null, false, Collections.emptyList()),
+                    ResponseField.forString("errorMessage", "errorMessage", null, true, Collections.emptyList()),
+                    ResponseField.forString("promotionText", "promotionText", null, true, Collections.emptyList()),
+                    ResponseField.forBoolean("hasLinked", "hasLinked", null, true, Collections.emptyList()),
+                    ResponseField.forBoolean("isLinkable", "isLinkable", null, false, Collections.emptyList()),
+                    ResponseField.forBoolean("isRechargeable", "isRechargeable", null, false, Collections.emptyList()),
+                    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                    ResponseField.forObject("paymentInfo", "paymentInfo", null, true, Collections.emptyList()),
+                    ResponseField.forInt(decodeString(new byte[]{}, 127, null, null).intern(), decodeString(new byte[]{}, 127, null, null).intern(), null, false, Collections.emptyList()),
+                    ResponseField.forObject("gatewayInfo", "gatewayInfo", null, true, Collections.emptyList())
             };
         }
     }
@@ -944,8 +944,8 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
             return this.src;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], Artwork.this.__typename);
@@ -1046,8 +1046,8 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
 
 
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.emptyList())
         };
     }
 
@@ -1079,8 +1079,8 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
             return this.symbol;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], Balance.this.__typename);
@@ -1197,9 +1197,9 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
 
 
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˋ("amount", "amount", null, false, Collections.emptyList()),
-                ResponseField.ॱ("symbol", "symbol", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forDouble("amount", "amount", null, false, Collections.emptyList()),
+                ResponseField.forString("symbol", "symbol", null, false, Collections.emptyList())
         };
     }
 
@@ -1231,8 +1231,8 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
             return this.option;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], PaymentInfo.this.__typename);
@@ -1348,9 +1348,9 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
 
 
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("type", "type", null, true, Collections.emptyList()),
-                ResponseField.ॱ("option", "option", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+                ResponseField.forString("option", "option", null, true, Collections.emptyList())
         };
     }
 
@@ -1382,8 +1382,8 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
             return this.value;
         }
 
-        public ResponseFieldMarshaller marshaller() {
-            return new ResponseFieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], GatewayInfo.this.__typename);
@@ -1499,9 +1499,9 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
 
 
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-                ResponseField.ॱ("value", "value", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("value", "value", null, true, Collections.emptyList())
         };
     }
 }

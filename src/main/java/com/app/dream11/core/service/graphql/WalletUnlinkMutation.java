@@ -8,11 +8,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.databinding.FieldMarshaller;
-import app.databinding.FieldWriter;
+import app.databinding.WritableObject;
+import app.databinding.ResponseWriter;
 import app.databinding.GraphQLOperation;
-import app.databinding.InputMarshaller;
-import app.databinding.InputWriter;
+import app.databinding.Marshallable;
+import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
@@ -100,10 +100,10 @@ public final class WalletUnlinkMutation implements Mutation<WalletUnlinkMutation
         }
 
         @Override
-        public InputMarshaller marshaller() {
-            return new InputMarshaller() {
+        public Marshallable marshaller() {
+            return new Marshallable() {
                 @Override
-                public void marshal(InputWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("wallet", wallet);
                 }
             };
@@ -112,7 +112,7 @@ public final class WalletUnlinkMutation implements Mutation<WalletUnlinkMutation
 
     public static class Data implements GraphQLOperation.OperationData {
         static final ResponseField[] $responseFields = {
-                ResponseField.ˎ("walletUnlink", "walletUnlink", new MapBuilder(1)
+                ResponseField.forObject("walletUnlink", "walletUnlink", new MapBuilder(1)
                         .put("wallet", new MapBuilder(2)
                                 .put("kind", "Variable")
                                 .put("variableName", "wallet")
@@ -137,10 +137,10 @@ public final class WalletUnlinkMutation implements Mutation<WalletUnlinkMutation
         }
 
         @Override
-        public FieldMarshaller marshaller() {
-            return new FieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(FieldWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeObject($responseFields[0], walletUnlink
                             .marshaller());
                 }
@@ -242,8 +242,8 @@ public final class WalletUnlinkMutation implements Mutation<WalletUnlinkMutation
 
     public static class WalletUnlink {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("msg", "msg", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("msg", "msg", null, true, Collections.emptyList())
         };
 
         final String __typename;
@@ -269,10 +269,10 @@ public final class WalletUnlinkMutation implements Mutation<WalletUnlinkMutation
             return msg;
         }
 
-        public FieldMarshaller marshaller() {
-            return new FieldMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
-                public void marshal(FieldWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeString($responseFields[1], msg);
                 }

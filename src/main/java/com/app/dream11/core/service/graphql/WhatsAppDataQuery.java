@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.app.dream11.core.service.graphql.type.Channel;
 
-import app.databinding.ApolloOperation;
-import app.databinding.InputFieldMarshaller;
+import app.databinding.GraphQLOperation;
+import app.databinding.WritableObject;
 import app.databinding.InputFieldWriter;
 import app.databinding.MapBuilder;
-import app.databinding.OperationName;
-import app.databinding.Preconditions2;
-import app.databinding.ResponseFieldMapper;
+import app.databinding.Named;
+import app.databinding.Preconditions3;
+import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ValueConsumer;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, WhatsAppDataQuery.Data, ApolloOperation.EmptyVariables> {
+public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, WhatsAppDataQuery.Data, GraphQLOperation.EmptyVariables> {
   /**
    * This identifier is sent in place of, or alongside, the query text, so it must change whenever
    * QUERY_DOCUMENT changes or the server will resolve a different operation.
@@ -54,7 +54,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
    */
   public static final String OPERATION_DEFINITION = QUERY_DOCUMENT;
 
-  public static final OperationName OPERATION_NAME = new OperationName() {
+  public static final Named OPERATION_NAME = new Named() {
     @Override
     public String name() {
       return "WhatsAppData";
@@ -64,7 +64,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
   /**
    * The operation takes no variables, so the shared empty instance is returned for every request.
    */
-  private final ApolloOperation.EmptyVariables variables = ApolloOperation.EMPTY;
+  private final GraphQLOperation.EmptyVariables variables = GraphQLOperation.EMPTY;
 
   @Override
   public String operationId() {
@@ -77,12 +77,12 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
   }
 
   @Override
-  public ApolloOperation.EmptyVariables variables() {
+  public GraphQLOperation.EmptyVariables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<Data> responseFieldMapper() {
+  public ResponseMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -96,7 +96,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
   }
 
   @Override
-  public OperationName name() {
+  public Named name() {
     return OPERATION_NAME;
   }
 
@@ -117,14 +117,14 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
    * Root response holding the user's channel subscriptions and the root channel list with events;
    * both fields are required and checked non-null.
    */
-  public static class Data implements ApolloOperation.OperationData {
+  public static class Data implements GraphQLOperation.OperationData {
         /**
          * Entries are read by index in marshaller() and Mapper.map(), so reordering this array
          * breaks both; the channels argument must match the literal WHATSAPP in QUERY_DOCUMENT.
          */
         static final ResponseField[] $responseFields = {
-      com.apollographql.apollo.api.ResponseField.ˎ("me", "me", null, false, Collections.emptyList()), 
-                com.apollographql.apollo.api.ResponseField.ॱॱ("bizComChannels", "bizComChannels", new MapBuilder(1)
+      com.apollographql.apollo.api.ResponseField.forObject("me", "me", null, false, Collections.emptyList()), 
+                com.apollographql.apollo.api.ResponseField.forList("bizComChannels", "bizComChannels", new MapBuilder(1)
             .put("channels", "WHATSAPP")
             .build(), false, Collections.emptyList())    };
 
@@ -146,8 +146,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     public Data(Me me, List<BizComChannel1> bizComChannels) {
       // A null me fails immediately with this message instead of surfacing later in equals or
       // hashCode, which dereference the field unconditionally.
-      this.me = Preconditions2.checkNotNull(me, "me == null");
-      this.bizComChannels = Preconditions2.checkNotNull(bizComChannels, "bizComChannels == null");
+      this.me = Preconditions3.checkNotNull(me, "me == null");
+      this.bizComChannels = Preconditions3.checkNotNull(bizComChannels, "bizComChannels == null");
     }
 
     public Me me() {
@@ -159,8 +159,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     }
 
     @Override
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(InputFieldWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
@@ -253,7 +253,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
       }
 
       public Builder me(ValueConsumer<Me.Builder> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         // When no Me is set yet the mutator starts from an empty builder, so it must supply
         // __typename and bizComChannels or the build() call below throws.
         Me.Builder builder = this.me != null ? this.me.toBuilder() : Me.builder();
@@ -268,7 +268,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
        * empty rather than null, so build() then succeeds.
        */
       public Builder bizComChannels(ValueConsumer<List<BizComChannel1.Builder>> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         List<BizComChannel1.Builder> builder = new ArrayList<>();
         if (this.bizComChannels != null) {
           for (BizComChannel1 _item : this.bizComChannels) {
@@ -289,13 +289,13 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
        * rather than later inside the constructor.
        */
       public Data build() {
-        Preconditions2.checkNotNull(me, "me == null");
-        Preconditions2.checkNotNull(bizComChannels, "bizComChannels == null");
+        Preconditions3.checkNotNull(me, "me == null");
+        Preconditions3.checkNotNull(bizComChannels, "bizComChannels == null");
         return new Data(me, bizComChannels);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Data> {
+    public static final class Mapper implements ResponseMapper<Data> {
       final Me.Mapper meFieldMapper = new Me.Mapper();
 
       final BizComChannel1.Mapper bizComChannel1FieldMapper = new BizComChannel1.Mapper();
@@ -333,8 +333,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
    */
   public static class Me {
     static final ResponseField[] $responseFields = {
-      com.apollographql.apollo.api.ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), 
-                com.apollographql.apollo.api.ResponseField.ॱॱ("bizComChannels", "bizComChannels", new MapBuilder(1)
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+                com.apollographql.apollo.api.ResponseField.forList("bizComChannels", "bizComChannels", new MapBuilder(1)
             .put("channels", "WHATSAPP")
             .build(), false, Collections.emptyList())    };
 
@@ -349,8 +349,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     private transient volatile boolean $hashCodeMemoized;
 
     public Me(String __typename, List<BizComChannel> bizComChannels) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-      this.bizComChannels = Preconditions2.checkNotNull(bizComChannels, "bizComChannels == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.bizComChannels = Preconditions3.checkNotNull(bizComChannels, "bizComChannels == null");
     }
 
     public String __typename() {
@@ -362,8 +362,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     }
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "CheckReturnValue"})
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(InputFieldWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -447,7 +447,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
       }
 
       public Builder bizComChannels(ValueConsumer<List<BizComChannel.Builder>> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         List<BizComChannel.Builder> builder = new ArrayList<>();
         if (this.bizComChannels != null) {
           for (BizComChannel _item : this.bizComChannels) {
@@ -464,8 +464,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
       }
 
       public Me build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(bizComChannels, "bizComChannels == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(bizComChannels, "bizComChannels == null");
         return new Me(__typename, bizComChannels);
       }
     }
@@ -474,7 +474,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
      * Maps a me object; readString for __typename may yield null, in which case the constructor's
      * non-null check throws.
      */
-    public static final class Mapper implements ResponseFieldMapper<Me> {
+    public static final class Mapper implements ResponseMapper<Me> {
       final BizComChannel.Mapper bizComChannelFieldMapper = new BizComChannel.Mapper();
 
       @Override
@@ -507,9 +507,9 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
      * unchecked in the constructor and why equals and hashCode treat it null-safely.
      */
     static final ResponseField[] $responseFields = {
-      com.apollographql.apollo.api.ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), 
-                com.apollographql.apollo.api.ResponseField.ॱ("channel", "channel", null, false, Collections.emptyList()), 
-                com.apollographql.apollo.api.ResponseField.ˊ("isSubscribed", "isSubscribed", null, true, Collections.emptyList())    };
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+                com.apollographql.apollo.api.ResponseField.forString("channel", "channel", null, false, Collections.emptyList()), 
+                com.apollographql.apollo.api.ResponseField.forBoolean("isSubscribed", "isSubscribed", null, true, Collections.emptyList())    };
 
     final String __typename;
 
@@ -525,8 +525,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
 
     public BizComChannel(String __typename, com.app.dream11.core.service.graphql.type.Channel channel,
             Boolean isSubscribed) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-      this.channel = Preconditions2.checkNotNull(channel, "channel == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.channel = Preconditions3.checkNotNull(channel, "channel == null");
       this.isSubscribed = isSubscribed;
     }
 
@@ -543,8 +543,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     }
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "CheckReturnValue"})
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(InputFieldWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -638,13 +638,13 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
       }
 
       public BizComChannel build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(channel, "channel == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(channel, "channel == null");
         return new BizComChannel(__typename, channel, isSubscribed);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<BizComChannel> {
+    public static final class Mapper implements ResponseMapper<BizComChannel> {
       @Override
       public BizComChannel map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
@@ -669,9 +669,9 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
      * channel are required.
      */
     static final ResponseField[] $responseFields = {
-      com.apollographql.apollo.api.ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), 
-                com.apollographql.apollo.api.ResponseField.ॱ("channel", "channel", null, false, Collections.emptyList()), 
-                com.apollographql.apollo.api.ResponseField.ॱॱ("events", "events", null, true, Collections.emptyList())    };
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+                com.apollographql.apollo.api.ResponseField.forString("channel", "channel", null, false, Collections.emptyList()), 
+                com.apollographql.apollo.api.ResponseField.forList("events", "events", null, true, Collections.emptyList())    };
 
     final String __typename;
 
@@ -687,8 +687,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
 
     public BizComChannel1(String __typename, com.app.dream11.core.service.graphql.type.Channel channel,
             List<Event> events) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-      this.channel = Preconditions2.checkNotNull(channel, "channel == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+      this.channel = Preconditions3.checkNotNull(channel, "channel == null");
       this.events = events;
     }
 
@@ -705,8 +705,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     }
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "CheckReturnValue"})
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(InputFieldWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -809,7 +809,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
        * them, and the result replaces events, starting from an empty list when events was null.
        */
       public Builder events(ValueConsumer<List<Event.Builder>> mutator) {
-        Preconditions2.checkNotNull(mutator, "mutator == null");
+        Preconditions3.checkNotNull(mutator, "mutator == null");
         List<Event.Builder> builder = new ArrayList<>();
         if (this.events != null) {
           for (Event _item : this.events) {
@@ -826,13 +826,13 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
       }
 
       public BizComChannel1 build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
-        Preconditions2.checkNotNull(channel, "channel == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(channel, "channel == null");
         return new BizComChannel1(__typename, channel, events);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<BizComChannel1> {
+    public static final class Mapper implements ResponseMapper<BizComChannel1> {
       final Event.Mapper eventFieldMapper = new Event.Mapper();
 
       @Override
@@ -867,8 +867,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
      * hashing to 0.
      */
     static final ResponseField[] $responseFields = {
-      com.apollographql.apollo.api.ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), 
-                com.apollographql.apollo.api.ResponseField.ॱ("name", "name", null, true, Collections.emptyList())    };
+      com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+                com.apollographql.apollo.api.ResponseField.forString("name", "name", null, true, Collections.emptyList())    };
 
     final String __typename;
 
@@ -881,7 +881,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     private transient volatile boolean $hashCodeMemoized;
 
     public Event(String __typename, String name) {
-      this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+      this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -894,8 +894,8 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     }
 
     @SuppressWarnings({"ResultOfMethodCallIgnored", "CheckReturnValue"})
-    public InputFieldMarshaller marshaller() {
-      return new InputFieldMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(InputFieldWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -972,12 +972,12 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
       }
 
       public Event build() {
-        Preconditions2.checkNotNull(__typename, "__typename == null");
+        Preconditions3.checkNotNull(__typename, "__typename == null");
         return new Event(__typename, name);
       }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<Event> {
+    public static final class Mapper implements ResponseMapper<Event> {
       @Override
       public Event map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);

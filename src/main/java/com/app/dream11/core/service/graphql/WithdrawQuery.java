@@ -14,9 +14,9 @@ import app.databinding.GraphQLOperation;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import runtime.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 @SuppressWarnings("WeakerAccess")
@@ -174,8 +174,8 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
 
     @SuppressWarnings("unchecked")
     @Override
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
@@ -349,8 +349,8 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
     }
 
     @SuppressWarnings("unchecked")
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -639,8 +639,8 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
     }
 
     @SuppressWarnings("unchecked")
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -775,8 +775,8 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
     }
 
     @SuppressWarnings("unchecked")
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -903,8 +903,8 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
     }
 
     @SuppressWarnings("unchecked")
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1055,8 +1055,8 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
     }
 
     @SuppressWarnings("unchecked")
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1186,8 +1186,8 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
     }
 
     @SuppressWarnings("unchecked")
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -1325,8 +1325,8 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
       }
 
       @SuppressWarnings("unchecked")
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             // The constructor already rejects a null bankData, so this branch always marshals.

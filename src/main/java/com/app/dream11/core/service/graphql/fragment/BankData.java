@@ -10,7 +10,7 @@ import java.util.List;
 import app.databinding.CharPairDecoder;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import app.databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
@@ -63,11 +63,11 @@ public class BankData {
   static {
     initDecodeKeys();
     $responseFields = new ResponseField[] {
-        ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.ॱ(decodeString(new char[]{}).intern(), decodeString(new char[]{}).intern(), null, false, Collections.emptyList()),
-        ResponseField.ॱ("accountNumber", "accountNumber", null, false, Collections.emptyList()),
-        ResponseField.ˎ("branch", "branch", null, false, Collections.emptyList()),
-        ResponseField.ˎ("bank", "bank", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString(decodeString(new char[]{}).intern(), decodeString(new char[]{}).intern(), null, false, Collections.emptyList()),
+        ResponseField.forString("accountNumber", "accountNumber", null, false, Collections.emptyList()),
+        ResponseField.forObject("branch", "branch", null, false, Collections.emptyList()),
+        ResponseField.forObject("bank", "bank", null, true, Collections.emptyList())
       };
   }
 
@@ -100,8 +100,8 @@ public class BankData {
     return this.bank;
   }
 
-  public ResponseMarshaller marshaller() {
-    return new ResponseMarshaller() {
+  public WritableObject marshaller() {
+    return new WritableObject() {
       public void marshal(ResponseWriter writer) {
         writer.writeString($responseFields[0], __typename);
         writer.writeString($responseFields[1], id);
@@ -279,9 +279,9 @@ public class BankData {
    */
   public static class Branch {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ॱ("", "", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("", "", null, false, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -320,8 +320,8 @@ public class BankData {
       return this.ifsc;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], name);
@@ -437,10 +437,10 @@ public class BankData {
    */
   public static class Bank {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, false, Collections.emptyList()),
-      ResponseField.ॱ("promotionText", "promotionText", null, true, Collections.emptyList()),
-      ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("promotionText", "promotionText", null, true, Collections.emptyList()),
+      ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -481,8 +481,8 @@ public class BankData {
       return this.artwork;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], name);
@@ -639,8 +639,8 @@ public class BankData {
 
   public static class Artwork {
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("src", "src", null, false, Collections.emptyList())
     };
 
     private transient volatile int $hashCode;
@@ -666,8 +666,8 @@ public class BankData {
       return this.src;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], src);

@@ -8,9 +8,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import databinding.FieldReader;
-import databinding.FieldWriter;
-import databinding.NullChecks;
+import app.databinding.ResponseReader;
+import app.databinding.ResponseWriter;
+import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ValueConsumer;
 import app.databinding.WritableObject;
@@ -125,27 +125,27 @@ public class ContestItem {
 			int winnerPercent, PrizeAmount prizeAmount, boolean isFreeEntry,
 			EffectiveEntryFee effectiveEntryFee, Match match, Tour tour,
 			String site, Integer joinedTeamsCount, Boolean hasJoined) {
-		this.__typename = NullChecks.checkNotNull(__typename, "__typename == null");
+		this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
 		this.contestName = contestName;
-		this.contestCategory = NullChecks.checkNotNull(contestCategory, "contestCategory == null");
-		this.contestType = NullChecks.checkNotNull(contestType, "contestType == null");
+		this.contestCategory = Preconditions3.checkNotNull(contestCategory, "contestCategory == null");
+		this.contestType = Preconditions3.checkNotNull(contestType, "contestType == null");
 		this.contestSize = contestSize;
 		this.currentSize = currentSize;
-		this.entryFee = NullChecks.checkNotNull(entryFee, "entryFee == null");
+		this.entryFee = Preconditions3.checkNotNull(entryFee, "entryFee == null");
 		this.id = id;
-		this.inviteCode = NullChecks.checkNotNull(inviteCode, "inviteCode == null");
+		this.inviteCode = Preconditions3.checkNotNull(inviteCode, "inviteCode == null");
 		this.isInfiniteEntry = isInfiniteEntry;
 		this.isGuaranteed = isGuaranteed;
 		this.isMultipleEntry = isMultipleEntry;
 		this.prizeDisplayText = prizeDisplayText;
 		this.numberOfWinners = numberOfWinners;
 		this.winnerPercent = winnerPercent;
-		this.prizeAmount = NullChecks.checkNotNull(prizeAmount, "prizeAmount == null");
+		this.prizeAmount = Preconditions3.checkNotNull(prizeAmount, "prizeAmount == null");
 		this.isFreeEntry = isFreeEntry;
 		this.effectiveEntryFee = effectiveEntryFee;
-		this.match = NullChecks.checkNotNull(match, "match == null");
-		this.tour = NullChecks.checkNotNull(tour, "tour == null");
-		this.site = NullChecks.checkNotNull(site, "site == null");
+		this.match = Preconditions3.checkNotNull(match, "match == null");
+		this.tour = Preconditions3.checkNotNull(tour, "tour == null");
+		this.site = Preconditions3.checkNotNull(site, "site == null");
 		this.joinedTeamsCount = joinedTeamsCount;
 		this.hasJoined = hasJoined;
 	}
@@ -245,7 +245,7 @@ public class ContestItem {
 	public WritableObject marshaller() {
 		return new WritableObject() {
 			@Override
-			public void marshal(FieldWriter writer) {
+			public void marshal(ResponseWriter writer) {
 				writer.writeString($responseFields[0], __typename);
 				writer.writeString($responseFields[1], contestName);
 				writer.writeString($responseFields[2], contestCategory.rawValue());
@@ -482,9 +482,9 @@ public class ContestItem {
 		private transient volatile boolean $hashCodeMemoized;
 
 		public Match(String __typename, int id, MatchStatus status) {
-			this.__typename = NullChecks.checkNotNull(__typename, "__typename == null");
+			this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
 			this.id = id;
-			this.status = NullChecks.checkNotNull(status, "status == null");
+			this.status = Preconditions3.checkNotNull(status, "status == null");
 		}
 
 		public String __typename() {
@@ -502,7 +502,7 @@ public class ContestItem {
 		public WritableObject marshaller() {
 			return new WritableObject() {
 				@Override
-				public void marshal(FieldWriter writer) {
+				public void marshal(ResponseWriter writer) {
 					writer.writeString(Match.$responseFields[0], __typename);
 					writer.writeInt(Match.$responseFields[1], id);
 					writer.writeString(Match.$responseFields[2], status.rawValue());
@@ -603,15 +603,15 @@ public class ContestItem {
 			}
 
 			public Match build() {
-				NullChecks.checkNotNull(this.__typename, "__typename == null");
-				NullChecks.checkNotNull(this.status, "status == null");
+				Preconditions3.checkNotNull(this.__typename, "__typename == null");
+				Preconditions3.checkNotNull(this.status, "status == null");
 				return new Match(this.__typename, this.id, this.status);
 			}
 		}
 
 		public static final class Mapper implements ResponseMapper<Match> {
 			@Override
-			public ContestItem.Match map(FieldReader reader) {
+			public ContestItem.Match map(ResponseReader reader) {
 				String __typename = reader.readString($responseFields[0]);
 				int id = reader.readInt($responseFields[1]).intValue();
 				String str = reader.readString($responseFields[2]);
@@ -682,9 +682,9 @@ public class ContestItem {
 		private transient volatile boolean $hashCodeMemoized;
 
 		public Tour(String __typename, int id, String name) {
-			this.__typename = NullChecks.checkNotNull(__typename, "__typename == null");
+			this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
 			this.id = id;
-			this.name = NullChecks.checkNotNull(name, "name == null");
+			this.name = Preconditions3.checkNotNull(name, "name == null");
 		}
 
 		public String __typename() {
@@ -705,7 +705,7 @@ public class ContestItem {
 		public WritableObject marshaller() {
 			WritableObject obj = new WritableObject() {
 				@Override
-				public void marshal(FieldWriter writer) {
+				public void marshal(ResponseWriter writer) {
 					writer.writeString(Tour.$responseFields[0], __typename);
 					writer.writeInt(Tour.$responseFields[1], id);
 					writer.writeString(Tour.$responseFields[2], name);
@@ -827,15 +827,15 @@ public class ContestItem {
 			}
 
 			public Tour build() {
-				NullChecks.checkNotNull(this.__typename, "__typename == null");
-				NullChecks.checkNotNull(this.name, "name == null");
+				Preconditions3.checkNotNull(this.__typename, "__typename == null");
+				Preconditions3.checkNotNull(this.name, "name == null");
 				return new Tour(this.__typename, this.id, this.name);
 			}
 		}
 
 		public static final class Mapper implements ResponseMapper<Tour> {
 			@Override
-			public ContestItem.Tour map(FieldReader reader) {
+			public ContestItem.Tour map(ResponseReader reader) {
 				String __typename = reader.readString($responseFields[0]);
 				int id = reader.readInt($responseFields[1]);
 				String name = reader.readString($responseFields[2]);
@@ -863,9 +863,9 @@ public class ContestItem {
 		private transient volatile boolean $hashCodeMemoized;
 
 		public EntryFee(String __typename, double amount, String symbol) {
-			this.__typename = NullChecks.checkNotNull(__typename, "__typename == null");
+			this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
 			this.amount = amount;
-			this.symbol = NullChecks.checkNotNull(symbol, "symbol == null");
+			this.symbol = Preconditions3.checkNotNull(symbol, "symbol == null");
 		}
 
 		public String __typename() {
@@ -883,7 +883,7 @@ public class ContestItem {
 		public WritableObject marshaller() {
 			return new WritableObject() {
 				@Override
-				public void marshal(FieldWriter writer) {
+				public void marshal(ResponseWriter writer) {
 					writer.writeString(ContestItem.EntryFee.$responseFields[0], ContestItem.EntryFee.this.__typename);
 					writer.writeDouble(ContestItem.EntryFee.$responseFields[1], ContestItem.EntryFee.this.amount);
 					writer.writeString(ContestItem.EntryFee.$responseFields[2], ContestItem.EntryFee.this.symbol);
@@ -973,15 +973,15 @@ public class ContestItem {
 			}
 
 			public EntryFee build() {
-				NullChecks.checkNotNull(this.__typename, "__typename == null");
-				NullChecks.checkNotNull(this.symbol, "symbol == null");
+				Preconditions3.checkNotNull(this.__typename, "__typename == null");
+				Preconditions3.checkNotNull(this.symbol, "symbol == null");
 				return new EntryFee(this.__typename, this.amount, this.symbol);
 			}
 		}
 
 		public static final class Mapper implements ResponseMapper<EntryFee> {
 			@Override
-			public ContestItem.EntryFee map(FieldReader reader) {
+			public ContestItem.EntryFee map(ResponseReader reader) {
 				String __typename = reader.readString($responseFields[0]);
 				double amount = reader.readDouble($responseFields[1]);
 				String symbol = reader.readString($responseFields[2]);
@@ -1009,9 +1009,9 @@ public class ContestItem {
 		private transient volatile boolean $hashCodeMemoized;
 
 		public PrizeAmount(String __typename, double amount, String symbol) {
-			this.__typename = NullChecks.checkNotNull(__typename, "__typename == null");
+			this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
 			this.amount = amount;
-			this.symbol = NullChecks.checkNotNull(symbol, "symbol == null");
+			this.symbol = Preconditions3.checkNotNull(symbol, "symbol == null");
 		}
 
 		public String __typename() {
@@ -1029,7 +1029,7 @@ public class ContestItem {
 		public WritableObject marshaller() {
 			return new WritableObject() {
 				@Override
-				public void marshal(FieldWriter writer) {
+				public void marshal(ResponseWriter writer) {
 					writer.writeString(ContestItem.PrizeAmount.$responseFields[0], ContestItem.PrizeAmount.this.__typename);
 					writer.writeDouble(ContestItem.PrizeAmount.$responseFields[1], ContestItem.PrizeAmount.this.amount);
 					writer.writeString(ContestItem.PrizeAmount.$responseFields[2], ContestItem.PrizeAmount.this.symbol);
@@ -1121,15 +1121,15 @@ public class ContestItem {
 			}
 
 			public PrizeAmount build() {
-				NullChecks.checkNotNull(this.__typename, "__typename == null");
-				NullChecks.checkNotNull(this.symbol, "symbol == null");
+				Preconditions3.checkNotNull(this.__typename, "__typename == null");
+				Preconditions3.checkNotNull(this.symbol, "symbol == null");
 				return new PrizeAmount(this.__typename, this.amount, this.symbol);
 			}
 		}
 
 		public static final class Mapper implements ResponseMapper<PrizeAmount> {
 			@Override
-			public ContestItem.PrizeAmount map(FieldReader reader) {
+			public ContestItem.PrizeAmount map(ResponseReader reader) {
 				String __typename = reader.readString($responseFields[0]);
 				double amount = reader.readDouble($responseFields[1]);
 				String symbol = reader.readString($responseFields[2]);
@@ -1154,7 +1154,7 @@ public class ContestItem {
 		private transient volatile boolean $hashCodeMemoized;
 
 		public EffectiveEntryFee(String __typename, double amount) {
-			this.__typename = NullChecks.checkNotNull(__typename, "__typename == null");
+			this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
 			this.amount = amount;
 		}
 
@@ -1169,7 +1169,7 @@ public class ContestItem {
 		public WritableObject marshaller() {
 			return new WritableObject() {
 				@Override
-				public void marshal(FieldWriter writer) {
+				public void marshal(ResponseWriter writer) {
 					writer.writeString(ContestItem.EffectiveEntryFee.$responseFields[0], ContestItem.EffectiveEntryFee.this.__typename);
 					writer.writeDouble(ContestItem.EffectiveEntryFee.$responseFields[1], ContestItem.EffectiveEntryFee.this.amount);
 				}
@@ -1246,14 +1246,14 @@ public class ContestItem {
 			}
 
 			public EffectiveEntryFee build() {
-				NullChecks.checkNotNull(this.__typename, "__typename == null");
+				Preconditions3.checkNotNull(this.__typename, "__typename == null");
 				return new EffectiveEntryFee(this.__typename, this.amount);
 			}
 		}
 
 		public static final class Mapper implements ResponseMapper<EffectiveEntryFee> {
 			@Override
-			public ContestItem.EffectiveEntryFee map(FieldReader reader) {
+			public ContestItem.EffectiveEntryFee map(ResponseReader reader) {
 				String __typename = reader.readString($responseFields[0]);
 				double amount = reader.readDouble($responseFields[1]);
 				return new ContestItem.EffectiveEntryFee(__typename, amount);
@@ -1438,7 +1438,7 @@ public class ContestItem {
 		}
 
 		public Builder entryFee(ValueConsumer<EntryFee.Builder> mutator) {
-			NullChecks.checkNotNull(mutator, "mutator == null");
+			Preconditions3.checkNotNull(mutator, "mutator == null");
 			EntryFee.Builder builder = (entryFee != null) ? entryFee.toBuilder() : EntryFee.builder();
 			mutator.accept(builder);
 			this.entryFee = builder.build();
@@ -1446,7 +1446,7 @@ public class ContestItem {
 		}
 
 		public Builder prizeAmount(ValueConsumer<PrizeAmount.Builder> mutator) {
-			NullChecks.checkNotNull(mutator, "mutator == null");
+			Preconditions3.checkNotNull(mutator, "mutator == null");
 			PrizeAmount.Builder builder = (prizeAmount != null) ? prizeAmount.toBuilder()
 					: PrizeAmount.builder();
 			mutator.accept(builder);
@@ -1455,7 +1455,7 @@ public class ContestItem {
 		}
 
 		public Builder effectiveEntryFee(ValueConsumer<EffectiveEntryFee.Builder> mutator) {
-			NullChecks.checkNotNull(mutator, "mutator == null");
+			Preconditions3.checkNotNull(mutator, "mutator == null");
 			EffectiveEntryFee.Builder builder = (effectiveEntryFee != null) ? effectiveEntryFee.toBuilder()
 					: EffectiveEntryFee.builder();
 			mutator.accept(builder);
@@ -1464,7 +1464,7 @@ public class ContestItem {
 		}
 
 		public Builder match(ValueConsumer<Match.Builder> mutator) {
-			NullChecks.checkNotNull(mutator, "mutator == null");
+			Preconditions3.checkNotNull(mutator, "mutator == null");
 			Match.Builder builder = (match != null) ? match.toBuilder() : Match.builder();
 			mutator.accept(builder);
 			this.match = builder.build();
@@ -1472,7 +1472,7 @@ public class ContestItem {
 		}
 
 		public Builder tour(ValueConsumer<Tour.Builder> mutator) {
-			NullChecks.checkNotNull(mutator, "mutator == null");
+			Preconditions3.checkNotNull(mutator, "mutator == null");
 			Tour.Builder builder = (tour != null) ? tour.toBuilder() : Tour.builder();
 			mutator.accept(builder);
 			this.tour = builder.build();
@@ -1480,15 +1480,15 @@ public class ContestItem {
 		}
 
 		public ContestItem build() {
-			NullChecks.checkNotNull(this.__typename, "__typename == null");
-			NullChecks.checkNotNull(this.contestCategory, "contestCategory == null");
-			NullChecks.checkNotNull(this.contestType, "contestType == null");
-			NullChecks.checkNotNull(this.entryFee, "entryFee == null");
-			NullChecks.checkNotNull(this.inviteCode, "inviteCode == null");
-			NullChecks.checkNotNull(this.prizeAmount, "prizeAmount == null");
-			NullChecks.checkNotNull(this.match, "match == null");
-			NullChecks.checkNotNull(this.tour, "tour == null");
-			NullChecks.checkNotNull(this.site, "site == null");
+			Preconditions3.checkNotNull(this.__typename, "__typename == null");
+			Preconditions3.checkNotNull(this.contestCategory, "contestCategory == null");
+			Preconditions3.checkNotNull(this.contestType, "contestType == null");
+			Preconditions3.checkNotNull(this.entryFee, "entryFee == null");
+			Preconditions3.checkNotNull(this.inviteCode, "inviteCode == null");
+			Preconditions3.checkNotNull(this.prizeAmount, "prizeAmount == null");
+			Preconditions3.checkNotNull(this.match, "match == null");
+			Preconditions3.checkNotNull(this.tour, "tour == null");
+			Preconditions3.checkNotNull(this.site, "site == null");
 			return new ContestItem(this.__typename, this.contestName, this.contestCategory, this.contestType, this.contestSize, this.currentSize, this.entryFee, this.id, this.inviteCode, this.isInfiniteEntry, this.isGuaranteed, this.isMultipleEntry, this.prizeDisplayText, this.numberOfWinners, this.winnerPercent, this.prizeAmount, this.isFreeEntry, this.effectiveEntryFee, this.match, this.tour, this.site, this.joinedTeamsCount, this.hasJoined);
 		}
 	}
@@ -1505,7 +1505,7 @@ public class ContestItem {
 		final Tour.Mapper tourFieldMapper = new Tour.Mapper();
 
 		@Override
-		public ContestItem map(FieldReader reader) {
+		public ContestItem map(ResponseReader reader) {
 			String __typename = reader.readString($responseFields[0]);
 			String contestName = reader.readString($responseFields[1]);
 			String str = reader.readString($responseFields[2]);
@@ -1513,9 +1513,9 @@ public class ContestItem {
 			String contestType = reader.readString($responseFields[3]);
 			int contestSize = reader.readInt($responseFields[4]).intValue();
 			int currentSize = reader.readInt($responseFields[5]).intValue();
-			EntryFee entryFee = reader.readNested($responseFields[6], new FieldReader.ObjectReader<ContestItem.EntryFee>() {
+			EntryFee entryFee = reader.readNested($responseFields[6], new ResponseReader.ObjectReader<ContestItem.EntryFee>() {
 				@Override
-				public ContestItem.EntryFee read(FieldReader reader) {
+				public ContestItem.EntryFee read(ResponseReader reader) {
 					return ContestItem.Mapper.this.entryFeeFieldMapper
 							.map(reader);
 				}
@@ -1528,31 +1528,31 @@ public class ContestItem {
 			String prizeDisplayText = reader.readString($responseFields[12]);
 			int numberOfWinners = reader.readInt($responseFields[13]).intValue();
 			int winnerPercent = reader.readInt($responseFields[14]).intValue();
-			PrizeAmount prizeAmount = reader.readNested($responseFields[15], new FieldReader.ObjectReader<ContestItem.PrizeAmount>() {
+			PrizeAmount prizeAmount = reader.readNested($responseFields[15], new ResponseReader.ObjectReader<ContestItem.PrizeAmount>() {
 				@Override
-				public ContestItem.PrizeAmount read(FieldReader reader) {
+				public ContestItem.PrizeAmount read(ResponseReader reader) {
 					return ContestItem.Mapper.this.prizeAmountFieldMapper
 							.map(reader);
 				}
 			});
 			boolean isFreeEntry = reader.readBoolean($responseFields[16]).booleanValue();
-			EffectiveEntryFee effectiveEntryFee = reader.readNested($responseFields[17], new FieldReader.ObjectReader<ContestItem.EffectiveEntryFee>() {
+			EffectiveEntryFee effectiveEntryFee = reader.readNested($responseFields[17], new ResponseReader.ObjectReader<ContestItem.EffectiveEntryFee>() {
 				@Override
-				public ContestItem.EffectiveEntryFee read(FieldReader reader) {
+				public ContestItem.EffectiveEntryFee read(ResponseReader reader) {
 					return ContestItem.Mapper.this.effectiveEntryFeeFieldMapper
 							.map(reader);
 				}
 			});
-			Match match = reader.readNested($responseFields[18], new FieldReader.ObjectReader<ContestItem.Match>() {
+			Match match = reader.readNested($responseFields[18], new ResponseReader.ObjectReader<ContestItem.Match>() {
 				@Override
-				public ContestItem.Match read(FieldReader reader) {
+				public ContestItem.Match read(ResponseReader reader) {
 					return ContestItem.Mapper.this.matchFieldMapper
 							.map(reader);
 				}
 			});
-			Tour tour = reader.readNested($responseFields[19], new FieldReader.ObjectReader<ContestItem.Tour>() {
+			Tour tour = reader.readNested($responseFields[19], new ResponseReader.ObjectReader<ContestItem.Tour>() {
 				@Override
-				public ContestItem.Tour read(FieldReader reader) {
+				public ContestItem.Tour read(ResponseReader reader) {
 					return ContestItem.Mapper.this.tourFieldMapper
 							.map(reader);
 				}

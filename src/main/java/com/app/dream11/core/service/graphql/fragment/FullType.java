@@ -9,12 +9,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import support.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.MapBuilder;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public class FullType {
@@ -174,8 +174,8 @@ public class FullType {
    * Fields are written in the same order as $responseFields. A null list reaches writeList
    * unchanged. The list callbacks cast the raw items back to their element type.
    */
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public WritableObject marshaller() {
+    return new WritableObject() {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString($responseFields[0], FullType.this.__typename);
@@ -640,8 +640,8 @@ public class FullType {
       return this.fragments;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], InputField.this.__typename);
@@ -770,8 +770,8 @@ public class FullType {
         return this.inputValue;
       }
       
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final InputValue $inputValue = Fragments.this.inputValue;
@@ -946,8 +946,8 @@ public class FullType {
       return this.deprecationReason;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Field.this.__typename);
@@ -1244,8 +1244,8 @@ public class FullType {
       return this.deprecationReason;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], EnumValue.this.__typename);
@@ -1412,8 +1412,8 @@ public class FullType {
       return this.fragments;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Interface.this.__typename);
@@ -1534,8 +1534,8 @@ public class FullType {
         return this.typeRef;
       }
       
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final TypeRef $typeRef = Fragments.this.typeRef;
@@ -1661,8 +1661,8 @@ public class FullType {
       return this.fragments;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Type.this.__typename);
@@ -1780,8 +1780,8 @@ public class FullType {
         return this.typeRef;
       }
       
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final TypeRef $typeRef = Fragments.this.typeRef;
@@ -1908,8 +1908,8 @@ public class FullType {
       return this.fragments;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Arg.this.__typename);
@@ -2027,8 +2027,8 @@ public class FullType {
         return this.inputValue;
       }
       
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final InputValue $inputValue = Fragments.this.inputValue;
@@ -2155,8 +2155,8 @@ public class FullType {
       return this.fragments;
     }
     
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], PossibleType.this.__typename);
@@ -2274,8 +2274,8 @@ public class FullType {
         return this.typeRef;
       }
       
-      public Marshaller marshaller() {
-        return new Marshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final TypeRef $typeRef = Fragments.this.typeRef;

@@ -9,8 +9,8 @@ import java.util.List;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
-import support.Marshaller;
+import app.databinding.ResponseWriter;
+import app.databinding.WritableObject;
 
 public class GContest {
     public static final String FRAGMENT_DEFINITION = "fragment GContest on BasicContest {\n"
@@ -37,7 +37,7 @@ public class GContest {
         guardState = 0;
         guardIndex = 1;
         initCipherTables();
-        $responseFields = new ResponseField[]{ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ(decryptString(new byte[]{}, 127, null, null).intern(), decryptString(new byte[]{}, 127, null, null).intern(), null, false, Collections.emptyList()), ResponseField.ˏ("contestSize", "contestSize", null, false, Collections.emptyList())};
+        $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt(decryptString(new byte[]{}, 127, null, null).intern(), decryptString(new byte[]{}, 127, null, null).intern(), null, false, Collections.emptyList()), ResponseField.forInt("contestSize", "contestSize", null, false, Collections.emptyList())};
         POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("BasicContest"));
         guardState = (guardIndex + 61) % 128;
     }
@@ -79,9 +79,9 @@ public class GContest {
         }
     }
 
-    public Marshaller marshaller() {
+    public WritableObject marshaller() {
         try {
-            return new Marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(GContest.$responseFields[0], GContest.this.__typename);

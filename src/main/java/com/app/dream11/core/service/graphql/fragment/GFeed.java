@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
@@ -52,7 +52,7 @@ public class GFeed {
      * The marshaller and Mapper index this array by position (0 = __typename, 1 = pageInfo, 2 =
      * edges), so reordering it breaks both.
      */
-    static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.ˎ("pageInfo", "pageInfo", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.ॱॱ("edges", "edges", null, true, Collections.<ResponseField.Condition>emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("pageInfo", "pageInfo", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forList("edges", "edges", null, true, Collections.<ResponseField.Condition>emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Feeds"));
     final String __typename;
     final PageInfo pageInfo;
@@ -91,8 +91,8 @@ public class GFeed {
      * Writes fields in $responseFields order. A null pageInfo is written as a null object rather
      * than skipped.
      */
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public WritableObject marshaller() {
+        return new WritableObject() {
             @Override
             public void marshal(ResponseWriter responseWriter) {
                 responseWriter.writeString(GFeed.$responseFields[0], GFeed.this.__typename);
@@ -244,7 +244,7 @@ public class GFeed {
      * __typename.
      */
     public static class AsFeed implements Edge {
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())};
         final String __typename;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -259,8 +259,8 @@ public class GFeed {
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(AsFeed.$responseFields[0], AsFeed.this.__typename);
@@ -339,7 +339,7 @@ public class GFeed {
          * __typename is FeedUserTeam. The marshaller writes only entry 0 itself and leaves the
          * rest to the fragment.
          */
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.ˏ("__typename", "__typename", Arrays.asList(new String[]{"FeedUserTeam"}))};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"FeedUserTeam"}))};
         final String __typename;
         private final Fragments fragments;
         private transient volatile String $toString;
@@ -366,8 +366,8 @@ public class GFeed {
              * Writes the fragment's fields into the same writer as the enclosing object,
              * flattening them instead of nesting. Nothing is written when the fragment is null.
              */
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
                         GFeedUserTeam gFeedUserTeam = Fragments.this.gFeedUserTeam;
@@ -467,8 +467,8 @@ public class GFeed {
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(AsFeedUserTeam.$responseFields[0], AsFeedUserTeam.this.__typename);
@@ -578,7 +578,7 @@ public class GFeed {
      * field is keyed on BasicUser.
      */
     public static class User {
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.ˏ("__typename", "__typename", Arrays.asList(new String[]{"BasicUser"}))};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"BasicUser"}))};
         final String __typename;
         private final Fragments fragments;
         private transient volatile String $toString;
@@ -599,8 +599,8 @@ public class GFeed {
                 return this.gUser;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
                         GUser gUser = Fragments.this.gUser;
@@ -695,8 +695,8 @@ public class GFeed {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(User.$responseFields[0], User.this.__typename);
@@ -806,7 +806,7 @@ public class GFeed {
          * Positions are used by index in marshal and Mapper: 0 = __typename, 1 = title, 2 =
          * description, 3 = user.
          */
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.ॱ("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.ॱ("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.ˎ("user", "user", null, true, Collections.<ResponseField.Condition>emptyList())};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forString("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()), ResponseField.forObject("user", "user", null, true, Collections.<ResponseField.Condition>emptyList())};
         final String __typename;
         final String title;
         final String description;
@@ -839,8 +839,8 @@ public class GFeed {
         }
 
         @Override
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(AsFeedContest.$responseFields[0], AsFeedContest.this.__typename);
@@ -1005,7 +1005,7 @@ public class GFeed {
     public interface Edge {
         String __typename();
 
-        Marshaller marshaller();
+        WritableObject marshaller();
 
         public static final class Mapper implements ResponseMapper<Edge> {
             final AsFeedContest.Mapper asFeedContestFieldMapper = new AsFeedContest.Mapper();
@@ -1017,7 +1017,7 @@ public class GFeed {
             public Edge map(ResponseReader responseReader) {
                 // FeedContest is tried first. A non-null result ends the search, so the order here
                 // decides which type wins.
-                AsFeedContest asFeedContest = responseReader.readConditional(ResponseField.ˎ("__typename", "__typename", Arrays.asList(new String[]{"FeedContest"})), new ResponseReader.KeyedReader<AsFeedContest>() {
+                AsFeedContest asFeedContest = responseReader.readConditional(ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"FeedContest"})), new ResponseReader.KeyedReader<AsFeedContest>() {
                     @Override
                     public AsFeedContest read(String str, ResponseReader responseReader) {
                         return Mapper.this.asFeedContestFieldMapper.map(responseReader);
@@ -1026,7 +1026,7 @@ public class GFeed {
                 if (asFeedContest != null) {
                     return asFeedContest;
                 }
-                AsFeedUserTeam asFeedUserTeam = responseReader.readConditional(ResponseField.ˎ("__typename", "__typename", Arrays.asList(new String[]{"FeedUserTeam"})), new ResponseReader.KeyedReader<AsFeedUserTeam>() {
+                AsFeedUserTeam asFeedUserTeam = responseReader.readConditional(ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList(new String[]{"FeedUserTeam"})), new ResponseReader.KeyedReader<AsFeedUserTeam>() {
                     @Override
                     public AsFeedUserTeam read(String str, ResponseReader responseReader) {
                         return Mapper.this.asFeedUserTeamFieldMapper.map(responseReader);
@@ -1044,7 +1044,7 @@ public class GFeed {
      * is keyed on PageInfoCursor.
      */
     public static class PageInfo {
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.ˏ("__typename", "__typename", Arrays.asList(new String[]{"PageInfoCursor"}))};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"PageInfoCursor"}))};
         final String __typename;
         private final Fragments fragments;
         private transient volatile String $toString;
@@ -1065,8 +1065,8 @@ public class GFeed {
                 return this.gPageInfoCursor;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     @Override
                     public void marshal(ResponseWriter responseWriter) {
                         GPageInfoCursor gPageInfoCursor = Fragments.this.gPageInfoCursor;
@@ -1160,8 +1160,8 @@ public class GFeed {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter responseWriter) {
                     responseWriter.writeString(PageInfo.$responseFields[0], PageInfo.this.__typename);

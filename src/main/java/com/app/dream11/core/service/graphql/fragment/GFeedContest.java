@@ -9,11 +9,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import runtime.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import runtime.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 /**
@@ -41,7 +41,7 @@ public class GFeedContest {
      * other five fields may be absent in a response. Slot 3 must stay a custom-type field because
      * both sides cast it to ResponseField.CustomTypeField.
      */
-    static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ॱ("description", "description", null, true, Collections.emptyList()), ResponseField.ॱ("title", "title", null, true, Collections.emptyList()), ResponseField.forCustomType("date", "date", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.ˎ("user", "user", null, true, Collections.emptyList()), ResponseField.ˎ("contest", "contest", null, true, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forCustomType("date", "date", null, true, CustomType.DATE, Collections.emptyList()), ResponseField.forObject("user", "user", null, true, Collections.emptyList()), ResponseField.forObject("contest", "contest", null, true, Collections.emptyList())};
     /**
      * This fragment applies only to responses whose type is FeedContest.
      */
@@ -98,8 +98,8 @@ public class GFeedContest {
      * Writes fields in slot order; null user or contest is written as null rather than skipped,
      * which the nullable slots 4 and 5 permit.
      */
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public WritableObject marshaller() {
+        return new WritableObject() {
             public void marshal(ResponseWriter writer) {
                 writer.write($responseFields[0], __typename);
                 writer.write($responseFields[1], description);
@@ -279,7 +279,7 @@ public class GFeedContest {
          * Slot 1 reuses the __typename key with the type condition "BasicContest"; readCustom
          * passes the resolved type to the keyed reader, which picks the fragment from it.
          */
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ("__typename", "__typename", Arrays.asList("BasicContest"))};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("BasicContest"))};
         final String __typename;
         private final Fragments fragments;
         private transient volatile String $toString;
@@ -302,8 +302,8 @@ public class GFeedContest {
             return fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], __typename);
                     // Fragment fields are written after __typename into the same writer, so they
@@ -429,8 +429,8 @@ public class GFeedContest {
                 return gContest;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     public void marshal(ResponseWriter writer) {
                         final GContest $gContest = gContest;
                         // gContest is non-null by construction, so this check always passes.
@@ -526,7 +526,7 @@ public class GFeedContest {
          * As for Contest, slot 1 selects the fragment by __typename, here under the condition
          * "BasicUser".
          */
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ("__typename", "__typename", Arrays.asList("BasicUser"))};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("BasicUser"))};
         final String __typename;
         private final Fragments fragments;
         private transient volatile String $toString;
@@ -549,8 +549,8 @@ public class GFeedContest {
             return fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 public void marshal(ResponseWriter writer) {
                     writer.write($responseFields[0], __typename);
                     fragments.marshaller().marshal(writer);
@@ -670,8 +670,8 @@ public class GFeedContest {
                 return gUser;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     public void marshal(ResponseWriter writer) {
                         final GUser $gUser = gUser;
                         if ($gUser != null) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import app.databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
@@ -49,14 +49,14 @@ public class GFeedUserTeam {
    * indexes would read or write the wrong field.
    */
   static final ResponseField[] $responseFields = {
-    ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.ॱ("title", "title", null, true, Collections.emptyList()),
-    ResponseField.ˊ("date", "date", null, true, CustomType.DATE,
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("date", "date", null, true, CustomType.DATE,
         Collections.emptyList()),
-    ResponseField.ॱ("description", "description", null, true,
+    ResponseField.forString("description", "description", null, true,
         Collections.emptyList()),
-    ResponseField.ˎ("user", "user", null, true, Collections.emptyList()),
-    ResponseField.ˎ("team", "team", null, true, Collections.emptyList())
+    ResponseField.forObject("user", "user", null, true, Collections.emptyList()),
+    ResponseField.forObject("team", "team", null, true, Collections.emptyList())
   };
 
   /**
@@ -133,15 +133,15 @@ public class GFeedUserTeam {
    * Writes the fields back in the same index order that Mapper.map() reads them. A null user or
    * team is written as a null object rather than skipped.
    */
-  public ResponseMarshaller marshaller() {
-    return new ResponseMarshaller() {
+  public WritableObject marshaller() {
+    return new WritableObject() {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString($responseFields[0], __typename);
         writer.writeString($responseFields[1], title);
         // The date field is a custom scalar (CustomType.DATE), so it is written through
         // writeCustom with the cast entry rather than as a plain string.
-        writer.writeCustom((ResponseField.iF) $responseFields[2], date);
+        writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], date);
         writer.writeString($responseFields[3], description);
         writer.writeObject($responseFields[4], user != null ? user.marshaller() : null);
         writer.writeObject($responseFields[5], team != null ? team.marshaller() : null);
@@ -333,7 +333,7 @@ public class GFeedUserTeam {
       final String title = reader.readString($responseFields[1]);
       // The custom date scalar comes back as an Object and is cast to Date. This relies on an
       // adapter for CustomType.DATE returning a Date.
-      final Date date = (Date) reader.readObject((ResponseField.iF) $responseFields[2]);
+      final Date date = (Date) reader.readObject((ResponseField.CustomTypeField) $responseFields[2]);
       final String description = reader.readString($responseFields[3]);
       // A missing or null user in the response gives a null user, and the nested mapper is not
       // called.
@@ -363,8 +363,8 @@ public class GFeedUserTeam {
      * types for which the fragment is read.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("UserTeam"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("UserTeam"))
     };
 
     final String __typename;
@@ -394,8 +394,8 @@ public class GFeedUserTeam {
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -539,8 +539,8 @@ public class GFeedUserTeam {
         return this.gUserTeam;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final GUserTeam $gUserTeam = gUserTeam;
@@ -644,8 +644,8 @@ public class GFeedUserTeam {
      * which it is read.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ˏ("__typename", "__typename", Arrays.asList("BasicUser"))
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("BasicUser"))
     };
 
     final String __typename;
@@ -674,8 +674,8 @@ public class GFeedUserTeam {
       return this.fragments;
     }
 
-    public ResponseMarshaller marshaller() {
-      return new ResponseMarshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
@@ -812,8 +812,8 @@ public class GFeedUserTeam {
         return this.gUser;
       }
 
-      public ResponseMarshaller marshaller() {
-        return new ResponseMarshaller() {
+      public WritableObject marshaller() {
+        return new WritableObject() {
           @Override
           public void marshal(ResponseWriter writer) {
             final GUser $gUser = gUser;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import app.databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseWriter;
 
@@ -30,10 +30,10 @@ public class GPageInfoCursor {
    * 1 firstCursor, 2 endCursor, 3 hasNextPage.
    */
   static final ResponseField[] $responseFields = {
-    ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.ॱ("firstCursor", "firstCursor", null, true, Collections.emptyList()),
-    ResponseField.ॱ("endCursor", "endCursor", null, true, Collections.emptyList()),
-    ResponseField.ˊ("hasNextPage", "hasNextPage", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("firstCursor", "firstCursor", null, true, Collections.emptyList()),
+    ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.emptyList())
   };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays
@@ -89,8 +89,8 @@ public class GPageInfoCursor {
    * Writes the fields in the same index order that Mapper.map() reads them. A null hasNextPage is
    * passed through as null.
    */
-  public ResponseMarshaller marshaller() {
-    return new ResponseMarshaller() {
+  public WritableObject marshaller() {
+    return new WritableObject() {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString($responseFields[0], __typename);

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
@@ -69,7 +69,7 @@ public class GPlayerRole
         return this.color;
     }
     
-    public Marshaller marshaller() {
+    public WritableObject marshaller() {
         return (ResponseWriter responseWriter) -> {
             responseWriter.writeString(GPlayerRole.$responseFields[0], __typename);
             responseWriter.writeInt(GPlayerRole.$responseFields[1], id);
@@ -139,7 +139,7 @@ public class GPlayerRole
     
     static {
         initDecryptionKey();
-        $responseFields = new ResponseField[] { ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ(decryptString(new char[0]).intern(), decryptString(new char[0]).intern(), null, false, Collections.emptyList()), ResponseField.ˋ("pointMultiplier", "pointMultiplier", null, false, Collections.emptyList()), ResponseField.ॱ("shortName", "shortName", null, false, Collections.emptyList()), ResponseField.ॱ("name", "name", null, false, Collections.emptyList()), ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()), ResponseField.ॱ("color", "color", null, false, Collections.emptyList()) };
+        $responseFields = new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt(decryptString(new char[0]).intern(), decryptString(new char[0]).intern(), null, false, Collections.emptyList()), ResponseField.forDouble("pointMultiplier", "pointMultiplier", null, false, Collections.emptyList()), ResponseField.forString("shortName", "shortName", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()), ResponseField.forString("color", "color", null, false, Collections.emptyList()) };
         POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("PlayerRole"));
     }
     
@@ -250,7 +250,7 @@ public class GPlayerRole
     
     public static class Artwork
     {
-        final static ResponseField[] $responseFields = { ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ॱ("src", "src", null, false, Collections.emptyList()) };
+        final static ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("src", "src", null, false, Collections.emptyList()) };
         final String __typename;
         final String src;
         private volatile transient String $toString;
@@ -270,8 +270,8 @@ public class GPlayerRole
             return this.src;
         }
         
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(final ResponseWriter responseWriter) {
                     responseWriter.writeString(Artwork.$responseFields[0], Artwork.this.__typename);

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.ResponseField;
 
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import databinding.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public class GPlayerType {
    * The indices of this array are shared by marshal and Mapper.map. Entry 1 is an int field and is
    * written and read with writeInt/readInt, so reordering entries means updating both methods.
    */
-  static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ(decodeString((short) 0, (byte) 110, 1114652018, -2077260042, -57).intern(), decodeString((short) 0, (byte) 110, 1114652018, -2077260042, -57).intern(), null, false, Collections.emptyList()), ResponseField.ॱ("shortName", "shortName", null, false, Collections.emptyList()), ResponseField.ॱ("name", "name", null, false, Collections.emptyList()), ResponseField.ˏ("minPerTeam", "minPerTeam", null, false, Collections.emptyList()), ResponseField.ˏ("maxPerTeam", "maxPerTeam", null, false, Collections.emptyList())};
+  static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt(decodeString((short) 0, (byte) 110, 1114652018, -2077260042, -57).intern(), decodeString((short) 0, (byte) 110, 1114652018, -2077260042, -57).intern(), null, false, Collections.emptyList()), ResponseField.forString("shortName", "shortName", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forInt("minPerTeam", "minPerTeam", null, false, Collections.emptyList()), ResponseField.forInt("maxPerTeam", "maxPerTeam", null, false, Collections.emptyList())};
 
   public static final String FRAGMENT_DEFINITION = "fragment GPlayerType on PlayerType {\n"
       + "  __typename\n"
@@ -105,8 +105,8 @@ public class GPlayerType {
     return this.maxPerTeam;
   }
 
-  public ResponseMarshaller marshaller() {
-    return new ResponseMarshaller() {
+  public WritableObject marshaller() {
+    return new WritableObject() {
       @Override
       public void marshal(ResponseWriter writer) {
         // The write order and indices follow $responseFields. Each field must keep the same index

@@ -11,13 +11,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import databinding.LongKeyCipher;
-import databinding.Marshaller;
-import databinding.PairCipher;
+import app.databinding.LongKeyCipher;
+import app.databinding.WritableObject;
+import app.databinding.PairCipher;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import databinding.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public class GUserTeam {
@@ -171,8 +171,8 @@ public class GUserTeam {
       return this.site;
    }
 
-   public Marshaller marshaller() {
-      return new Marshaller() {
+   public WritableObject marshaller() {
+      return new WritableObject() {
          @Override
          public void marshal(ResponseWriter writer) {
             writer.writeString(GUserTeam.$responseFields[0], GUserTeam.this.__typename);
@@ -380,8 +380,8 @@ public class GUserTeam {
          return this.src;
       }
 
-      public Marshaller marshaller() {
-         return new Marshaller() {
+      public WritableObject marshaller() {
+         return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                writer.writeString(TeamCardBackground.$responseFields[0], TeamCardBackground.this.__typename);
@@ -499,8 +499,8 @@ public class GUserTeam {
          return this.src;
       }
 
-      public Marshaller marshaller() {
-         return new Marshaller() {
+      public WritableObject marshaller() {
+         return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                writer.writeString(TeamPreviewArtwork.$responseFields[0], TeamPreviewArtwork.this.__typename);
@@ -618,8 +618,8 @@ public class GUserTeam {
          return this.fragments;
       }
 
-      public Marshaller marshaller() {
-         return new Marshaller() {
+      public WritableObject marshaller() {
+         return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                writer.writeString(PlayerRole.$responseFields[0], PlayerRole.this.__typename);
@@ -742,8 +742,8 @@ public class GUserTeam {
             return this.gPlayerRole;
          }
 
-         public Marshaller marshaller() {
-            return new Marshaller() {
+         public WritableObject marshaller() {
+            return new WritableObject() {
                @Override
                public void marshal(ResponseWriter writer) {
                   GPlayerRole gPlayerRole = Fragments.this.gPlayerRole;
@@ -855,8 +855,8 @@ public class GUserTeam {
          return this.fragments;
       }
 
-      public Marshaller marshaller() {
-         return new Marshaller() {
+      public WritableObject marshaller() {
+         return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                writer.writeString(PlayerType.$responseFields[0], PlayerType.this.__typename);
@@ -979,8 +979,8 @@ public class GUserTeam {
             return this.gPlayerType;
          }
 
-         public Marshaller marshaller() {
-            return new Marshaller() {
+         public WritableObject marshaller() {
+            return new WritableObject() {
                @Override
                public void marshal(ResponseWriter writer) {
                   GPlayerType gPlayerType = Fragments.this.gPlayerType;
@@ -1092,8 +1092,8 @@ public class GUserTeam {
          return this.fragments;
       }
 
-      public Marshaller marshaller() {
-         return new Marshaller() {
+      public WritableObject marshaller() {
+         return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                writer.writeString(Player.$responseFields[0], Player.this.__typename);
@@ -1216,8 +1216,8 @@ public class GUserTeam {
             return this.gPlayer;
          }
 
-         public Marshaller marshaller() {
-            return new Marshaller() {
+         public WritableObject marshaller() {
+            return new WritableObject() {
                @Override
                public void marshal(ResponseWriter writer) {
                   GPlayer gPlayer = Fragments.this.gPlayer;
@@ -1353,8 +1353,8 @@ public class GUserTeam {
          return this.name;
       }
 
-      public Marshaller marshaller() {
-         return new Marshaller() {
+      public WritableObject marshaller() {
+         return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                writer.writeString(Match.$responseFields[0], Match.this.__typename);
@@ -1549,8 +1549,8 @@ public class GUserTeam {
          return this.shortName;
       }
 
-      public Marshaller marshaller() {
-         return new Marshaller() {
+      public WritableObject marshaller() {
+         return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                writer.writeString(Squad.$responseFields[0], Squad.this.__typename);

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
@@ -27,7 +27,7 @@ public class InputValue {
      * inserting or reordering an entry shifts every field; the boolean marks description and
      * defaultValue as optional.
      */
-    static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ॱ("name", "name", null, false, Collections.emptyList()), ResponseField.ॱ("description", "description", null, true, Collections.emptyList()), ResponseField.ˎ("type", "type", null, false, Collections.emptyList()), ResponseField.ॱ("defaultValue", "defaultValue", null, true, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forObject("type", "type", null, false, Collections.emptyList()), ResponseField.forString("defaultValue", "defaultValue", null, true, Collections.emptyList())};
 
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("__InputValue"));
 
@@ -87,8 +87,8 @@ public class InputValue {
         return this.defaultValue;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public WritableObject marshaller() {
+        return new WritableObject() {
             @Override public void marshal(ResponseWriter writer) {
                 writer.writeString($responseFields[0], InputValue.this.__typename);
                 writer.writeString($responseFields[1], InputValue.this.name);
@@ -236,7 +236,7 @@ public class InputValue {
          * Slot 1 is a conditional fragment entry keyed on __typename, applied only when the type
          * is __Type.
          */
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ("__typename", "__typename", Arrays.asList("__Type"))};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("__Type"))};
 
         final String __typename;
 
@@ -261,8 +261,8 @@ public class InputValue {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], InputValue.Type.this.__typename);
                     // Fragment fields are written flat into the same object, not nested under a
@@ -386,8 +386,8 @@ public class InputValue {
                 return this.typeRef;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     @Override public void marshal(ResponseWriter writer) {
                         // typeRef is already non-null by construction, so this guard never skips.
                         final TypeRef $typeRef = typeRef;

@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
-import support.ResponseMarshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public class LeaderboardUserTeam {
@@ -122,10 +122,10 @@ public class LeaderboardUserTeam {
         return this.splitCount;
     }
 
-    public ResponseMarshaller marshaller() {
+    public WritableObject marshaller() {
         int m = 2 % 2;
 
-        return new ResponseMarshaller() {
+        return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                 writer.writeString($responseFields[0], __typename);
@@ -391,10 +391,10 @@ public class LeaderboardUserTeam {
             return this.artwork;
         }
 
-        public ResponseMarshaller marshaller() {
+        public WritableObject marshaller() {
             int m = 2 % 2;
 
-            return new ResponseMarshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -582,8 +582,8 @@ public class LeaderboardUserTeam {
             return this.amount;
         }
 
-        public ResponseMarshaller marshaller() {
-            return new ResponseMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -698,8 +698,8 @@ public class LeaderboardUserTeam {
             return this.src;
         }
 
-        public ResponseMarshaller marshaller() {
-            return new ResponseMarshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);

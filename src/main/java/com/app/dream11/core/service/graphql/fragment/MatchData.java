@@ -5,11 +5,11 @@ import com.app.dream11.core.service.graphql.type.CustomType;
 import com.app.dream11.core.service.graphql.type.MatchStatus;
 
 import app.databinding.CharCipher;
-import support.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 import java.util.ArrayList;
@@ -72,18 +72,18 @@ public class MatchData {
     }
 
     final static ResponseField[] $responseFields = {
-            ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.ˏ(decode(new char[] {}, (byte) 4, 2).intern(), decode(new char[] {}, (byte) 4, 2).intern(), null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.ॱ("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forInt(decode(new char[] {}, (byte) 4, 2).intern(), decode(new char[] {}, (byte) 4, 2).intern(), null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.ˏ("joinedContestsCount", "joinedContestsCount", null, true, Arrays.asList(new ResponseField.Condition[] {
+            ResponseField.forInt("joinedContestsCount", "joinedContestsCount", null, true, Arrays.asList(new ResponseField.Condition[] {
                     ResponseField.Condition.booleanCondition("showJoinCount", false)
             })),
-            ResponseField.ॱ("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.ˎ("matchHighlight", "matchHighlight", null, true, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.ॱॱ("squads", "squads", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.ˎ("tour", "tour", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.ˎ("liveBroadcast", "liveBroadcast", null, true, Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("matchHighlight", "matchHighlight", null, true, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forList("squads", "squads", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("tour", "tour", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("liveBroadcast", "liveBroadcast", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[] {"Match"}));
@@ -171,8 +171,8 @@ public class MatchData {
         return this.liveBroadcast;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public WritableObject marshaller() {
+        return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                 writer.writeString($responseFields[0], __typename);
@@ -530,9 +530,9 @@ public class MatchData {
 
     public static class MatchHighlight {
         final static ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("text", "text", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("color", "color", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("text", "text", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("color", "color", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -566,8 +566,8 @@ public class MatchData {
             return this.color;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -684,13 +684,13 @@ public class MatchData {
         }
 
         final static ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("squadColorPalette", "squadColorPalette", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ˏ(decode(new char[] {}, (byte) 23, 2).intern(), decode(new char[] {}, (byte) 23, 2).intern(), null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("shortName", "shortName", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱॱ("flag", "flag", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱॱ("flagWithName", "flagWithName", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("squadColorPalette", "squadColorPalette", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt(decode(new char[] {}, (byte) 23, 2).intern(), decode(new char[] {}, (byte) 23, 2).intern(), null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("shortName", "shortName", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("flag", "flag", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("flagWithName", "flagWithName", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -753,8 +753,8 @@ public class MatchData {
             return this.flagWithName;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -1045,9 +1045,9 @@ public class MatchData {
 
     public static class Flag {
         final static ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("type", "type", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -1080,8 +1080,8 @@ public class MatchData {
             return this.type;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -1188,9 +1188,9 @@ public class MatchData {
     }
 
     public static class FlagWithName {
-        final static ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("type", "type", null, true, Collections.<ResponseField.Condition>emptyList())
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -1223,8 +1223,8 @@ public class MatchData {
             return this.type;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -1338,10 +1338,10 @@ public class MatchData {
         }
 
         final static ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ˏ(decode(new int[] {}, true, new byte[] {}).intern(), decode(new int[] {}, true, new byte[] {}).intern(), null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("slug", "slug", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt(decode(new int[] {}, true, new byte[] {}).intern(), decode(new int[] {}, true, new byte[] {}).intern(), null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("slug", "slug", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -1382,8 +1382,8 @@ public class MatchData {
             return this.slug;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -1551,8 +1551,8 @@ public class MatchData {
     }
 
     public static class LiveBroadcast {
-        final static ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.<ResponseField.Condition>emptyList())
+        final static ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("artwork", "artwork", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -1578,8 +1578,8 @@ public class MatchData {
             return this.artwork;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -1709,8 +1709,8 @@ public class MatchData {
 
     public static class Artwork {
         final static ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -1736,8 +1736,8 @@ public class MatchData {
             return this.src;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);

@@ -8,10 +8,10 @@ import java.util.Collections;
 import java.util.List;
 
 import app.databinding.BlockCipher;
-import support.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.Preconditions3;
 import app.databinding.ValueConsumer;
 
@@ -126,8 +126,8 @@ public class PlayerCompareMeta {
     return this.type;
   }
 
-  public Marshaller marshaller() {
-    Marshaller marshaller = new Marshaller() {
+  public WritableObject marshaller() {
+    WritableObject marshaller = new WritableObject() {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(PlayerCompareMeta.$responseFields[0], PlayerCompareMeta.this.__typename);
@@ -435,8 +435,8 @@ public class PlayerCompareMeta {
       return this.shortName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(PlayerCompareMeta.Type.$responseFields[0], PlayerCompareMeta.Type.this.__typename);
@@ -556,8 +556,8 @@ public class PlayerCompareMeta {
       return this.shortName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(PlayerCompareMeta.Squad.$responseFields[0], PlayerCompareMeta.Squad.this.__typename);
@@ -673,8 +673,8 @@ public class PlayerCompareMeta {
       return this.src;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(PlayerCompareMeta.Artwork.$responseFields[0], PlayerCompareMeta.Artwork.this.__typename);
@@ -790,8 +790,8 @@ public class PlayerCompareMeta {
       return this.shortName;
     }
 
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(PlayerCompareMeta.Role.$responseFields[0], PlayerCompareMeta.Role.this.__typename);

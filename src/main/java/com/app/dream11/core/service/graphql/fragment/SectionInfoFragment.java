@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
@@ -31,7 +31,7 @@ public class SectionInfoFragment {
      * Slots are indexed by position in marshaller() and Mapper; points is the only optional field
      * and players is a list entry.
      */
-    static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˋ("points", "points", null, true, Collections.emptyList()), ResponseField.ॱॱ("players", "players", null, false, Collections.emptyList())};
+    static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forDouble("points", "points", null, true, Collections.emptyList()), ResponseField.forList("players", "players", null, false, Collections.emptyList())};
 
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("UserTeam"));
 
@@ -81,8 +81,8 @@ public class SectionInfoFragment {
         return this.players;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public WritableObject marshaller() {
+        return new WritableObject() {
             @Override public void marshal(ResponseWriter writer) {
                 writer.writeString($responseFields[0], SectionInfoFragment.this.__typename);
                 // points is passed as is, so a null value reaches the writer as null rather than a
@@ -221,7 +221,7 @@ public class SectionInfoFragment {
         /**
          * Slot 1 is the conditional fragment entry keyed on __typename for type Player.
          */
-        static final ResponseField[] $responseFields = {ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.ˏ("__typename", "__typename", Arrays.asList("Player"))};
+        static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Player"))};
 
         final String __typename;
 
@@ -246,8 +246,8 @@ public class SectionInfoFragment {
             return this.fragments;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], SectionInfoFragment.Player.this.__typename);
                     // Fragment fields are written flat beside __typename in the same object.
@@ -370,8 +370,8 @@ public class SectionInfoFragment {
                 return this.playerCompareMeta;
             }
 
-            public Marshaller marshaller() {
-                return new Marshaller() {
+            public WritableObject marshaller() {
+                return new WritableObject() {
                     @Override public void marshal(ResponseWriter writer) {
                         // playerCompareMeta is non-null by construction, so this guard never
                         // skips.

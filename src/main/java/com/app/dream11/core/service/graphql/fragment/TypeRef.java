@@ -7,11 +7,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import support.Marshaller;
+import app.databinding.WritableObject;
 import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import support.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 /**
@@ -71,10 +71,10 @@ public class TypeRef {
    * the constructor's null checks enforce the same split.
    */
   static final ResponseField[] $responseFields = {
-    ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.ॱ("kind", "kind", null, false, Collections.emptyList()),
-    ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-    ResponseField.ˎ("ofType", "ofType", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+    ResponseField.forObject("ofType", "ofType", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -137,8 +137,8 @@ public class TypeRef {
    * not as the enum constant. A null `ofType` is written as null rather than as an empty nested
    * object, so a round trip keeps the chain's end.
    */
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public WritableObject marshaller() {
+    return new WritableObject() {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.write($responseFields[0], __typename);
@@ -298,10 +298,10 @@ public class TypeRef {
      * Index order is relied on by marshal() and map(); `name` and `ofType` are optional.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("kind", "kind", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-      ResponseField.ˎ("ofType", "ofType", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("ofType", "ofType", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -349,8 +349,8 @@ public class TypeRef {
      * Writes in $responseFields index order, with `kind` as its raw string and a missing `ofType`
      * as null.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -525,10 +525,10 @@ public class TypeRef {
      * Index order is relied on by marshal() and map(); `name` and `ofType` are optional.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("kind", "kind", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-      ResponseField.ˎ("ofType", "ofType", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("ofType", "ofType", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -575,8 +575,8 @@ public class TypeRef {
     /**
      * Writes in $responseFields index order; a missing `ofType` is written as null.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -736,10 +736,10 @@ public class TypeRef {
      * Index order is relied on by marshal() and map(); `name` and `ofType` are optional.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("kind", "kind", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-      ResponseField.ˎ("ofType", "ofType", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("ofType", "ofType", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -786,8 +786,8 @@ public class TypeRef {
     /**
      * Writes in $responseFields index order; a missing `ofType` is written as null.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -947,10 +947,10 @@ public class TypeRef {
      * Index order is relied on by marshal() and map(); `name` and `ofType` are optional.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("kind", "kind", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-      ResponseField.ˎ("ofType", "ofType", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("ofType", "ofType", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -997,8 +997,8 @@ public class TypeRef {
     /**
      * Writes in $responseFields index order; a missing `ofType` is written as null.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1158,10 +1158,10 @@ public class TypeRef {
      * Index order is relied on by marshal() and map(); `name` and `ofType` are optional.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("kind", "kind", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-      ResponseField.ˎ("ofType", "ofType", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("ofType", "ofType", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1208,8 +1208,8 @@ public class TypeRef {
     /**
      * Writes in $responseFields index order; a missing `ofType` is written as null.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1369,10 +1369,10 @@ public class TypeRef {
      * Index order is relied on by marshal() and map(); `name` and `ofType` are optional.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("kind", "kind", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList()),
-      ResponseField.ˎ("ofType", "ofType", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("ofType", "ofType", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1419,8 +1419,8 @@ public class TypeRef {
     /**
      * Writes in $responseFields index order; a missing `ofType` is written as null.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);
@@ -1582,9 +1582,9 @@ public class TypeRef {
      * Three entries only, and marshal() and map() read indexes 0 to 2.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.ॱ("kind", "kind", null, false, Collections.emptyList()),
-      ResponseField.ॱ("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -1623,8 +1623,8 @@ public class TypeRef {
     /**
      * Writes exactly three fields, with no nested object.
      */
-    public Marshaller marshaller() {
-      return new Marshaller() {
+    public WritableObject marshaller() {
+      return new WritableObject() {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.write($responseFields[0], __typename);

@@ -8,11 +8,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import common.Marshaller;
-import common.Preconditions2;
-import common.ResponseFieldMapper;
+import app.databinding.WritableObject;
+import app.databinding.Preconditions3;
+import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
-import common.ResponseWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.ValueConsumer;
 
 public class UserFollowFollowerData {
@@ -37,13 +37,13 @@ public class UserFollowFollowerData {
         // The decoder tables must be ready before the encoded field names are built
         initDecodeState();
         $responseFields = new ResponseField[]{
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ˏ(decodeString(new byte[]{}, 127, null, null).intern(), decodeString(new byte[]{}, 127, null, null).intern(), null, false, Collections.emptyList()),
-                ResponseField.ॱ("userGuid", "userGuid", null, true, Collections.emptyList()),
-                ResponseField.ॱ("teamName", "teamName", null, true, Collections.emptyList()),
-                ResponseField.ॱॱ("artwork", "artwork", null, false, Collections.emptyList()),
-                ResponseField.ˏ("loyaltyLevel", "loyaltyLevel", null, false, Collections.emptyList()),
-                ResponseField.ॱ("myConnectionStatus", "myConnectionStatus", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt(decodeString(new byte[]{}, 127, null, null).intern(), decodeString(new byte[]{}, 127, null, null).intern(), null, false, Collections.emptyList()),
+                ResponseField.forString("userGuid", "userGuid", null, true, Collections.emptyList()),
+                ResponseField.forString("teamName", "teamName", null, true, Collections.emptyList()),
+                ResponseField.forList("artwork", "artwork", null, false, Collections.emptyList()),
+                ResponseField.forInt("loyaltyLevel", "loyaltyLevel", null, false, Collections.emptyList()),
+                ResponseField.forString("myConnectionStatus", "myConnectionStatus", null, false, Collections.emptyList())
         };
         POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"Opponent"}));
     }
@@ -71,13 +71,13 @@ public class UserFollowFollowerData {
     public UserFollowFollowerData(String __typename, int id, String userGuid,
                                   String teamName, List<Artwork> artwork, int loyaltyLevel,
                                   MyConnectionStatus myConnectionStatus) {
-        this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
+        this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
         this.id = id;
         this.userGuid = userGuid;
         this.teamName = teamName;
-        this.artwork = Preconditions2.checkNotNull(artwork, "artwork == null");
+        this.artwork = Preconditions3.checkNotNull(artwork, "artwork == null");
         this.loyaltyLevel = loyaltyLevel;
-        this.myConnectionStatus = Preconditions2.checkNotNull(myConnectionStatus, "myConnectionStatus == null");
+        this.myConnectionStatus = Preconditions3.checkNotNull(myConnectionStatus, "myConnectionStatus == null");
     }
 
     public String __typename() {
@@ -108,8 +108,8 @@ public class UserFollowFollowerData {
         return this.myConnectionStatus;
     }
 
-    public Marshaller marshaller() {
-        return new Marshaller() {
+    public WritableObject marshaller() {
+        return new WritableObject() {
             @Override
             public void marshal(ResponseWriter writer) {
                 writer.writeString($responseFields[0], __typename);
@@ -257,7 +257,7 @@ public class UserFollowFollowerData {
         }
 
         public Builder artwork(ValueConsumer<List<Artwork.Builder>> value) {
-            Preconditions2.checkNotNull(value, "mutator == null");
+            Preconditions3.checkNotNull(value, "mutator == null");
             List<Artwork.Builder> builders = new ArrayList<>();
             if (this.artwork != null) {
                 for (Artwork _item : this.artwork) {
@@ -274,15 +274,15 @@ public class UserFollowFollowerData {
         }
 
         public UserFollowFollowerData build() {
-            Preconditions2.checkNotNull(__typename, "__typename == null");
-            Preconditions2.checkNotNull(artwork, "artwork == null");
-            Preconditions2.checkNotNull(myConnectionStatus, "myConnectionStatus == null");
+            Preconditions3.checkNotNull(__typename, "__typename == null");
+            Preconditions3.checkNotNull(artwork, "artwork == null");
+            Preconditions3.checkNotNull(myConnectionStatus, "myConnectionStatus == null");
             return new UserFollowFollowerData(__typename, id, userGuid, teamName, artwork,
                     loyaltyLevel, myConnectionStatus);
         }
     }
 
-    public static final class Mapper implements ResponseFieldMapper<UserFollowFollowerData> {
+    public static final class Mapper implements ResponseMapper<UserFollowFollowerData> {
         final Artwork.Mapper artworkFieldMapper = new Artwork.Mapper();
 
         @Override
@@ -311,8 +311,8 @@ public class UserFollowFollowerData {
 
     public static class Artwork {
         static final ResponseField[] $responseFields = {
-                ResponseField.ॱ("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.ॱ("src", "src", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("src", "src", null, false, Collections.emptyList())
         };
 
         final String __typename;
@@ -326,8 +326,8 @@ public class UserFollowFollowerData {
         private transient volatile boolean $hashCodeMemoized;
 
         public Artwork(String __typename, String src) {
-            this.__typename = Preconditions2.checkNotNull(__typename, "__typename == null");
-            this.src = Preconditions2.checkNotNull(src, "src == null");
+            this.__typename = Preconditions3.checkNotNull(__typename, "__typename == null");
+            this.src = Preconditions3.checkNotNull(src, "src == null");
         }
 
         public String __typename() {
@@ -338,8 +338,8 @@ public class UserFollowFollowerData {
             return this.src;
         }
 
-        public Marshaller marshaller() {
-            return new Marshaller() {
+        public WritableObject marshaller() {
+            return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
@@ -415,13 +415,13 @@ public class UserFollowFollowerData {
             }
 
             public Artwork build() {
-                Preconditions2.checkNotNull(__typename, "__typename == null");
-                Preconditions2.checkNotNull(src, "src == null");
+                Preconditions3.checkNotNull(__typename, "__typename == null");
+                Preconditions3.checkNotNull(src, "src == null");
                 return new Artwork(__typename, src);
             }
         }
 
-        public static final class Mapper implements ResponseFieldMapper<Artwork> {
+        public static final class Mapper implements ResponseMapper<Artwork> {
             @Override
             public Artwork map(ResponseReader reader) {
                 final String __typename = reader.readString($responseFields[0]);

@@ -3,13 +3,13 @@ package com.app.dream11.core.service.graphql.type;
 import java.io.IOException;
 import java.util.Date;
 
-import runtime.Input;
-import runtime.InputFieldWriter;
-import runtime.InputType;
-import runtime.Marshaller;
+import app.databinding.Input;
+import app.databinding.InputFieldWriter;
+import app.databinding.HasMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.Preconditions3;
 
-public final class CompareDate implements InputType {
+public final class CompareDate implements HasMarshaller {
   private final Input<Date> eq;
 
   private final Input<Date> gt;
@@ -57,8 +57,8 @@ public final class CompareDate implements InputType {
   }
 
   @Override
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public Marshallable marshaller() {
+    return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           if (CompareDate.this.eq.defined) {

@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.type;
 
 import java.io.IOException;
 
-import runtime.InputFieldWriter;
-import runtime.InputType;
-import runtime.Marshaller;
+import app.databinding.InputFieldWriter;
+import app.databinding.HasMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.Preconditions3;
 
-public final class ContestFilterInput implements InputType {
+public final class ContestFilterInput implements HasMarshaller {
   private final ContestFilter name;
 
   private final ContestFilterValueInput value;
@@ -34,8 +34,8 @@ public final class ContestFilterInput implements InputType {
   }
 
   @Override
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public Marshallable marshaller() {
+    return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("name", ContestFilterInput.this.name.rawValue());

@@ -2,13 +2,13 @@ package com.app.dream11.core.service.graphql.type;
 
 import java.io.IOException;
 
-import runtime.Input;
-import runtime.InputFieldWriter;
-import runtime.InputType;
-import runtime.Marshaller;
+import app.databinding.Input;
+import app.databinding.InputFieldWriter;
+import app.databinding.HasMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.Preconditions3;
 
-public final class ContestFilterValueInput implements InputType {
+public final class ContestFilterValueInput implements HasMarshaller {
   private final Input<String> lt;
 
   private final Input<String> gt;
@@ -56,8 +56,8 @@ public final class ContestFilterValueInput implements InputType {
   }
 
   @Override
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public Marshallable marshaller() {
+    return new Marshallable() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           if (ContestFilterValueInput.this.lt.defined) {

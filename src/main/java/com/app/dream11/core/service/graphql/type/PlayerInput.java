@@ -3,13 +3,13 @@ package com.app.dream11.core.service.graphql.type;
 import java.io.IOException;
 
 import app.databinding.CharPairDecoder;
-import runtime.Input;
-import runtime.InputFieldWriter;
-import runtime.InputType;
-import runtime.Marshaller;
+import app.databinding.Input;
+import app.databinding.InputFieldWriter;
+import app.databinding.HasMarshaller;
+import app.databinding.Marshallable;
 import app.databinding.Preconditions3;
 
-public final class PlayerInput implements InputType {
+public final class PlayerInput implements HasMarshaller {
 
   private final int id;
 
@@ -37,8 +37,8 @@ public final class PlayerInput implements InputType {
   }
 
   @Override
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public Marshallable marshaller() {
+    return new Marshallable() {
         private static int cycleCount = 0;
         private static int cycleState = 1;
         private static char firstKey = '\u9832';
@@ -51,7 +51,7 @@ public final class PlayerInput implements InputType {
           final int filler = 2 % 2;
           writer.writeInt(decodePlayerInputKey(new char[] {  }).intern(), Integer.valueOf(PlayerInput.this.id));
           if (PlayerInput.this.role.defined) {
-            Marshaller roleMarshaller;
+            Marshallable roleMarshaller;
             if (PlayerInput.this.role.value != null) {
               roleMarshaller = PlayerInput.this.role.value.marshaller();
               final int roleStep = cycleCount + 87;

@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.type;
 
 import java.io.IOException;
 
-import runtime.InputFieldWriter;
-import runtime.InputType;
-import runtime.Marshaller;
+import app.databinding.InputFieldWriter;
+import app.databinding.HasMarshaller;
+import app.databinding.Marshallable;
 
-public final class PlayerRoleInput implements InputType {
+public final class PlayerRoleInput implements HasMarshaller {
 
   private final int id;
 
@@ -27,8 +27,8 @@ public final class PlayerRoleInput implements InputType {
   }
 
   @Override
-  public Marshaller marshaller() {
-    return new Marshaller() {
+  public Marshallable marshaller() {
+    return new Marshallable() {
         private static int cycleCount = 0;
         private static int cycleState = 1;
         private static char[] encodedChars = {'Î', 'É'};

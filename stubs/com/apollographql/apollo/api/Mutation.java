@@ -1,0 +1,9 @@
+// Stand-in for Apollo Android 1.0's com.apollographql.apollo.api.Mutation, over the project's GraphQLOperation.
+package com.apollographql.apollo.api;
+
+import app.databinding.GraphQLOperation;
+
+/** A GraphQL mutation operation. */
+public interface Mutation<D extends GraphQLOperation.OperationData, T, V extends GraphQLOperation.EmptyVariables>
+    extends GraphQLOperation<D, T, V> {
+}
