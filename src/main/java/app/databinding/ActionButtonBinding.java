@@ -188,11 +188,11 @@ public class ActionButtonBinding extends ViewDataBinding implements PositionClic
     if ((dirtyFlags & 0x9L) != 0) {
         this.secondary.setVisibility(viewVISIBLEViewGONE);
         ViewBindings.setBackground(this.primaryLabel, primaryLabelDrawableGreenBgPrimaryLabelDrawableWarmGreyBg);
-        TextViewBindingAdapter.setText(this.secondaryLabel, secondaryLabelAndroidStringLateJoinSecondaryLabelAndroidStringUnlockingCoupon);
+        TextBindings.setTextIfChanged(this.secondaryLabel, secondaryLabelAndroidStringLateJoinSecondaryLabelAndroidStringUnlockingCoupon);
     }
   }
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId, View view) {
+  public final void onItemClick(int sourceId, View view) {
     // An unknown source id is ignored, and a missing presenter makes either click a no-op.
     switch(sourceId) {
       case 1: {

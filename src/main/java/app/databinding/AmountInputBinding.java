@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -48,12 +49,12 @@ public class AmountInputBinding extends ViewDataBinding implements PositionClick
     @Nullable
     private ObservableText amountHandler;
     // values
-    private TextChangeCallback textWatcher = new TextChangeCallback() {
+    private InverseBindingListener textWatcher = new InverseBindingListener() {
 
         @Override
         public void onChange() {
             // User edits flow back to the handler; with no handler set, the typed text is dropped.
-            String amountEditTextString = TextBindingAdapter.getTextString(amountEdit);
+            String amountEditTextString = TextBindings.getTextString(amountEdit);
             String amountHandlerSetTextAmountEditTextString = null;
             // amountHandler
             ObservableText amountHandler = AmountInputBinding.this.amountHandler;
@@ -106,7 +107,7 @@ public class AmountInputBinding extends ViewDataBinding implements PositionClick
                 dirtyFlags = 0x20L;
         }
         // The included header is flagged for a full rebind together with this binding.
-        amountHeader.markAllDirty();
+        amountHeader.invalidateAll();
         requestRebind();
     }
     @Override
@@ -237,13 +238,13 @@ public class AmountInputBinding extends ViewDataBinding implements PositionClick
             this.paymentAmtHeader.setOnClickListener(clickListener);
             // The watcher is attached only on a full rebind, so it is added once rather than on
             // every text change.
-            TextBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, textWatcher);
+            TextBindings.bindTextWatcher(this.amountEdit, null, null, null, textWatcher);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
             // Writing the handler's text back into the same edit text relies on
             // TextBindingAdapter.setText, whose handling of unchanged text is not shown here.
-            TextBindingAdapter.setText(this.amountEdit, amountHandlerGetText);
+            TextBindings.setTextIfChanged(this.amountEdit, amountHandlerGetText);
         }
         // The header binding runs after this one's views are updated, within the same pass.
         executeBindingsOn(this.amountHeader);

@@ -45,10 +45,10 @@ public class BalanceSummaryBinding extends ViewDataBinding {
         this.footerText = (RelativeTimeTextView) bindings[3];
         this.footerText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -123,9 +123,9 @@ public class BalanceSummaryBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             // Label, total and amount are set together because all three come from one balance.
-            TextBindingAdapter.setText(this.labelText, walletName);
-            TextBindingAdapter.setText(this.valueText, walletTotal);
-            TextBindingAdapter.setText(this.footerText, walletAmount);
+            TextBindings.setTextIfChanged(this.labelText, walletName);
+            TextBindings.setTextIfChanged(this.valueText, walletTotal);
+            TextBindings.setTextIfChanged(this.footerText, walletAmount);
         }
     }
 }

@@ -52,7 +52,7 @@ public class BooleanVisibilityBinding extends android.databinding.ViewDataBindin
             // 0x2 is inside the 0x3 mask, so the first pass sets both views.
             mDirtyFlags = 0x2L;
         }
-        ॱॱ();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class BooleanVisibilityBinding extends android.databinding.ViewDataBindin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(103);
-        super.ॱॱ();
+        super.requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BooleanVisibilityBinding extends android.databinding.ViewDataBindin
     }
 
     @Override
-    public void ˎ() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one captain-selection row to a PlayerViewModel and a RoleSelectionListener. Each dirty bit
  * stands for one input, so a rebind refreshes only the views that depend on inputs that changed.
  */
-public class CaptainSelectionItemBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class CaptainSelectionItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
   
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -103,12 +103,12 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Bind
     this.playerListView.setTag(null);
     setRootTag(root);
     // Listener id 1 routes item-layout taps back to onItemClick with position 1.
-    this.clickListener = new BindingClickListener(this, 1);
-    markDirtyAndRebind();
+    this.clickListener = new PositionClickListener(this, 1);
+    invalidateAll();
   }
   
   // Marks every binding as dirty and schedules a rebind.
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs. 0x400 is part of every mask in executeBindings, so this one bit
       // is enough to refresh every view.
@@ -328,7 +328,7 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Bind
       } 
     } 
     if ((0x441L & dirtyFlags) != 0L)
-      TextBindingAdapter.setText(this.subtitleText, position); 
+      TextBindings.setTextIfChanged(this.subtitleText, position); 
     // The listener object never changes, so it is attached only on a full rebind.
     if ((0x400L & dirtyFlags) != 0L)
       this.itemLayout.setOnClickListener(this.clickListener); 
@@ -343,12 +343,12 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Bind
       this.captainImage.setVisibility(captainImageandroidVisibility);
     } 
     if ((0x421L & dirtyFlags) != 0L)
-      TextBindingAdapter.setText(this.titleText, titleTextandroidTextTeamName); 
+      TextBindings.setTextIfChanged(this.titleText, titleTextandroidTextTeamName); 
     // The same drawable serves as both the placeholder and the error image.
     if ((0x409L & dirtyFlags) != 0L)
       ImageLoader.loadImageOrFallback(this.playerImage, fullName, getDrawableFromResource(this.playerImage, R.drawable.default_copy), getDrawableFromResource(this.playerImage, R.drawable.default_copy)); 
     if ((0x481L & dirtyFlags) != 0L)
-      TextBindingAdapter.setText(this.footerText, footerTextandroidTextBonusText); 
+      TextBindings.setTextIfChanged(this.footerText, footerTextandroidTextBonusText); 
     if ((0x603L & dirtyFlags) != 0L)
       PlayerRoleLayout.bindRoleViews(this.playerListView, playerListViewPlayerList, viewModel, callback); 
   }

@@ -72,7 +72,7 @@ public class CardBannerBinding extends android.databinding.ViewDataBinding imple
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        ॱॱ();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CardBannerBinding extends android.databinding.ViewDataBinding imple
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(85);
-        super.ॱॱ();
+        super.requestRebind();
     }
 
     public void setBanner(@Nullable MyPromotionsQuery.PromotionFeedBanner Banner) {
@@ -116,7 +116,7 @@ public class CardBannerBinding extends android.databinding.ViewDataBinding imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(148);
-        super.ॱॱ();
+        super.requestRebind();
     }
 
     /**
@@ -129,7 +129,7 @@ public class CardBannerBinding extends android.databinding.ViewDataBinding imple
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(204);
-        super.ॱॱ();
+        super.requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CardBannerBinding extends android.databinding.ViewDataBinding imple
     }
 
     @Override
-    public void ˎ() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

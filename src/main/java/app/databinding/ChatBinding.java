@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.view.View;
 
 /**
@@ -27,9 +28,9 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
     @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
     @android.support.annotation.NonNull
-    private final app.databinding.FontTextView frozenNoticeView;
+    private final RelativeTimeTextView frozenNoticeView;
     @android.support.annotation.NonNull
-    private final app.databinding.FontTextView typingIndicatorView;
+    private final RelativeTimeTextView typingIndicatorView;
     @android.support.annotation.NonNull
     private final android.widget.ProgressBar loadingIndicator;
     @android.support.annotation.NonNull
@@ -39,11 +40,11 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
     private com.app.dream11.chat.ChatViewModel viewModel;
     // listeners
     // writes the text typed into messageField back to viewModel.chatMessage
-    private app.databinding.TextChangeCallback messageTextWatcher = new app.databinding.TextChangeCallback() {
+    private InverseBindingListener messageTextWatcher = new InverseBindingListener() {
 
         @Override
-        public void onTextChange() {
-            String messageFieldTxt = app.databinding.TextBindingAdapter.getText(messageField);
+        public void onChange() {
+            String messageFieldTxt = TextBindings.getTextString(messageField);
             // The field is read into a local once so that a concurrent setViewModel cannot swap it
             // between the null check and the call.
             com.app.dream11.chat.ChatViewModel viewModel = ChatBinding.this.viewModel;
@@ -87,9 +88,9 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
         this.messageField.setTag(null);
         this.rootLayout = ((android.widget.RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.frozenNoticeView = ((app.databinding.FontTextView) bindings[1]);
+        this.frozenNoticeView = ((RelativeTimeTextView) bindings[1]);
         this.frozenNoticeView.setTag(null);
-        this.typingIndicatorView = ((app.databinding.FontTextView) bindings[2]);
+        this.typingIndicatorView = ((RelativeTimeTextView) bindings[2]);
         this.typingIndicatorView.setTag(null);
         this.loadingIndicator = ((android.widget.ProgressBar) bindings[6]);
         this.loadingIndicator.setTag(null);
@@ -307,13 +308,13 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
             // The text adapter is expected to skip the write when the text already matches.
             // Otherwise this echo of the two-way binding would reset the cursor on every
             // keystroke.
-            app.databinding.TextBindingAdapter.setText(this.messageField, viewModelChatMessage);
+            TextBindings.setTextIfChanged(this.messageField, viewModelChatMessage);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners are attached once, on the initial binding only, because the listener
             // objects never change.
             this.sendButton.setOnClickListener(this.sendClickListener);
-            app.databinding.TextBindingAdapter.setTextWatcher(this.messageField, null, messageTextListener, null, messageTextWatcher);
+            TextBindings.bindTextWatcher(this.messageField, null, messageTextListener, null, messageTextWatcher);
         }
         // The notice and the input container are driven by the same chatFrozen value, so exactly
         // one of them is visible.
@@ -325,7 +326,7 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
             this.messageField.setEnabled(messageFieldEnabled);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            app.databinding.TextBindingAdapter.setText(this.typingIndicatorView, viewModelTypingIndicatorText);
+            TextBindings.setTextIfChanged(this.typingIndicatorView, viewModelTypingIndicatorText);
             this.typingIndicatorView.setVisibility(typingIndicatorViewVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {

@@ -113,8 +113,8 @@ public class ChatBubbleBinding extends ViewDataBinding {
         }
         
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.messageView, vmGetMessage);
-            TextBindingAdapter.setText(this.timeView, vmGetReadableTime);
+            TextBindings.setTextIfChanged(this.messageView, vmGetMessage);
+            TextBindings.setTextIfChanged(this.timeView, vmGetReadableTime);
         }
     }
 

@@ -122,9 +122,9 @@ public class ChatMessageBinding extends ViewDataBinding {
         }
         
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.messageView, vmGetMessage);
-            TextBindingAdapter.setText(this.senderNameView, vmGetSenderName);
-            TextBindingAdapter.setText(this.timeView, vmGetReadableTime);
+            TextBindings.setTextIfChanged(this.messageView, vmGetMessage);
+            TextBindings.setTextIfChanged(this.senderNameView, vmGetSenderName);
+            TextBindings.setTextIfChanged(this.timeView, vmGetReadableTime);
         }
     }
 

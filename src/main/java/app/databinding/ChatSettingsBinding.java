@@ -179,7 +179,7 @@ public class ChatSettingsBinding extends android.databinding.ViewDataBinding  im
     }
     // Listener Stub Implementations
     @Override
-    public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onItemChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         com.app.dream11.chat.ChatSettingsVM viewModel = this.viewModel;

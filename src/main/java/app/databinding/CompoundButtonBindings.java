@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.support.annotation.RestrictTo;
 import android.widget.CompoundButton;
 
@@ -15,7 +16,7 @@ public class CompoundButtonBindings {
 
     // With a callback, both listeners run from one wrapper, the user listener first and then the
     // change callback.
-    public static void setListeners(CompoundButton compoundButton, final CompoundButton.OnCheckedChangeListener onCheckedChangeListener, final TextChangeCallback textChangeCallback) {
+    public static void setListeners(CompoundButton compoundButton, final CompoundButton.OnCheckedChangeListener onCheckedChangeListener, final InverseBindingListener textChangeCallback) {
         if (textChangeCallback == null) {
             compoundButton.setOnCheckedChangeListener(onCheckedChangeListener);
         } else {

@@ -45,10 +45,10 @@ public class ContainerBinding3 extends ViewDataBinding
         this.contentLayout.setTag((Object)null);
         this.rightView = (RelativeTimeTextView)bindings[2];
         this.setRootTag(view);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; setting it makes hasPendingBindings true until the first
             // executeBindings.

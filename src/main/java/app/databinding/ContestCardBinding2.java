@@ -14,7 +14,7 @@ import java.util.List;
  * Binds a contest card: an included contest row, a list of teams, and a click on the content
  * layout that goes to the contest's own listener.
  */
-public class ContestCardBinding2 extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class ContestCardBinding2 extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
@@ -55,7 +55,7 @@ public class ContestCardBinding2 extends ViewDataBinding implements BindingClick
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new BindingClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class ContestCardBinding2 extends ViewDataBinding implements BindingClick
         }
         // The included row is invalidated too; otherwise a full rebind would leave its views
         // stale.
-        this.mboundView01.invalidateViews();
+        this.mboundView01.invalidateAll();
         requestRebind();
     }
 

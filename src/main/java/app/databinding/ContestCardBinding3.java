@@ -383,7 +383,7 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
         if ((0x14L & dirtyFlags) != 0) {
             AccDetail.setText(joinedCountText, joinedContestsCount);
             joinedContainer.setVisibility(joinedContainerVisibility);
-            TextBindingAdapter.setText(titleText, highlightText);
+            TextBindings.setTextIfChanged(titleText, highlightText);
             titleText.setTextColor(highlightTextColor);
             titleText.setVisibility(titleTextVisibility);
             RelativeTimeTextView.setTypeface(titleText, typeface);
@@ -391,13 +391,13 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
             ViewBindings2.loadSquadFlag(teamTwoFlag, teamTwo, getDrawableFromResource(teamTwoFlag, com.app.dream11Pro.R.drawable.new_flag_default),
                     getDrawableFromResource(teamTwoFlag, com.app.dream11Pro.R.drawable.new_flag_default));
             upcomingLayout.setVisibility(upcomingVisibility);
-            TextBindingAdapter.setText(tourText, tourName);
+            TextBindings.setTextIfChanged(tourText, tourName);
             ViewBindings2.setColorPalette(teamOneColorLayout, teamOneColorPalette);
             ViewBindings2.loadSquadFlag(teamOneFlag, teamOne, getDrawableFromResource(teamOneFlag, com.app.dream11Pro.R.drawable.new_flag_default),
                     getDrawableFromResource(teamOneFlag, com.app.dream11Pro.R.drawable.new_flag_default));
-            TextBindingAdapter.setText(joinedContestsText, joinedContestsString);
-            TextBindingAdapter.setText(teamOneNameText, teamOneShortName);
-            TextBindingAdapter.setText(teamTwoNameText, teamTwoShortName);
+            TextBindings.setTextIfChanged(joinedContestsText, joinedContestsString);
+            TextBindings.setTextIfChanged(teamOneNameText, teamOneShortName);
+            TextBindings.setTextIfChanged(teamTwoNameText, teamTwoShortName);
             timerView.setVisibility(timerVisibility);
             // With no match, startTime is null when passed to the timer.
             CountDownView.setTimer(timerView, startTime, null, null);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
  * Binds a card whose whole body is the shared contest row; a tap on the container forwards the
  * view model to its callback.
  */
-public class ContestCardBinding4 extends ViewDataBinding implements OnClickListener.ClickHandler {
+public class ContestCardBinding4 extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts includes = new IncludedLayouts(3);
@@ -51,20 +51,20 @@ public class ContestCardBinding4 extends ViewDataBinding implements OnClickListe
         this.container = (LinearLayout) bindings[1];
         this.container.setTag(null);
         setRootTag(root);
-        this.clickListener = new OnClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         // Must come after every field is assigned, since it touches rowBinding and schedules a
         // rebind.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means first bind or full refresh, which installs the click listener;
             // setViewModel adds bit 0x1.
             dirtyFlags = 0x2L;
         }
         // The included row keeps its own dirty state, so it has to be invalidated separately.
-        rowBinding.invalidateViews();
+        rowBinding.invalidateAll();
         requestRebind();
     }
 

@@ -38,7 +38,7 @@ public class ContestCardPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ViewDataBinding binding = cOn.ˎ(LayoutInflater.from(container.getContext()), R.layout.layout_league_prefetch, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.layout_league_prefetch, container, false);
         // generated binding variable ids
         binding.setVariable(21, cards.get(position));
         binding.setVariable(85, cards.get(position).getHandler());

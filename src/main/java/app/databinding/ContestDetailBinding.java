@@ -14,7 +14,7 @@ import com.app.dream11.core.service.graphql.fragment.ContestItem;
  * Binds the detail layout of a contest card: about twenty views whose visibility and text all come
  * from one ContestCardModel, plus two click targets.
  */
-public class ContestDetailBinding extends ViewDataBinding implements OnClickListener.ClickHandler {
+public class ContestDetailBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -141,12 +141,12 @@ public class ContestDetailBinding extends ViewDataBinding implements OnClickList
         setRootTag(root);
         // Click id 2 reaches onItemChanged and id 1 reaches onItemClicked; the ids must match the
         // switch in onItemClick.
-        this.joinClickListener = new OnClickListener(this, 2);
-        this.infoClickListener = new OnClickListener(this, 1);
-        markAllDirty();
+        this.joinClickListener = new PositionClickListener(this, 2);
+        this.infoClickListener = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full refresh, which also installs both click listeners.
             dirtyFlags = 0x2L;
@@ -368,29 +368,29 @@ public class ContestDetailBinding extends ViewDataBinding implements OnClickList
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressLayout.setVisibility(progressLayoutVISIBLEProgressLayoutGONE);
-            TextBindingAdapter.setText(this.feeLabel, currentSizeText);
-            TextBindingAdapter.setText(this.spotsLabel, sizeText);
+            TextBindings.setTextIfChanged(this.feeLabel, currentSizeText);
+            TextBindings.setTextIfChanged(this.spotsLabel, sizeText);
             this.spotsLabel.setVisibility(spotsLabelGONESpotsLabelVISIBLE);
             this.detailsLayout.setVisibility(detailsLayoutVISIBLEDetailsLayoutGONE);
-            TextBindingAdapter.setText(this.entryLabel, entryLabel);
-            TextBindingAdapter.setText(this.prizeLabel, displayName);
+            TextBindings.setTextIfChanged(this.entryLabel, entryLabel);
+            TextBindings.setTextIfChanged(this.prizeLabel, displayName);
             this.timeLabel.setVisibility(timeLabelVISIBLETimeLabelGONE);
             this.actionLayout.setVisibility(actionLayoutVISIBLEActionLayoutGONE);
             this.fillLayout.setVisibility(fillLayoutGONEFillLayoutVISIBLE);
             // dateLabel shows the same entry count as feeLabel and shares fillLayout's visibility.
-            TextBindingAdapter.setText(this.dateLabel, currentSizeText);
+            TextBindings.setTextIfChanged(this.dateLabel, currentSizeText);
             this.dateLabel.setVisibility(fillLayoutGONEFillLayoutVISIBLE);
             this.bonusLayout.setVisibility(bonusLayoutVISIBLEBonusLayoutGONE);
             this.progressRow.setVisibility(progressRowVISIBLEProgressRowGONE);
             // fillPercent is passed as given, with no range check here.
             ProgressBarBinding.setProgress(this.progressBar, fillPercent);
             this.footerLayout.setVisibility(footerLayoutVISIBLEFooterLayoutGONE);
-            TextBindingAdapter.setText(this.divider, divider);
+            TextBindings.setTextIfChanged(this.divider, divider);
             this.divider.setVisibility(dividerVISIBLEDividerGONE);
-            TextBindingAdapter.setText(this.nameLabel, nameLabelText);
-            TextBindingAdapter.setText(this.sizeLabel, sizeLabel);
+            TextBindings.setTextIfChanged(this.nameLabel, nameLabelText);
+            TextBindings.setTextIfChanged(this.sizeLabel, sizeLabel);
             this.sizeLabel.setVisibility(sizeLabelGONESizeLabelVISIBLE);
-            TextBindingAdapter.setText(this.rankLabel, prizeText);
+            TextBindings.setTextIfChanged(this.rankLabel, prizeText);
             this.rankLabel.setVisibility(fillLayoutGONEFillLayoutVISIBLE);
             this.cashLabel.setVisibility(bonusLayoutVISIBLEBonusLayoutGONE);
             this.infoLabel.setVisibility(fillLayoutGONEFillLayoutVISIBLE);

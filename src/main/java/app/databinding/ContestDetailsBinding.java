@@ -538,12 +538,12 @@ public class ContestDetailsBinding
             // that depend on it.
             this.headerInclude.setContestCardModel(contestCardModel);
             this.rowLayoutOne.setVisibility(rowLayoutOneVisibility);
-            ViewBindingAdapters.setText(this.titleRow, titleText);
+            TextBindings.setTextIfChanged(this.titleRow, titleText);
             this.entryRow.setVisibility(entryRowVisibility);
-            ViewBindingAdapters.setText(this.prizeRow, winnersText);
+            TextBindings.setTextIfChanged(this.prizeRow, winnersText);
             this.entriesRow.setVisibility(entriesRowVisibility);
             ViewBindingAdapters.setDrawable(this.guaranteedRow, entryTypeDrawable);
-            ViewBindingAdapters.setText(this.guaranteedRow, entryTypeText);
+            TextBindings.setTextIfChanged(this.guaranteedRow, entryTypeText);
             this.roundLockInclude.setContestCardModel(contestCardModel);
         }
         // The included bindings are flushed on every pass, even when no bit here was set, so their

@@ -5,7 +5,7 @@ import com.app.dream11.core.service.graphql.ContestDetailsBaseQuery;
 /**
  * Contest detail screen state; observers are notified by property id whenever a setter runs.
  */
-public class ContestDetailsViewModel extends con implements Activatable {
+public class ContestDetailsViewModel extends BaseObservable implements Activatable {
     boolean expandedFlag;
     public boolean selectedFlag;
     public LeaderboardViewModel sectionHelper;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
  * Contest row plus a joined-teams status line that is shown only when the model has multiple
  * teams.
  */
-public class ContestEntryBinding extends ViewDataBinding implements OnClickListener.ClickHandler {
+public class ContestEntryBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts includes;
@@ -55,18 +55,18 @@ public class ContestEntryBinding extends ViewDataBinding implements OnClickListe
         this.statusText = (RelativeTimeTextView) bindings[2];
         this.statusText.setTag(null);
         setRootTag(root);
-        this.clickListener = new OnClickListener(this, 1);
-        markAllDirty();
+        this.clickListener = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full refresh; it rebinds the row and status text and installs the click
             // listener.
             dirtyFlags = 0x2L;
         }
         // The included row tracks its own dirty state and has to be invalidated by hand.
-        rowBinding.invalidateViews();
+        rowBinding.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ContestEntryBinding extends ViewDataBinding implements OnClickListe
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.rowBinding.setViewModel(viewModel);
-            TextBindingAdapter.setText(this.statusText, joinedCountText);
+            TextBindings.setTextIfChanged(this.statusText, joinedCountText);
             this.statusText.setVisibility(joinedCountTextViewVISIBLEJoinedCountTextViewGONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -255,7 +258,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
         ContestHomeQuery.Data viewModelHomeData = null;
         int contestListVisibility = 0;
         String viewModelSearchText = null;
-        ItemBinder<ContestSectionItem> viewModelItemBinder = null;
+        ItemBinding<ContestSectionItem> viewModelItemBinder = null;
         String sortLabelText = null;
         int defaultSortIndex = 0;
         boolean homeDataMeIsGuestUser = false;
@@ -342,7 +345,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
         }
         // bits 0x20 and up are only set by invalidateAll
         if ((dirtyFlags & 0x20L) != 0) {
-            RecyclerBindingAdapter.setLayoutManager(this.toolbar, LayoutManagerFactory.create());
+            BindingRecyclerViewAdapters.setLayoutManager(this.toolbar, LayoutManagers.linear());
             this.sortLabel.setOnClickListener(mCallback6);
             this.cardOne.setOnClickListener(mCallback1);
             this.cardTwo.setOnClickListener(mCallback2);
@@ -353,17 +356,17 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
         // The same contest visibility is applied to both the sort label and the entry count, so
         // they always show and hide together.
         if ((dirtyFlags & 0x29L) != 0) {
-            RecyclerBindingAdapter.bind(this.toolbar, AdapterFactory.create(viewModelItemBinder), viewModelContestList, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.toolbar, ItemBinding.of(viewModelItemBinder), viewModelContestList, null, null, null);
             this.sortLabel.setVisibility(contestListVisibility);
             this.entryCount.setVisibility(contestListVisibility);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelSearchText);
+            TextBindings.setTextIfChanged(this.titleText, viewModelSearchText);
             this.titleText.setVisibility(searchTextVisibility);
             this.divider.setVisibility(searchTextVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.sortLabel, sortLabelText);
+            TextBindings.setTextIfChanged(this.sortLabel, sortLabelText);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.emptyState.setVisibility(emptyStateVisibility);

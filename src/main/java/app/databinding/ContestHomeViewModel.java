@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import com.app.dream11.contest.ContestSectionDetailsSortType;
 import com.app.dream11.core.service.graphql.ContestHomeQuery;
 
@@ -9,13 +10,13 @@ import java.util.List;
 /**
  * Contest home screen state; setters notify observers by property id.
  */
-public class ContestHomeViewModel extends con implements Activatable {
+public class ContestHomeViewModel extends BaseObservable implements Activatable {
     public ContestHomeQuery.Data homeData;
     List<ContestSectionItem> contestList = new ArrayList<>();
     /**
      * Every section row is bound to the same layout, whatever its position or item.
      */
-    public transient YM<ContestSectionItem> itemBinder = (binder, pos, item) -> {
+    public transient OnItemBind<ContestSectionItem> itemBinder = (binder, pos, item) -> {
         binder.ˋ(147, 2131427585);
     };
     ContestHomeListener listener;
@@ -44,7 +45,7 @@ public class ContestHomeViewModel extends con implements Activatable {
         notifyPropertyChanged(54);
     }
 
-    public YM<ContestSectionItem> getItemBinder() {
+    public OnItemBind<ContestSectionItem> getItemBinder() {
         return itemBinder;
     }
 

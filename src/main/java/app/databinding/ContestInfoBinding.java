@@ -24,15 +24,15 @@ public class ContestInfoBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout feeLayout;
     @NonNull
-    private final AppTextView contestSizeText;
+    private final RelativeTimeTextView contestSizeText;
     @NonNull
     private final LinearLayout prizeLayout;
     @NonNull
-    private final AppTextView entryFeeText;
+    private final RelativeTimeTextView entryFeeText;
     @NonNull
-    private final AppTextView prizeText;
+    private final RelativeTimeTextView prizeText;
     @NonNull
-    private final AppTextView winningsText;
+    private final RelativeTimeTextView winningsText;
     @Nullable
     private ContestCardModel viewModel;
     private long mDirtyFlags = -1L;
@@ -44,15 +44,15 @@ public class ContestInfoBinding extends ViewDataBinding {
         this.entryLayout.setTag((Object) null);
         this.feeLayout = (LinearLayout) bindings[1];
         this.feeLayout.setTag((Object) null);
-        this.contestSizeText = (AppTextView) bindings[2];
+        this.contestSizeText = (RelativeTimeTextView) bindings[2];
         this.contestSizeText.setTag((Object) null);
         this.prizeLayout = (LinearLayout) bindings[3];
         this.prizeLayout.setTag((Object) null);
-        this.entryFeeText = (AppTextView) bindings[4];
+        this.entryFeeText = (RelativeTimeTextView) bindings[4];
         this.entryFeeText.setTag((Object) null);
-        this.prizeText = (AppTextView) bindings[5];
+        this.prizeText = (RelativeTimeTextView) bindings[5];
         this.prizeText.setTag((Object) null);
-        this.winningsText = (AppTextView) bindings[6];
+        this.winningsText = (RelativeTimeTextView) bindings[6];
         this.winningsText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
@@ -155,13 +155,13 @@ public class ContestInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             this.feeLayout.setVisibility(visibilityPaidContest);
-            TextViewBindingAdapter.setText(this.contestSizeText, contestSize);
+            TextBindings.setTextIfChanged(this.contestSizeText, contestSize);
             this.prizeLayout.setVisibility(visibilityFreeContest);
             // entryFeeText receives the prize string and prizeText receives the contest size, so
             // the view names do not match their content.
-            TextViewBindingAdapter.setText(this.entryFeeText, prizeString);
-            TextViewBindingAdapter.setText(this.prizeText, contestSize);
-            TextViewBindingAdapter.setText(this.winningsText, textViewResString);
+            TextBindings.setTextIfChanged(this.entryFeeText, prizeString);
+            TextBindings.setTextIfChanged(this.prizeText, contestSize);
+            TextBindings.setTextIfChanged(this.winningsText, textViewResString);
         }
     }
 }

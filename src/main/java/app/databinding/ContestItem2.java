@@ -2,7 +2,7 @@ package app.databinding;
 
 import java.util.List;
 
-public class ContestItem2 extends ObservableModel {
+public class ContestItem2 extends BaseObservable {
 
     private int pageCount;
     private int pageIndex;

@@ -20,7 +20,7 @@ import com.app.dream11.core.service.graphql.ContestLeaderboardPageQuery;
  * object and bit 2 the view model. Bits 4 to 64 are leaderboard fields and bit 128 is a view-model
  * field. Bit 256 means bind everything.
  */
-public class ContestLeaderboardBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class ContestLeaderboardBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -141,10 +141,10 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Bindin
         setRootTag(root);
         // The ids 1 to 4 given to these listeners are the sourceId values that onItemClick
         // switches on. Keep the two sets in step.
-        this.alternateHeaderClickListener = new BindingClickListener(this, 1);
-        this.secondRetryClickListener = new BindingClickListener(this, 4);
-        this.optionCardClickListener = new BindingClickListener(this, 2);
-        this.firstRetryClickListener = new BindingClickListener(this, 3);
+        this.alternateHeaderClickListener = new PositionClickListener(this, 1);
+        this.secondRetryClickListener = new PositionClickListener(this, 4);
+        this.optionCardClickListener = new PositionClickListener(this, 2);
+        this.firstRetryClickListener = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -452,8 +452,8 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Bindin
             this.highlightText.setTextColor(highlightTextColor);
             this.firstIndicatorText.setVisibility(indicatorVisibility);
             this.secondIndicatorText.setVisibility(indicatorVisibility);
-            TextViewBindingAdapter.setText(this.cardTitleText, cardTitle);
-            TextViewBindingAdapter.setText(this.cardSubtitleText, cardSubtitle);
+            TextBindings.setTextIfChanged(this.cardTitleText, cardTitle);
+            TextBindings.setTextIfChanged(this.cardSubtitleText, cardSubtitle);
             this.optionCard.setCardBackgroundColor(cardBackgroundColor);
             this.optionCard.setCardElevation(cardElevation);
             // The third argument is optionSelected, so the card content takes clicks only while an
@@ -461,7 +461,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Bindin
             ViewBindingAdapter.setOnClick(this.optionCardContent, this.optionCardClickListener, optionSelected);
         }
         if ((dirtyFlags & 267) != 0) {
-            TextViewBindingAdapter.setText(this.currentSizeText, currentSizeLabel);
+            TextBindings.setTextIfChanged(this.currentSizeText, currentSizeLabel);
             this.emptyScrollView.setVisibility(emptyViewVisibility);
             this.leaderboardLayout.setVisibility(leaderboardVisibility);
         }

@@ -127,14 +127,14 @@ public class ContestPlayerBinding extends ViewDataBinding implements PositionCli
         // listeners
         actionClickListener = new PositionClickListener(this, 1);
         iconClickListener = new PositionClickListener(this, 2);
-        refresh();
+        invalidateAll();
     }
 
     /**
      * Sets only bit 0x1000, which every mask in executeBindings includes, so the next pass rebinds
      * every view and re-attaches the listeners.
      */
-    public void refresh() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR. It replaces the initial -1, so bits above 0x1000 are never
             // left set.
@@ -364,7 +364,7 @@ public class ContestPlayerBinding extends ViewDataBinding implements PositionCli
             ToggleView.setToggled(this.toggleView, toggled);
         }
         if ((dirtyFlags & 0x1203L) != 0) {
-            TextBindingAdapter.setText(this.statusText, statusTextValue);
+            TextBindings.setTextIfChanged(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
             ImageLoader.loadImage(this.iconView, iconUrl, getDrawableFromResource(iconView, R.drawable.default_copy), getDrawableFromResource(iconView, R.drawable.default_copy));
@@ -372,7 +372,7 @@ public class ContestPlayerBinding extends ViewDataBinding implements PositionCli
         }
         if ((dirtyFlags & 0x100bL) != 0) {
             this.stepIndicator.setCurrentStep(currentStep);
-            TextBindingAdapter.setText(this.stepText, stepTextValue);
+            TextBindings.setTextIfChanged(this.stepText, stepTextValue);
         }
         if ((dirtyFlags & 0x1403L) != 0) {
             PlayerBinder.setMaxPlayers(this.stepIndicator, maxPlayers);
@@ -382,22 +382,22 @@ public class ContestPlayerBinding extends ViewDataBinding implements PositionCli
             PlayerBinder.setPlayerInfo(this.playerInfoView, player);
         }
         if ((dirtyFlags & 0x1007L) != 0) {
-            TextBindingAdapter.setText(this.nameText, nameTextValue);
+            TextBindings.setTextIfChanged(this.nameText, nameTextValue);
         }
         if ((dirtyFlags & 0x1013L) != 0) {
-            TextBindingAdapter.setText(this.dateText, dateTextValue);
+            TextBindings.setTextIfChanged(this.dateText, dateTextValue);
         }
         if ((dirtyFlags & 0x1023L) != 0) {
-            TextBindingAdapter.setText(this.amountText, amountTextValue);
+            TextBindings.setTextIfChanged(this.amountText, amountTextValue);
         }
         if ((dirtyFlags & 0x1043L) != 0) {
-            TextBindingAdapter.setText(this.countText, countTextValue);
+            TextBindings.setTextIfChanged(this.countText, countTextValue);
         }
         if ((dirtyFlags & 0x1083L) != 0) {
-            TextBindingAdapter.setText(this.scoreText, scoreTextValue);
+            TextBindings.setTextIfChanged(this.scoreText, scoreTextValue);
         }
         if ((dirtyFlags & 0x1103L) != 0) {
-            TextBindingAdapter.setText(this.roleText, roleTextValue);
+            TextBindings.setTextIfChanged(this.roleText, roleTextValue);
         }
     }
 

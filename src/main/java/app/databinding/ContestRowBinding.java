@@ -18,7 +18,7 @@ import com.app.dream11Pro.R;
  * full rebind (listeners and everything else). Bits 4 and above are set only inside
  * executeBindings, on a local copy.
  */
-public class ContestRowBinding extends ViewDataBinding implements app.databinding.BindingClickListener.ClickHandler {
+public class ContestRowBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -94,22 +94,22 @@ public class ContestRowBinding extends ViewDataBinding implements app.databindin
         this.entryIcon = (ImageView) bindings[8];
         this.entryIcon.setTag(null);
         setRootTag(root);
-        this.onClickListener2 = new app.databinding.BindingClickListener(this, 2);
-        this.onClickListener3 = new app.databinding.BindingClickListener(this, 3);
-        this.onClickListener4 = new app.databinding.BindingClickListener(this, 4);
-        this.onClickListener1 = new app.databinding.BindingClickListener(this, 1);
+        this.onClickListener2 = new PositionClickListener(this, 2);
+        this.onClickListener3 = new PositionClickListener(this, 3);
+        this.onClickListener4 = new PositionClickListener(this, 4);
+        this.onClickListener1 = new PositionClickListener(this, 1);
         // Forces the first bind, which is the only place the click listeners get attached.
-        invalidateViews();
+        invalidateAll();
     }
 
-    public void invalidateViews() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit. The mask 3 checks in executeBindings still fire on
             // it, so every view is refreshed.
             mDirtyFlags = 2;
         }
         // The included header keeps its own dirty state, so it must be invalidated separately.
-        infoHeader.markAllDirty();
+        infoHeader.invalidateAll();
         requestRebind();
     }
 
@@ -295,9 +295,9 @@ public class ContestRowBinding extends ViewDataBinding implements app.databindin
             this.infoHeader.setViewModel(viewModel);
             this.prizeRow.setVisibility(containerLayoutVisibleGone);
             this.entryRow.setVisibility(entryRowVisibleGone);
-            TextBindingAdapter.setText(this.guaranteedText, rowGuaranteedTextValueEntryFeeStringIntGet1);
+            TextBindings.setTextIfChanged(this.guaranteedText, rowGuaranteedTextValueEntryFeeStringIntGet1);
             this.winnersRow.setVisibility(winnersRowVisibleGone);
-            TextBindingAdapter.setText(this.winnersText, winnersTextWinnersCountValueTemp0);
+            TextBindings.setTextIfChanged(this.winnersText, winnersTextWinnersCountValueTemp0);
             this.winnersIcon.setVisibility(winnersIconVisibleGone);
             ImageBindingAdapter.setImageDrawable(this.entryIcon, singleEntryDrawable);
         }

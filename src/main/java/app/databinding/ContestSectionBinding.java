@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -71,10 +75,10 @@ public class ContestSectionBinding extends ViewDataBinding implements PositionCl
         // One shared click callback with id 1; onItemClick ignores the id because this layout has
         // a single clickable view.
         this.mcallback1 = new PositionClickListener(this, 1);
-        rebindAll();
+        invalidateAll();
     }
 
-    public void rebindAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind, which also re-applies the one-time layout manager and
             // click listener.
@@ -136,7 +140,7 @@ public class ContestSectionBinding extends ViewDataBinding implements PositionCl
         boolean emptyTitle = false;
         boolean emptyDescription = false;
         String name = null;
-        BindingCallback<ContestCardModel> itemBinding = null;
+        OnItemBind<ContestCardModel> itemBinding = null;
         synchronized (this) {
             // Flags are read and cleared under the lock so a setter running concurrently marks a
             // fresh rebind instead of being lost.
@@ -208,22 +212,22 @@ public class ContestSectionBinding extends ViewDataBinding implements PositionCl
             viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE = emptyDescription ? 8 : 0;
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.mboundView2, name);
-            TextViewBindings.setText(this.mboundView3, description);
+            TextBindings.setTextIfChanged(this.mboundView2, name);
+            TextBindings.setTextIfChanged(this.mboundView3, description);
             this.mboundView3.setVisibility(viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE);
-            TextViewBindings.setText(this.mboundView4, title);
+            TextBindings.setTextIfChanged(this.mboundView4, title);
             this.mboundView4.setVisibility(viewModelTitleTextViewVISIBLEViewVISIBLEGONE);
             // The adapter is rebuilt from the current item binding and contest list on every
             // view-model change.
-            RecyclerViewBindingAdapters.setAdapter(this.mboundView5, ItemBindingFactory.of(itemBinding), contests, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView5, ItemBinding.of(itemBinding), contests, null, null, null);
             this.mboundView7.setVisibility(viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE2);
-            TextViewBindings.setText(this.mboundView6, viewModelHiddenCountTextView8Resources17039374);
+            TextBindings.setTextIfChanged(this.mboundView6, viewModelHiddenCountTextView8Resources17039374);
             this.mboundView6.setVisibility(viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE);
         }
         if ((2 & dirtyFlags) != 0) {
             // Done only on a full rebind so the RecyclerView keeps one layout manager across
             // view-model swaps.
-            RecyclerViewBindingAdapters.setLayoutManager(this.mboundView5, LayoutManagerFactories.create());
+            BindingRecyclerViewAdapters.setLayoutManager(this.mboundView5, LayoutManagers.linear());
             this.mboundView7.setOnClickListener(this.mcallback1);
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import com.app.dream11.core.service.graphql.ContestHomeQuery;
 
 import java.util.List;
@@ -25,11 +26,11 @@ public class ContestSectionItem {
     return section;
   }
 
-  public BindingCallback<ContestCardModel> getItemBinding() {
+  public OnItemBind<ContestCardModel> getItemBinding() {
     return itemBinding;
   }
 
-  public transient BindingCallback<ContestCardModel> itemBinding =
+  public transient OnItemBind<ContestCardModel> itemBinding =
           (binding, index, item) -> binding.set(147, 2131427583);
 
   public ContestSectionItem(ContestHomeQuery.ContestSection section, List<ContestCardModel> contests, SectionListener listener) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import com.app.dream11.contest.ContestSectionDetailsSortType;
 import com.app.dream11.contest.FilterData;
 import com.app.dream11.core.service.graphql.ContestSectionDetailsQuery;
@@ -11,7 +12,7 @@ import java.util.List;
  * State of the section details screen: the list, sort, filter and search text, each notifying its
  * own binding id.
  */
-public class ContestSectionViewModel extends BindableModel implements OnboardingAware {
+public class ContestSectionViewModel extends BaseObservable implements OnboardingAware {
   public interface SectionDetailsListener {
     void onFilterClicked(ContestSectionViewModel model);
     void onSortClicked(ContestSectionViewModel model);
@@ -60,11 +61,11 @@ public class ContestSectionViewModel extends BindableModel implements Onboarding
     notifyPropertyChanged(54);
   }
 
-  public BindingCallback<ContestCardModel> getItemBinding() {
+  public OnItemBind<ContestCardModel> getItemBinding() {
     return itemBinding;
   }
 
-  public transient BindingCallback<ContestCardModel> itemBinding =
+  public transient OnItemBind<ContestCardModel> itemBinding =
           (binding, index, item) -> binding.set(147, 2131427583);
 
   public String getSearchText() {

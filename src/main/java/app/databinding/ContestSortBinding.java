@@ -55,10 +55,10 @@ public class ContestSortBinding extends ViewDataBinding implements PositionClick
         this.sort1ClickListener = new PositionClickListener(this, 3);
         this.sort2ClickListener = new PositionClickListener(this, 1);
         this.sort3ClickListener = new PositionClickListener(this, 2);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 64 is the one-time setup bit. It is part of every mask, so the first pass fills
             // all views.
@@ -267,7 +267,7 @@ public class ContestSortBinding extends ViewDataBinding implements PositionClick
             SortItemView.setSort3(this.sort3View, listVMGetCreditsSort);
         }
         if ((localDirtyFlags & 112) != 0) {
-            TextBindingAdapter.setText(this.titleView, headerVMStringJavaLangObjectHeaderVM);
+            TextBindings.setTextIfChanged(this.titleView, headerVMStringJavaLangObjectHeaderVM);
         }
     }
 

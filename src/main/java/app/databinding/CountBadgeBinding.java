@@ -41,10 +41,10 @@ public class CountBadgeBinding extends ViewDataBinding {
         this.scoreText = (RelativeTimeTextView) bindings[1];
         this.scoreText.setTag(null);
         setRootTag(root);
-        refresh();
+        invalidateAll();
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
@@ -185,7 +185,7 @@ public class CountBadgeBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.countText, countStr);
+            TextBindings.setTextIfChanged(this.countText, countStr);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.countText.setTextColor(countTextColor);
@@ -195,7 +195,7 @@ public class CountBadgeBinding extends ViewDataBinding {
             this.countText.setVisibility(countVisibility);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindingAdapter.setText(this.scoreText, scoreTextValue);
+            TextBindings.setTextIfChanged(this.scoreText, scoreTextValue);
         }
     }
 }

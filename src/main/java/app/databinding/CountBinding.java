@@ -30,10 +30,10 @@ public class CountBinding extends ViewDataBinding {
         this.countText = (RelativeTimeTextView) bindings[0];
         this.countText.setTag(null);
         setRootTag(root);
-        refreshBindings();
+        invalidateAll();
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
@@ -97,7 +97,7 @@ public class CountBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.countText, str);
+            TextBindings.setTextIfChanged(this.countText, str);
         }
 
     }

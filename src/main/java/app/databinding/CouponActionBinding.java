@@ -13,7 +13,7 @@ import com.app.dream11.myprofile.newrewards.CouponsVM;
  * Binds a coupon handler to a single button. Clicks go through the generated callback with id 1,
  * which calls back into onItemClick.
  */
-public class CouponActionBinding extends ViewDataBinding implements OnItemClickCallback.Listener {
+public class CouponActionBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -39,11 +39,11 @@ public class CouponActionBinding extends ViewDataBinding implements OnItemClickC
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new OnItemClickCallback(this, 1);
-        markAllDirty();
+        this.mCallback1 = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the coupon and bit 2 marks the one-time listener wiring. Only bit 2 is
             // set here, and the listener does not depend on the coupon.

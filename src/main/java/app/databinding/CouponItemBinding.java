@@ -14,7 +14,7 @@ import com.app.dream11.myprofile.newrewards.Reward;
  * Binding for a coupon row. Only the help click is wired; the reward value is stored but never
  * bound to a view.
  */
-public class CouponItemBinding extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class CouponItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -46,7 +46,7 @@ public class CouponItemBinding extends ViewDataBinding implements OnItemClickLis
         this.helpLayout = (RelativeLayout) bindings[1];
         this.helpLayout.setTag(null);
         setRootTag(root);
-        this.helpClickCallback = new OnItemClickListener(this, 1);
+        this.helpClickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +131,7 @@ public class CouponItemBinding extends ViewDataBinding implements OnItemClickLis
     }
 
     @Override
-    public final void onCallbackClick(int callbackId, View callbackArg_0) {
+    public final void onItemClick(int callbackId, View callbackArg_0) {
         // Every callback id goes to onHelpClicked, since the only callback is the help one.
         // Without a handler the tap is ignored.
         CouponsVM.CouponsHandler couponsHandler = this.couponsHandler;

@@ -39,11 +39,11 @@ public class CouponItemBinding2 extends ViewDataBinding implements PositionClick
         setRootTag(root);
         // The listener carries id 1, which is reported back to onItemClick as the position.
         this.clickCallback = new PositionClickListener(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     // Dirty bits: 0x1 = reward changed, 0x2 = view model changed, 0x4 = rebind everything.
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }

@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Coupon input state that notifies bindings only on real changes.
  */
-public class CouponViewModel extends ObservableViewModel {
+public class CouponViewModel extends BaseObservable {
     private String couponCode = "";
     private String message;
     private boolean applied;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -147,7 +151,7 @@ public class CouponsBinding extends ViewDataBinding {
     boolean ViewModelLoading = false;
     int viewModelRewardsViewRewardsVISIBLEViewModelRewardsEmpty1 = 0;
     CouponsVM ViewModel = mViewModel;
-    BindingCallback<Reward> viewModelItemBinding = null;
+    OnItemBind<Reward> viewModelItemBinding = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
         // 0xb excludes the 0x4 property bit, so a change to only that property skips re-reading
@@ -232,10 +236,10 @@ public class CouponsBinding extends ViewDataBinding {
     if ((dirtyFlags & 0xbL) != 0) {
         this.rewards.setVisibility(viewModelRewardsViewRewardsVISIBLEViewModelRewardsEmpty1);
         // A null item binding or list is passed through to the adapter unchanged.
-        RecyclerViewBindings.setAdapter(this.rewards, ItemBindings.of(viewModelItemBinding), ViewModelRewards, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.rewards, ItemBinding.of(viewModelItemBinding), ViewModelRewards, null, null, null);
     }
     if ((dirtyFlags & 0x8L) != 0) {
-        RecyclerViewBindings.setLayoutManager(this.rewards, LayoutManagerFactory.create());
+        BindingRecyclerViewAdapters.setLayoutManager(this.rewards, LayoutManagers.linear());
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.Dream11.AppConstants;
@@ -266,7 +267,7 @@ public class CreateTeamPresenter extends BasePresenter
     this.model.setTitle(paramSquadData.getLabel());
     // The player list is rebuilt from scratch on every load. PlayerVMs from earlier loads are
     // dropped, not updated.
-    ItemList<PlayerVM> localItemList = new ObservableArrayList<>();
+    ObservableList<PlayerVM> localItemList = new ObservableArrayList<>();
     for (PlayersBean localPlayersBean : paramSquadData.getPlayingPlayers())
     {
       localItemList.add(toPlayerItem(localPlayersBean, paramSquadData.getRoundInfo()));

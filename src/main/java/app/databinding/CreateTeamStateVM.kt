@@ -1,6 +1,6 @@
 package app.databinding
 
-import androidx.databinding.BaseObservable
+import app.databinding.BaseObservable
 import com.app.dream11.Model.ErrorModel
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery
 import io.reactivex.Observable

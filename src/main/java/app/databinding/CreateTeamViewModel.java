@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.Model.RoundInfo;
@@ -15,7 +16,7 @@ import java.util.Map;
  * its own binding ID; setMatchTitle, setTeamCode, setPlayerFilter, setTeamStatus, setPage and
  * setRoundInfo never notify, so views bound to those fields do not refresh on change.
  */
-public class CreateTeamViewModel extends ObservableModel {
+public class CreateTeamViewModel extends BaseObservable {
 
     private String matchTitle;
     private String roundTitle;
@@ -26,9 +27,9 @@ public class CreateTeamViewModel extends ObservableModel {
      * The map looks a type up by key, and the list keeps types in the order they were added.
      */
     private Map<String, PlayerTypeVM> playerTypeMap = new HashMap<>();
-    private ItemList<PlayerTypeVM> playerTypes = new ObservableArrayList<>();
+    private ObservableList<PlayerTypeVM> playerTypes = new ObservableArrayList<>();
     private PlayerSortHeaderVM sortHeader;
-    private ItemList<PlayerVM> players;
+    private ObservableList<PlayerVM> players;
     private RoundInfo roundInfo;
     /**
      * The page number starts at 1.
@@ -64,7 +65,7 @@ public class CreateTeamViewModel extends ObservableModel {
         this.roundInfo = round;
     }
 
-    public ItemList<PlayerTypeVM> getPlayerTypes() {
+    public ObservableList<PlayerTypeVM> getPlayerTypes() {
         return this.playerTypes;
     }
 
@@ -130,11 +131,11 @@ public class CreateTeamViewModel extends ObservableModel {
         notifyPropertyChanged(311);
     }
 
-    public ItemList<PlayerVM> getPlayers() {
+    public ObservableList<PlayerVM> getPlayers() {
         return this.players;
     }
 
-    public void setPlayers(ItemList<PlayerVM> players) {
+    public void setPlayers(ObservableList<PlayerVM> players) {
         this.players = players;
         notifyPropertyChanged(179);
     }

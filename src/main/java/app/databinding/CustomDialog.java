@@ -64,15 +64,15 @@ final public class CustomDialog<T> extends BaseDialog {
       LinearLayout linearLayout2 = (LinearLayout) findViewById(ViewIdHolder.ll_footer);
       linearLayout2.setVisibility(View.VISIBLE);
       if (this.positiveText != null) {
-        AppTextView appTextView = (AppTextView) findViewById(ViewIdHolder.tv_custom_dialog_positive);
+        RelativeTimeTextView appTextView = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_positive);
         appTextView.setVisibility(View.VISIBLE);
-        AppTextView appTextView2 = (AppTextView) findViewById(ViewIdHolder.tv_custom_dialog_positive);
+        RelativeTimeTextView appTextView2 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_positive);
         appTextView2.setText(this.positiveText);
       }
       if (this.negativeText != null) {
-        AppTextView appTextView3 = (AppTextView) findViewById(ViewIdHolder.tv_custom_dialog_negative);
+        RelativeTimeTextView appTextView3 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_negative);
         appTextView3.setVisibility(View.VISIBLE);
-        AppTextView appTextView4 = (AppTextView) findViewById(ViewIdHolder.tv_custom_dialog_negative);
+        RelativeTimeTextView appTextView4 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_negative);
         appTextView4.setText(this.negativeText);
       }
     }
@@ -92,12 +92,12 @@ final public class CustomDialog<T> extends BaseDialog {
       }
     }
     if (this.title != null) {
-      AppTextView appTextView5 = (AppTextView) findViewById(ViewIdHolder.tv_custom_dialog_message_title);
+      RelativeTimeTextView appTextView5 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_message_title);
       appTextView5.setVisibility(View.VISIBLE);
-      AppTextView appTextView6 = (AppTextView) findViewById(ViewIdHolder.tv_custom_dialog_message_title);
+      RelativeTimeTextView appTextView6 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_message_title);
       appTextView6.setText(this.title);
     }
-    ((AppTextView)findViewById(ViewIdHolder.tv_custom_dialog_positive)).setOnClickListener(
+    ((RelativeTimeTextView)findViewById(ViewIdHolder.tv_custom_dialog_positive)).setOnClickListener(
         new View.OnClickListener() {
           @Override
           public final void onClick(View veiw) {
@@ -110,7 +110,7 @@ final public class CustomDialog<T> extends BaseDialog {
             }
           }
         });
-    ((AppTextView)findViewById(ViewIdHolder.tv_custom_dialog_negative)).setOnClickListener(
+    ((RelativeTimeTextView)findViewById(ViewIdHolder.tv_custom_dialog_negative)).setOnClickListener(
         new View.OnClickListener() {
           @Override
           public final void onClick(View veiw) {

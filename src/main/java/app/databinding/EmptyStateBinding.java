@@ -14,7 +14,7 @@ import com.app.dream11.Model.EmptyStateVm;
  * Binding for an empty-state panel with a title, description, image and optional action button,
  * all read from EmptyStateVm.
  */
-public class EmptyStateBinding extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class EmptyStateBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -57,7 +57,7 @@ public class EmptyStateBinding extends ViewDataBinding implements OnItemClickLis
         this.actionButton = (FontButton) bindings[4];
         this.actionButton.setTag(null);
         setRootTag(root);
-        this.buttonClickCallback = new OnItemClickListener(this, 1);
+        this.buttonClickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -172,12 +172,12 @@ public class EmptyStateBinding extends ViewDataBinding implements OnItemClickLis
             descVisibility = hasDesc != 0 ? 0 : 8;
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.descText, desc);
+            TextBindings.setTextIfChanged(this.descText, desc);
             this.descText.setVisibility(descVisibility);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextBindings.setTextIfChanged(this.titleText, title);
             this.titleText.setVisibility(titleVisibility);
             this.image.setImageResource(imgId);
-            TextBindingAdapter.setText(this.actionButton, button);
+            TextBindings.setTextIfChanged(this.actionButton, button);
             this.actionButton.setVisibility(buttonVisibility);
         }
         if ((j & 2) != 0) {
@@ -186,7 +186,7 @@ public class EmptyStateBinding extends ViewDataBinding implements OnItemClickLis
     }
 
     @Override
-    public final void onCallbackClick(int callbackId, View callbackArg_0) {
+    public final void onItemClick(int callbackId, View callbackArg_0) {
         EmptyStateVm emptyStateVm = this.emptyStateVm;
         boolean hasVm = emptyStateVm != null;
         if (hasVm) {

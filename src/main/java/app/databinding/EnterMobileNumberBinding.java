@@ -21,7 +21,7 @@ public class EnterMobileNumberBinding extends android.databinding.ViewDataBindin
 
     // views
     @android.support.annotation.NonNull
-    public final app.databinding.FontTextView headerLayout;
+    public final RelativeTimeTextView headerLayout;
     @android.support.annotation.NonNull
     public final PrefixEditText mobileField;
     @android.support.annotation.NonNull
@@ -39,7 +39,7 @@ public class EnterMobileNumberBinding extends android.databinding.ViewDataBindin
         // which is 3.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.headerLayout = ((app.databinding.FontTextView) bindings[3]);
+        this.headerLayout = ((RelativeTimeTextView) bindings[3]);
         this.mobileField = ((PrefixEditText) bindings[2]);
         this.mobileNumberLayout = ((android.support.design.widget.TextInputLayout) bindings[1]);
         this.mobileNumberLayout.setTag(null);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -45,7 +46,7 @@ public class EnterPasswordBinding extends ViewDataBinding implements PositionCli
     @NonNull
     public final RelativeTimeTextView cancelButton;
     // writes the edited password back to the view model
-    private TextChangeCallback passwordListener;
+    private InverseBindingListener passwordListener;
     /**
      * Bit set of pending work; executeBindings reads and clears it under the same lock that
      * setters use.
@@ -63,11 +64,11 @@ public class EnterPasswordBinding extends ViewDataBinding implements PositionCli
         super(bindingComponent, root, 1);
         // Two-way path: edits in the password field are copied into the view model, and dropped
         // while no view model is set.
-        this.passwordListener = new TextChangeCallback() {
+        this.passwordListener = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of binding
-                String password = TextBindingAdapter.getTextString(passwordField);
+                String password = TextBindings.getTextString(passwordField);
                 // Notify ViewModel
                 EnterPasswordVM vM = viewModel;
                 boolean vMJavaLangObjectNull = false;
@@ -104,10 +105,10 @@ public class EnterPasswordBinding extends ViewDataBinding implements PositionCli
         this.loginClickListener = new PositionClickListener(this, 1);
         this.helpClickListener = new PositionClickListener(this, 2);
         this.cancelClickListener = new PositionClickListener(this, 3);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Value 4 sets only the setup bit; the view model bits get set when a view model is
             // assigned.
@@ -222,17 +223,17 @@ public class EnterPasswordBinding extends ViewDataBinding implements PositionCli
             this.secondaryButton.setOnClickListener(helpClickListener);
             // The watcher is attached before the password text is set below, so that first set
             // also goes back into the view model.
-            TextBindingAdapter.setTextWatcher(this.passwordField, null, null, null, passwordListener);
+            TextBindings.bindTextWatcher(this.passwordField, null, null, null, passwordListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.loginButton, viewModelLoginButtonTextViewModel);
+            TextBindings.setTextIfChanged(this.loginButton, viewModelLoginButtonTextViewModel);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.passwordField, viewModelPasswordViewModel);
-            TextBindingAdapter.setText(this.emailField, viewModelEmailTextViewModel);
+            TextBindings.setTextIfChanged(this.passwordField, viewModelPasswordViewModel);
+            TextBindings.setTextIfChanged(this.emailField, viewModelEmailTextViewModel);
         }
     }
     @Override

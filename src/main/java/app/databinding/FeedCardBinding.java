@@ -190,7 +190,7 @@ public class FeedCardBinding extends ViewDataBinding implements PositionClickLis
     }
     if ((dirtyFlags & 0x6L) != 0) {
         FeedHeaderView.setFeedHeaderVM(this.feedheader, FeedItem);
-        TextViewBindingAdapter.setText(this.title, feedItemTitle);
+        TextBindings.setTextIfChanged(this.title, feedItemTitle);
         this.title.setVisibility(viewVISIBLEViewGONE);
         RelativeTimeTextView.setRelativeTime(this.userTeamPair, feedItemDate);
     }
@@ -205,7 +205,7 @@ public class FeedCardBinding extends ViewDataBinding implements PositionClickLis
    * Source id 1 is the card's listener; nothing happens without an item or without its actions.
    */
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId, View view) {
+  public final void onItemClick(int sourceId, View view) {
     FeedItemViewModel FeedItem = mFeedItem;
     boolean FeedItemJavaLangObjectNull = false;
     FeedItemActions FeedItemActions = null;

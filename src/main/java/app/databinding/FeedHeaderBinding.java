@@ -30,10 +30,10 @@ public class FeedHeaderBinding extends ViewDataBinding {
         setRootTag(root);
         // Bit 2 is included in mask 3 in executeBindings, so the first pass pushes the view model
         // even if it is still null.
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

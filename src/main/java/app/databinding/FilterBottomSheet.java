@@ -41,7 +41,7 @@ public class FilterBottomSheet extends BottomSheetDialog implements FilterDataHo
         }
         FilterDataHolder filterDataHolder = new FilterDataHolder(this.filterData, this);
 
-        binding = BindingUtils.inflate(LayoutInflater.from(activity), R.layout.filter_bottom_sheet, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.filter_bottom_sheet, null, false);
         View contentView = binding.getRoot();
         binding.setVariable(147, filterDataHolder);
 

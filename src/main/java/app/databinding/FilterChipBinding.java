@@ -42,10 +42,10 @@ public class FilterChipBinding extends ViewDataBinding implements PositionClickL
         setRootTag(root);
         // listeners
         this.rootClickListener = new PositionClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
@@ -176,7 +176,7 @@ public class FilterChipBinding extends ViewDataBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.labelText, filterJavaLangObjectNullDisplayText);
+            TextBindings.setTextIfChanged(this.labelText, filterJavaLangObjectNullDisplayText);
         }
     }
     @Override

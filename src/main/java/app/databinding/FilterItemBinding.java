@@ -54,10 +54,10 @@ public class FilterItemBinding extends ViewDataBinding implements PositionClickL
         setRootTag(root);
         // listeners
         this.clickListener = new PositionClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
@@ -206,7 +206,7 @@ public class FilterItemBinding extends ViewDataBinding implements PositionClickL
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.openToJoinText, openToJoinItemOpenToJoin);
+            TextBindings.setTextIfChanged(this.openToJoinText, openToJoinItemOpenToJoin);
         }
     }
     @Override

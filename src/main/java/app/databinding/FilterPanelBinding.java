@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -86,7 +87,7 @@ public class FilterPanelBinding extends ViewDataBinding implements CheckedChange
         applyButton.setTag(null);
         recyclerRoot = (PagedRecyclerView) bindings[9];
         setRootTag(root);
-        // Ids 1 and 2 go to onItemCheckedChanged; ids 3 and 4 go to onItemClick.
+        // Ids 1 and 2 go to onItemChecked; ids 3 and 4 go to onItemClick.
         rightToggleListener = new CheckedChangeListener(this, 2);
         clearClickListener = new PositionClickListener(this, 3);
         leftToggleListener = new CheckedChangeListener(this, 1);
@@ -145,13 +146,13 @@ public class FilterPanelBinding extends ViewDataBinding implements CheckedChange
 
         if ((dirtyFlags & 0x29L) != 0) {
             // With a null filterModel, the text is set to null.
-            TextBindingAdapter.setText(this.searchView, filterModelStatusMessage);
+            TextBindings.setTextIfChanged(this.searchView, filterModelStatusMessage);
         }
 
         // Only invalidateAll sets 0x20. Each full invalidation checks leftToggle again and
         // reattaches the listeners and the watcher.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.searchView, null, null, null, textWatcher);
+            TextBindings.bindTextWatcher(this.searchView, null, null, null, textWatcher);
             // On the first pass, the checked listener is attached after this call, so that initial
             // check does not reach filterCallbacks.
             CompoundButtonBindings.setChecked(this.leftToggle, true);
@@ -240,7 +241,7 @@ public class FilterPanelBinding extends ViewDataBinding implements CheckedChange
     }
 
     @Override
-    public final void onItemCheckedChanged(int checkId, CompoundButton button, boolean checked) {
+    public final void onItemChecked(int checkId, CompoundButton button, boolean checked) {
 
         switch (checkId) {
             case 1: {
@@ -293,10 +294,10 @@ public class FilterPanelBinding extends ViewDataBinding implements CheckedChange
      * Copies every text edit in searchView back into the model's status message, and does nothing
      * while filterModel is null.
      */
-    private TextChangeCallback textWatcher = new TextChangeCallback() {
+    private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(searchView);
+            String value = TextBindings.getTextString(searchView);
             CreateTeamStateVM filterModel = FilterPanelBinding.this.filterModel;
             boolean filterModelNotNull = (filterModel != null);
             if (filterModelNotNull) {

@@ -301,10 +301,10 @@ public class FilterSelectionFragmentBinding extends ViewDataBinding implements P
         this.multiWinnerListener = new PositionClickListener(this, 19);
         // This runs last so that every field and listener is assigned before the first bind reads
         // them.
-        refreshAllBindings();
+        invalidateAll();
     }
 
-    public void refreshAllBindings() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR: a full refresh needs only 0x40. Every section mask
             // includes 0x40, and the 0x7f check includes it too, so all sections are recomputed
@@ -313,25 +313,25 @@ public class FilterSelectionFragmentBinding extends ViewDataBinding implements P
         }
         // The chips keep their own dirty state, so each is marked separately. Otherwise their own
         // bindings could stay stale after a full refresh.
-        this.entry1To50Item.markAllDirty();
-        this.entry51To100Item.markAllDirty();
-        this.entry101To1000Item.markAllDirty();
-        this.entry1001Item.markAllDirty();
-        this.spots2Item.markAllDirty();
-        this.spots3To10Item.markAllDirty();
-        this.spots11To100Item.markAllDirty();
-        this.spots101To1000Item.markAllDirty();
-        this.spots1001Item.markAllDirty();
-        this.prize1To10kItem.markAllDirty();
-        this.prize10kTo1LItem.markAllDirty();
-        this.prize1LTo10LItem.markAllDirty();
-        this.prize10LTo25LItem.markAllDirty();
-        this.prize25LItem.markAllDirty();
-        this.singleEntryItem.markAllDirty();
-        this.multiEntryItem.markAllDirty();
-        this.singleWinnerItem.markAllDirty();
-        this.multiWinnerItem.markAllDirty();
-        this.confirmedItem.markAllDirty();
+        this.entry1To50Item.invalidateAll();
+        this.entry51To100Item.invalidateAll();
+        this.entry101To1000Item.invalidateAll();
+        this.entry1001Item.invalidateAll();
+        this.spots2Item.invalidateAll();
+        this.spots3To10Item.invalidateAll();
+        this.spots11To100Item.invalidateAll();
+        this.spots101To1000Item.invalidateAll();
+        this.spots1001Item.invalidateAll();
+        this.prize1To10kItem.invalidateAll();
+        this.prize10kTo1LItem.invalidateAll();
+        this.prize1LTo10LItem.invalidateAll();
+        this.prize10LTo25LItem.invalidateAll();
+        this.prize25LItem.invalidateAll();
+        this.singleEntryItem.invalidateAll();
+        this.multiEntryItem.invalidateAll();
+        this.singleWinnerItem.invalidateAll();
+        this.multiWinnerItem.invalidateAll();
+        this.confirmedItem.invalidateAll();
         // This schedules executeBindings rather than running it now.
         requestRebind();
     }

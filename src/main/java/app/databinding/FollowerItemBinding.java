@@ -22,11 +22,11 @@ public class FollowerItemBinding extends android.databinding.ViewDataBinding  im
     @android.support.annotation.NonNull
     private final android.widget.RelativeLayout followButtonLayout;
     @android.support.annotation.NonNull
-    private final app.databinding.FontTextView nameView;
+    private final RelativeTimeTextView nameView;
     @android.support.annotation.NonNull
-    private final app.databinding.FontTextView actionView;
+    private final RelativeTimeTextView actionView;
     @android.support.annotation.NonNull
-    public final app.databinding.FontTextView subtitleView;
+    public final RelativeTimeTextView subtitleView;
     @android.support.annotation.NonNull
     public final android.widget.RelativeLayout containerLayout;
     // variables
@@ -47,11 +47,11 @@ public class FollowerItemBinding extends android.databinding.ViewDataBinding  im
         this.avatarView.setTag(null);
         this.followButtonLayout = ((android.widget.RelativeLayout) bindings[0]);
         this.followButtonLayout.setTag(null);
-        this.nameView = ((app.databinding.FontTextView) bindings[3]);
+        this.nameView = ((RelativeTimeTextView) bindings[3]);
         this.nameView.setTag(null);
-        this.actionView = ((app.databinding.FontTextView) bindings[4]);
+        this.actionView = ((RelativeTimeTextView) bindings[4]);
         this.actionView.setTag(null);
-        this.subtitleView = ((app.databinding.FontTextView) bindings[2]);
+        this.subtitleView = ((RelativeTimeTextView) bindings[2]);
         this.subtitleView.setTag(null);
         this.containerLayout = ((android.widget.RelativeLayout) bindings[5]);
         setRootTag(root);
@@ -206,11 +206,11 @@ public class FollowerItemBinding extends android.databinding.ViewDataBinding  im
             app.databinding.ImageLoader.loadImageOrFallback(this.avatarView, dataArtworkJavaUtilListGetArtworkJavaUtilListGetInt0Src, getDrawableFromResource(this.avatarView, com.app.dream11Pro.R.drawable.vector_drawable__zero_profile), getDrawableFromResource(this.avatarView, com.app.dream11Pro.R.drawable.vector_drawable__zero_profile));
             // read ("Level ") + data.loyaltyLevel
             dataLoyaltyLevelJavaLangStringValueOfInt = (("Level ") + (dataLoyaltyLevelJavaLangStringValueOfInt));
-            app.databinding.TextBindingAdapter.setText(this.nameView, dataLoyaltyLevelJavaLangStringValueOfInt);
+            TextBindings.setTextIfChanged(this.nameView, dataLoyaltyLevelJavaLangStringValueOfInt);
             // actionView is hidden once the item is followed, so its click source 3 can fire only
             // while not followed.
             this.actionView.setVisibility(viewModelIsFollowedViewGONEViewVISIBLE);
-            app.databinding.TextBindingAdapter.setText(this.subtitleView, dataTeamName);
+            TextBindings.setTextIfChanged(this.subtitleView, dataTeamName);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs under 0x7, so the style is reapplied on a data change, a status change or the

@@ -21,7 +21,7 @@ public class FontButton extends AppCompatButton {
      */
     public FontButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
         try {
             fontName = a.getString(0);
 

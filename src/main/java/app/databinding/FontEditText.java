@@ -18,7 +18,7 @@ public class FontEditText extends AppCompatEditText {
     public FontEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomEditTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditTextView);
         // Reads index 1, while the three-argument constructor uses index 6 with an enum fallback
         // at index 0.
         fontName = a.getString(1);
@@ -34,7 +34,7 @@ public class FontEditText extends AppCompatEditText {
 
     public FontEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomEditTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditTextView);
         fontName = a.getString(1);
         // The value read just before is overwritten by index 6.
         try {

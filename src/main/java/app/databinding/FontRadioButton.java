@@ -44,7 +44,7 @@ public final class FontRadioButton extends RadioButton {
 		Intrinsics.checkParameterIsNotNull(context, "context");
 		Intrinsics.checkParameterIsNotNull(attr, "attr");
 		this.fontName = "";
-		TypedArray a = context.obtainStyledAttributes(attr, ResourceIds.Styleable.CustomRadioButton);
+		TypedArray a = context.obtainStyledAttributes(attr, R.styleable.CustomRadioButton);
 
 		try {
 			// Defaults to 1 when the attribute is absent; any other value leaves fontName empty.

@@ -25,7 +25,7 @@ public class FontTabLayout extends TabLayout {
 
     public FontTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomTabLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
         fontName = a.getString(1);
 
         if (fontName == null || fontName.equalsIgnoreCase("null")) {
@@ -37,7 +37,7 @@ public class FontTabLayout extends TabLayout {
 
     public FontTabLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomTabLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
         fontName = a.getString(1);
 
         if (fontName == null || fontName.equalsIgnoreCase("null")) {

@@ -57,7 +57,7 @@ public class ForgotPasswordBinding extends ViewDataBinding implements PositionCl
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the first-bind bit; masks 11 and 13 both include it, so both texts are
             // written once on creation.
@@ -93,7 +93,7 @@ public class ForgotPasswordBinding extends ViewDataBinding implements PositionCl
         setRootTag(root);
         this.backClickListener = new PositionClickListener(this, 1);
         this.submitClickListener = new PositionClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ForgotPasswordBinding extends ViewDataBinding implements PositionCl
             this.backButton.setOnClickListener(this.backClickListener);
         }
         if ((j & 11) != 0) {
-            TextBindingAdapter.setText(this.emailIdView, emailId);
+            TextBindings.setTextIfChanged(this.emailIdView, emailId);
         }
         if ((j & 13) != 0) {
             // Contact text goes through a different setter than the email text.

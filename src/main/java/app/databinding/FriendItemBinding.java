@@ -14,13 +14,13 @@ import com.app.dream11.myprofile.newprofile.model.Friend;
  * Row binding for one friend. It shows the avatar and team name and forwards row clicks to the
  * listener.
  */
-public class FriendItemBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class FriendItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final AppTextView tvTeamName;
+    public final RelativeTimeTextView tvTeamName;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -42,11 +42,11 @@ public class FriendItemBinding extends ViewDataBinding implements BindingClickLi
         this.mboundView0.setTag(null);
         this.avatarImage = (ImageView) bindings[1];
         this.avatarImage.setTag(null);
-        this.tvTeamName = (AppTextView) bindings[2];
+        this.tvTeamName = (RelativeTimeTextView) bindings[2];
         this.tvTeamName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new BindingClickListener(this, 1);
+        mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public class FriendItemBinding extends ViewDataBinding implements BindingClickLi
             // Runs after the null-friend case too, so a reused row is cleared rather than keeping
             // the previous friend's data.
             ImageLoader.loadImageOrFallback(this.avatarImage, friendAvatarUrl, null, null);
-            TextBindings.setText(this.tvTeamName, friendTeamName);
+            TextBindings.setTextIfChanged(this.tvTeamName, friendTeamName);
         }
     }
 

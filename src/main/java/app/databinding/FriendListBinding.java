@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -19,7 +23,7 @@ import com.app.dream11Pro.R;
  * Binding for the friends card. It observes the friends list as local field 0, and its labels use
  * the view model's limit.
  */
-public class FriendListBinding extends ViewDataBinding implements ClickCallback.OnItemClickCallback {
+public class FriendListBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -91,13 +95,13 @@ public class FriendListBinding extends ViewDataBinding implements ClickCallback.
         setRootTag(root);
         // The ids must match onItemClick. Id 1 runs from actionLayout through setToggleClick, id 2
         // from acceptButton, and id 3 from inviteButton.
-        this.acceptClickListener = new ClickCallback(this, 2);
-        this.rejectClickListener = new ClickCallback(this, 1);
-        this.inviteClickListener = new ClickCallback(this, 3);
-        markAllDirty();
+        this.acceptClickListener = new PositionClickListener(this, 2);
+        this.rejectClickListener = new PositionClickListener(this, 1);
+        this.inviteClickListener = new PositionClickListener(this, 3);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -161,7 +165,7 @@ public class FriendListBinding extends ViewDataBinding implements ClickCallback.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BindingCallback<Friend> bindingCallback = null;
+        OnItemBind<Friend> bindingCallback = null;
         ObservableArrayList<Friend> friends = null;
         FriendsViewModel viewModel = this.viewModel;
         boolean isEmpty = false;
@@ -209,7 +213,7 @@ public class FriendListBinding extends ViewDataBinding implements ClickCallback.
         }
         if ((dirtyFlags & 7L) != 0) {
             this.sendButton.setVisibility(contentVisibility);
-            RecyclerBindingAdapter.bindItems(this.friendRecyclerView, AdapterFactory.createAdapter(bindingCallback), friends, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.friendRecyclerView, ItemBinding.of(bindingCallback), friends, null, null, null);
             ViewBindings.setToggleClick(this.actionLayout, this.rejectClickListener, isLeftVisible);
             this.statusLayout.setVisibility(contentVisibility);
             this.emptyLayout.setVisibility(emptyViewVisibility);
@@ -218,13 +222,13 @@ public class FriendListBinding extends ViewDataBinding implements ClickCallback.
             // The 3-column grid is set only on a full rebind, so list updates keep the existing
             // layout manager.
             int spanCount = 3;
-            RecyclerBindingAdapter.setLayoutManager(this.friendRecyclerView, LayoutManagerFactory.createLayoutManager(spanCount));
+            BindingRecyclerViewAdapters.setLayoutManager(this.friendRecyclerView, LayoutManagers.grid(spanCount));
             this.acceptButton.setOnClickListener(this.acceptClickListener);
             this.inviteButton.setOnClickListener(this.inviteClickListener);
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextBindingAdapter.setText(this.acceptButton, num);
-            TextBindingAdapter.setText(this.inviteButton, inviteTitle);
+            TextBindings.setTextIfChanged(this.acceptButton, num);
+            TextBindings.setTextIfChanged(this.inviteButton, inviteTitle);
         }
     }
 

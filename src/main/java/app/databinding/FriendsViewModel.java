@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.myprofile.newprofile.model.Friend;
@@ -10,7 +11,7 @@ import java.util.List;
  * Shows at most six friends, independent of the limit field.
  */
 public class FriendsViewModel {
-    private final BindingCallback<Friend> itemBinding;
+    private final OnItemBind<Friend> itemBinding;
     private final ObservableArrayList<Friend> friends;
     private final int limit;
     private FriendsListener listener = null;
@@ -36,7 +37,7 @@ public class FriendsViewModel {
         return friends;
     }
 
-    public BindingCallback<Friend> getItemBinding() {
+    public OnItemBind<Friend> getItemBinding() {
         return itemBinding;
     }
 

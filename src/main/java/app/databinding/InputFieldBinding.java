@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,16 +35,16 @@ public class InputFieldBinding extends ViewDataBinding implements PositionClickL
     private long mDirtyFlags;
     @Nullable
     private final View.OnClickListener actionClickListener;
-    private TextChangeCallback textWatcher;
+    private InverseBindingListener textWatcher;
 
     public InputFieldBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // This watcher is created before the views are mapped, but it reads editText only when
         // text changes, which happens after construction. A null view model drops the edit.
-        this.textWatcher = new TextChangeCallback() {
+        this.textWatcher = new InverseBindingListener() {
             @Override
-            public void onTextChanged() {
-                String couponCode = TextBindingAdapter.getText(editText);
+            public void onChange() {
+                String couponCode = TextBindings.getTextString(editText);
                 CouponViewModel vm = couponVM;
                 if (vm != null) {
                     vm.setCouponCode(couponCode);
@@ -219,11 +220,11 @@ public class InputFieldBinding extends ViewDataBinding implements PositionClickL
         if ((73 & dirtyFlags) != 0) {
             // Writing the coupon code back into editText can fire textWatcher, which pushes the
             // same value into the VM again.
-            TextBindingAdapter.setText(this.editText, couponCode);
+            TextBindings.setTextIfChanged(this.editText, couponCode);
         }
         if ((64 & dirtyFlags) != 0) {
             // The watcher and click listener are installed once, on a full rebind.
-            TextBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
+            TextBindings.bindTextWatcher(this.editText, null, null, null, this.textWatcher);
             this.actionButton.setOnClickListener(this.actionClickListener);
         }
         if ((81 & dirtyFlags) != 0) {

@@ -28,7 +28,7 @@ public class ItemListLayout extends LinearLayout {
         if(items != null) {
             itemListLayout.removeAllViews();
             for(MyTeamItem item : items) {
-                 ViewDataBinding binding = BindingUtils.inflate(LayoutInflater.from(itemListLayout.getContext()), R.layout.item_my_team, itemListLayout, false);
+                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(itemListLayout.getContext()), R.layout.item_my_team, itemListLayout, false);
                  binding.setVariable(147, item);
                  itemListLayout.addView(binding.getRoot());
             }

@@ -35,7 +35,7 @@ public class ItemListView extends LinearLayout {
         for (Item item : items) {
             // Inflating with attachToRoot false lets the parent supply layout params without
             // attaching the view. The view is then added explicitly below.
-            ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(layout.getContext()), R.layout.item_feed, layout, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()), R.layout.item_feed, layout, false);
             binding.setVariable(147, item);
             layout.addView(binding.getRoot());
         }

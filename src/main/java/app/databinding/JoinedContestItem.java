@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import android.support.annotation.NonNull;
 
 import com.app.dream11.core.service.graphql.ContestsJoinedAfterRoundLockQuery;
@@ -16,7 +17,7 @@ public class JoinedContestItem extends ContestCardModel {
   ContestsJoinedAfterRoundLockQuery.JoinedContest joinedContest;
   JoinedContestListener listener;
   List<MyTeamItem> teams;
-  public transient BindingCallback<MyTeamItem> itemBinding =
+  public transient OnItemBind<MyTeamItem> itemBinding =
           (binding, index, item) -> binding.set(147, 2131427432);
 
   /**

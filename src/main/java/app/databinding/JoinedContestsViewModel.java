@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import com.app.dream11.core.service.graphql.JoinedContestsQuery;
 
 import java.util.ArrayList;
@@ -9,14 +10,14 @@ import java.util.List;
  * Binding holder for the joined contests screen; the property ids 41 and 54 must match the
  * generated binding ids.
  */
-public class JoinedContestsViewModel extends BindableModel implements OnboardingAware {
+public class JoinedContestsViewModel extends BaseObservable implements OnboardingAware {
 
   JoinedContestsQuery.Data data;
   List<ContestCardModel> contests = new ArrayList<ContestCardModel>();
   /**
    * All rows use the same layout regardless of index or item.
    */
-  public transient BindingCallback<ContestCardModel> itemBinding =
+  public transient OnItemBind<ContestCardModel> itemBinding =
           (binding, index, item) -> binding.set(147, 2131427586);
   JoinedContestsListener listener;
 
@@ -50,7 +51,7 @@ public class JoinedContestsViewModel extends BindableModel implements Onboarding
     notifyPropertyChanged(54);
   }
 
-  public BindingCallback<ContestCardModel> getItemBinding() {
+  public OnItemBind<ContestCardModel> getItemBinding() {
     return itemBinding;
   }
 

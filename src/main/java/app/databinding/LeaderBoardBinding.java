@@ -15,7 +15,7 @@ import com.app.dream11.myprofile.newprofile.model.LeaderBoard;
  * Binds a leaderboard row showing the rank title and the tour name. Tapping the root layout calls
  * the listener with the current leaderboard.
  */
-public class LeaderBoardBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class LeaderBoardBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 	
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +53,7 @@ public class LeaderBoardBinding extends ViewDataBinding implements BindingClickL
 		this.subtitleBinding = (RelativeTimeTextView) os[2];
 		this.subtitleBinding.setTag(null);
 		setRootTag(view);
-		this.clickCallback = new BindingClickListener(this, 1);
+		this.clickCallback = new PositionClickListener(this, 1);
 		this.invalidateAll();
 	}
 
@@ -134,8 +134,8 @@ public class LeaderBoardBinding extends ViewDataBinding implements BindingClickL
 			this.rootLayout.setOnClickListener(this.clickCallback);
 		}
 		if ((dirtyFlags & 0x6L) != 0L) {
-			TextBindingAdapter.setText(titleBinding, titleBindingAndroidStringViewGlobalLeaderboardRankStringS);
-			TextBindingAdapter.setText(subtitleBinding, leaderBoardTourName);
+			TextBindings.setTextIfChanged(titleBinding, titleBindingAndroidStringViewGlobalLeaderboardRankStringS);
+			TextBindings.setTextIfChanged(subtitleBinding, leaderBoardTourName);
 		}
 	}
 

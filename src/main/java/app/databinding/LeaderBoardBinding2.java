@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
@@ -34,7 +38,7 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
     }
     // views
     @NonNull
-    public final CustomTextView includedHeader;
+    public final RelativeTimeTextView includedHeader;
     @NonNull
     private final CardView leaderBoardCard;
     @NonNull
@@ -44,7 +48,7 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
     @NonNull
     private final LinearLayout mboundView4;
     @NonNull
-    private final CustomTextView mboundView5;
+    private final RelativeTimeTextView mboundView5;
     @NonNull
     public final RelativeLayout mboundView2;
     // variables
@@ -58,7 +62,7 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
         // One observable field, the leaders list, is watched through local field id 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.includedHeader = (CustomTextView) bindings[6];
+        this.includedHeader = (RelativeTimeTextView) bindings[6];
         this.leaderBoardCard = (CardView) bindings[0];
         this.leaderBoardCard.setTag(null);
         this.leaderBoardList = (RecyclerView) bindings[3];
@@ -67,7 +71,7 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
         this.mboundView1.setTag(null);
         this.mboundView4 = (LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (CustomTextView) bindings[5];
+        this.mboundView5 = (RelativeTimeTextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView2 = (RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -151,7 +155,7 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
         ObservableArrayList<LeaderBoard> viewModelLeaders = null;
         int viewModelExpandedVisibleGone = 0;
         boolean viewModelExpanded = false;
-        BindingCallback<LeaderBoard> viewModelItemBinding = null;
+        OnItemBind<LeaderBoard> viewModelItemBinding = null;
         boolean viewModelLeadersIsEmpty = false;
         int viewModelLeadersIsEmptyVisibleGone = 0;
         LeaderboardViewModel2 viewModel = this.viewModel;
@@ -220,7 +224,7 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
             this.leaderBoardList.setVisibility(viewModelLeadersIsEmptyGoneVisible);
             // The adapter is rebuilt on each list-related pass from the model's item binding,
             // which may be null when there is no model.
-            app.databinding.YG.ˋ(this.leaderBoardList, AdapterFactory.createAdapter(viewModelItemBinding), viewModelLeaders, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.leaderBoardList, ItemBinding.of(viewModelItemBinding), viewModelLeaders, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -232,7 +236,7 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
 
             this.mboundView2.setOnClickListener(mCallback1);
             // The argument 2 is passed unchanged to LayoutManagerFactory.
-            app.databinding.YG.ˊ(this.leaderBoardList, LayoutManagerFactory.createLayoutManager(2));
+            BindingRecyclerViewAdapters.setLayoutManager(this.leaderBoardList, LayoutManagers.grid(2));
         }
     }
 

@@ -13,7 +13,7 @@ import com.app.dream11.core.service.graphql.fragment.LeaderboardUserTeam;
  * Binds one leaderboard row. Dirty bit 1 is the item or its whole-object change, and bit 2 is the
  * initial bind that attaches the row click listener.
  */
-public class LeaderboardItemBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class LeaderboardItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -49,7 +49,7 @@ public class LeaderboardItemBinding extends ViewDataBinding implements BindingCl
         this.nameText.setTag((Object) null);
         this.container = (RelativeLayout) bindings[3];
         setRootTag(root);
-        this.itemClickListener = new BindingClickListener(this, 1);
+        this.itemClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -147,8 +147,8 @@ public class LeaderboardItemBinding extends ViewDataBinding implements BindingCl
             this.rootLayout.setOnClickListener(this.itemClickListener);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.rankText, rankStr);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextBindings.setTextIfChanged(this.rankText, rankStr);
+            TextBindings.setTextIfChanged(this.nameText, name);
         }
     }
 

@@ -13,7 +13,7 @@ import com.app.dream11.Model.ViewModel.LeaderboardRoundViewItem;
  * Binds one leaderboard round row: item text goes to the three text views, and a click on the
  * whole row is passed to the listener.
  */
-public class LeaderboardRoundItemBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class LeaderboardRoundItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,17 +22,17 @@ public class LeaderboardRoundItemBinding extends ViewDataBinding implements Bind
     // Bit set of the bindings that still have to be applied to the views.
     private long mDirtyFlags = -1;
     @NonNull
-    public final AppTextView descriptionView;
+    public final RelativeTimeTextView descriptionView;
     @Nullable
     private LeaderboardRoundViewItem mItem;
     @Nullable
     private LeaderboardRounds.LeaderboardListener mListener;
     @NonNull
-    public final AppTextView matchNameView;
+    public final RelativeTimeTextView matchNameView;
     @Nullable
     private final View.OnClickListener mCallback13;
     @NonNull
-    public final AppTextView pointsView;
+    public final RelativeTimeTextView pointsView;
     @NonNull
     private final RelativeLayout rootLayout;
 
@@ -41,17 +41,17 @@ public class LeaderboardRoundItemBinding extends ViewDataBinding implements Bind
         // Four slots: index 0 is the root layout and 1 to 3 are the text views. Clearing each tag
         // below keeps the tags used for mapping from reaching the views.
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.descriptionView = (AppTextView) bindings[2];
+        this.descriptionView = (RelativeTimeTextView) bindings[2];
         this.descriptionView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.pointsView = (AppTextView) bindings[3];
+        this.pointsView = (RelativeTimeTextView) bindings[3];
         this.pointsView.setTag(null);
-        this.matchNameView = (AppTextView) bindings[1];
+        this.matchNameView = (RelativeTimeTextView) bindings[1];
         this.matchNameView.setTag(null);
         setRootTag(root);
         // Click source 1 is the only source, so onItemClick ignores its id.
-        this.mCallback13 = new BindingClickListener(this, 1);
+        this.mCallback13 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -138,9 +138,9 @@ public class LeaderboardRoundItemBinding extends ViewDataBinding implements Bind
             pointsString = String.valueOf(points);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindings.setText(this.descriptionView, desc);
-            TextBindings.setText(this.pointsView, pointsString);
-            TextBindings.setText(this.matchNameView, matchName);
+            TextBindings.setTextIfChanged(this.descriptionView, desc);
+            TextBindings.setTextIfChanged(this.pointsView, pointsString);
+            TextBindings.setTextIfChanged(this.matchNameView, matchName);
         }
         // The click listener is attached only on a full rebind; it reads mListener at click time.
         if ((dirtyFlags & 4) != 0) {

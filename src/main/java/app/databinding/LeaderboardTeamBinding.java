@@ -415,18 +415,18 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
             this.playerImage.setVisibility(playerImageVisibility);
             // The live text goes into teamNameText and is shown only while the view model reports
             // live.
-            TextBindingAdapter.setText(this.teamNameText, viewModelLiveText);
+            TextBindings.setTextIfChanged(this.teamNameText, viewModelLiveText);
             this.teamNameText.setVisibility(liveTextVisibility);
-            TextBindingAdapter.setText(this.pointsText, formattedPoints);
+            TextBindings.setTextIfChanged(this.pointsText, formattedPoints);
             // Points and their container share the match-started visibility, so points appear only
             // after RankHelper reports the match has started.
             this.pointsText.setVisibility(matchStartedVisibility);
             this.pointsContainer.setVisibility(matchStartedVisibility);
-            TextBindingAdapter.setText(this.rankLabel, rankText);
+            TextBindings.setTextIfChanged(this.rankLabel, rankText);
             ImageBindingAdapter.setDrawable(this.rankIcon, rankChangeIcon);
             this.rankIcon.setVisibility(rankIconVisibility);
-            TextBindingAdapter.setText(this.userNameText, viewModelTeamName);
-            TextBindingAdapter.setText(this.teamIdText, teamIdLabel);
+            TextBindings.setTextIfChanged(this.userNameText, viewModelTeamName);
+            TextBindings.setTextIfChanged(this.teamIdText, teamIdLabel);
         }
         if ((dirtyFlags & 0x27L) != 0) {
             BackgroundBindingAdapter.setBackground(this.rootLayout, ColorConverters.toDrawable(rootBackgroundColor));

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.type.MatchStatus;
 /**
  * Row model for one leaderboard team; expanded and visible together set the row alpha.
  */
-public class LeaderboardTeamViewModel extends BindableModel {
+public class LeaderboardTeamViewModel extends BaseObservable {
   MatchStatus status;
   TeamActionListener listener;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.core.service.graphql.ContestLeaderboardPageQuery;
@@ -11,7 +12,7 @@ import java.util.List;
  * Leaderboard state: the current page data, the prior page, team rows, selection, and whether
  * pagination is on.
  */
-public class LeaderboardViewModel extends BindableModel {
+public class LeaderboardViewModel extends BaseObservable {
   private ObservableToggle pagination;
   private ContestLeaderboardPageQuery.Data data;
   private ContestLeaderboardPageQuery.Data previousData;
@@ -145,12 +146,12 @@ public class LeaderboardViewModel extends BindableModel {
     pagination.setEnabled(true);
   }
 
-  public ItemBinder<LeaderboardTeamViewModel> getEntryBindings() {
+  public ItemBinding<LeaderboardTeamViewModel> getEntryBindings() {
     return entryBindings;
   }
 
-  private ItemBinder<LeaderboardTeamViewModel> entryBindings =
-          ItemBinder.of((binding, index, item) -> binding.set(147, 2131427433));
+  private ItemBinding<LeaderboardTeamViewModel> entryBindings =
+          ItemBinding.of((binding, index, item) -> binding.set(147, 2131427433));
 
   /**
    * Returns false until data arrives; afterward it assumes contest and match are non-null.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.myprofile.newprofile.model.LeaderBoard;
@@ -10,7 +11,7 @@ import java.util.List;
  * Shows at most four leaders; the expanded flag does not change that cap.
  */
 public class LeaderboardViewModel2 {
-    private final BindingCallback<LeaderBoard> itemBinding;
+    private final OnItemBind<LeaderBoard> itemBinding;
     private final ObservableArrayList<LeaderBoard> leaders;
     private LeaderboardListener listener = null;
     private boolean expanded;
@@ -36,7 +37,7 @@ public class LeaderboardViewModel2 {
         return leaders;
     }
 
-    public BindingCallback<LeaderBoard> getItemBinding() {
+    public OnItemBind<LeaderBoard> getItemBinding() {
         return itemBinding;
     }
 

@@ -228,7 +228,7 @@ public class LeagueFilterItemBinding extends ViewDataBinding implements Position
             }
         }
         if ((0x31L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleText, filterOptionItemTitle);
+            TextBindings.setTextIfChanged(this.titleText, filterOptionItemTitle);
         }
         if ((0x29L & dirtyFlags) != 0) {
             this.titleText.setTextColor(colorValue);

@@ -58,10 +58,10 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
         this.mboundView0.setTag(null);
         setRootTag(root);
         this.mcallback3 = new PositionClickListener(this, 1);
-        rebindAll();
+        invalidateAll();
     }
 
-    public void rebindAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit; 1 is the item and 2 the listener.
             this.mDirtyFlags = 4;
@@ -161,7 +161,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
             this.informationIcon.setOnClickListener(this.mcallback3);
         }
         if ((5 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.information, itemTitle);
+            TextBindings.setTextIfChanged(this.information, itemTitle);
             ImageViewBindings.setImageDrawable(this.informationIcon, oldmboundView2AndroidDrawableDrawableAttrInfoIconNew);
             this.informationIcon.setVisibility(itemInfoTextNonNullViewVISIBLEViewGONE);
         }

@@ -14,14 +14,14 @@ import in.dortarix.godel.R;
  */
 public class LeagueItemHolder extends BaseAdapter.If {
 
-    AppTextView title;
+    RelativeTimeTextView title;
     ImageView icon;
     View divider;
     View spacer;
 
     public LeagueItemHolder(Context context, int layoutId, ViewGroup root) {
         super(context, layoutId, root);
-        title = (AppTextView) getItemView().findViewById(R.id.title);
+        title = (RelativeTimeTextView) getItemView().findViewById(R.id.title);
         // Lookups by literal resource ids rely on those ids matching the layout passed in.
         icon = (ImageView) getItemView().findViewById(2131231293);
         divider = getItemView().findViewById(2131231931);

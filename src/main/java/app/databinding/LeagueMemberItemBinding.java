@@ -20,7 +20,7 @@ import com.app.dream11Pro.R;
  * rebind. Higher bits only record which branch of a derived value was taken during one
  * executeBindings pass.
  */
-public class LeagueMemberItemBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class LeagueMemberItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -38,7 +38,7 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements BindingC
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final AppTextView winMessageText;
+    public final RelativeTimeTextView winMessageText;
     @NonNull
     public final LinearLayout winBannerLayout;
     @NonNull
@@ -50,19 +50,19 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements BindingC
     @NonNull
     public final LinearLayout noMessageLayout;
     @NonNull
-    public final AppTextView pointsText;
+    public final RelativeTimeTextView pointsText;
     @NonNull
-    public final AppTextView rankText;
+    public final RelativeTimeTextView rankText;
     @NonNull
-    public final AppTextView rankTextAlt;
+    public final RelativeTimeTextView rankTextAlt;
     @NonNull
-    public final AppTextView teamNameText;
+    public final RelativeTimeTextView teamNameText;
     @NonNull
     public final LinearLayout ranksLayout;
     @NonNull
-    public final AppTextView winMessageLabel;
+    public final RelativeTimeTextView winMessageLabel;
     @NonNull
-    public final AppTextView winAmountText;
+    public final RelativeTimeTextView winAmountText;
     @NonNull
     public final LinearLayout winAmountContainer;
     @Nullable
@@ -111,7 +111,7 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements BindingC
         this.winnerBadge.setTag((Object) null);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag((Object) null);
-        this.winMessageText = (AppTextView) bindings[13];
+        this.winMessageText = (RelativeTimeTextView) bindings[13];
         this.winMessageText.setTag((Object) null);
         this.winBannerLayout = (LinearLayout) bindings[14];
         this.winAmountLayout = (LinearLayout) bindings[4];
@@ -119,26 +119,26 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements BindingC
         this.rankLayout = (LinearLayout) bindings[18];
         this.splitLayout = (LinearLayout) bindings[16];
         this.noMessageLayout = (LinearLayout) bindings[17];
-        this.pointsText = (AppTextView) bindings[5];
+        this.pointsText = (RelativeTimeTextView) bindings[5];
         this.pointsText.setTag((Object) null);
-        this.rankText = (AppTextView) bindings[6];
+        this.rankText = (RelativeTimeTextView) bindings[6];
         this.rankText.setTag((Object) null);
-        this.rankTextAlt = (AppTextView) bindings[7];
+        this.rankTextAlt = (RelativeTimeTextView) bindings[7];
         this.rankTextAlt.setTag((Object) null);
-        this.teamNameText = (AppTextView) bindings[2];
+        this.teamNameText = (RelativeTimeTextView) bindings[2];
         this.teamNameText.setTag((Object) null);
         this.ranksLayout = (LinearLayout) bindings[15];
-        this.winMessageLabel = (AppTextView) bindings[3];
+        this.winMessageLabel = (RelativeTimeTextView) bindings[3];
         this.winMessageLabel.setTag((Object) null);
-        this.winAmountText = (AppTextView) bindings[9];
+        this.winAmountText = (RelativeTimeTextView) bindings[9];
         this.winAmountText.setTag((Object) null);
         this.winAmountContainer = (LinearLayout) bindings[11];
         this.winAmountContainer.setTag((Object) null);
         setRootTag(root);
         // Source ids 1 and 2 select the switch case in _internalCallbackOnItemClick. 1 is the row
         // click and 2 is the avatar click.
-        this.mCallback5 = new BindingClickListener(this, 1);
-        this.mCallback6 = new BindingClickListener(this, 2);
+        this.mCallback5 = new PositionClickListener(this, 1);
+        this.mCallback6 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -467,13 +467,13 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements BindingC
             ViewBindingAdapter.setBackground(this.winnerIcon, statusIcon);
             this.winnerBadge.setVisibility(winnerBadgeVisibility);
             ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(containerColor));
-            TextViewBindingAdapter.setText(this.winMessageText, workerWinMessage);
-            TextViewBindingAdapter.setText(this.pointsText, workerPoints);
+            TextBindings.setTextIfChanged(this.winMessageText, workerWinMessage);
+            TextBindings.setTextIfChanged(this.pointsText, workerPoints);
             this.rankText.setTextColor(rankTextColor);
             this.rankTextAlt.setTextColor(rankTextAltColor);
-            TextViewBindingAdapter.setText(this.teamNameText, workerName);
-            TextViewBindingAdapter.setText(this.winMessageLabel, teamIdText);
-            TextViewBindingAdapter.setText(this.winAmountText, winAmount);
+            TextBindings.setTextIfChanged(this.teamNameText, workerName);
+            TextBindings.setTextIfChanged(this.winMessageLabel, teamIdText);
+            TextBindings.setTextIfChanged(this.winAmountText, winAmount);
             // The win amount text reuses the badge visibility, so both are shown only when
             // showWinAmount is true.
             this.winAmountText.setVisibility(winnerBadgeVisibility);
@@ -486,13 +486,13 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements BindingC
             this.rankTextAlt.setVisibility(rankLayoutVisibility);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.rankText, rankDisplay);
-            TextViewBindingAdapter.setText(this.rankTextAlt, rankDisplay);
+            TextBindings.setTextIfChanged(this.rankText, rankDisplay);
+            TextBindings.setTextIfChanged(this.rankTextAlt, rankDisplay);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Both cases read member and listener when the click happens, not when binding. With no
         // listener the click is ignored, and a null member is passed through as it is.
         switch (sourceId) {

@@ -75,7 +75,7 @@ public class LeagueSeeAllAdapter extends SingleItemAdapter {
     baseViewHolder.arrow.setVisibility(View.VISIBLE);
   }
 
-  private void setTextOrHide(AppTextView appTextView, String title) {
+  private void setTextOrHide(RelativeTimeTextView appTextView, String title) {
     if (!CollectionUtils.isEmpty(title)) {
       appTextView.setVisibility(View.VISIBLE);
       appTextView.setText(title);
@@ -101,7 +101,7 @@ public class LeagueSeeAllAdapter extends SingleItemAdapter {
   }
 
   // Falls back to the default text color when the configured color can't be parsed
-  private void setTextColorSafe(AppTextView textView, String textColor) {
+  private void setTextColorSafe(RelativeTimeTextView textView, String textColor) {
     try {
       textView.setTextColor(Color.parseColor(textColor));
     } catch (Exception e) {

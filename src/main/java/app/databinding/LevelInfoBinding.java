@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -124,7 +128,7 @@ public class LevelInfoBinding extends ViewDataBinding {
         UserDetails userDetails = null;
         int rulesVisibility = 0;
         List list = null;
-        BindingCallback<Rule> ruleBinder = null;
+        OnItemBind<Rule> ruleBinder = null;
         int rulesCount = 0;
         String levelOperator = null;
         Integer levelNum = null;
@@ -188,7 +192,7 @@ public class LevelInfoBinding extends ViewDataBinding {
             levelTitle = this.titleView.getResources().getString(R.string.level_title_message, new Object[]{levelNum});
             // Two rules or more are laid out with argument 2, fewer with 1.
             int i = hasMultipleRules ? 2 : 1;
-            rulesLayoutManager = LayoutManagerFactory.create(i);
+            rulesLayoutManager = LayoutManagers.grid(i);
             rulesVisibility = hasMultipleRules ? 0 : 8;
             // The divider follows the same rule as the operator: 0 is VISIBLE and 8 is GONE.
             int i2 = hasMultipleRules ? 0 : 8;
@@ -197,11 +201,11 @@ public class LevelInfoBinding extends ViewDataBinding {
         // All views are updated together, so any dirty bit rewrites every one of them.
         if ((7 & dirtyFlags) != 0) {
             this.divider.setVisibility(dividerVisibility);
-            TextBindingAdapter.setText(this.titleView, levelTitle);
-            TextBindingAdapter.setText(this.operatorView, levelOperator);
+            TextBindings.setTextIfChanged(this.titleView, levelTitle);
+            TextBindings.setTextIfChanged(this.operatorView, levelOperator);
             this.operatorView.setVisibility(rulesVisibility);
-            RecyclerBindingAdapter.setLayoutManager(this.rulesList, rulesLayoutManager);
-            RecyclerBindingAdapter.setAdapter(this.rulesList, AdapterFactory.create(ruleBinder), list, null, null, null);
+            BindingRecyclerViewAdapters.setLayoutManager(this.rulesList, rulesLayoutManager);
+            BindingRecyclerViewAdapters.setAdapter(this.rulesList, ItemBinding.of(ruleBinder), list, null, null, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -37,9 +38,9 @@ public class LineupPlayerBinding extends ViewDataBinding implements
   @NonNull
   public final BorderedView includeLayout;
   // writes edits of the squad name back into the player
-  private TextChangeCallback textChangeListener = new TextChangeCallback() {
+  private InverseBindingListener textChangeListener = new InverseBindingListener() {
     @Override
-    public void onTextChanged() {
+    public void onChange() {
       String callbackArg = TextBindingAdapter
           .getText(nameView);
       PlayerViewModel2 player = LineupPlayerBinding.this.player;
@@ -291,7 +292,7 @@ public class LineupPlayerBinding extends ViewDataBinding implements
       this.container.setOnClickListener(firstClickListener);
       // The text watcher writes nameView edits back through setSquadName, and this runs only on a
       // full rebind.
-      TextBindingAdapter.setTextWatcher(this.nameView, null, null, null, textChangeListener);
+      TextBindings.bindTextWatcher(this.nameView, null, null, null, textChangeListener);
     }
     if ((dirtyFlags & 0x91L) != 0) {
       ImageLoader.loadImageOrFallback(this.includeLayout, imageUrl, getDrawableFromResource(includeLayout, R.drawable.default_copy), null);
@@ -303,14 +304,14 @@ public class LineupPlayerBinding extends ViewDataBinding implements
       BackgroundBindings.setBackground(this.container, ColorConverters.toDrawable(colorFromResourceColor));
     }
     if ((dirtyFlags & 0xa1L) != 0) {
-      TextBindingAdapter.setText(this.titleView, displayName);
+      TextBindings.setTextIfChanged(this.titleView, displayName);
     }
     if ((dirtyFlags & 0x81L) != 0) {
-      TextBindingAdapter.setText(this.nameView, squadName);
-      TextBindingAdapter.setText(this.detailView, playerType1);
+      TextBindings.setTextIfChanged(this.nameView, squadName);
+      TextBindings.setTextIfChanged(this.detailView, playerType1);
       LineupStatusView.setLineupStatus(this.statusView, lineupStatus);
-      TextBindingAdapter.setText(this.scoreView, formattedPoints);
-      TextBindingAdapter.setText(this.pointsView, stringValueOfPlayerPrice);
+      TextBindings.setTextIfChanged(this.scoreView, formattedPoints);
+      TextBindings.setTextIfChanged(this.pointsView, stringValueOfPlayerPrice);
     }
   }
 

@@ -116,7 +116,7 @@ public class LineupStatusBinding extends ViewDataBinding {
         }
         if ((3L & dirtyFlags) != 0) {
             this.container.setVisibility(VISIBLE);
-            TextBindingAdapter.setText(this.statusText, statusTextFormatted);
+            TextBindings.setTextIfChanged(this.statusText, statusTextFormatted);
             LineupStatusView.setLineupTextColor(this.statusText, statusColor);
         }
     }

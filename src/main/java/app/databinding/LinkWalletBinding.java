@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
     @android.support.annotation.Nullable
     private LinkWalletViewModel mViewModel;
     // listeners
-    private TextChangeCallback mobileNumberListener = new TextChangeCallback(){
+    private InverseBindingListener mobileNumberListener = new InverseBindingListener(){
 
         @Override
         public void onTextChanged() {
@@ -57,7 +58,7 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
 
 
 
-            callbackArg_0 = TextViewBindingAdapter.getTextString(mobileNumberInput);
+            callbackArg_0 = TextBindings.getTextString(mobileNumberInput);
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -366,11 +367,11 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
             this.submitButton.setOnClickListener(mCallback0);
             // The watcher is attached once, on a full rebind, so later rebinds do not stack more
             // listeners.
-            TextViewBindingAdapter.setTextWatcher(this.mobileNumberInput, null, null, null, mobileNumberListener);
+            TextBindings.bindTextWatcher(this.mobileNumberInput, null, null, null, mobileNumberListener);
         }
         if ((dirtyFlags & 0x8dL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelMobileNumberEditable_viewModelInputTypeJavaLangStringREFERENCEJavaLangObjectNullBooleanViewModelMobileErrorViewVISIBLEViewGONE);
+            TextBindings.setTextIfChanged(this.titleText, viewModelMobileNumberEditable_viewModelInputTypeJavaLangStringREFERENCEJavaLangObjectNullBooleanViewModelMobileErrorViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
@@ -378,7 +379,7 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
             this.mobileNumberInput.setEnabled(viewModelMobileNumberEditable_viewModelInputTypeJavaLangStringMOBILENUMBERJavaLangObjectNullBooleanViewModelMobileErrorViewVISIBLEViewGONE);
             this.prefixText.setEnabled(viewModelMobileNumberEditable_viewModelInputTypeJavaLangStringMOBILENUMBERJavaLangObjectNullBooleanViewModelMobileErrorViewVISIBLEViewGONE);
             this.prefixText.setTextColor(viewModelMobileNumberEditable_viewModelInputTypeJavaLangStringMOBILENUMBERJavaLangObjectNullBooleanViewModelMobileErrorViewVISIBLEViewGONE_walletTypeTextTextColorAndroidIntColorTextGreenDarkWalletTypeTextTextColorAndroidIntColorGreyDark);
-            TextViewBindingAdapter.setText(this.walletTypeText, walletTypeTextAndroidResourcesGetResources);
+            TextBindings.setTextIfChanged(this.walletTypeText, walletTypeTextAndroidResourcesGetResources);
             // The SDK level check is always true on supported devices; the input type is applied
             // together with the enabled and clickable state.
             if(getBuildSdkInt() >= 3) {
@@ -389,7 +390,7 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
 
             // Bit 0x20 is also raised when the text watcher writes to the view model, so this runs
             // again after typing with the same text.
-            TextViewBindingAdapter.setText(this.mobileNumberInput, viewModelMobileNumber);
+            TextBindings.setTextIfChanged(this.mobileNumberInput, viewModelMobileNumber);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 

@@ -18,7 +18,7 @@ public class ListItemBinder extends SingleItemAdapter3 {
 
     @Override
     public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
-        BindingUtils.getBinding(holder.itemView).setVariable(147, viewModel);
+        DataBindingUtil.getBinding(holder.itemView).setVariable(147, viewModel);
     }
 
 }

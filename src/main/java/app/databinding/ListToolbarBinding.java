@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -124,7 +128,7 @@ public class ListToolbarBinding extends ViewDataBinding {
         long dirtyFlags;
         List contestItem2List = null;
         String title = null;
-        BindingCallback<ContestItem2> contestListItemBindingCallback = null;
+        OnItemBind<ContestItem2> contestListItemBindingCallback = null;
         // The flags are cleared under the lock so that changes arriving mid-pass schedule another
         // rebind.
         synchronized (this) {
@@ -141,12 +145,12 @@ public class ListToolbarBinding extends ViewDataBinding {
         }
         // Bit 2 is only set by invalidateAll: the layout manager is attached once
         if ((2 & dirtyFlags) != 0) {
-            RecyclerBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 3) != 0) {
             // A new adapter is built on every hit of mask 3, including every view model swap, so
             // any adapter state is not carried over.
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, AdapterFactory.create(contestListItemBindingCallback), contestItem2List, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(contestListItemBindingCallback), contestItem2List, null, null, null);
             this.toolbar.setTitle(title);
         }
     }

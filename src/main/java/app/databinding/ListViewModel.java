@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -8,7 +9,7 @@ import java.util.Set;
  * View model for a list of ContestItem2 entries that also fans out a selected item to every
  * registered ChangeListener.
  */
-public class ListViewModel extends ObservableModel {
+public class ListViewModel extends BaseObservable {
 
 
     private double score;
@@ -34,7 +35,7 @@ public class ListViewModel extends ObservableModel {
         listeners.add(changeListener);
     }
 
-    public BindingCallback<ContestItem2> getBinder() {
+    public OnItemBind<ContestItem2> getBinder() {
         return binder;
     }
 
@@ -42,12 +43,12 @@ public class ListViewModel extends ObservableModel {
      * Binder reused for every row: it sets variable 147 to a fixed layout id and hands this model
      * to the row as extra 85.
      */
-    private final BindingCallback<ContestItem2> binder = (binding, position, item) -> {
+    private final OnItemBind<ContestItem2> binder = (binding, position, item) -> {
         binding.set(147, 2131427820);
         binding.bindExtra(85, this);
     };
 
-    private final BindingCallback<AmountSummary> titleBinder = (binding, position, item) -> binding.set(147, 2131427779);
+    private final OnItemBind<AmountSummary> titleBinder = (binding, position, item) -> binding.set(147, 2131427779);
 
     public double getScore() {
         return score;

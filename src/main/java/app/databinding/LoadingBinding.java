@@ -31,10 +31,10 @@ public class LoadingBinding extends ViewDataBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-refresh bit; 0x1 is model replaced and 0x2 is the enabled property
             // changed.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,7 +18,7 @@ import com.app.dream11.Model.ViewModel.LoginPageVM;
  * Binds the login page: two-way text for the email or mobile input, the input error, and four
  * click sources that go to the view model's handler.
  */
-public class LoginPageBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class LoginPageBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,7 +33,7 @@ public class LoginPageBinding extends ViewDataBinding implements BindingClickLis
     @NonNull
     private final LinearLayout mboundView10;
     @NonNull
-    public final AppTextView errorView;
+    public final RelativeTimeTextView errorView;
     @Nullable
     private final View.OnClickListener mCallback14;
     @Nullable
@@ -46,7 +47,7 @@ public class LoginPageBinding extends ViewDataBinding implements BindingClickLis
     @NonNull
     public final AppEditText emailOrMobileInput;
     @NonNull
-    public final AppTextView footerView;
+    public final RelativeTimeTextView footerView;
     @NonNull
     public final ImageView iconImage;
     @NonNull
@@ -54,7 +55,7 @@ public class LoginPageBinding extends ViewDataBinding implements BindingClickLis
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final AppTextView loginButton;
+    public final RelativeTimeTextView loginButton;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -67,10 +68,10 @@ public class LoginPageBinding extends ViewDataBinding implements BindingClickLis
      * Pushes each edit of the input back into the view model. Edits made while no view model is
      * set are not stored.
      */
-    private InputTextWatcher emailOrMobileWatcher = new InputTextWatcher() {
+    private InverseBindingListener emailOrMobileWatcher = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
-            String newValue = TextBindings.getText(LoginPageBinding.this.emailOrMobileInput);
+        public void onChange() {
+            String newValue = TextBindings.getTextString(LoginPageBinding.this.emailOrMobileInput);
             LoginPageVM vm = LoginPageBinding.this.mViewModel;
             if (vm != null) {
                 vm.setInputEmailOrMobile(newValue);
@@ -78,9 +79,9 @@ public class LoginPageBinding extends ViewDataBinding implements BindingClickLis
         }
     };
     @NonNull
-    public final AppTextView passwordView;
+    public final RelativeTimeTextView passwordView;
     @NonNull
-    public final AppTextView titleView;
+    public final RelativeTimeTextView titleView;
 
     static {
         // Views listed here are looked up by id rather than by tag, so their tags are left
@@ -101,7 +102,7 @@ public class LoginPageBinding extends ViewDataBinding implements BindingClickLis
         // One observable slot: local field 0 is the view model.
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
-        this.loginButton = (AppTextView) bindings[5];
+        this.loginButton = (RelativeTimeTextView) bindings[5];
         this.loginButton.setTag(null);
         this.signUpCard = (CardView) bindings[1];
         this.signUpCard.setTag(null);
@@ -113,24 +114,24 @@ public class LoginPageBinding extends ViewDataBinding implements BindingClickLis
         this.emailOrMobileInput.setTag(null);
         this.socialCard = (CardView) bindings[8];
         this.socialLayout = (LinearLayout) bindings[7];
-        this.passwordView = (AppTextView) bindings[14];
+        this.passwordView = (RelativeTimeTextView) bindings[14];
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (LinearLayout) bindings[6];
         this.mboundView10.setTag(null);
-        this.titleView = (AppTextView) bindings[15];
+        this.titleView = (RelativeTimeTextView) bindings[15];
         this.inputLayout = (TextInputLayout) bindings[3];
         this.inputLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[9];
-        this.errorView = (AppTextView) bindings[11];
-        this.footerView = (AppTextView) bindings[13];
+        this.errorView = (RelativeTimeTextView) bindings[11];
+        this.footerView = (RelativeTimeTextView) bindings[13];
         setRootTag(root);
         // Source ids: 3 = login button (next), 4 = the LinearLayout in slot 6 (login flow), 1 =
         // sign-up card (Facebook), 2 = forgot-password card (Google).
-        this.mCallback14 = new BindingClickListener(this, 3);
-        this.mCallback15 = new BindingClickListener(this, 4);
-        this.mCallback16 = new BindingClickListener(this, 1);
-        this.mCallback17 = new BindingClickListener(this, 2);
+        this.mCallback14 = new PositionClickListener(this, 3);
+        this.mCallback15 = new PositionClickListener(this, 4);
+        this.mCallback16 = new PositionClickListener(this, 1);
+        this.mCallback17 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -236,13 +237,13 @@ public class LoginPageBinding extends ViewDataBinding implements BindingClickLis
             this.forgotPasswordCard.setOnClickListener(this.mCallback17);
             // The watcher is attached only on a full rebind, so it is never stacked more than once
             // per pass.
-            TextBindings.setTextWatcher(this.emailOrMobileInput, null, null, null, this.emailOrMobileWatcher);
+            TextBindings.bindTextWatcher(this.emailOrMobileInput, null, null, null, this.emailOrMobileWatcher);
             this.mboundView10.setOnClickListener(this.mCallback15);
         }
         if ((dirtyFlags & 13) != 0) {
             // Writing the text can call the watcher, which writes the same value back into the
             // view model.
-            TextBindings.setText(this.emailOrMobileInput, viewModelInputEmailOrMobileGet);
+            TextBindings.setTextIfChanged(this.emailOrMobileInput, viewModelInputEmailOrMobileGet);
         }
         if ((dirtyFlags & 11) != 0) {
             // A null view model clears the error.

@@ -15,7 +15,7 @@ public class LoginPresenter extends BasePresenter<LoginPageVM> {
 
     private AuthPresenter loginFeature;
     private OnboardingPresenter deviceInfo;
-    private BindableObservable.PropertyChangedCallback loginFlowListener;
+    private Observable2.PropertyChangedCallback loginFlowListener;
     private AttributionTracker utmStore;
 
 
@@ -165,10 +165,10 @@ public class LoginPresenter extends BasePresenter<LoginPageVM> {
         }).subscribe();
     }
 
-    public BindableObservable.PropertyChangedCallback createCallback() {
-        return new BindableObservable.PropertyChangedCallback() {
+    public Observable2.PropertyChangedCallback createCallback() {
+        return new Observable2.PropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(BindableObservable observable, int id) {
+            public void onPropertyChanged(Observable2 observable, int id) {
                 // 97: data binding id of the watched input property
                 if (id == 97) {
                     getValue().setInputError(null);

@@ -60,7 +60,7 @@ public class ManageWalletBinding extends ViewDataBinding implements PositionClic
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 128 is the "first bind" bit: it installs click listeners and, being inside mask
             // 255, also forces every value branch to run.
@@ -103,7 +103,7 @@ public class ManageWalletBinding extends ViewDataBinding implements PositionClic
         // matching case changed too.
         this.rechargeClickListener = new PositionClickListener(this, 1);
         this.withdrawClickListener = new PositionClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class ManageWalletBinding extends ViewDataBinding implements PositionClic
             ImageLoader.loadImageOrFallback(this.walletLogo, walletLogoUrl, null, null);
         }
         if ((137 & j) != 0) {
-            TextBindingAdapter.setText(this.balanceView, balanceText);
+            TextBindings.setTextIfChanged(this.balanceView, balanceText);
         }
         if ((193 & j) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);
@@ -195,7 +195,7 @@ public class ManageWalletBinding extends ViewDataBinding implements PositionClic
             this.showUiContainer.setVisibility(showUiVisibility);
         }
         if ((161 & j) != 0) {
-            TextBindingAdapter.setText(this.walletTypeView, walletTypeText);
+            TextBindings.setTextIfChanged(this.walletTypeView, walletTypeText);
         }
     }
 

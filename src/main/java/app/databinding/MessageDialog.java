@@ -18,7 +18,7 @@ public class MessageDialog {
     Context context;
     Dialog dialog;
     ImageView icon;
-    AppTextView messageView;
+    RelativeTimeTextView messageView;
     RelativeLayout overlay;
 
     public MessageDialog(Context context) {
@@ -29,7 +29,7 @@ public class MessageDialog {
         MessageDialog.this.dialog.setCanceledOnTouchOutside(false);
         MessageDialog.this.dialog.setContentView(2131427471);
         MessageDialog.this.icon = (ImageView) MessageDialog.this.dialog.findViewById(com.app.dream11Pro.R.id.game_popup_icon);
-        MessageDialog.this.messageView = (AppTextView) MessageDialog.this.dialog.findViewById(R.id.text);
+        MessageDialog.this.messageView = (RelativeTimeTextView) MessageDialog.this.dialog.findViewById(R.id.text);
         MessageDialog.this.overlay = (RelativeLayout) MessageDialog.this.dialog.findViewById(com.app.dream11Pro.R.id.game_popup);
         MessageDialog.this.overlay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

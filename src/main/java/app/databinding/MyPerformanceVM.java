@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.myprofile.newprofile.model.RecentPerformanceItem;
@@ -79,7 +80,7 @@ public class MyPerformanceVM extends BaseObservable {
     }
   }
 
-  public final BindingCallback<RecentPerformanceItem> itemBinder = (binding, position, item) -> {
+  public final OnItemBind<RecentPerformanceItem> itemBinder = (binding, position, item) -> {
     binding.set(147, 2131427734);
   };
 }

@@ -18,7 +18,7 @@ import com.app.dream11.core.service.graphql.type.RankChange;
  * full rebind. No fields are observed, so changes inside MyTeamItem show only after setViewModel
  * is called again.
  */
-public class MyTeamItemBinding extends ViewDataBinding implements OnItemClickCallback.Listener {
+public class MyTeamItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -26,17 +26,17 @@ public class MyTeamItemBinding extends ViewDataBinding implements OnItemClickCal
     @NonNull
     public final LinearLayout teamBadgeLayout;
     @NonNull
-    public final AppTextView teamNameLabel;
+    public final RelativeTimeTextView teamNameLabel;
     @NonNull
-    public final AppTextView idLabel;
+    public final RelativeTimeTextView idLabel;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final AppTextView nameLabel;
+    private final RelativeTimeTextView nameLabel;
     @NonNull
-    private final AppTextView pointsLabel;
+    private final RelativeTimeTextView pointsLabel;
     @NonNull
-    private final AppTextView rankLabel;
+    private final RelativeTimeTextView rankLabel;
     @NonNull
     private final ImageView rankChangeIcon;
     private long dirtyFlags = -1;
@@ -55,23 +55,23 @@ public class MyTeamItemBinding extends ViewDataBinding implements OnItemClickCal
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameLabel = (AppTextView) bindings[3];
+        this.nameLabel = (RelativeTimeTextView) bindings[3];
         this.nameLabel.setTag(null);
-        this.pointsLabel = (AppTextView) bindings[4];
+        this.pointsLabel = (RelativeTimeTextView) bindings[4];
         this.pointsLabel.setTag(null);
-        this.rankLabel = (AppTextView) bindings[5];
+        this.rankLabel = (RelativeTimeTextView) bindings[5];
         this.rankLabel.setTag(null);
         this.rankChangeIcon = (ImageView) bindings[6];
         this.rankChangeIcon.setTag(null);
         this.teamBadgeLayout = (LinearLayout) bindings[7];
-        this.teamNameLabel = (AppTextView) bindings[1];
+        this.teamNameLabel = (RelativeTimeTextView) bindings[1];
         this.teamNameLabel.setTag(null);
-        this.idLabel = (AppTextView) bindings[2];
+        this.idLabel = (RelativeTimeTextView) bindings[2];
         this.idLabel.setTag(null);
         setRootTag(root);
         // One callback instance, source id 1, created once and attached to the root only on a full
         // rebind.
-        this.callback = new OnItemClickCallback(this, 1);
+        this.callback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -197,19 +197,19 @@ public class MyTeamItemBinding extends ViewDataBinding implements OnItemClickCal
             this.rootLayout.setOnClickListener(this.callback);
         }
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.nameLabel, viewModelStatus);
+            TextBindings.setTextIfChanged(this.nameLabel, viewModelStatus);
             this.nameLabel.setVisibility(nameLabelVisibility);
-            TextBindingAdapter.setText(this.pointsLabel, pointsLabelPoints);
-            TextBindingAdapter.setText(this.rankLabel, rankLabelRank);
+            TextBindings.setTextIfChanged(this.pointsLabel, pointsLabelPoints);
+            TextBindings.setTextIfChanged(this.rankLabel, rankLabelRank);
             ImageBindings.setImageDrawable(this.rankChangeIcon, rankChangeIconRankChange);
             this.rankChangeIcon.setVisibility(rankChangeIconVisibility);
-            TextBindingAdapter.setText(this.teamNameLabel, viewModelMyTeamName);
-            TextBindingAdapter.setText(this.idLabel, idLabelTeamId);
+            TextBindings.setTextIfChanged(this.teamNameLabel, viewModelMyTeamName);
+            TextBindings.setTextIfChanged(this.idLabel, idLabelTeamId);
         }
     }
 
     @Override
-    public final void onCallbackClick(int _sourceId, View _view) {
+    public final void onItemClick(int _sourceId, View _view) {
         // Reads the current view model when clicked. A null view model or listener makes the click
         // do nothing.
         MyTeamItem myTeamItem = this.viewModel;

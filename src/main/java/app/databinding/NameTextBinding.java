@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -26,10 +27,10 @@ public class NameTextBinding extends ViewDataBinding {
     /**
      * Passes field edits to the model. The edit is dropped while no model is set.
      */
-    private TextChangeCallback mTextWatcher = new TextChangeCallback() {
+    private InverseBindingListener mTextWatcher = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
-            final String value = TextBindingAdapter.getText(nameField);
+        public void onChange() {
+            final String value = TextBindings.getTextString(nameField);
             final SearchModel model1 = mModel;
             final boolean modelNotNull = (model1) != (null);
             if (modelNotNull) {
@@ -58,13 +59,13 @@ public class NameTextBinding extends ViewDataBinding {
         this.badgeImage = (ImageView) bindings[2];
         this.badgeImage.setTag(null);
         setRootTag(root);
-        refresh();
+        invalidateAll();
     }
 
     /**
      * Bit 0x10 means full refresh, and it is the only bit that attaches the text watcher.
      */
-    public void refresh() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
@@ -202,12 +203,12 @@ public class NameTextBinding extends ViewDataBinding {
             this.badgeImage.setVisibility(visibiliy);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.nameField, text);
+            TextBindings.setTextIfChanged(this.nameField, text);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached only on full refresh, so one watcher is installed, not one per model
             // change.
-            TextBindingAdapter.setTextWatcher(this.nameField, null, null, null, mTextWatcher);
+            TextBindings.bindTextWatcher(this.nameField, null, null, null, mTextWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // setRotation exists from API 11 on, so older builds skip it.

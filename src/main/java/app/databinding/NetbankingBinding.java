@@ -16,7 +16,7 @@ import com.app.dream11Pro.R;
  * Binds one bank row in a net banking list; dirty bits are handler (1), view model (2) and full
  * rebind (4).
  */
-public class NetbankingBinding extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class NetbankingBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -66,11 +66,11 @@ public class NetbankingBinding extends ViewDataBinding implements OnItemClickLis
         this.nameView = (RelativeTimeTextView)bindings[2];
         this.nameView.setTag((Object)null);
         this.setRootTag(view);
-        this.clickListener = new OnItemClickListener(this, 1);
-        this.markAllDirty();
+        this.clickListener = new PositionClickListener(this, 1);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies in mask 0x6, so a full rebind runs the whole bank section.
             this.mDirtyFlags = 4L;
@@ -176,13 +176,13 @@ public class NetbankingBinding extends ViewDataBinding implements OnItemClickLis
             statusVisibility = hasError != 0 ? 0 : 8;
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            TextBindingAdapter.setText(this.statusView, errorMessage);
+            TextBindings.setTextIfChanged(this.statusView, errorMessage);
             this.statusView.setVisibility(statusVisibility);
             ImageLoader.loadImageOrFallback(this.bankIcon, src, null, getDrawableFromResource(this.bankIcon, R.drawable.default_bank));
             // The row is clickable only while the bank is available; the click still goes through
             // the shared listener.
             ViewBindings.setOnClick(this.itemLayout, this.clickListener, available);
-            TextBindingAdapter.setText(this.nameView, name);
+            TextBindings.setTextIfChanged(this.nameView, name);
             // View alpha needs API 11 or newer; on older builds, unavailable banks look the same
             // as available ones.
             if (getBuildSdkInt() >= 11) {

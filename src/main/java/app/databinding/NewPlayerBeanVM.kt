@@ -1,7 +1,7 @@
 package app.databinding
 
-import androidx.databinding.BaseObservable
-import androidx.databinding.Bindable
+import app.databinding.BaseObservable
+import android.databinding.Bindable
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery
 
 /**

@@ -3,7 +3,7 @@ package app.databinding;
 import com.app.dream11.TeamSelection.NewCreateTeam.PlayerTypeState;
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery;
 
-public final class NewPlayerTypeVM extends ObservableViewModel {
+public final class NewPlayerTypeVM extends BaseObservable {
     private final int viewIndex;
     private final String playerType;
     private final int playerTypeId;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import com.app.dream11.TeamSelection.NewCreateTeam.SortType;
 
-public final class NewSortingVM extends ObservableViewModel {
+public final class NewSortingVM extends BaseObservable {
     private boolean fake;
     private boolean sortEnabled;
 

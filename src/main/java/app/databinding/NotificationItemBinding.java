@@ -18,7 +18,7 @@ import com.app.dream11Pro.R;
  * Binds one notification row; dirty bits are the read flag (1), listener (2), item (4) and full
  * rebind (8).
  */
-public class NotificationItemBinding extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class NotificationItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -66,11 +66,11 @@ public class NotificationItemBinding extends ViewDataBinding implements OnItemCl
         this.messageText = (TextView)bindings[3];
         this.messageText.setTag((Object)null);
         this.setRootTag(view);
-        this.clickListener = new OnItemClickListener(this, 1);
-        this.markAllDirty();
+        this.clickListener = new PositionClickListener(this, 1);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the only bit that attaches the click listener, so this is the only place
             // that happens.
@@ -209,12 +209,12 @@ public class NotificationItemBinding extends ViewDataBinding implements OnItemCl
             this.iconView.setVisibility(unreadVisibility);
         }
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            TextBindingAdapter.setText(this.dateText, date);
+            TextBindings.setTextIfChanged(this.dateText, date);
             this.dateText.setVisibility(dateVisibility);
             // The fallback drawable is used when the URL cannot be loaded, including when it is
             // null.
             ImageLoader.loadImageOrFallback(this.readIndicator, iconUrl, null, getDrawableFromResource(this.readIndicator, R.drawable.welcome_icon));
-            TextBindingAdapter.setText(this.messageText, notificationText);
+            TextBindings.setTextIfChanged(this.messageText, notificationText);
         }
     }
     

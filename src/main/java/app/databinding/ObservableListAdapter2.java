@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.support.annotation.LayoutRes;
@@ -12,11 +14,11 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * RecyclerView adapter that mirrors ItemList change events to notify calls.
+ * RecyclerView adapter that mirrors ObservableList change events to notify calls.
  */
 public class ObservableListAdapter2<T> extends BaseAdapter {
     private static final Object LOCK = new Object();
-    private ItemBinder<T> itemBinding;
+    private ItemBinding<T> itemBinding;
     private List<T> items;
     private ItemIdProvider<? super T> itemIdProvider;
     /**
@@ -26,7 +28,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
     @Nullable
     private RecyclerView recyclerView;
 
-    static class ListChangeCallback<T> extends ItemList.ListChangedCallback<ItemList<T>> {
+    static class ListChangeCallback<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
         final WeakReference<ObservableListAdapter2<T>> adapterRef;
 
         ListChangeCallback(ObservableListAdapter2<T> adapter) {
@@ -34,7 +36,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
         }
 
         @Override
-        public void onChanged(ItemList<T> sender) {
+        public void onChanged(ObservableList<T> sender) {
             ObservableListAdapter2<T> adapter = this.adapterRef.get();
             // Null once the adapter is collected; the event is then dropped.
             if (adapter != null) {
@@ -45,7 +47,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
         }
 
         @Override
-        public void onItemRangeChanged(ItemList<T> sender, int positionStart, int itemCount) {
+        public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
             ObservableListAdapter2<T> adapter = this.adapterRef.get();
             if (adapter != null) {
                 ObservableListAdapter2.checkMainThread();
@@ -54,7 +56,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
         }
 
         @Override
-        public void onItemRangeInserted(ItemList<T> sender, int positionStart, int itemCount) {
+        public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
             ObservableListAdapter2<T> adapter = this.adapterRef.get();
             if (adapter != null) {
                 ObservableListAdapter2.checkMainThread();
@@ -63,7 +65,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
         }
 
         @Override
-        public void onItemRangeMoved(ItemList<T> sender, int fromPosition, int toPosition, int itemCount) {
+        public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
             ObservableListAdapter2<T> adapter = this.adapterRef.get();
             if (adapter != null) {
                 ObservableListAdapter2.checkMainThread();
@@ -76,7 +78,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
         }
 
         @Override
-        public void onItemRangeRemoved(ItemList<T> sender, int positionStart, int itemCount) {
+        public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
             ObservableListAdapter2<T> adapter = this.adapterRef.get();
             if (adapter != null) {
                 ObservableListAdapter2.checkMainThread();
@@ -95,7 +97,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
         long idOf(int i, T t);
     }
 
-    public void setItemBinding(ItemBinder<T> itemBinding) {
+    public void setItemBinding(ItemBinding<T> itemBinding) {
         this.itemBinding = itemBinding;
     }
 
@@ -145,7 +147,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
     @Override
     public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
         T item = this.items.get(position);
-        ViewDataBinding binding = DataBindingHelper.getBinding(holder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         int variableId = this.itemBinding.getVariableId();
         bindItem(binding, variableId, this.itemBinding.getLayoutRes(), position, item);
     }

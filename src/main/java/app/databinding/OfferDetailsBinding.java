@@ -41,10 +41,10 @@ public class OfferDetailsBinding extends ViewDataBinding {
         this.footerText = (RelativeTimeTextView) bindings[3];
         this.footerText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -119,9 +119,9 @@ public class OfferDetailsBinding extends ViewDataBinding {
         // The same mask as above, so the text views are written only in passes where the strings
         // were recomputed.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.priceText, offerBankAmount);
-            TextBindingAdapter.setText(this.descriptionText, offerDescriptionText);
-            TextBindingAdapter.setText(this.footerText, offerFooterText);
+            TextBindings.setTextIfChanged(this.priceText, offerBankAmount);
+            TextBindings.setTextIfChanged(this.descriptionText, offerDescriptionText);
+            TextBindings.setTextIfChanged(this.footerText, offerFooterText);
         }
     }
 }

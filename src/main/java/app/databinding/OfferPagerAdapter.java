@@ -30,7 +30,7 @@ public class OfferPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
-        ViewDataBinding binding = BindingInflater.inflate(inflater, R.layout.component_offer_item_dialog, container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.component_offer_item_dialog, container, false);
         binding.setVariable(148, offerVm.getResponse().get(position));
         binding.setVariable(85, offerVm.getHandler());
         // The position is passed to the binding so each page knows its index.

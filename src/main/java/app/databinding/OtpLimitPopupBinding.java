@@ -15,7 +15,7 @@ import com.app.dream11.Model.ViewModel.OtpLimitPopupVM;
 /**
  * Binds the OTP limit popup; dirty bits are view model (1) and full rebind (2).
  */
-public class OtpLimitPopupBinding extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class OtpLimitPopupBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -65,12 +65,12 @@ public class OtpLimitPopupBinding extends ViewDataBinding implements OnItemClick
         this.messageView.setTag((Object)null);
         this.setRootTag(view);
         // Source id 1 is the submit button and 2 the overlay; onItemClick routes on these ids.
-        this.submitListener = new OnItemClickListener(this, 1);
-        this.closeListener = new OnItemClickListener(this, 2);
-        this.markAllDirty();
+        this.submitListener = new PositionClickListener(this, 1);
+        this.closeListener = new PositionClickListener(this, 2);
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -151,7 +151,7 @@ public class OtpLimitPopupBinding extends ViewDataBinding implements OnItemClick
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // The view model is kept as the message view's tag each time the message is bound.
             this.messageView.setTag((Object)viewModel);
-            ErrorDialog.setText(this.messageView, messageText);
+            TextBindings.setTextIfChanged(this.messageView, messageText);
         }
     }
     

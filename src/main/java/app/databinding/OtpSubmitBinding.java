@@ -257,7 +257,7 @@ public class OtpSubmitBinding extends android.databinding.ViewDataBinding implem
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mobileNumberText, androidStringMobileText1755645TextViewViewModelMobileNumber);
+            TextBindings.setTextIfChanged(this.mobileNumberText, androidStringMobileText1755645TextViewViewModelMobileNumber);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -99,7 +99,7 @@ public class OtpSubmitPageBinding extends android.databinding.ViewDataBinding  i
             // refresh.
             mDirtyFlags = 0x40L;
         }
-        ॱॱ();
+        requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class OtpSubmitPageBinding extends android.databinding.ViewDataBinding  i
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(156);
-        super.ॱॱ();
+        super.requestRebind();
     }
 
     @Override
@@ -192,7 +192,7 @@ public class OtpSubmitPageBinding extends android.databinding.ViewDataBinding  i
      * mid-pass is kept for the next pass.
      */
     @Override
-    public void ˎ() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -284,7 +284,7 @@ public class OtpSubmitPageBinding extends android.databinding.ViewDataBinding  i
             this.timeLeftLayout.setVisibility(vmTimeLeftVisibilityViewVisibility);
         }
         if ((dirtyFlags & 0x43L) != 0) {
-            TextBindingAdapter.setText(this.mobileNumberView, mobileNumberViewText);
+            TextBindings.setTextIfChanged(this.mobileNumberView, mobileNumberViewText);
         }
         // Listeners change only on a full rebind, as they are final fields.
         if ((dirtyFlags & 0x40L) != 0) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 
 import com.app.dream11.Model.ViewModel.PaymentOptionVM;
@@ -12,36 +13,36 @@ public class PaymentOptionAdapter extends SafeBindingAdapter {
      * Passed to every row binding so each row reports clicks through the same handler.
      */
     private PaymentOptionClickHandler handler;
-    private ItemList<PaymentOptionVM> items;
+    private ObservableList<PaymentOptionVM> items;
 
     /**
      * Forwards list mutations to the adapter so only the touched rows rebind; a whole-list change
      * redraws everything.
      */
-    private ItemList.ChangeCallback itemsChangeCallback = new ItemList.ChangeCallback<ItemList<PaymentOptionVM>>() {
+    private ItemList.ChangeCallback itemsChangeCallback = new ItemList.ChangeCallback<ObservableList<PaymentOptionVM>>() {
         @Override
-        public void onChanged(ItemList<PaymentOptionVM> sender) {
+        public void onChanged(ObservableList<PaymentOptionVM> sender) {
             notifyDataSetChanged();
         }
 
         @Override
-        public void onItemRangeChanged(ItemList<PaymentOptionVM> sender, int positionStart, int itemCount) {
+        public void onItemRangeChanged(ObservableList<PaymentOptionVM> sender, int positionStart, int itemCount) {
             notifyItemRangeChanged(positionStart, itemCount);
         }
 
         @Override
-        public void onItemRangeInserted(ItemList<PaymentOptionVM> sender, int positionStart, int itemCount) {
+        public void onItemRangeInserted(ObservableList<PaymentOptionVM> sender, int positionStart, int itemCount) {
             notifyItemRangeInserted(positionStart, itemCount);
         }
 
         // Moves are ignored here, so a reordered list shows stale rows until some other change
         // refreshes it.
         @Override
-        public void onItemRangeMoved(ItemList<PaymentOptionVM> sender, int fromPosition, int toPosition, int itemCount) {
+        public void onItemRangeMoved(ObservableList<PaymentOptionVM> sender, int fromPosition, int toPosition, int itemCount) {
         }
 
         @Override
-        public void onItemRangeRemoved(ItemList<PaymentOptionVM> sender, int positionStart, int itemCount) {
+        public void onItemRangeRemoved(ObservableList<PaymentOptionVM> sender, int positionStart, int itemCount) {
             notifyItemRangeRemoved(positionStart, itemCount);
         }
     };
@@ -73,7 +74,7 @@ public class PaymentOptionAdapter extends SafeBindingAdapter {
      * Listens on the new list so later mutations reach the adapter, then redraws once for the swap
      * itself. A null list leaves the adapter empty.
      */
-    public void bindItems(ItemList<PaymentOptionVM> itemList, PaymentOptionClickHandler clickHandler) {
+    public void bindItems(ObservableList<PaymentOptionVM> itemList, PaymentOptionClickHandler clickHandler) {
         this.items = itemList;
         this.handler = clickHandler;
         if (this.items != null) {

@@ -17,7 +17,7 @@ import com.app.dream11Pro.R;
  * Binds one payment option row: logo, title, description, balance, progress and arrow, each tied
  * to its own observable field, plus a row click passed to the payment handler.
  */
-public class PaymentOptionBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class PaymentOptionBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,7 +28,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements BindingClic
     @NonNull
     public final ProgressBar balanceProgressView;
     @NonNull
-    public final AppTextView balanceView;
+    public final RelativeTimeTextView balanceView;
     @NonNull
     public final LinearLayout balanceContainer;
     @NonNull
@@ -44,15 +44,15 @@ public class PaymentOptionBinding extends ViewDataBinding implements BindingClic
     @Nullable
     private PaymentOptionVM mViewModel;
     @NonNull
-    public final AppTextView descriptionView;
+    public final RelativeTimeTextView descriptionView;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final AppTextView rightTextView;
+    public final RelativeTimeTextView rightTextView;
     @NonNull
-    public final AppTextView titleView;
+    public final RelativeTimeTextView titleView;
 
     static {
         // These three views are found by id. Their tags are not cleared in the constructor.
@@ -66,10 +66,10 @@ public class PaymentOptionBinding extends ViewDataBinding implements BindingClic
         Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.balanceProgressView = (ProgressBar) bindings[6];
         this.balanceProgressView.setTag(null);
-        this.balanceView = (AppTextView) bindings[4];
+        this.balanceView = (RelativeTimeTextView) bindings[4];
         this.balanceView.setTag(null);
         this.balanceContainer = (LinearLayout) bindings[9];
-        this.descriptionView = (AppTextView) bindings[3];
+        this.descriptionView = (RelativeTimeTextView) bindings[3];
         this.descriptionView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[8];
         this.mboundView1 = (ImageView) bindings[1];
@@ -79,12 +79,12 @@ public class PaymentOptionBinding extends ViewDataBinding implements BindingClic
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
         this.footerLayout = (LinearLayout) bindings[10];
-        this.rightTextView = (AppTextView) bindings[5];
+        this.rightTextView = (RelativeTimeTextView) bindings[5];
         this.rightTextView.setTag(null);
-        this.titleView = (AppTextView) bindings[2];
+        this.titleView = (RelativeTimeTextView) bindings[2];
         this.titleView.setTag(null);
         setRootTag(root);
-        this.mCallback66 = new BindingClickListener(this, 1);
+        this.mCallback66 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -318,13 +318,13 @@ public class PaymentOptionBinding extends ViewDataBinding implements BindingClic
             this.balanceProgressView.setVisibility(balanceProgressViewAndroidVisibilityInt);
         }
         if ((dirtyFlags & 2081) != 0) {
-            TextBindings.setText(this.balanceView, balanceText);
+            TextBindings.setTextIfChanged(this.balanceView, balanceText);
         }
         if ((dirtyFlags & 2113) != 0) {
             this.balanceView.setVisibility(balanceViewAndroidVisibilityInt);
         }
         if ((dirtyFlags & 2065) != 0) {
-            TextBindings.setText(this.descriptionView, viewModelDescription);
+            TextBindings.setTextIfChanged(this.descriptionView, viewModelDescription);
             this.descriptionView.setVisibility(descriptionViewAndroidVisibilityInt);
         }
         if ((dirtyFlags & 2053) != 0) {
@@ -340,13 +340,13 @@ public class PaymentOptionBinding extends ViewDataBinding implements BindingClic
             this.mboundView7.setVisibility(mboundView7AndroidVisibilityInt);
         }
         if ((dirtyFlags & 2177) != 0) {
-            TextBindings.setText(this.rightTextView, viewModelRightText);
+            TextBindings.setTextIfChanged(this.rightTextView, viewModelRightText);
         }
         if ((dirtyFlags & 2305) != 0) {
             this.rightTextView.setVisibility(rightTextViewAndroidVisibilityInt);
         }
         if ((dirtyFlags & 2057) != 0) {
-            TextBindings.setText(this.titleView, viewModelTitle);
+            TextBindings.setTextIfChanged(this.titleView, viewModelTitle);
         }
     }
 

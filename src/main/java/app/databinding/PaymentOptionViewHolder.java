@@ -31,7 +31,7 @@ public class PaymentOptionViewHolder extends BaseAdapter.If {
     TextView payTypeText ;
     TextView infoText ;
     TextView balanceText ;
-    AppTextView statusText;
+    RelativeTimeTextView statusText;
     TextView subtitleText ;
     private String amount;
 
@@ -43,13 +43,13 @@ public class PaymentOptionViewHolder extends BaseAdapter.If {
         rowLayout= (ViewGroup)getViewById(2131231808);
         badgeLayout= (ViewGroup)getViewById(2131231491);
         offerLayout= (ViewGroup)getViewById(2131230806);
-        // These views are cast to AppTextView, so the layout must use that type for these ids.
-        payOptionText = (AppTextView)getViewById(2131231456);
-        payTypeText = (AppTextView)getViewById(2131231667);
-        infoText = (AppTextView)getViewById(2131231492);
-        balanceText = (AppTextView)getViewById(2131230807);
-         statusText= (AppTextView)getViewById(2131231746);
-        subtitleText= (AppTextView)getViewById(2131231132);
+        // These views are cast to RelativeTimeTextView, so the layout must use that type for these ids.
+        payOptionText = (RelativeTimeTextView)getViewById(2131231456);
+        payTypeText = (RelativeTimeTextView)getViewById(2131231667);
+        infoText = (RelativeTimeTextView)getViewById(2131231492);
+        balanceText = (RelativeTimeTextView)getViewById(2131230807);
+         statusText= (RelativeTimeTextView)getViewById(2131231746);
+        subtitleText= (RelativeTimeTextView)getViewById(2131231132);
     }
 
     public void bindClickListener(boolean isAdded, final PaymentOptionListener optionListener, String amount) {

@@ -43,7 +43,7 @@ public class PermissionSettingsDialog extends Dialog {
         window.setAttributes(attributes);
         FrameLayout container = (FrameLayout) LayoutInflater.from(activityContext).inflate(R.layout.dialog_permission_settings, null);
         Button confirmButton = (Button) container.findViewById(R.id.confirm_button);
-        CustomTextView detailTextView = (CustomTextView) container.findViewById(R.id.detail_message);
+        RelativeTimeTextView detailTextView = (RelativeTimeTextView) container.findViewById(R.id.detail_message);
 
         // The referral total, with the currency prefix, is both inserted into the message and
         // styled in the accent color.

@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one comparison row for two players from a TeamCompareItemVM. Each side has its own dirty
  * mask, so an update to one player leaves the other player's views alone.
  */
-public class PlayerCompareItemBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class PlayerCompareItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
   
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -105,14 +105,14 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Binding
     this.teamText = (RelativeTimeTextView)bindings[9];
     this.teamText.setTag(null);
     setRootTag(root);
-    this.firstClickListener = new BindingClickListener(this, 1);
+    this.firstClickListener = new PositionClickListener(this, 1);
     // Two listener ids tell onItemClick which side was tapped.
-    this.secondClickListener = new BindingClickListener(this, 2);
-    markDirtyAndRebind();
+    this.secondClickListener = new PositionClickListener(this, 2);
+    invalidateAll();
   }
   
   // Marks every binding as dirty and schedules a rebind.
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x8 is part of every mask below, so it alone refreshes all views.
       this.dirtyFlags = 8L;
@@ -339,19 +339,19 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Binding
     // and roleBackground show player one.
     if ((0xDL & dirtyFlags) != 0L) {
       ImageLoader.loadImageOrFallback(this.firstBadge, firstBadgeImageUrl, getDrawableFromResource(this.firstBadge, R.drawable.player_image), getDrawableFromResource(this.firstBadge, R.drawable.player_image));
-      TextBindingAdapter.setText(this.captainBackground, playerTwoMetaRoleShortName);
+      TextBindings.setTextIfChanged(this.captainBackground, playerTwoMetaRoleShortName);
       this.captainBackground.setVisibility(captainBackgroundandroidVisibility);
-      TextBindingAdapter.setText(this.squadText, playerTwoDisplayName);
-      TextBindingAdapter.setText(this.teamText, teamTextandroidText);
+      TextBindings.setTextIfChanged(this.squadText, playerTwoDisplayName);
+      TextBindings.setTextIfChanged(this.teamText, teamTextandroidText);
     } 
     if ((0xBL & dirtyFlags) != 0L) {
       // Visibility 8 (GONE) hides the role label when player one has no role.
       ImageLoader.loadImageOrFallback(this.secondBadge, secondBadgeImageUrl, getDrawableFromResource(this.secondBadge, R.drawable.player_image), getDrawableFromResource(this.secondBadge, R.drawable.player_image));
-      TextBindingAdapter.setText(this.nameText, playerOneDisplayName);
-      TextBindingAdapter.setText(this.detailsText, detailsTextandroidText);
-      TextBindingAdapter.setText(this.roleBackground, playerOneMetaRoleShortName);
+      TextBindings.setTextIfChanged(this.nameText, playerOneDisplayName);
+      TextBindings.setTextIfChanged(this.detailsText, detailsTextandroidText);
+      TextBindings.setTextIfChanged(this.roleBackground, playerOneMetaRoleShortName);
       this.roleBackground.setVisibility(roleBackgroundandroidVisibility);
-      TextBindingAdapter.setText(this.pointsText, playerOneMetaPointsText);
+      TextBindings.setTextIfChanged(this.pointsText, playerOneMetaPointsText);
     } 
   }
   

@@ -17,7 +17,7 @@ import com.app.dream11Pro.R;
  * sent to the action listener. Each bit of dirtyFlags marks one input that must be re-applied on
  * the next pass.
  */
-public class PlayerItemBinding extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class PlayerItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -104,8 +104,8 @@ public class PlayerItemBinding extends ViewDataBinding implements OnItemClickLis
         setRootTag(root);
         // Callback ids 1 and 2 select the branch in onCallbackClick. Id 1 handles taps on the root
         // and adds the player; id 2 handles taps on the details area and removes the player.
-        this.rootClickCallback = new OnItemClickListener(this, 1);
-        this.detailsClickCallback = new OnItemClickListener(this, 2);
+        this.rootClickCallback = new PositionClickListener(this, 1);
+        this.detailsClickCallback = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -465,10 +465,10 @@ public class PlayerItemBinding extends ViewDataBinding implements OnItemClickLis
             ViewBindings.setBackground(this.rootLayout, checkedIcon);
         }
         if ((2305 & j) != 0) {
-            TextBindingAdapter.setText(this.shortNameText, shortName);
+            TextBindings.setTextIfChanged(this.shortNameText, shortName);
         }
         if ((3073 & j) != 0) {
-            TextBindingAdapter.setText(this.positionText, position);
+            TextBindings.setTextIfChanged(this.positionText, position);
         }
         if ((2048 & j) != 0) {
             // Listeners are attached only on a full rebind. The callbacks are final, so they never
@@ -487,7 +487,7 @@ public class PlayerItemBinding extends ViewDataBinding implements OnItemClickLis
             ShakingLayout.setPlayerVMBinder(this.rootLayout, playerVM);
         }
         if ((2177 & j) != 0) {
-            TextBindingAdapter.setText(this.pointsText, points);
+            TextBindings.setTextIfChanged(this.pointsText, points);
         }
         if ((2081 & j) != 0) {
             // The same default drawable is passed twice, likely as the placeholder and the error
@@ -495,12 +495,12 @@ public class PlayerItemBinding extends ViewDataBinding implements OnItemClickLis
             CopyButtonImageBinding.loadImage(this.copyIcon, imageUrl, getDrawableFromResource(this.copyIcon, R.drawable.default_copy), getDrawableFromResource(this.copyIcon, R.drawable.default_copy));
         }
         if ((2561 & j) != 0) {
-            TextBindingAdapter.setText(this.teamText, team);
+            TextBindings.setTextIfChanged(this.teamText, team);
         }
     }
 
     @Override
-    public final void onCallbackClick(int callbackId, View callbackArg_0) {
+    public final void onItemClick(int callbackId, View callbackArg_0) {
         PlayerActionListener playerActionListener;
         boolean hasListener;
         switch (callbackId) {

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -127,7 +131,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
      * Only field 0, a whole-list change, marks bit 0x1. Any other field id returns false, so no
      * rebind is requested.
      */
-    private boolean onChangeViewModelItems(ItemList<PlayerScoreCard> items, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<PlayerScoreCard> items, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -175,8 +179,8 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
         Drawable pointsArrowDrawable = null;
         boolean viewModelSortTypeIsSelectedBySort = false;
         boolean viewModelIsDreamTeamEnabled = false;
-        ItemList<PlayerScoreCard> viewModelItems = null;
-        ItemBinder<PlayerScoreCard> viewModelItemBinder = null;
+        ObservableList<PlayerScoreCard> viewModelItems = null;
+        ItemBinding<PlayerScoreCard> viewModelItemBinder = null;
         PlayerPointsSortType viewModelSortType = null;
         int selectedArrowVisibility = 0;
         int sortCardVisibility = 0;
@@ -294,7 +298,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
 
             // Replaces the adapter with the current binder and items whenever any 0xb bit is set,
             // including when the list itself changed.
-            RecyclerBindingAdapter.setAdapter(this.playersList, ItemBinders.from(viewModelItemBinder), viewModelItems, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.playersList, ItemBinding.of(viewModelItemBinder), viewModelItems, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -309,7 +313,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
             this.pointsHeader.setOnClickListener(playerSortClickListener);
 
             this.selectedHeader.setOnClickListener(pointsSortClickListener);
-            RecyclerBindingAdapter.setLayoutManager(this.playersList, LayoutManagerFactory.create());
+            BindingRecyclerViewAdapters.setLayoutManager(this.playersList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ImageBindings.setImageDrawable(this.pointsArrow, pointsArrowDrawable);
@@ -378,7 +382,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((ItemList<PlayerScoreCard>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<PlayerScoreCard>) object, fieldId);
             case 1:
                 return onChangeViewModel((PlayerPointsItemVM) object, fieldId);
         }

@@ -47,10 +47,10 @@ public class PlayerPointsDetailBinding extends ViewDataBinding {
         this.value = (RelativeTimeTextView) bindings[3];
         this.value.setTag(null);
         setRootTag(root);
-        rebindAll();
+        invalidateAll();
     }
 
-    public void rebindAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -111,9 +111,9 @@ public class PlayerPointsDetailBinding extends ViewDataBinding {
             itemValue = Item.getValue();
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.actualPoints, itemActual);
-            TextViewBindings.setText(this.title, itemTitle);
-            TextViewBindings.setText(this.value, itemValue);
+            TextBindings.setTextIfChanged(this.actualPoints, itemActual);
+            TextBindings.setTextIfChanged(this.title, itemTitle);
+            TextBindings.setTextIfChanged(this.value, itemValue);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.Model.PlayerScoreCard;
@@ -22,7 +24,7 @@ public class PlayerPointsItemVM extends BaseObservable {
   }
 
   RoundInfo roundInfo;
-  ItemList<PlayerScoreCard> players = new ObservableArrayList<>();
+  ObservableList<PlayerScoreCard> players = new ObservableArrayList<>();
   PlayerPointsSortType sortType;
   PlayerPointsItemListener listener;
 
@@ -43,7 +45,7 @@ public class PlayerPointsItemVM extends BaseObservable {
     return roundInfo;
   }
 
-  public ItemList<PlayerScoreCard> getPlayers() {
+  public ObservableList<PlayerScoreCard> getPlayers() {
     return players;
   }
 
@@ -63,7 +65,7 @@ public class PlayerPointsItemVM extends BaseObservable {
     return listener;
   }
 
-  public BindingCallback<PlayerScoreCard> getBinding() {
+  public OnItemBind<PlayerScoreCard> getBinding() {
     return binding;
   }
 
@@ -71,7 +73,7 @@ public class PlayerPointsItemVM extends BaseObservable {
    * dreamTeamEnabled is read each time an item binds. Its setter does not notify, so rows already
    * bound keep the old value.
    */
-  private BindingCallback<PlayerScoreCard> binding = ((dataBinding, position, item) -> {
+  private OnItemBind<PlayerScoreCard> binding = ((dataBinding, position, item) -> {
     dataBinding.set(147, 2131427703);
     dataBinding.bindExtra(103, this.dreamTeamEnabled);
     dataBinding.bindExtra(85, listener);

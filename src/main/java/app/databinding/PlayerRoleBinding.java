@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,9 +35,9 @@ public class PlayerRoleBinding extends ViewDataBinding implements PositionClickL
   @Nullable
   private ArrayList<RoleViewModel> playerRoles;
   // writes edits of the squad name back into the player
-  private TextChangeCallback textChangeListener = new TextChangeCallback() {
+  private InverseBindingListener textChangeListener = new InverseBindingListener() {
     @Override
-    public void onTextChanged() {
+    public void onChange() {
       String callbackArg = TextBindingAdapter
           .getText(subtitleView);
       PlayerViewModel2 player = PlayerRoleBinding.this.player;
@@ -262,18 +263,18 @@ public class PlayerRoleBinding extends ViewDataBinding implements PositionClickL
     if ((dirtyFlags & 0x40L) != 0) {
       this.includeLayout.setOnClickListener(clickListener);
       BorderedView.applyBorderWidth(this.includeLayout, 0);
-      TextBindingAdapter.setTextWatcher(this.subtitleView, null, null, null, textChangeListener);
+      TextBindings.bindTextWatcher(this.subtitleView, null, null, null, textChangeListener);
     }
     if ((dirtyFlags & 0x52L) != 0) {
       ImageLoader.loadImageOrFallback(this.includeLayout, imageUrl, getDrawableFromResource(includeLayout, R.drawable.default_copy), null);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-      TextBindingAdapter.setText(this.titleView, displayName);
+      TextBindings.setTextIfChanged(this.titleView, displayName);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      TextBindingAdapter.setText(this.subtitleView, squadName);
-      TextBindingAdapter.setText(this.detailView, playerTypeText);
-      TextBindingAdapter.setText(this.scoreView, scoreText);
+      TextBindings.setTextIfChanged(this.subtitleView, squadName);
+      TextBindings.setTextIfChanged(this.detailView, playerTypeText);
+      TextBindings.setTextIfChanged(this.scoreView, scoreText);
       PlayerRoleSelectorView.setPlayer(this.playerView, playerSquadModel);
     }
     if ((dirtyFlags & 0x43L) != 0) {

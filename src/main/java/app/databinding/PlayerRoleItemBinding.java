@@ -15,7 +15,7 @@ import com.app.dream11Pro.R;
 /**
  * Binds a RoleItem and its view model to a role row. Both click targets go to the same handler.
  */
-public class PlayerRoleItemBinding extends ViewDataBinding implements OnItemClickCallback.Listener {
+public class PlayerRoleItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -58,12 +58,12 @@ public class PlayerRoleItemBinding extends ViewDataBinding implements OnItemClic
         this.starIcon = (ImageView)bindings[3];
         this.starIcon.setTag(null);
         setRootTag(root1);
-        this.firstClickListener = new OnItemClickCallback(this, 1);
-        this.secondClickListener = new OnItemClickCallback(this, 2);
-        this.markDirty();
+        this.firstClickListener = new PositionClickListener(this, 1);
+        this.secondClickListener = new PositionClickListener(this, 2);
+        this.invalidateAll();
     }
     
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets only the full-rebind bit, and it replaces any pending bits. The 0x7A
             // checks include 0x40, so a full rebind still recomputes every derived value.
@@ -272,7 +272,7 @@ public class PlayerRoleItemBinding extends ViewDataBinding implements OnItemClic
             ImageBindings.setImageSafely(this.starIcon, starIconDrawable);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, playerInfoText);
+            TextBindings.setTextIfChanged(this.titleText, playerInfoText);
         }
     }
     

@@ -62,7 +62,7 @@ public class PlayerRoleLayout extends LinearLayout {
             for (RoleItem role : list) {
                 // Each role inflates its own row; the integers passed to setVariable are binding
                 // variable IDs, not values.
-                ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(getContext()), R.layout.player_selection_status_layout, null, false);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.player_selection_status_layout, null, false);
                 // -2 is WRAP_CONTENT in both dimensions, and the weight of 1 shares the free space
                 // evenly among the roles.
                 LayoutParams layoutParams = new LayoutParams(-2, -2);

@@ -18,7 +18,7 @@ import java.util.List;
  * icons and a click target. Setters mark dirty bits and executeBindings pushes only the changed
  * parts to the views.
  */
-public class PlayerScoreCardBinding extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class PlayerScoreCardBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,7 +86,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements OnItemCli
     setRootTag(root);
     // Source id 1 comes back through _internalCallbackOnItemClick; this class has only one click
     // target, so the id is not checked there.
-    this.mCallback1 = new OnItemClickListener(this, 1);
+    this.mCallback1 = new PositionClickListener(this, 1);
     // Starts with the full-rebind bit so the first executeBindings sets every view, including the
     // click listener.
     invalidateAll();
@@ -259,9 +259,9 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements OnItemCli
                   // Falls back to the default_player drawable when the card or its image is
                   // missing.
                   BindingAdapters.showImage(this.playerImage, cardPlayerImg, null, getDrawableFromResource(this.playerImage, R.drawable.default_player));
-                  TextViewBindingAdapter.setText(this.selectedPercentText, selectedPercentString);
-                  TextViewBindingAdapter.setText(this.nameText, cardName);
-                  TextViewBindingAdapter.setText(this.pointsText, formattedTotalPoint);
+                  TextBindings.setTextIfChanged(this.selectedPercentText, selectedPercentString);
+                  TextBindings.setTextIfChanged(this.nameText, cardName);
+                  TextBindings.setTextIfChanged(this.pointsText, formattedTotalPoint);
                   if (getBuildSdkInt() >= 11) {
                     // View alpha needs API 11
                     this.leftIcon.setAlpha(leftIconAlpha);
@@ -274,7 +274,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements OnItemCli
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     PlayerPoints.PlayerPointsItemListener listener = mlistener;
     // Card may be null; the listener still receives it.

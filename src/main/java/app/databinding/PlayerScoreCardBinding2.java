@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -201,8 +205,8 @@ public class PlayerScoreCardBinding2 extends ViewDataBinding {
         boolean playerAONDream = false;
         List pointsListItems = null;
         double playerScoreCardTotalPoint = 0.0D;
-        BindingCallback<PlayerPointsDetailItem> adapterFactoryItemBindingItemBinding = null;
-        BindingCallback<Integer> adapterFactoryItemBindingItemBinding1 = null;
+        OnItemBind<PlayerPointsDetailItem> adapterFactoryItemBindingItemBinding = null;
+        OnItemBind<Integer> adapterFactoryItemBindingItemBinding1 = null;
         String stringValueOfFloatPlayerScoreCardGetPlayerPricePlayerPricePlayerPricePlayerPrice = null;
         String playerScoreCardGetName = null;
         int noSelectedTeams = 0;
@@ -284,15 +288,15 @@ public class PlayerScoreCardBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 3L) != 0L) {
             ImageLoader.loadImageOrFallback(this.playerImage, playerScoreCardGetPlayerImg, null, null);
             this.selectedTeamsList.setVisibility(selectedTeamsList1);
-            RecyclerBindingAdapter.setAdapter(this.selectedTeamsList, AdapterFactory.toItemBinding(adapterFactoryItemBindingItemBinding1), playerScoreCardSelectedInTeams, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.selectedTeamsList, ItemBinding.of(adapterFactoryItemBindingItemBinding1), playerScoreCardSelectedInTeams, null, null, null);
             this.pointsLayout.setVisibility(pointsLayoutAndroidViewViewVisible);
             this.footerBinding.setVisible(Boolean.valueOf(playerScoreCardDreamTeamEnabled));
-            TextBindingAdapter.setText(this.nameText, stringSelectedInTeamsList);
+            TextBindings.setTextIfChanged(this.nameText, stringSelectedInTeamsList);
             this.statusIcon.setVisibility(isDreamTeamIcon);
-            TextBindingAdapter.setText(this.selectedPercentText, playerScoreCardGetName);
-            TextBindingAdapter.setText(this.totalPointsText, stringValueOfFloatPlayerScoreCardGetPlayerPricePlayerPricePlayerPricePlayerPrice);
-            TextBindingAdapter.setText(this.priceText, playerScoreCardGetPlayerPriceValueAndroidStringRupee);
-            RecyclerBindingAdapter.setAdapter(this.pointsList, AdapterFactory.toItemBinding(adapterFactoryItemBindingItemBinding), pointsListItems, null, null, null);
+            TextBindings.setTextIfChanged(this.selectedPercentText, playerScoreCardGetName);
+            TextBindings.setTextIfChanged(this.totalPointsText, stringValueOfFloatPlayerScoreCardGetPlayerPricePlayerPricePlayerPricePlayerPrice);
+            TextBindings.setTextIfChanged(this.priceText, playerScoreCardGetPlayerPriceValueAndroidStringRupee);
+            BindingRecyclerViewAdapters.setAdapter(this.pointsList, ItemBinding.of(adapterFactoryItemBindingItemBinding), pointsListItems, null, null, null);
             // This API-level guard matches View.setAlpha, which exists only from API 11.
             if (getBuildSdkInt() >= 11) {
                 this.dreamTeamIcon.setAlpha(playerScoreCardDreamTeamIconAndroidAttrAlpha);
@@ -302,8 +306,8 @@ public class PlayerScoreCardBinding2 extends ViewDataBinding {
         // Layout managers are installed only on a full rebind, not on every card change. The teams
         // list scrolls horizontally (orientation 0) and the points list vertically (1).
         if ((dirtyFlags & 2L) != 0L) {
-            RecyclerBindingAdapter.setLayoutManager(this.selectedTeamsList, LayoutManagerFactory.linear(0, false));
-            RecyclerBindingAdapter.setLayoutManager(this.pointsList, LayoutManagerFactory.linear(1, false));
+            BindingRecyclerViewAdapters.setLayoutManager(this.selectedTeamsList, LayoutManagers.linear(0, false));
+            BindingRecyclerViewAdapters.setLayoutManager(this.pointsList, LayoutManagers.linear(1, false));
         }
 
         // The nested footer binding must be executed here, or the visibility set above would stay

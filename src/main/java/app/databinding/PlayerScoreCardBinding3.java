@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -78,10 +82,10 @@ public class PlayerScoreCardBinding3 extends ViewDataBinding {
         this.pointsList = (RecyclerView)bindings[8];
         this.pointsList.setTag(null);
         setRootTag(root1);
-        this.markDirty();
+        this.invalidateAll();
     }
     
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -137,7 +141,7 @@ public class PlayerScoreCardBinding3 extends ViewDataBinding {
         boolean inDreamTeam = false;
         List points = null;
         double totalPoint = 0.0;
-        BindingCallback<PlayerPointsDetailItem> binding = null;
+        OnItemBind<PlayerPointsDetailItem> binding = null;
         int dreamTeamIconVisibility = 0;
         double playerPrice = 0.0;
         double selectedByPercent = 0.0;
@@ -193,21 +197,21 @@ public class PlayerScoreCardBinding3 extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             ImageUrlBindings.loadImage(this.playerImage, playerImg, null, null);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextBindings.setTextIfChanged(this.nameText, name);
             this.dreamTeamIcon.setVisibility(dreamTeamIconVisibility);
-            TextBindingAdapter.setText(this.selectedByText, selectedByLabel);
-            TextBindingAdapter.setText(this.totalPointsText, pointsText);
-            TextBindingAdapter.setText(this.priceText, priceLabel);
+            TextBindings.setTextIfChanged(this.selectedByText, selectedByLabel);
+            TextBindings.setTextIfChanged(this.totalPointsText, pointsText);
+            TextBindings.setTextIfChanged(this.priceText, priceLabel);
             this.playingContainer.setVisibility(playingVisibility);
             this.notPlayingText.setVisibility(notPlayingVisibility);
             // The adapter is built from the card's item binding on every change, and points may be
             // null when the card is null.
-            RecyclerBindingAdapter.setAdapter(this.pointsList, AdapterFactory.create(binding), points, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.pointsList, ItemBinding.of(binding), points, null, null, null);
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {
             // A vertical, non-reversed linear layout is set once on full rebind. Rebinding a card
             // replaces only the adapter and data.
-            RecyclerBindingAdapter.setLayoutManager(this.pointsList, LayoutManagerFactory.linear(1, false));
+            BindingRecyclerViewAdapters.setLayoutManager(this.pointsList, LayoutManagers.linear(1, false));
         }
     }
     

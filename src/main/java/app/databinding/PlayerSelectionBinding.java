@@ -263,11 +263,11 @@ public class PlayerSelectionBinding extends ViewDataBinding {
             this.textMiddle.setVisibility(textMiddleVisibility);
         }
         if ((9 & j) != 0) {
-            TextBindingAdapter.setText(this.textTop, roleShortName);
-            TextBindingAdapter.setText(this.textMiddle, roleShortName);
+            TextBindings.setTextIfChanged(this.textTop, roleShortName);
+            TextBindings.setTextIfChanged(this.textMiddle, roleShortName);
         }
         if ((13 & j) != 0) {
-            TextBindingAdapter.setText(this.textTop2, multiplierText);
+            TextBindings.setTextIfChanged(this.textTop2, multiplierText);
         }
     }
 }

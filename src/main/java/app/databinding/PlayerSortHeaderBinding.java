@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -356,7 +357,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
     switch (paramInt1)
     {
     case 0:
-      return onChangePlayerTypes((ItemList)paramObject, paramInt2);
+      return onChangePlayerTypes((ObservableList)paramObject, paramInt2);
     case 1:
       return onChangeViewModel((PlayerSortHeaderVM)paramObject, paramInt2);
     case 2:
@@ -366,7 +367,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
     }
   }
 
-  private boolean onChangePlayerTypes(ItemList<PlayerTypeVM> paramItemList, int paramInt)
+  private boolean onChangePlayerTypes(ObservableList<PlayerTypeVM> paramItemList, int paramInt)
   {
     // Only a whole-list change event (id 0) marks the list dirty.
     if (paramInt == 0)
@@ -585,7 +586,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
     int buttonTextColor = 0;
     Boolean pointsVisible = null;
     Boolean creditVisible = null;
-    ItemList<PlayerTypeVM> playerTypes = null;
+    ObservableList<PlayerTypeVM> playerTypes = null;
     String contestName = null;
     int teamArrowVisibility = 0;
     Boolean playerVisible = null;
@@ -851,13 +852,13 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       this.imageViewCreditArrowSort.setVisibility(creditArrowVisibility);
     }
     if ((l & 0x200204L) != 0L)
-      TextBindingAdapter.setText(this.textPlayerName, playerName);
+      TextBindings.setTextIfChanged(this.textPlayerName, playerName);
     if ((l & 0x200404L) != 0L)
       this.textPlayerName.setVisibility(playerNameVisibility);
     if ((l & 0x201004L) != 0L)
-      TextBindingAdapter.setText(this.textSortTeamLabel, teamLabel);
+      TextBindings.setTextIfChanged(this.textSortTeamLabel, teamLabel);
     if ((l & 0x204004L) != 0L)
-      TextBindingAdapter.setText(this.textSortCreditLabel, sortLabel);
+      TextBindings.setTextIfChanged(this.textSortCreditLabel, sortLabel);
     if ((l & 0x280004L) != 0L)
     {
       ViewBindings.setBackgroundDrawable(this.buttonPlayerSort, buttonBackground);
@@ -881,9 +882,9 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
     if ((l & 0x200042L) != 0L)
       ImageBindingAdapter.setImageSafely(this.imageViewPointsSortArrow, pointsArrowDrawable);
     if ((l & 0x200804L) != 0L)
-      TextBindingAdapter.setText(this.textSortPlayerLabel, playerLabel);
+      TextBindings.setTextIfChanged(this.textSortPlayerLabel, playerLabel);
     if ((l & 0x202004L) != 0L)
-      TextBindingAdapter.setText(this.textSortCreditValue, contestName);
+      TextBindings.setTextIfChanged(this.textSortCreditValue, contestName);
   }
 
   /**

@@ -18,7 +18,7 @@ import com.app.dream11Pro.R;
  * Binds the four sortable column headers (team, player, point, credit) to a PlayerSortHeaderVM. A
  * column whose arrow is visible uses the alternate text color and shows an up or down arrow.
  */
-public class PlayerSortHeaderBinding2 extends ViewDataBinding implements OnItemClickListener.OnItemClickCallback {
+public class PlayerSortHeaderBinding2 extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -113,10 +113,10 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements OnItemC
     setRootTag(root);
     // Source ids map to columns in _internalCallbackOnItemClick: 1 team, 2 player, 3 point, 4
     // credit.
-    this.mCallback12 = new OnItemClickListener(this, 2);
-    this.mCallback13 = new OnItemClickListener(this, 3);
-    this.mCallback14 = new OnItemClickListener(this, 4);
-    this.mCallback11 = new OnItemClickListener(this, 1);
+    this.mCallback12 = new PositionClickListener(this, 2);
+    this.mCallback13 = new PositionClickListener(this, 3);
+    this.mCallback14 = new PositionClickListener(this, 4);
+    this.mCallback11 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -429,7 +429,7 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements OnItemC
    * click is ignored.
    */
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     switch(sourceId) {
       case 2: {
         // localize variables for thread safety

@@ -71,7 +71,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
         this.selectedList.setTag(null);
         this.footerLayout = (LinearLayout) bindings[10];
         setRootTag(root);
-        refreshBindings();
+        invalidateAll();
     }
 
     static {
@@ -82,7 +82,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
         sViewsWithIds.put(2131231922, 10);
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
@@ -248,16 +248,16 @@ public class PlayerStatsBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            TextBindingAdapter.setText(this.countText, stringStatsCountValueStatsCountValueStatsCountValueStatsCountValue1);
+            TextBindings.setTextIfChanged(this.countText, stringStatsCountValueStatsCountValueStatsCountValueStatsCountValue1);
             this.badgeView.setVisibility(statsHasBadgeValueInt0 ? 4 : 0);
             SelectedItemsBinding.setItems(this.selectedList, statsItemsValue);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
             // nameText shows the formatted count, and scoreText shows the position.
-            TextBindingAdapter.setText(this.nameText, stringValueOfIntCountCountCountCount);
-            TextBindingAdapter.setText(this.scoreText, stringValueOfFloatScoreSScoreSScoreSScoreS);
-            TextBindingAdapter.setText(this.totalText, stringValueOfFloatTotalForStatsCountTotalForStatsCountTotalForStatsCountTotalForStatsCount);
+            TextBindings.setTextIfChanged(this.nameText, stringValueOfIntCountCountCountCount);
+            TextBindings.setTextIfChanged(this.scoreText, stringValueOfFloatScoreSScoreSScoreSScoreS);
+            TextBindings.setTextIfChanged(this.totalText, stringValueOfFloatTotalForStatsCountTotalForStatsCountTotalForStatsCountTotalForStatsCount);
         }
 
     }

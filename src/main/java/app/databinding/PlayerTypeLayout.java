@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class PlayerTypeLayout extends CV {
     /**
      * Binding entry point; self must not be null.
      */
-    public static void setPlayerTypes(PlayerTypeLayout self, ItemList<PlayerTypeVM> items) {
+    public static void setPlayerTypes(PlayerTypeLayout self, ObservableList<PlayerTypeVM> items) {
         self.setPlayerTypeViews(items);
     }
 

@@ -4,7 +4,7 @@ package app.databinding;
  * Bindable view model for one player. Equality is by player ID only, but hashCode is not
  * overridden, so hash-based collections will not match two equal instances.
  */
-public class PlayerVM extends ObservableModel {
+public class PlayerVM extends BaseObservable {
 
     private int playerId;
     private String playerName;

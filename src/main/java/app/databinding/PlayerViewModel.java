@@ -8,7 +8,7 @@ import java.util.List;
  * Observable state for one player row. Most setters notify their own binding id so only that view
  * redraws.
  */
-public class PlayerViewModel extends ObservableModel {
+public class PlayerViewModel extends BaseObservable {
     private int points;
     private String teamName;
     private PointMultiplyType multiplyType;

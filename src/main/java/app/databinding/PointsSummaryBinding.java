@@ -48,7 +48,7 @@ public class PointsSummaryBinding extends ViewDataBinding {
         this.pointsText.setTag(null);
         this.divider = (View) bindings[4];
         setRootTag(root);
-        refreshBindings();
+        invalidateAll();
     }
 
     static {
@@ -57,7 +57,7 @@ public class PointsSummaryBinding extends ViewDataBinding {
         sViewsWithIds.put(2131231934, 4);
     }
 
-    public void refreshBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
@@ -141,9 +141,9 @@ public class PointsSummaryBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.creditsText, stringValueOfFloatAmountCAmountCAmountCAmountC);
-            TextBindingAdapter.setText(this.priceText, stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount);
-            TextBindingAdapter.setText(this.pointsText, stringValueOfFloatAmountPAmountPAmountPAmountP);
+            TextBindings.setTextIfChanged(this.creditsText, stringValueOfFloatAmountCAmountCAmountCAmountC);
+            TextBindings.setTextIfChanged(this.priceText, stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount);
+            TextBindings.setTextIfChanged(this.pointsText, stringValueOfFloatAmountPAmountPAmountPAmountP);
         }
 
     }

@@ -67,7 +67,7 @@ public class PreviewPlayerBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        ॱॱ();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PreviewPlayerBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(147);
-        super.ॱॱ();
+        super.requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PreviewPlayerBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    public void ˎ() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -215,15 +215,15 @@ public class PreviewPlayerBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.dreamTeamBadge.setVisibility(infoDreamTeamPlayerViewVisibility);
-            TextBindingAdapter.setText(this.roleView, infoShortName);
+            TextBindings.setTextIfChanged(this.roleView, infoShortName);
             this.roleView.setVisibility(infoHighlightViewVisibility);
             this.lineupStatusIcon.setVisibility(infoShouldShowLineupStatusViewVisibility);
             // The nested player view is given the same info, including null.
             PlayerInfoBinding.bindPlayer(this.playerInfoView, info);
-            TextBindingAdapter.setText(this.subtitleView, infoSubTitle);
+            TextBindings.setTextIfChanged(this.subtitleView, infoSubTitle);
             this.subtitleView.setVisibility(infoShouldShowSubtitleViewVisibility);
             ViewBindings.setBackground(this.titleView, titleBackground);
-            TextBindingAdapter.setText(this.titleView, infoTitle);
+            TextBindings.setTextIfChanged(this.titleView, infoTitle);
         }
         // The role background colour is a fixed resource, so it is set only on a full rebind, not
         // on every info change.

@@ -185,14 +185,14 @@ public class PreviewPlayerInfoBinding extends ViewDataBinding {
         }
         if ((3 & j) != 0) {
             this.homeIcon.setVisibility(homeIconVisibility);
-            TextBindingAdapter.setText(this.titleLayout, infoHighlightShortName);
+            TextBindings.setTextIfChanged(this.titleLayout, infoHighlightShortName);
             this.titleLayout.setVisibility(titleLayoutVisibility);
             // The included player layout receives the same info object, including null.
             PlayerInfoBinding.setInfo(this.playerInfo, info);
-            TextBindingAdapter.setText(this.subtitle, infoSubTitle);
+            TextBindings.setTextIfChanged(this.subtitle, infoSubTitle);
             this.subtitle.setVisibility(subtitleVisibility);
             ViewBindings.setBackgroundDrawable(this.title, titleDrawable);
-            TextBindingAdapter.setText(this.title, infoTitle);
+            TextBindings.setTextIfChanged(this.title, infoTitle);
         }
         if ((2 & j) != 0) {
             // Bit 2 is set only by invalidateAll, so this background colour is applied on the

@@ -58,10 +58,10 @@ public class PreviewPlayerInfoBinding2 extends ViewDataBinding {
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root1);
-        this.markDirty();
+        this.invalidateAll();
     }
     
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -182,15 +182,15 @@ public class PreviewPlayerInfoBinding2 extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.avatarImage.setVisibility(dreamTeamVisibility);
-            TextBindingAdapter.setText(this.teamBadge, shortName);
+            TextBindings.setTextIfChanged(this.teamBadge, shortName);
             this.teamBadge.setVisibility(teamBadgeVisibility);
             PlayerInfoBinding.setInfo(this.roleBlock, previewPlayerInfo);
             // nameText holds the subtitle, and subtitleText holds the title with the home or away
             // background.
-            TextBindingAdapter.setText(this.nameText, subTitle);
+            TextBindings.setTextIfChanged(this.nameText, subTitle);
             this.nameText.setVisibility(subtitleVisibility);
             ViewBindings.setBackground(this.subtitleText, titleBackground);
-            TextBindingAdapter.setText(this.subtitleText, title);
+            TextBindings.setTextIfChanged(this.subtitleText, title);
         }
         // The badge colour is constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0x0L) {

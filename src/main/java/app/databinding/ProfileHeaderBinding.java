@@ -97,7 +97,7 @@ public class ProfileHeaderBinding extends ViewDataBinding implements PositionCli
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone makes both the value block (mask 5) and the listener block (mask 4) run.
             this.dirtyFlags = 4;
@@ -156,7 +156,7 @@ public class ProfileHeaderBinding extends ViewDataBinding implements PositionCli
         this.editProfileListener = new PositionClickListener(this, 3);
         this.avatarClickListener = new PositionClickListener(this, 1);
         this.changeAvatarListener = new PositionClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -222,12 +222,12 @@ public class ProfileHeaderBinding extends ViewDataBinding implements PositionCli
             this.avatarContainer.setVisibility(editProfileVisibility);
             this.editProfileContainer.setVisibility(changeAvatarVisibility);
             ImageLoader.loadImageOrFallback(this.avatarImage, avtarUrl, null, null);
-            TextBindingAdapter.setText(this.leaguePlayedHeaderView, leaguePlayedHeader);
-            TextBindingAdapter.setText(this.leaguePlayedValueView, leaguePlayedValue);
-            TextBindingAdapter.setText(this.leagueWonHeaderView, leagueWonHeader);
-            TextBindingAdapter.setText(this.leagueWonValueView, leagueWonValue);
-            TextBindingAdapter.setText(this.stateNameView, stateName);
-            TextBindingAdapter.setText(this.nameView, name);
+            TextBindings.setTextIfChanged(this.leaguePlayedHeaderView, leaguePlayedHeader);
+            TextBindings.setTextIfChanged(this.leaguePlayedValueView, leaguePlayedValue);
+            TextBindings.setTextIfChanged(this.leagueWonHeaderView, leagueWonHeader);
+            TextBindings.setTextIfChanged(this.leagueWonValueView, leagueWonValue);
+            TextBindings.setTextIfChanged(this.stateNameView, stateName);
+            TextBindings.setTextIfChanged(this.nameView, name);
         }
         if ((4 & j) != 0) {
             this.changeAvatarIcon.setOnClickListener(this.changeAvatarListener);

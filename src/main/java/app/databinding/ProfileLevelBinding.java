@@ -383,17 +383,17 @@ public class ProfileLevelBinding extends ViewDataBinding implements PositionClic
 		}
 		if ((dirtyFlags & 0x7) != 0) {
 			editIcon.setVisibility(editIconVisibility);
-			TextBindingAdapter.setText(currentLevelView, currentLevelNumber);
+			TextBindings.setTextIfChanged(currentLevelView, currentLevelNumber);
 			pendingView.setVisibility(pendingVisibility);
-			TextBindingAdapter.setText(nextLevelView, nextLevelNumber);
+			TextBindings.setTextIfChanged(nextLevelView, nextLevelNumber);
 			ImageLoader.loadImageOrFallback(avatarView, profileDataUserDetailsAvatarUrl, getDrawableFromResource(avatarView, R.drawable.vector_drawable__zero_profile), getDrawableFromResource(avatarView, R.drawable.vector_drawable__zero_profile));
 			// Whether the avatar accepts clicks follows isSelfProfile.
 			ViewBindings.setClickListener(avatarView, backClickListener, isSelfProfile);
 			actionButton.setVisibility(actionButtonVisibility);
 			GradientProgressBar.setProgress(levelProgress, progress);
-			TextBindingAdapter.setText(teamNameView, profileDataUserDetailsTeamName);
-			TextBindingAdapter.setText(levelTitleView, levelTitleText);
-			TextBindingAdapter.setText(playingSinceView, playingSinceText);
+			TextBindings.setTextIfChanged(teamNameView, profileDataUserDetailsTeamName);
+			TextBindings.setTextIfChanged(levelTitleView, levelTitleText);
+			TextBindings.setTextIfChanged(playingSinceView, playingSinceText);
 			playingSinceView.setVisibility(playingSinceVisibility);
 		}
 		if ((dirtyFlags & 0x6) != 0) {

@@ -158,9 +158,9 @@ public class ProfileLinkBinding extends ViewDataBinding implements PositionClick
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindings.setText(this.headerText, linkItemLinkHeader);
+            TextBindings.setTextIfChanged(this.headerText, linkItemLinkHeader);
             ViewBindings.setImage(this.iconView, linkItemIcon);
-            TextBindings.setText(this.subheaderText, linkItemLinkSubHeader);
+            TextBindings.setTextIfChanged(this.subheaderText, linkItemLinkSubHeader);
         }
     }
     @NonNull

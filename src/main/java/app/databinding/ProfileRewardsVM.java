@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import com.app.dream11.myprofile.newprofile.model.MyReward;
 import com.app.dream11.myprofile.newprofile.model.NextRewardsInfo;
 import com.app.dream11.myprofile.newprofile.model.RewardsVM;
@@ -76,14 +77,14 @@ public class ProfileRewardsVM extends ModelHandlerPair {
       super(nextRewardsInfo, listener);
     }
 
-    public BindingCallback<MyReward> getRewardBinder() {
+    public OnItemBind<MyReward> getRewardBinder() {
       return rewardBinder;
     }
 
     /**
      * Every reward item uses the same layout and gets the shared listener as an extra binding.
      */
-    public final BindingCallback<MyReward> rewardBinder = ((binding, position, item) -> {
+    public final OnItemBind<MyReward> rewardBinder = ((binding, position, item) -> {
       binding.set(147, 2131427735);
       binding.bindExtra(85, handler);
     });
@@ -91,11 +92,11 @@ public class ProfileRewardsVM extends ModelHandlerPair {
 
   public class RuleListVM {
 
-    public BindingCallback<Rule> getRuleBinder() {
+    public OnItemBind<Rule> getRuleBinder() {
       return ruleBinder;
     }
 
-    public final BindingCallback<Rule> ruleBinder = ((binding, position, rule) -> {
+    public final OnItemBind<Rule> ruleBinder = ((binding, position, rule) -> {
       binding.set(147, ruleLayoutId(rule));
     });
 

@@ -22,13 +22,13 @@ public class ProfileStatsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout statsContainer;
     @NonNull
-    public final AppTextView tvMatchesPlayed;
+    public final RelativeTimeTextView tvMatchesPlayed;
     @NonNull
-    public final AppTextView tvSeriesPlayed;
+    public final RelativeTimeTextView tvSeriesPlayed;
     @NonNull
-    public final AppTextView tvLeaguesPlayed;
+    public final RelativeTimeTextView tvLeaguesPlayed;
     @NonNull
-    public final AppTextView tvLeaguesWon;
+    public final RelativeTimeTextView tvLeaguesWon;
     @NonNull
     public final LinearLayout layoutMatches;
     @NonNull
@@ -70,13 +70,13 @@ public class ProfileStatsBinding extends ViewDataBinding {
         // on the view type at that index.
         final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.statsContainer = (LinearLayout) bindings[11];
-        this.tvMatchesPlayed = (AppTextView) bindings[2];
+        this.tvMatchesPlayed = (RelativeTimeTextView) bindings[2];
         this.tvMatchesPlayed.setTag(null);
-        this.tvSeriesPlayed = (AppTextView) bindings[3];
+        this.tvSeriesPlayed = (RelativeTimeTextView) bindings[3];
         this.tvSeriesPlayed.setTag(null);
-        this.tvLeaguesPlayed = (AppTextView) bindings[4];
+        this.tvLeaguesPlayed = (RelativeTimeTextView) bindings[4];
         this.tvLeaguesPlayed.setTag(null);
-        this.tvLeaguesWon = (AppTextView) bindings[5];
+        this.tvLeaguesWon = (RelativeTimeTextView) bindings[5];
         this.tvLeaguesWon.setTag(null);
         this.layoutMatches = (LinearLayout) bindings[8];
         this.layoutSeries = (LinearLayout) bindings[9];
@@ -218,10 +218,10 @@ public class ProfileStatsBinding extends ViewDataBinding {
         // Uses the same 0x3 mask as the read step, so the text is only written when fresh values
         // were computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindings.setText(this.tvMatchesPlayed, viewModelStatsTotalLeaguesPlayedJavaLangString);
-            TextBindings.setText(this.tvSeriesPlayed, viewModelStatsMatchesPlayedJavaLangString);
-            TextBindings.setText(this.tvLeaguesPlayed, viewModelStatsSeriesPlayedJavaLangString);
-            TextBindings.setText(this.tvLeaguesWon, viewModelStatsTotalLeaguesWonJavaLangString);
+            TextBindings.setTextIfChanged(this.tvMatchesPlayed, viewModelStatsTotalLeaguesPlayedJavaLangString);
+            TextBindings.setTextIfChanged(this.tvSeriesPlayed, viewModelStatsMatchesPlayedJavaLangString);
+            TextBindings.setTextIfChanged(this.tvLeaguesPlayed, viewModelStatsSeriesPlayedJavaLangString);
+            TextBindings.setTextIfChanged(this.tvLeaguesWon, viewModelStatsTotalLeaguesWonJavaLangString);
         }
     }
 }

@@ -19,7 +19,7 @@ public class ProgressItemViewHolder extends BaseViewHolder {
   ProgressBar progressBar;
   ImageView iconImage;
   RelativeLayout container;
-  AppTextView badgeText;
+  RelativeTimeTextView badgeText;
 
   /**
    * Every id below must exist in the given layout, or the matching field is null. The casts must
@@ -33,6 +33,6 @@ public class ProgressItemViewHolder extends BaseViewHolder {
     progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
     iconImage = (ImageView) itemView.findViewById(R.id.icon_image);
     container = (RelativeLayout) itemView.findViewById(R.id.container);
-    badgeText = (AppTextView) itemView.findViewById(R.id.badge_text);
+    badgeText = (RelativeTimeTextView) itemView.findViewById(R.id.badge_text);
   }
 }

@@ -16,21 +16,21 @@ import com.app.dream11Pro.R;
  * Binds one promotion row. Dirty bits: 1 = promotion set or replaced, 2 = listener set, 4 =
  * promotion field 240, 8 = full rebind.
  */
-public class PromotionItemBinding extends ViewDataBinding implements OnItemClickCallback.Listener {
+public class PromotionItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final AppTextView titleLabel;
+    public final RelativeTimeTextView titleLabel;
     @NonNull
-    public final AppTextView amountLabel;
+    public final RelativeTimeTextView amountLabel;
     @NonNull
     private final LinearLayout container;
     @NonNull
     private final ImageView iconView;
     @NonNull
-    private final AppTextView descriptionLabel;
+    private final RelativeTimeTextView descriptionLabel;
     @NonNull
     private final ImageView selectButton;
     private long dirtyFlags = -1;
@@ -47,23 +47,23 @@ public class PromotionItemBinding extends ViewDataBinding implements OnItemClick
         // One observable slot (0), used for the PromotionObject.
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.titleLabel = (AppTextView) bindings[2];
+        this.titleLabel = (RelativeTimeTextView) bindings[2];
         this.titleLabel.setTag(null);
-        this.amountLabel = (AppTextView) bindings[3];
+        this.amountLabel = (RelativeTimeTextView) bindings[3];
         this.amountLabel.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        this.descriptionLabel = (AppTextView) bindings[4];
+        this.descriptionLabel = (RelativeTimeTextView) bindings[4];
         this.descriptionLabel.setTag(null);
         this.selectButton = (ImageView) bindings[5];
         this.selectButton.setTag(null);
         setRootTag(root);
         // Source id 1 goes to the row container (select) and id 2 goes to the select button
         // (details). onCallbackClick switches on these ids.
-        this.selectListener = new OnItemClickCallback(this, 1);
-        this.detailsListener = new OnItemClickCallback(this, 2);
+        this.selectListener = new PositionClickListener(this, 1);
+        this.detailsListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -197,9 +197,9 @@ public class PromotionItemBinding extends ViewDataBinding implements OnItemClick
             }
         }
         if ((9 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleLabel, descriptionLabelDescription);
-            TextBindingAdapter.setText(this.amountLabel, str);
-            TextBindingAdapter.setText(this.descriptionLabel, description);
+            TextBindings.setTextIfChanged(this.titleLabel, descriptionLabelDescription);
+            TextBindings.setTextIfChanged(this.amountLabel, str);
+            TextBindings.setTextIfChanged(this.descriptionLabel, description);
         }
         // The callbacks read the current listener and promotion when clicked, so they are attached
         // only on a full rebind.
@@ -213,7 +213,7 @@ public class PromotionItemBinding extends ViewDataBinding implements OnItemClick
     }
 
     @Override
-    public final void onCallbackClick(int _sourceId, View _view) {
+    public final void onItemClick(int _sourceId, View _view) {
         switch (_sourceId) {
             case 1: {
                 PromotionListener promotionViewModel = this.viewModel;

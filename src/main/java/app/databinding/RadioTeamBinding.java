@@ -208,7 +208,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((10 & j) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextBindings.setTextIfChanged(this.titleText, title);
             this.countText.setVisibility(countVisibility);
             TeamChipListView.bindItems(this.chipList, items);
         }

@@ -20,7 +20,7 @@ import com.app.dream11.myprofile.newprofile.model.RecentPerformanceItem;
  * stats layout, and a click on the stats layout is passed to the view model's listener as a
  * toggle.
  */
-public class RecentPerformanceBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class RecentPerformanceBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 	
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,7 +73,7 @@ public class RecentPerformanceBinding extends ViewDataBinding implements Binding
 		this.headerLayout = (RelativeLayout) os[4];
 		setRootTag(view);
 		// Id 1 is the only callback id, so onItemClick ignores position.
-		this.clickCallback = new BindingClickListener(this, 1);
+		this.clickCallback = new PositionClickListener(this, 1);
 		this.invalidateAll();
 	}
 

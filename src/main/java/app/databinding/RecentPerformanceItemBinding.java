@@ -37,7 +37,7 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
     }
     // views
     @NonNull
-    public final CustomTextView includedSquadPoints;
+    public final RelativeTimeTextView includedSquadPoints;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -47,25 +47,25 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
     @NonNull
     private final ImageView mboundView11;
     @NonNull
-    private final CustomTextView mboundView12;
+    private final RelativeTimeTextView mboundView12;
     @NonNull
-    private final CustomTextView mboundView13;
+    private final RelativeTimeTextView mboundView13;
     @NonNull
     private final ImageView mboundView2;
     @NonNull
-    private final CustomTextView mboundView3;
+    private final RelativeTimeTextView mboundView3;
     @NonNull
-    private final CustomTextView mboundView4;
+    private final RelativeTimeTextView mboundView4;
     @NonNull
-    private final CustomTextView mboundView5;
+    private final RelativeTimeTextView mboundView5;
     @NonNull
     private final ImageView mboundView6;
     @NonNull
-    private final CustomTextView mboundView7;
+    private final RelativeTimeTextView mboundView7;
     @NonNull
-    private final CustomTextView mboundView8;
+    private final RelativeTimeTextView mboundView8;
     @NonNull
-    private final CustomTextView mboundView9;
+    private final RelativeTimeTextView mboundView9;
     // variables
     @Nullable
     private RecentPerformanceItem item;
@@ -75,7 +75,7 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
         // Slot indexes follow the layout's binding order, not the field names. For example,
         // mboundView10 comes from slot 1 and includedSquadPoints from slot 13.
         final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
-        this.includedSquadPoints = (CustomTextView) bindings[13];
+        this.includedSquadPoints = (RelativeTimeTextView) bindings[13];
         // Clearing the tags removes the binding markers that mapBindings relied on, so the views
         // carry no stale tag once they are mapped.
         this.includedSquadPoints.setTag(null);
@@ -86,25 +86,25 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
         this.mboundView10.setTag(null);
         this.mboundView11 = (ImageView) bindings[10];
         this.mboundView11.setTag(null);
-        this.mboundView12 = (CustomTextView) bindings[11];
+        this.mboundView12 = (RelativeTimeTextView) bindings[11];
         this.mboundView12.setTag(null);
-        this.mboundView13 = (CustomTextView) bindings[12];
+        this.mboundView13 = (RelativeTimeTextView) bindings[12];
         this.mboundView13.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (CustomTextView) bindings[3];
+        this.mboundView3 = (RelativeTimeTextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (CustomTextView) bindings[4];
+        this.mboundView4 = (RelativeTimeTextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (CustomTextView) bindings[5];
+        this.mboundView5 = (RelativeTimeTextView) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (ImageView) bindings[6];
         this.mboundView6.setTag(null);
-        this.mboundView7 = (CustomTextView) bindings[7];
+        this.mboundView7 = (RelativeTimeTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView8 = (CustomTextView) bindings[8];
+        this.mboundView8 = (RelativeTimeTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.mboundView9 = (CustomTextView) bindings[9];
+        this.mboundView9 = (RelativeTimeTextView) bindings[9];
         this.mboundView9.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit so the first executeBindings fills every view, even
@@ -313,23 +313,23 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
         // no finer split.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            o.u1427.ˊ(this.includedSquadPoints, itemCompareMessage);
+            TextBindings.setTextIfChanged(this.includedSquadPoints, itemCompareMessage);
             this.includedSquadPoints.setTextColor(compareMessageColor);
             // A null flag URL is still passed on, so the image adapter decides what an absent flag
             // looks like.
             ImageBindingAdapter.loadImage(this.mboundView10, firstSquadFlagUrl, null, null);
             this.mboundView11.setVisibility(userPointsAheadVisibility);
-            o.u1427.ˊ(this.mboundView12, formattedPointsUserPoints);
-            o.u1427.ˊ(this.mboundView13, userTeamText);
+            TextBindings.setTextIfChanged(this.mboundView12, formattedPointsUserPoints);
+            TextBindings.setTextIfChanged(this.mboundView13, userTeamText);
             this.mboundView13.setVisibility(userTeamVisibility);
             ImageBindingAdapter.loadImage(this.mboundView2, secondSquadFlagUrl, null, null);
-            o.u1427.ˊ(this.mboundView3, itemRoundName);
-            o.u1427.ˊ(this.mboundView4, itemRoundStartTime);
-            o.u1427.ˊ(this.mboundView5, itemScorecardStatus);
+            TextBindings.setTextIfChanged(this.mboundView3, itemRoundName);
+            TextBindings.setTextIfChanged(this.mboundView4, itemRoundStartTime);
+            TextBindings.setTextIfChanged(this.mboundView5, itemScorecardStatus);
             this.mboundView6.setVisibility(selfPointsAheadVisibility);
-            o.u1427.ˊ(this.mboundView7, formattedPointsSelfPoints);
-            o.u1427.ˊ(this.mboundView8, selfTeamText);
-            o.u1427.ˊ(this.mboundView9, itemUserName);
+            TextBindings.setTextIfChanged(this.mboundView7, formattedPointsSelfPoints);
+            TextBindings.setTextIfChanged(this.mboundView8, selfTeamText);
+            TextBindings.setTextIfChanged(this.mboundView9, itemUserName);
         }
     }
     // dirty flag

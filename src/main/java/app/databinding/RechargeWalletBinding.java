@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -40,10 +41,10 @@ public class RechargeWalletBinding extends ViewDataBinding implements PositionCl
     @Nullable
     private RechargeWalletViewModel mViewModel;
     // Pushes text typed into the amount field back into the view model.
-    private TextChangeCallback mAmountTextChangeListener = new TextChangeCallback() {
+    private InverseBindingListener mAmountTextChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String amount = TextBindingAdapter.getTextString(RechargeWalletBinding.this.amountEditText);
+            String amount = TextBindings.getTextString(RechargeWalletBinding.this.amountEditText);
             RechargeWalletViewModel viewModel = RechargeWalletBinding.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setRechargeAmount(amount);
@@ -349,35 +350,35 @@ public class RechargeWalletBinding extends ViewDataBinding implements PositionCl
         if ((1089 & dirtyFlags) != 0) {
             // The model's amount is written back into the edit text. The watcher then fires and
             // echoes it to the model (see mAmountTextChangeListener).
-            TextBindingAdapter.setText(this.amountEditText, rechargeAmount);
-            TextBindingAdapter.setText(this.mRechargeAmountText, rechargeAmountText);
+            TextBindings.setTextIfChanged(this.amountEditText, rechargeAmount);
+            TextBindings.setTextIfChanged(this.mRechargeAmountText, rechargeAmountText);
         }
         // The watcher and the three amount-button listeners are attached only on a full rebind.
         // They read mViewModel at event time.
         if ((1024 & dirtyFlags) != 0) {
-            TextBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, this.mAmountTextChangeListener);
+            TextBindings.bindTextWatcher(this.amountEditText, null, null, null, this.mAmountTextChangeListener);
             this.minimumAmountButton.setOnClickListener(this.mMinimumAmountClickCallback);
             this.quickAmountButton1.setOnClickListener(this.mQuickAmount1ClickCallback);
             this.quickAmountButton2.setOnClickListener(this.mQuickAmount2ClickCallback);
         }
         if ((1027 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mWalletTypeText, walletTypeText);
+            TextBindings.setTextIfChanged(this.mWalletTypeText, walletTypeText);
         }
         if ((1029 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mWalletBalanceText, walletBalanceText);
+            TextBindings.setTextIfChanged(this.mWalletBalanceText, walletBalanceText);
         }
         if ((1033 & dirtyFlags) != 0) {
             this.mFixedAmountLayout.setVisibility(fixedAmountVisibility);
             this.inputLayoutContainer.setVisibility(inputAmountVisibility);
         }
         if ((1057 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.minimumAmountButton, minimumAmountText);
+            TextBindings.setTextIfChanged(this.minimumAmountButton, minimumAmountText);
         }
         if ((1153 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.quickAmountButton1, quickAmount1Text);
+            TextBindings.setTextIfChanged(this.quickAmountButton1, quickAmount1Text);
         }
         if ((1281 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.quickAmountButton2, quickAmount2Text);
+            TextBindings.setTextIfChanged(this.quickAmountButton2, quickAmount2Text);
         }
         if ((1073 & dirtyFlags) != 0) {
             AppUtils.setInputHint(this.amountInputLayout, amountInputHint);

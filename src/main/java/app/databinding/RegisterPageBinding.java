@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -23,7 +24,7 @@ import com.app.dream11.Model.ViewModel.RegisterPageVM;
  * means the view model was replaced or all of its properties changed. Bits 1 to 14 each track one
  * property, and bit 15 (32768) is set only by invalidateAll.
  */
-public class RegisterPageBinding extends ViewDataBinding implements OnClickListener.Listener, OnFocusChangeListener.Listener {
+public class RegisterPageBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback, OnFocusChangeListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,10 +33,10 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
     @Nullable
     private RegisterPageVM viewModel;
     // Pushes edited invite code text back into the view model
-    private TextChangeCallback inviteCodeTextListener = new TextChangeCallback() {
+    private InverseBindingListener inviteCodeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inviteCodeStr = TextBindingAdapter.getText(RegisterPageBinding.this.inviteCodeEdit);
+            String inviteCodeStr = TextBindings.getTextString(RegisterPageBinding.this.inviteCodeEdit);
             RegisterPageVM regvm = RegisterPageBinding.this.viewModel;
             boolean hasViewModel;
             if (regvm != null) {
@@ -52,10 +53,10 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
      * Pushes edited mobile number text back into the view model. Edits are dropped while no view
      * model is set.
      */
-    private TextChangeCallback mobileNumberTextListener = new TextChangeCallback() {
+    private InverseBindingListener mobileNumberTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String mobile = TextBindingAdapter.getText(RegisterPageBinding.this.mobileNumberEdit);
+            String mobile = TextBindings.getTextString(RegisterPageBinding.this.mobileNumberEdit);
             RegisterPageVM regvm = RegisterPageBinding.this.viewModel;
             boolean hasViewModel;
             if (regvm != null) {
@@ -72,10 +73,10 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
      * Pushes edited email text back into the view model. Edits are dropped while no view model is
      * set.
      */
-    private TextChangeCallback emailTextListener = new TextChangeCallback() {
+    private InverseBindingListener emailTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String email = TextBindingAdapter.getText(RegisterPageBinding.this.emailEdit);
+            String email = TextBindings.getTextString(RegisterPageBinding.this.emailEdit);
             RegisterPageVM regvm = RegisterPageBinding.this.viewModel;
             boolean hasViewModel;
             if (regvm != null) {
@@ -92,10 +93,10 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
      * Pushes edited password text back into the view model. Edits are dropped while no view model
      * is set.
      */
-    private TextChangeCallback passwordTextListener = new TextChangeCallback() {
+    private InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String password = TextBindingAdapter.getText(RegisterPageBinding.this.passwordEdit);
+            String password = TextBindings.getTextString(RegisterPageBinding.this.passwordEdit);
             RegisterPageVM regvm = RegisterPageBinding.this.viewModel;
             boolean hasViewModel;
             if (regvm != null) {
@@ -291,14 +292,14 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
         // The root tag links the root view to this binding, so the binding can be found from the
         // view.
         setRootTag(root);
-        this.facebookClickCallback = new OnClickListener(this, 1);
-        this.termsClickCallback = new OnClickListener(this, 5);
-        this.registerClickCallback = new OnClickListener(this, 4);
-        this.enterCodeLinkClickCallback = new OnClickListener(this, 6);
-        this.googleClickCallback = new OnClickListener(this, 2);
+        this.facebookClickCallback = new PositionClickListener(this, 1);
+        this.termsClickCallback = new PositionClickListener(this, 5);
+        this.registerClickCallback = new PositionClickListener(this, 4);
+        this.enterCodeLinkClickCallback = new PositionClickListener(this, 6);
+        this.googleClickCallback = new PositionClickListener(this, 2);
         this.inviteCodeFocusCallback = new OnFocusChangeListener(this, 3);
-        this.enterCodeTextClickCallback = new OnClickListener(this, 7);
-        this.loginClickCallback = new OnClickListener(this, 8);
+        this.enterCodeTextClickCallback = new PositionClickListener(this, 7);
+        this.loginClickCallback = new PositionClickListener(this, 8);
         // Forces the first executeBindings pass, which attaches every listener and pushes every
         // value.
         invalidateAll();
@@ -636,13 +637,13 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
             this.facebookCard.setOnClickListener(this.facebookClickCallback);
             this.googleCard.setOnClickListener(this.googleClickCallback);
             this.inviteCodeEdit.setOnFocusChangeListener(this.inviteCodeFocusCallback);
-            TextBindingAdapter.setTextWatcher(this.inviteCodeEdit, null, null, null, this.inviteCodeTextListener);
+            TextBindings.bindTextWatcher(this.inviteCodeEdit, null, null, null, this.inviteCodeTextListener);
             // The mobile field's prefix comes from a string resource, and it is set before the
             // mobile text watcher is attached.
             PrefixEditText2.setPrefix(this.mobileNumberEdit, this.mobileNumberEdit.getResources().getString(2131755549));
-            TextBindingAdapter.setTextWatcher(this.mobileNumberEdit, null, null, null, this.mobileNumberTextListener);
-            TextBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, this.emailTextListener);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.passwordTextListener);
+            TextBindings.bindTextWatcher(this.mobileNumberEdit, null, null, null, this.mobileNumberTextListener);
+            TextBindings.bindTextWatcher(this.emailEdit, null, null, null, this.emailTextListener);
+            TextBindings.bindTextWatcher(this.passwordEdit, null, null, null, this.passwordTextListener);
             this.termsText.setOnClickListener(this.termsClickCallback);
             this.enterCodeLinkLayout.setOnClickListener(this.enterCodeLinkClickCallback);
             this.loginLayout.setOnClickListener(this.loginClickCallback);
@@ -650,16 +651,16 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
         if ((dirtyFlags & 32833) != 0) {
             // Runs after the watchers are attached. Setting text here can call the watcher, which
             // writes the same value back into the view model.
-            TextBindingAdapter.setText(this.inviteCodeEdit, inviteCode);
+            TextBindings.setTextIfChanged(this.inviteCodeEdit, inviteCode);
         }
         if ((dirtyFlags & 33281) != 0) {
-            TextBindingAdapter.setText(this.mobileNumberEdit, mobileNumber);
+            TextBindings.setTextIfChanged(this.mobileNumberEdit, mobileNumber);
         }
         if ((34817 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.emailEdit, email);
+            TextBindings.setTextIfChanged(this.emailEdit, email);
         }
         if ((dirtyFlags & 40961) != 0) {
-            TextBindingAdapter.setText(this.passwordEdit, password);
+            TextBindings.setTextIfChanged(this.passwordEdit, password);
         }
         if ((dirtyFlags & 32897) != 0) {
             this.inviteCodeVerifiedIcon.setVisibility(enterCodeIconVisibility);
@@ -686,7 +687,7 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
         }
         if ((dirtyFlags & 32773) != 0) {
             // The text is null when there is no view model, so the referral amount is cleared.
-            TextBindingAdapter.setText(this.referralAmountText, amount);
+            TextBindings.setTextIfChanged(this.referralAmountText, amount);
         }
         if ((dirtyFlags & 32801) != 0) {
             AppUtils.setError(this.inviteCodeInputLayout, inviteCodeError);
@@ -703,7 +704,7 @@ public class RegisterPageBinding extends ViewDataBinding implements OnClickListe
     }
 
     @Override
-    public final void onCallbackClick(int _inputId, View callbackArg_0) {
+    public final void onItemClick(int _inputId, View callbackArg_0) {
         RegisterPageHandler handler;
         RegisterPageVM ViewModel;
         boolean viewModelJavaLangObjectNull;

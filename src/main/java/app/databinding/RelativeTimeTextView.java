@@ -19,7 +19,7 @@ public class RelativeTimeTextView extends AppCompatTextView {
 
     public RelativeTimeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
         try {
             fontName = a.getString(6);
             // Explicit name first, then the style enum, then a fixed font resource.

@@ -249,7 +249,7 @@ public class ResendOtpBinding extends ViewDataBinding implements PositionClickLi
             this.resendOtpText.setOnClickListener(this.mResendOtpClickCallback);
         }
         if ((35 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.headerText, header);
+            TextBindings.setTextIfChanged(this.headerText, header);
         }
         if ((49 & dirtyFlags) != 0) {
             AppUtils.setTimeLeftText(this.timeLeftText, timeLeftString);

@@ -23,7 +23,7 @@ import java.util.Date;
  * state drives the claimed, expired and not-claimed views, and clicks go to the handler with the
  * current reward.
  */
-public class RewardBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class RewardBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
 	
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -124,8 +124,8 @@ public class RewardBinding extends ViewDataBinding implements BindingClickListen
 		this.levelLayout.setTag(null);
 		setRootTag(view);
 		// Id 1 routes to claim and id 2 routes to info, matching the cases in onItemClick.
-		this.claimClickListener = new BindingClickListener(this, 1);
-		this.infoClickListener = new BindingClickListener(this, 2);
+		this.claimClickListener = new PositionClickListener(this, 1);
+		this.infoClickListener = new PositionClickListener(this, 2);
 		this.invalidateAll();
 	}
 
@@ -312,20 +312,20 @@ public class RewardBinding extends ViewDataBinding implements BindingClickListen
 		}
 		if ((dirtyFlags & 9L) != 0L) {
 			claimLayout.setVisibility(claimLayoutVisibility);
-			TextBindingAdapter.setText(titleBinding,claimedOnText);
+			TextBindings.setTextIfChanged(titleBinding,claimedOnText);
 
 			// The date view and the expiry text share one visibility and show only for
 			// NOT_CLAIMED.
 			dateBinding.setVisibility(notClaimedVisibility);
 
 			infoLayout.setVisibility(infoLayoutVisibility);
-			TextBindingAdapter.setText(detailBinding,expiredOnText);
-			TextBindingAdapter.setText(expiryBinding,claimExpiryText);
+			TextBindings.setTextIfChanged(detailBinding,expiredOnText);
+			TextBindings.setTextIfChanged(expiryBinding,claimExpiryText);
 			expiryBinding.setVisibility(notClaimedVisibility);
 			ImageLoader.loadImage(rewardImage,rewardImageUrl, null, null);
 			RewardView.bind(rewardItem,reward);
 			actionLayout.setVisibility(actionLayoutVisibility);
-			TextBindingAdapter.setText(levelBinding,rewardLevelTitle);
+			TextBindings.setTextIfChanged(levelBinding,rewardLevelTitle);
 			levelLayout.setVisibility(levelLayoutVisibility);
 			if (getBuildSdkInt() >= 11) claimedLayout.setAlpha(claimedLayoutAlpha);
 

@@ -40,7 +40,7 @@ public class RewardCardView extends LinearLayout {
      * The layout is inflated once per view and kept, so bind only updates the existing binding.
      */
     private void inflate() {
-        binding = cOn.ˎ(LayoutInflater.from(getContext()), 2131427441, this, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131427441, this, false);
         addView(binding.getRoot());
     }
 

@@ -48,11 +48,11 @@ public class RewardDetailBinding extends ViewDataBinding  {
         setRootTag(root);
         // Starts with the rebind-everything bit so the first executeBindings fills every view,
         // even if no reward is ever set.
-        markDirty();
+        invalidateAll();
     }
 
     // Dirty bits: 0x1 = reward changed, 0x4 = rebind everything.
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
@@ -153,9 +153,9 @@ public class RewardDetailBinding extends ViewDataBinding  {
             title1 = titleView.getResources().getString(2131755026, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title1);
-            TextBindingAdapter.setText(this.subtitleView, rewardSubTitle);
-            TextBindingAdapter.setText(this.descriptionView, rewardDescription);
+            TextBindings.setTextIfChanged(this.titleView, title1);
+            TextBindings.setTextIfChanged(this.subtitleView, rewardSubTitle);
+            TextBindings.setTextIfChanged(this.descriptionView, rewardDescription);
         }
     }
 

@@ -48,10 +48,10 @@ public class RewardItemBinding extends ViewDataBinding {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -163,9 +163,9 @@ public class RewardItemBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.ctaText, ctaTextString);
+            TextBindings.setTextIfChanged(this.ctaText, ctaTextString);
             this.ctaText.setTextColor(txtColor);
-            TextBindingAdapter.setTextSize(this.ctaText, textSize);
+            TextBindings.setTextSizePx(this.ctaText, textSize);
             // setAllCaps is applied only when the build SDK is 14 or higher.
             if (getBuildSdkInt() >= 14) {
                 this.ctaText.setAllCaps(rewardAvallableToClaim);

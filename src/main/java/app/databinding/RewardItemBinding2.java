@@ -24,7 +24,7 @@ import java.util.List;
  * the listener, 4 is the reward's field 31 change, and 8 is the initial bind. Bits 4 through 15
  * only record which branch a ternary took during one pass.
  */
-public class RewardItemBinding2 extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class RewardItemBinding2 extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -111,8 +111,8 @@ public class RewardItemBinding2 extends ViewDataBinding implements BindingClickL
         this.subTitleText.setTag((Object) null);
         setRootTag(root);
         // The click ids feed onItemClick: 2 calls onClaimClicked and 1 calls onRewardClicked.
-        this.claimClickListener = new BindingClickListener(this, 2);
-        this.claimClickListenerTwo = new BindingClickListener(this, 1);
+        this.claimClickListener = new PositionClickListener(this, 2);
+        this.claimClickListenerTwo = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -349,13 +349,13 @@ public class RewardItemBinding2 extends ViewDataBinding implements BindingClickL
             RewardCardView.bind(this.statusView, rewardValue);
             ViewBindings.setToggle(this.statusView, this.claimClickListener, claimableStatusValue);
             ImageLoader.loadImageOrFallback(this.iconImage, iconUrl, getDrawableFromResource(this.iconImage, R.drawable.d11_placeholder), getDrawableFromResource(this.iconImage, R.drawable.d11_placeholder));
-            TextBindingAdapter.setText(this.titleText, titleValue);
-            TextBindingAdapter.setText(this.titleSuffixText, titleSuffixValue);
-            TextBindingAdapter.setText(this.descriptionText, descriptionValue);
-            TextBindingAdapter.setText(this.expiryText, expiryValue);
+            TextBindings.setTextIfChanged(this.titleText, titleValue);
+            TextBindings.setTextIfChanged(this.titleSuffixText, titleSuffixValue);
+            TextBindings.setTextIfChanged(this.descriptionText, descriptionValue);
+            TextBindings.setTextIfChanged(this.expiryText, expiryValue);
             this.expiryText.setTextColor(expiryColorValue);
             this.expiryText.setVisibility(expiryVisibility);
-            TextBindingAdapter.setText(this.subTitleText, subTitleValue2);
+            TextBindings.setTextIfChanged(this.subTitleText, subTitleValue2);
             if (getBuildSdkInt() >= 11) {
                 this.iconLayout.setAlpha(iconLayoutAlpha);
             }

@@ -46,10 +46,10 @@ public class RewardItemBinding3 extends ViewDataBinding {
         this.title = (RelativeTimeTextView) bindings[1];
         this.title.setTag(null);
         setRootTag(root);
-        rebindAll();
+        invalidateAll();
     }
 
-    public void rebindAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit; bit 2 is unused because setListener sets no flag.
             this.mDirtyFlags = 4;
@@ -134,8 +134,8 @@ public class RewardItemBinding3 extends ViewDataBinding {
             rewardDescription = reward.getDescription();
         }
         if ((5 & dirtyFlags) != 0) {
-            TextViewBindings.setText(this.title, rewardTitle);
-            TextViewBindings.setText(this.description, rewardDescription);
+            TextBindings.setTextIfChanged(this.title, rewardTitle);
+            TextBindings.setTextIfChanged(this.description, rewardDescription);
         }
     }
 }

@@ -38,10 +38,10 @@ public class RewardSubtitleBinding extends ViewDataBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial-bind bit. Bit 2 is the subtitle and bit 1 the reward.
             this.dirtyFlags = 4;
@@ -122,7 +122,7 @@ public class RewardSubtitleBinding extends ViewDataBinding {
         // Mask 6 covers the subtitle and initial-bind bits. A reward-only change (bit 1) skips the
         // text.
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.titleText, subtitle);
+            TextBindings.setTextIfChanged(this.titleText, subtitle);
         }
     }
 }

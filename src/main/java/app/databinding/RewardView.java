@@ -31,7 +31,7 @@ public class RewardView extends RelativeLayout {
      */
     public static void bind(RewardView view, MyReward reward) {
         view.removeAllViews();
-        ViewDataBinding binding = cOn.ˎ(LayoutInflater.from(view.getContext()), RewardsVM.getRewardLayoutId(reward), view, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), RewardsVM.getRewardLayoutId(reward), view, false);
         view.addView(binding.getRoot());
         // The reward is set after the inflated root is added to this view.
         binding.setVariable(147, reward);

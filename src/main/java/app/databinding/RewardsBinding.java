@@ -1,5 +1,8 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
@@ -447,10 +450,10 @@ public class RewardsBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x10c) != 0) {
 			rewardsList.setVisibility(rewardsListVisibility);
-			RecyclerBindingAdapter.setAdapter(rewardsList, AdapterFactory.toItemBinder(itemBinding), viewModelRewards, null, null, null);
+			BindingRecyclerViewAdapters.setAdapter(rewardsList, ItemBinding.of(itemBinding), viewModelRewards, null, null, null);
 		}
 		if ((dirtyFlags & 0x100) != 0) {
-			RecyclerBindingAdapter.setLayoutManager(rewardsList, LayoutManagerFactory.linear());
+			BindingRecyclerViewAdapters.setLayoutManager(rewardsList, LayoutManagers.linear());
 		}
 		// The included bindings are flushed after their visibility and handler are set, so they
 		// render in the same pass.

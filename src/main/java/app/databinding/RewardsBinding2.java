@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -47,10 +51,10 @@ public class RewardsBinding2 extends ViewDataBinding {
         recyclerView = (RecyclerView)bindings[2];
         this.recyclerView.setTag((Object)null);
         setRootTag(root);
-        this.markAllDirty();
+        this.invalidateAll();
     }
     
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces every branch of executeBindings, including the one-time layout manager
             // setup; it is a full rebind because masks 0xF and 0xB both include it.
@@ -146,7 +150,7 @@ public class RewardsBinding2 extends ViewDataBinding {
         int listVisibleVisible = 0;
         ObservableArrayList<MyReward> model = null;
         RewardsVM viewModel = null;
-        BindingCallback<MyReward> onItemBind = null;
+        OnItemBind<MyReward> onItemBind = null;
         boolean isLoading = false;
         boolean modelIsEmpty = false;
         viewModel = this.viewModel;
@@ -227,12 +231,12 @@ public class RewardsBinding2 extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xBL) != 0x0L) {
             this.recyclerView.setVisibility(listVisibleVisible);
-            RecyclerBindingAdapter.setAdapter(this.recyclerView, AdapterFactory.of(onItemBind), model, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(onItemBind), model, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             // The layout manager is set only on a full rebind, so it is not replaced on each data
             // change.
-            RecyclerBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
@@ -31,9 +35,9 @@ public class RewardsBinding3 extends ViewDataBinding implements PositionClickLis
     }
     // views
     @NonNull
-    private final CustomTextView includedEmptyState;
+    private final RelativeTimeTextView includedEmptyState;
     @NonNull
-    public final CustomTextView includedRewardsHeader;
+    public final RelativeTimeTextView includedRewardsHeader;
     @NonNull
     public final RecyclerView rewardsList;
     @NonNull
@@ -56,9 +60,9 @@ public class RewardsBinding3 extends ViewDataBinding implements PositionClickLis
         // view model itself at id 2.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.includedEmptyState = (CustomTextView) bindings[3];
+        this.includedEmptyState = (RelativeTimeTextView) bindings[3];
         this.includedEmptyState.setTag(null);
-        this.includedRewardsHeader = (CustomTextView) bindings[4];
+        this.includedRewardsHeader = (RelativeTimeTextView) bindings[4];
         this.includedRewardsHeader.setTag(null);
         this.rewardsList = (RecyclerView) bindings[5];
         this.rewardsList.setTag(null);
@@ -174,7 +178,7 @@ public class RewardsBinding3 extends ViewDataBinding implements PositionClickLis
         int viewModelModelSizeGt0VisibleGone = 0;
         int modelToDisplayIsEmptyGoneVisible = 0;
         boolean modelToDisplayIsEmpty = false;
-        BindingCallback<MyReward> itemBinding = null;
+        OnItemBind<MyReward> itemBinding = null;
         int viewModelModelSize = 0;
         boolean viewModelModelSizeGt0 = false;
         ObservableArrayList<MyReward> modelToDisplay = null;
@@ -253,7 +257,7 @@ public class RewardsBinding3 extends ViewDataBinding implements PositionClickLis
         if ((dirtyFlags & 0xdL) != 0) {
 
             this.includedRewardsHeader.setVisibility(viewModelModelSizeGt0VisibleGone);
-            o.u1427.ˊ(this.includedEmptyState, javaLangStringValueOfModelSize);
+            TextBindings.setTextIfChanged(this.includedEmptyState, javaLangStringValueOfModelSize);
             this.includedEmptyState.setVisibility(viewModelModelSizeGt0VisibleGone);
             // The retry listener is handed over together with the size flag, and ViewUtil decides
             // how the container uses them.
@@ -263,13 +267,13 @@ public class RewardsBinding3 extends ViewDataBinding implements PositionClickLis
 
             this.mboundView6.setVisibility(modelToDisplayIsEmptyVisibleGone);
             this.rewardsList.setVisibility(modelToDisplayIsEmptyGoneVisible);
-            app.databinding.YG.ˋ(this.rewardsList, AdapterFactory.createAdapter(itemBinding), modelToDisplay, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rewardsList, ItemBinding.of(itemBinding), modelToDisplay, null, null, null);
         }
         // Bit 0x8 comes only from invalidateAll, so the layout manager is set at first bind and on
         // full rebinds only.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            app.databinding.YG.ˊ(this.rewardsList, LayoutManagerFactory.createDefaultLayoutManager());
+            BindingRecyclerViewAdapters.setLayoutManager(this.rewardsList, LayoutManagers.linear());
         }
     }
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -148,7 +152,7 @@ public class RewardsSectionBinding extends ViewDataBinding implements PositionCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BindingCallback<MyReward> rewardBinder = null;
+        OnItemBind<MyReward> rewardBinder = null;
         List list = null;
         List<MyReward> rewards = null;
         int rewardsCount = 0;
@@ -221,13 +225,13 @@ public class RewardsSectionBinding extends ViewDataBinding implements PositionCl
         if ((8 & dirtyFlags) != 0) {
             // The layout manager and the click listener are set only on a full rebind; they do not
             // depend on data.
-            RecyclerBindingAdapter.setLayoutManager(this.rewardsList, LayoutManagerFactory.create(0, false));
+            BindingRecyclerViewAdapters.setLayoutManager(this.rewardsList, LayoutManagers.linear(0, false));
             this.closeButton.setOnClickListener(this.closeClickListener);
         }
         if ((15 & dirtyFlags) != 0) {
             // The list comes from getRewardsToDisplay, while the empty check uses getRewards, so
             // the two can disagree.
-            RecyclerBindingAdapter.setAdapter(this.rewardsList, AdapterFactory.create(rewardBinder), list, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rewardsList, ItemBinding.of(rewardBinder), list, null, null, null);
         }
         if ((12 & dirtyFlags) != 0) {
             // Rebinds only when the view model changes (bit 4 or 8); changes in the nested VMs do

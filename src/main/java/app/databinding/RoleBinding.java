@@ -40,10 +40,10 @@ public class RoleBinding extends ViewDataBinding {
         this.roleText = (RelativeTimeTextView) bindings[2];
         this.roleText.setTag(null);
         setRootTag(root);
-        refresh();
+        invalidateAll();
     }
 
-    public void refresh() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is full refresh. 0x1 means the model was replaced and 0x2 means the
             // description (id 96) changed.
@@ -127,7 +127,7 @@ public class RoleBinding extends ViewDataBinding {
             PlayerRoleView.setPlayerRole(this.roleView, model);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.roleText, description);
+            TextBindings.setTextIfChanged(this.roleText, description);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Observable holder for one selectable role. Setters that change bound fields raise a
  * property-change id so bound views refresh; index is set once at creation and raises nothing.
  */
-public class RoleItem extends ObservableModel {
+public class RoleItem extends BaseObservable {
     private int roleId;
     private String name;
     private float pointMultiplier;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import com.app.dream11.core.service.graphql.ContestsJoinedAfterRoundLockQuery;
 
 import java.util.ArrayList;
@@ -9,14 +10,14 @@ import java.util.List;
  * Holds the round-lock joined-contest list for data binding; each notifyPropertyChanged id must
  * match the generated binding id for its property.
  */
-public class RoundLockContestsViewModel extends BindableModel implements OnboardingAware {
+public class RoundLockContestsViewModel extends BaseObservable implements OnboardingAware {
 
   private ContestsJoinedAfterRoundLockQuery.Data data;
   private List<JoinedContestItem> contests = new ArrayList<>();
   /**
    * Every row binds variable 147 to the same layout, whatever its index or item.
    */
-  public transient BindingCallback<JoinedContestItem> itemBinding =
+  public transient OnItemBind<JoinedContestItem> itemBinding =
           (binding, index, item) -> binding.set(147, 2131427587);
   private RoundLockListener listener;
   private String title;
@@ -61,7 +62,7 @@ public class RoundLockContestsViewModel extends BindableModel implements Onboard
     notifyPropertyChanged(54);
   }
 
-  public BindingCallback<JoinedContestItem> getItemBinding() {
+  public OnItemBind<JoinedContestItem> getItemBinding() {
     return itemBinding;
   }
 

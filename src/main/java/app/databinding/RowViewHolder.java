@@ -12,29 +12,29 @@ public class RowViewHolder extends BaseAdapter.BaseViewHolder {
 
     public View rootView;
 
-    public CustomTextView titleView;
+    public RelativeTimeTextView titleView;
 
-    public CustomTextView subtitleView;
+    public RelativeTimeTextView subtitleView;
 
     public View divider;
 
     public InfoPanel infoPanel;
 
-    public CustomTextView valueText;
+    public RelativeTimeTextView valueText;
 
-    public CustomTextView labelText;
+    public RelativeTimeTextView labelText;
 
-    public CustomTextView countText;
+    public RelativeTimeTextView countText;
 
-    public CustomTextView statusText;
+    public RelativeTimeTextView statusText;
 
-    CustomTextView footerText;
+    RelativeTimeTextView footerText;
 
     public ImageView iconView;
 
-    public CustomTextView amountText;
+    public RelativeTimeTextView amountText;
 
-    public CustomTextView detailText;
+    public RelativeTimeTextView detailText;
 
     public Button actionButton;
 
@@ -45,18 +45,18 @@ public class RowViewHolder extends BaseAdapter.BaseViewHolder {
     public RowViewHolder(ViewGroup parent, int layoutId) {
         super(parent.getContext(), layoutId, parent);
         rootView = itemView;
-        titleView = (CustomTextView) itemView.findViewById(R.id.item_title);
-        subtitleView = (CustomTextView) itemView.findViewById(R.id.item_subtitle);
+        titleView = (RelativeTimeTextView) itemView.findViewById(R.id.item_title);
+        subtitleView = (RelativeTimeTextView) itemView.findViewById(R.id.item_subtitle);
         divider = itemView.findViewById(R.id.item_divider);
         infoPanel = (InfoPanel) itemView.findViewById(R.id.footer);
-        valueText = (CustomTextView) itemView.findViewById(R.id.item_value);
-        labelText = (CustomTextView) itemView.findViewById(R.id.item_label);
-        countText = (CustomTextView) itemView.findViewById(R.id.item_count);
-        statusText = (CustomTextView) itemView.findViewById(R.id.item_status);
-        footerText = (CustomTextView) itemView.findViewById(R.id.item_footer);
+        valueText = (RelativeTimeTextView) itemView.findViewById(R.id.item_value);
+        labelText = (RelativeTimeTextView) itemView.findViewById(R.id.item_label);
+        countText = (RelativeTimeTextView) itemView.findViewById(R.id.item_count);
+        statusText = (RelativeTimeTextView) itemView.findViewById(R.id.item_status);
+        footerText = (RelativeTimeTextView) itemView.findViewById(R.id.item_footer);
         iconView = (ImageView) itemView.findViewById(R.id.item_icon);
-        amountText = (CustomTextView) itemView.findViewById(R.id.item_amount);
-        detailText = (CustomTextView) itemView.findViewById(R.id.item_detail);
+        amountText = (RelativeTimeTextView) itemView.findViewById(R.id.item_amount);
+        detailText = (RelativeTimeTextView) itemView.findViewById(R.id.item_detail);
         actionButton = (Button) itemView.findViewById(R.id.item_action);
     }
 }

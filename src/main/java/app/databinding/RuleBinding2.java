@@ -33,13 +33,13 @@ public class RuleBinding2 extends ViewDataBinding  {
     @NonNull
     public final ImageView ruleIcon;
     @NonNull
-    public final CustomTextView ruleProgress;
+    public final RelativeTimeTextView ruleProgress;
     @NonNull
-    public final CustomTextView ruleSubtitle;
+    public final RelativeTimeTextView ruleSubtitle;
     @NonNull
     private final RelativeLayout mboundView0;
     @NonNull
-    private final CustomTextView ruleTitle;
+    private final RelativeTimeTextView ruleTitle;
     // variables
     @Nullable
     private Rule rule;
@@ -54,11 +54,11 @@ public class RuleBinding2 extends ViewDataBinding  {
         this.ruleContainer.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.ruleTitle = (CustomTextView) bindings[4];
+        this.ruleTitle = (RelativeTimeTextView) bindings[4];
         this.ruleTitle.setTag(null);
-        this.ruleSubtitle = (CustomTextView) bindings[2];
+        this.ruleSubtitle = (RelativeTimeTextView) bindings[2];
         this.ruleSubtitle.setTag(null);
-        this.ruleProgress = (CustomTextView) bindings[3];
+        this.ruleProgress = (RelativeTimeTextView) bindings[3];
         this.ruleProgress.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -195,9 +195,9 @@ public class RuleBinding2 extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.ruleIcon.setVisibility(ruleIconVisibility);
-            o.u1427.ˊ(this.ruleTitle, ruleTitleText);
-            o.u1427.ˊ(this.ruleSubtitle, ruleSubtitleText);
-            o.u1427.ˊ(this.ruleProgress, ruleProgressText);
+            TextBindings.setTextIfChanged(this.ruleTitle, ruleTitleText);
+            TextBindings.setTextIfChanged(this.ruleSubtitle, ruleSubtitleText);
+            TextBindings.setTextIfChanged(this.ruleProgress, ruleProgressText);
             // The alpha is applied only when getBuildSdkInt() returns 11 or more. Below that the
             // container keeps its alpha unchanged.
             if(getBuildSdkInt() >= 11) {

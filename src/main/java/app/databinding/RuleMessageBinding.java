@@ -149,7 +149,7 @@ public class RuleMessageBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.statusIcon.setVisibility(statusIconAndroidViewViewGONEStatusIconAndroidViewViewVISIBLE);
-            TextBindings.setText(this.messageText, ruleMessage);
+            TextBindings.setTextIfChanged(this.messageText, ruleMessage);
             // Alpha is only applied from API 11 upward; on older builds the container keeps its
             // existing opacity.
             if (getBuildSdkInt() >= 11) {

@@ -182,9 +182,9 @@ public class RuleSummaryBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.statusIcon.setVisibility(statusIconAndroidViewViewGONEStatusIconAndroidViewViewVISIBLE);
-            TextBindings.setText(this.mboundView4, mboundView4Text);
-            TextBindings.setText(this.summaryText, summaryTextResourcesGetStringParamSurpassedSummarySun);
-            TextBindings.setText(this.title, titleText);
+            TextBindings.setTextIfChanged(this.mboundView4, mboundView4Text);
+            TextBindings.setTextIfChanged(this.summaryText, summaryTextResourcesGetStringParamSurpassedSummarySun);
+            TextBindings.setTextIfChanged(this.title, titleText);
             // Alpha is set only from API 11 upward.
             if (getBuildSdkInt() >= 11) {
                 this.container.setAlpha(containerAndroidxDynamicIdTypeFancyBoolean11AndroidFloat03Containe);

@@ -19,10 +19,10 @@ public abstract class SafeBindingAdapter extends BaseAdapter {
   public final void onBindVH(ItemViewHolder vh, int position) {
     try {
       ViewDataBinding binding = ((BindingViewHolder2)vh).getViewDataBinding();
-      binding.ˋ();
+      binding.invalidateAll();
       setViewDataBinding(binding, position);
       // Runs only if setViewDataBinding did not throw. On failure the catch block handles the row.
-      binding.ˏ();
+      binding.executePendingBindings();
     } catch (Exception e) {
       // collapse the row when binding fails
       vh.setIsRecyclable(false);

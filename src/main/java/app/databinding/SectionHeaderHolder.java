@@ -8,11 +8,11 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 public class SectionHeaderHolder extends BaseAdapter.ItemHolder{
 
-    AppTextView headerView ;
+    RelativeTimeTextView headerView ;
     public SectionHeaderHolder(Context context, int layout, ViewGroup parent) {
         super(context, layout, parent);
-        // The layout must contain textview_contest_type, and that view must be an AppTextView, or
+        // The layout must contain textview_contest_type, and that view must be an RelativeTimeTextView, or
         // the cast fails.
-        headerView = (AppTextView) getItemView().findViewById(R.id.textview_contest_type);
+        headerView = (RelativeTimeTextView) getItemView().findViewById(R.id.textview_contest_type);
     }
 }

@@ -16,7 +16,7 @@ import com.app.dream11.Model.SelfExclusionPeriod;
  * Binds a single button to a SelfExclusionPeriod and forwards clicks to a SelfExclusionListener.
  * Dirty bits: 1 is the presenter, 2 the period, 4 a full rebind.
  */
-public class SelfExclusionBinding extends ViewDataBinding implements app.databinding.BindingClickListener.ClickHandler {
+public class SelfExclusionBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -43,11 +43,11 @@ public class SelfExclusionBinding extends ViewDataBinding implements app.databin
         this.descriptionText = (FontButton) bindings[0];
         this.descriptionText.setTag(null);
         setRootTag(root);
-        this.clickListener = new app.databinding.BindingClickListener(this, 1);
-        invalidateViews();
+        this.clickListener = new PositionClickListener(this, 1);
+        invalidateAll();
     }
 
-    public void invalidateViews() {
+    public void invalidateAll() {
         synchronized (this) {
             // The full-rebind bit. It is the only way the click listener gets attached.
             mDirtyFlags = 4;
@@ -130,7 +130,7 @@ public class SelfExclusionBinding extends ViewDataBinding implements app.databin
         }
         if ((dirtyFlags & 6) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionText, periodText);
+            TextBindings.setTextIfChanged(this.descriptionText, periodText);
         }
         // The listener instance never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 4) != 0) {

@@ -28,7 +28,7 @@ public class SelfExclusionBinding2 extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final AppTextView descriptionText;
+    private final RelativeTimeTextView descriptionText;
     @Nullable
     private SelfExclusionListener handler;
     @Nullable
@@ -50,7 +50,7 @@ public class SelfExclusionBinding2 extends ViewDataBinding {
         this.optionTwoView = (FontButton) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.descriptionText = (AppTextView) bindings[1];
+        this.descriptionText = (RelativeTimeTextView) bindings[1];
         this.descriptionText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
@@ -131,7 +131,7 @@ public class SelfExclusionBinding2 extends ViewDataBinding {
             textViewResString = descriptionText.getResources().getString(R.string.SELF_LIMIT_SET_TEXT, new Object[]{periodStringText});
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, textViewResString);
+            TextBindings.setTextIfChanged(this.descriptionText, textViewResString);
         }
     }
 

@@ -48,10 +48,10 @@ public class SelfExclusionProgressBinding extends ViewDataBinding {
         // The progress bar is id-only, so its tag is left alone.
         this.progressBar = (ProgressBar) bindings[2];
         setRootTag(root);
-        rebindAll();
+        invalidateAll();
     }
 
-    public void rebindAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }

@@ -19,7 +19,7 @@ import java.util.Date;
  * individual property changes, and bit 1024 is the initial bind. Bits 2048 and above only record
  * which branch a ternary took.
  */
-public class ShareToolbarBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class ShareToolbarBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -93,9 +93,9 @@ public class ShareToolbarBinding extends ViewDataBinding implements BindingClick
         setRootTag(root);
         // Click ids: 1 is the description and calls onShareClicked, 2 is the share layout and
         // calls onCopyClicked, and 3 is the follow layout and calls onCancelClicked.
-        this.shareClickListener = new BindingClickListener(this, 2);
-        this.followClickListener = new BindingClickListener(this, 1);
-        this.actionClickListener = new BindingClickListener(this, 3);
+        this.shareClickListener = new PositionClickListener(this, 2);
+        this.followClickListener = new PositionClickListener(this, 1);
+        this.actionClickListener = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -313,7 +313,7 @@ public class ShareToolbarBinding extends ViewDataBinding implements BindingClick
             ImageLoader.loadImageOrFallback(this.bannerImage, shareCodeValue, null, null);
         }
         if ((dirtyFlags & 1033) != 0) {
-            TextBindingAdapter.setText(this.titleText, buttonTextValue);
+            TextBindings.setTextIfChanged(this.titleText, buttonTextValue);
         }
         if ((dirtyFlags & 1041) != 0) {
             CountdownTextView.setTime(this.dateText, nullableDateValue);
@@ -322,7 +322,7 @@ public class ShareToolbarBinding extends ViewDataBinding implements BindingClick
             ImageLoader.loadImageOrFallback(this.logoImage, shareImageValue, null, null);
         }
         if ((dirtyFlags & 1089) != 0) {
-            TextBindingAdapter.setText(this.subTitleText, titleValue);
+            TextBindings.setTextIfChanged(this.subTitleText, titleValue);
         }
         if ((dirtyFlags & 1024) != 0) {
             // The description text is itself clickable and routes to id 1.
@@ -331,7 +331,7 @@ public class ShareToolbarBinding extends ViewDataBinding implements BindingClick
             this.followLayout.setOnClickListener(this.actionClickListener);
         }
         if ((dirtyFlags & 1153) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, descriptionString);
+            TextBindings.setTextIfChanged(this.descriptionText, descriptionString);
             this.descriptionText.setTextColor(descriptionColor);
         }
         if ((dirtyFlags & 1281) != 0) {

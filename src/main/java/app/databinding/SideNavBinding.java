@@ -312,16 +312,16 @@ public class SideNavBinding extends android.databinding.ViewDataBinding  {
                 loggedInAndroidDatabindingViewDataBindingSafeUnboxLoggedInViewVISIBLEViewGONE = ((socialDataJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.followersCountView, socialDataMeFollowersCountCountFormatCount);
-            TextBindingAdapter.setText(this.followingCountView, socialDataMeFollowingCountCountFormatCount);
+            TextBindings.setTextIfChanged(this.followersCountView, socialDataMeFollowersCountCountFormatCount);
+            TextBindings.setTextIfChanged(this.followingCountView, socialDataMeFollowingCountCountFormatCount);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.levelTextView, stringFormatLevelViewModelGetSideNavQueryMeLoyaltyLevel);
+            TextBindings.setTextIfChanged(this.levelTextView, stringFormatLevelViewModelGetSideNavQueryMeLoyaltyLevel);
             this.levelTextView.setVisibility(levelTextViewAndroidVisibilityViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.teamNameView, viewModelGetSideNavQueryMeTeamName);
+            TextBindings.setTextIfChanged(this.teamNameView, viewModelGetSideNavQueryMeTeamName);
             // The same placeholder drawable is passed twice, once for each of the two placeholder
             // parameters, and shows when the source is null.
-            ImageLoader.loadImage(this.profileImageView, viewModelGetSideNavQueryMeArtwork0Src,  (ˊ(profileImageView, R.drawable.vector_drawable__zero_profile)), ˊ(profileImageView, R.drawable.vector_drawable__zero_profile));
+            ImageLoader.loadImage(this.profileImageView, viewModelGetSideNavQueryMeArtwork0Src,  (getDrawableFromResource(profileImageView, R.drawable.vector_drawable__zero_profile)), getDrawableFromResource(profileImageView, R.drawable.vector_drawable__zero_profile));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener is cleared only on a full invalidation.

@@ -121,7 +121,7 @@ public class SingleTextBinding extends ViewDataBinding {
     }
 
     if ((7L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setText(this.textView, title);
+      TextBindings.setTextIfChanged(this.textView, title);
     }
 
   }

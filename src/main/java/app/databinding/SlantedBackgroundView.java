@@ -30,7 +30,7 @@ public final class SlantedBackgroundView extends FrameLayout {
     // Only the context is passed to the superclass, so the framework does not see the attribute
     // set; the custom attributes are read here by hand.
     super(context);
-    TypedArray a = context.obtainStyledAttributes(attr, ResourceIds.Styleable.SlantedBackgroundView);
+    TypedArray a = context.obtainStyledAttributes(attr, R.styleable.SlantedBackgroundView);
     try {
       // Index 0 of the styleable gives the fill colour, falling back to a colour resource when the
       // attribute is absent.

@@ -13,7 +13,7 @@ import com.app.dream11.Social.SocialHelper;
  * Binding for the social-connection row. It watches one view model and toggles several sections by
  * flags and connection status.
  */
-public class SocialItemBinding extends ViewDataBinding implements BindingClickListener.ClickHandler {
+public class SocialItemBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,18 +27,18 @@ public class SocialItemBinding extends ViewDataBinding implements BindingClickLi
         sViewsWithIds.put(R.id.icon_social, 15);
     }
 
-    public final AppTextView tvName;
-    public final AppTextView tvStatus;
+    public final RelativeTimeTextView tvName;
+    public final RelativeTimeTextView tvStatus;
     public final RelativeLayout layoutFollow;
     public final LinearLayout layoutSocialRow;
-    public final AppTextView tvHandle;
+    public final RelativeTimeTextView tvHandle;
     public final RelativeLayout layoutTwitter;
-    public final AppTextView tvFollowers;
+    public final RelativeTimeTextView tvFollowers;
     public final RelativeLayout layoutFacebook;
     public final ImageView iconSocial;
     private final RelativeLayout layoutConnected;
-    private final AppTextView tvConnectionLabel;
-    private final AppTextView tvActionButton;
+    private final RelativeTimeTextView tvConnectionLabel;
+    private final RelativeTimeTextView tvActionButton;
     private final RelativeLayout layoutAction;
     public final RelativeLayout layoutSocialExtra;
     public final LinearLayout layoutSocialList;
@@ -56,28 +56,28 @@ public class SocialItemBinding extends ViewDataBinding implements BindingClickLi
         // then narrows it to 0x4.
         mDirtyFlags = -1L;
         Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
-        tvName = (AppTextView) bindings[10];
+        tvName = (RelativeTimeTextView) bindings[10];
         tvName.setTag(null);
-        tvStatus = (AppTextView) bindings[3];
+        tvStatus = (RelativeTimeTextView) bindings[3];
         tvStatus.setTag(null);
         layoutFollow = (RelativeLayout) bindings[1];
         layoutFollow.setTag(null);
         layoutSocialRow = (LinearLayout) bindings[4];
         layoutSocialRow.setTag(null);
-        tvHandle = (AppTextView) bindings[6];
+        tvHandle = (RelativeTimeTextView) bindings[6];
         tvHandle.setTag(null);
         layoutTwitter = (RelativeLayout) bindings[5];
         layoutTwitter.setTag(null);
-        tvFollowers = (AppTextView) bindings[8];
+        tvFollowers = (RelativeTimeTextView) bindings[8];
         tvFollowers.setTag(null);
         layoutFacebook = (RelativeLayout) bindings[7];
         layoutFacebook.setTag(null);
         iconSocial = (ImageView) bindings[15];
         layoutConnected = (RelativeLayout) bindings[11];
         layoutConnected.setTag(null);
-        tvConnectionLabel = (AppTextView) bindings[12];
+        tvConnectionLabel = (RelativeTimeTextView) bindings[12];
         tvConnectionLabel.setTag(null);
-        tvActionButton = (AppTextView) bindings[2];
+        tvActionButton = (RelativeTimeTextView) bindings[2];
         tvActionButton.setTag(null);
         layoutAction = (RelativeLayout) bindings[9];
         layoutAction.setTag(null);
@@ -88,10 +88,10 @@ public class SocialItemBinding extends ViewDataBinding implements BindingClickLi
         setRootTag(root);
         // The numbers are the callback ids switched on in onItemClick: 1 open, 2 share, 3 link, 4
         // unlink.
-        mCallbackLink = new BindingClickListener(this, 3);
-        mCallbackUnlink = new BindingClickListener(this, 4);
-        mCallbackOpen = new BindingClickListener(this, 1);
-        mCallbackShare = new BindingClickListener(this, 2);
+        mCallbackLink = new PositionClickListener(this, 3);
+        mCallbackUnlink = new PositionClickListener(this, 4);
+        mCallbackOpen = new PositionClickListener(this, 1);
+        mCallbackShare = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -307,13 +307,13 @@ public class SocialItemBinding extends ViewDataBinding implements BindingClickLi
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindings.setText(tvName, viewModelName);
+            TextBindings.setTextIfChanged(tvName, viewModelName);
             layoutFollow.setVisibility(followVisibility);
             layoutSocialRow.setVisibility(socialRowVisibility);
-            TextBindings.setText(tvHandle, viewModelHandle);
-            TextBindings.setText(tvFollowers, viewModelFollowersText);
+            TextBindings.setTextIfChanged(tvHandle, viewModelHandle);
+            TextBindings.setTextIfChanged(tvFollowers, viewModelFollowersText);
             layoutConnected.setVisibility(connectedVisibility);
-            TextBindings.setText(tvConnectionLabel, viewModelConnectionLabel);
+            TextBindings.setTextIfChanged(tvConnectionLabel, viewModelConnectionLabel);
             layoutAction.setVisibility(actionVisibility);
         }
         // Click listeners are attached only on a full invalidate, because they do not depend on

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -311,7 +315,7 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
         int arrowRotation = 0;
         boolean isDesc = false;
         int emptyViewVisibility = 0;
-        BindingCallback<ContestCardModel> itemBinding = null;
+        OnItemBind<ContestCardModel> itemBinding = null;
         boolean isWinnersSort = false;
         FilterData filterData = null;
         int entryArrowVisibility = 0;
@@ -472,15 +476,15 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
 
             this.contestList.setVisibility(listVisibility);
             // The adapter is rebuilt from the current item binding each time the items change.
-            RecyclerBindingAdapter.bindItems(this.contestList, AdapterFactory.create(itemBinding), items, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.contestList, ItemBinding.of(itemBinding), items, null, null, null);
             this.emptyView.setVisibility(emptyViewVisibility);
-            TextBindingAdapter.setText(this.titleText, countText);
+            TextBindings.setTextIfChanged(this.titleText, countText);
         }
         // Layout manager and click listeners do not depend on any data, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x20l) != 0) {
 
-            RecyclerBindingAdapter.setLayoutManager(this.contestList, LayoutManagerFactory.defaultFactory());
+            BindingRecyclerViewAdapters.setLayoutManager(this.contestList, LayoutManagers.linear());
 
             this.priceSortContainer.setOnClickListener(priceClickListener);
             this.winnersSortContainer.setOnClickListener(winnersClickListener);
@@ -491,7 +495,7 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x26l) != 0) {
 
-            TextBindingAdapter.setText(this.filterLabel, title);
+            TextBindings.setTextIfChanged(this.filterLabel, title);
         }
         if ((dirtyFlags & 0x32l) != 0) {
 

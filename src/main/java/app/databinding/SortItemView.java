@@ -55,7 +55,7 @@ public final class SortItemView extends FrameLayout {
         addView(viewDataBinding.getRoot());
         // The attribute at index 0 of the styleable is read as the initial active flag, default
         // false; recycle runs even when reading throws.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.Styleable.ComponentSortItem);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ComponentSortItem);
         try {
             setSortActive(obtainStyledAttributes.getBoolean(0, false));
         } finally {

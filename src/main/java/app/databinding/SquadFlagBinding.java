@@ -52,10 +52,10 @@ public class SquadFlagBinding extends ViewDataBinding {
         this.nameView = (RelativeTimeTextView) objects[2];
         this.nameView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -127,7 +127,7 @@ public class SquadFlagBinding extends ViewDataBinding {
             // The same default_flag drawable is passed both as the placeholder and as the
             // fallback.
             ImageLoader.loadImageOrFallback(this.flagImage, flagUrl, getDrawableFromResource(this.flagImage, R.drawable.default_flag), getDrawableFromResource(this.flagImage, R.drawable.default_flag));
-            TextBindingAdapter.setText(this.nameView, name);
+            TextBindings.setTextIfChanged(this.nameView, name);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -16,7 +20,7 @@ import com.app.dream11.myprofile.newprofile.model.Squad;
  * Binding for the squad list card. It swaps between the grid and an empty state, and observes the
  * view model's squads list as local field 0.
  */
-public class SquadListBinding extends ViewDataBinding implements ClickCallback.OnItemClickCallback {
+public class SquadListBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -66,12 +70,12 @@ public class SquadListBinding extends ViewDataBinding implements ClickCallback.O
         this.squadRecyclerView = (RecyclerView) objects[3];
         this.squadRecyclerView.setTag(null);
         setRootTag(root);
-        this.firstClickListener = new ClickCallback(this, 1);
-        this.secondClickListener = new ClickCallback(this, 2);
-        markAllDirty();
+        this.firstClickListener = new PositionClickListener(this, 1);
+        this.secondClickListener = new PositionClickListener(this, 2);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -139,7 +143,7 @@ public class SquadListBinding extends ViewDataBinding implements ClickCallback.O
         }
         ObservableArrayList<Squad> squads = null;
         SquadsViewModel viewModel = this.viewModel;
-        BindingCallback<Squad> bindingCallback = null;
+        OnItemBind<Squad> bindingCallback = null;
         boolean isEmpty = false;
         int contentVisibility = 0;
         int emptyViewVisibility = 0;
@@ -174,7 +178,7 @@ public class SquadListBinding extends ViewDataBinding implements ClickCallback.O
             // The grid layout manager with 3 columns is created only on a full rebind. Recreating
             // it on every list change would reset the layout.
             int spanCount = 3;
-            RecyclerBindingAdapter.setLayoutManager(this.squadRecyclerView, LayoutManagerFactory.createLayoutManager(spanCount));
+            BindingRecyclerViewAdapters.setLayoutManager(this.squadRecyclerView, LayoutManagers.grid(spanCount));
         }
         if ((dirtyFlags & 7L) != 0) {
             // emptyStateView follows the recycler, not the empty layout. It hides together with
@@ -183,7 +187,7 @@ public class SquadListBinding extends ViewDataBinding implements ClickCallback.O
             this.emptyLayout.setVisibility(emptyViewVisibility);
             this.squadRecyclerView.setVisibility(contentVisibility);
             // A new adapter is built from the callback on every list or view-model change.
-            RecyclerBindingAdapter.bindItems(this.squadRecyclerView, AdapterFactory.createAdapter(bindingCallback), squads, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.squadRecyclerView, ItemBinding.of(bindingCallback), squads, null, null, null);
         }
     }
 

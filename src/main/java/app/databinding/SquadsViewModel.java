@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.myprofile.newprofile.model.Squad;
@@ -10,7 +11,7 @@ import com.app.dream11.myprofile.newprofile.model.Squad;
  */
 public class SquadsViewModel {
     private ObservableArrayList<Squad> squads;
-    private BindingCallback<Squad> itemBinding;
+    private OnItemBind<Squad> itemBinding;
     private SquadsListener listener;
     public interface SquadsListener {
 
@@ -21,7 +22,7 @@ public class SquadsViewModel {
         return squads;
     }
 
-    public BindingCallback<Squad> getItemBinding() {
+    public OnItemBind<Squad> getItemBinding() {
         return itemBinding;
     }
 

@@ -59,7 +59,7 @@ public class StateSpinnerAdapter extends ArrayAdapter {
   public View getView(int position, View convertView, ViewGroup parent) {
 
     // A new view is built on every call and convertView is never reused.
-    AppTextView tvTextViewDropDown = new AppTextView(context);
+    RelativeTimeTextView tvTextViewDropDown = new RelativeTimeTextView(context);
     tvTextViewDropDown.setTextColor(Color.BLACK);
     tvTextViewDropDown.setText(states.get(position).getName());
     return tvTextViewDropDown;

@@ -26,7 +26,7 @@ public class StrikeThroughTextView extends AppCompatTextView {
 
     public StrikeThroughTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
         fontName = a.getString(6);
 
         if (fontName == null || fontName.equalsIgnoreCase("null")) {
@@ -40,7 +40,7 @@ public class StrikeThroughTextView extends AppCompatTextView {
 
     public StrikeThroughTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CustomTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTextView);
         fontName = a.getString(6);
 
         if (fontName == null || fontName.equalsIgnoreCase("null")) {

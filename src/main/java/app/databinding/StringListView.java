@@ -39,7 +39,7 @@ public class StringListView extends LinearLayout
         {
             // The last argument false leaves attaching to addView, so each root is added exactly
             // once.
-            ViewDataBinding stringItemBinding = cOn.ˎ(inflater, 2131427390, view, false);
+            ViewDataBinding stringItemBinding = DataBindingUtil.inflate(inflater, 2131427390, view, false);
             stringItemBinding.setVariable(317, item);
             view.addView(stringItemBinding.getRoot());
         }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -165,7 +169,7 @@ public class SwipeRefreshBinding extends ViewDataBinding {
         }
         java.lang.String viewModelHeaderTimer = null;
         int commonUtilsSafeCheckVisibilityStringUtilsEmptyViewModelHeaderTimer = 0;
-        BindingCallback<JoinedContestItem> viewModelAdapterFactory = null;
+        OnItemBind<JoinedContestItem> viewModelAdapterFactory = null;
         List viewModelTempList = null;
         RoundLockContestsViewModel viewModel = this.viewModel;
 
@@ -212,14 +216,14 @@ public class SwipeRefreshBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The layout manager is created only on a full invalidation, so it is not replaced
             // each time the items change.
-            RecyclerBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With a null view model, null items and a null callback are passed on.
-            RecyclerBindingAdapter.bindItems(this.recyclerView, AdapterFactory.from((viewModelAdapterFactory)), viewModelTempList, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of((viewModelAdapterFactory)), viewModelTempList, null, null, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelHeaderTimer);
+            TextBindings.setTextIfChanged(this.titleView, viewModelHeaderTimer);
             this.titleView.setVisibility(commonUtilsSafeCheckVisibilityStringUtilsEmptyViewModelHeaderTimer);
             this.dividerView.setVisibility(commonUtilsSafeCheckVisibilityStringUtilsEmptyViewModelHeaderTimer);
         }

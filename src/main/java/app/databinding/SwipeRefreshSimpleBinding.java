@@ -1,5 +1,9 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -145,7 +149,7 @@ public class SwipeRefreshSimpleBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BindingCallback<ContestCardModel> viewModelAdapterFactory = null;
+        OnItemBind<ContestCardModel> viewModelAdapterFactory = null;
         List viewModelAdapterObservableArrayList = null;
         JoinedContestsViewModel viewModel = this.viewModel;
 
@@ -162,11 +166,11 @@ public class SwipeRefreshSimpleBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // The layout manager is created only on a full invalidation and is kept across item
             // updates.
-            RecyclerBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.create());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null view model, null items and a null callback are passed on.
-            RecyclerBindingAdapter.bindItems(this.recyclerView, AdapterFactory.from((viewModelAdapterFactory)), viewModelAdapterObservableArrayList, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of((viewModelAdapterFactory)), viewModelAdapterObservableArrayList, null, null, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -38,13 +39,13 @@ public class SwitchItemBinding extends ViewDataBinding implements CheckedChangeL
   private WhatsAppState mViewModel;
 
   // Writes the switch state back into the view model
-  private TextChangeCallback mCheckedCallback;
+  private InverseBindingListener mCheckedCallback;
 
   private long mDirtyFlags;
 
   public SwitchItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 1);
-    this.mCheckedCallback = new TextChangeCallback() {
+    this.mCheckedCallback = new InverseBindingListener() {
 
       @Override
       public void onChange() {

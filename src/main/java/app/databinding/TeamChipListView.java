@@ -32,7 +32,7 @@ public class TeamChipListView extends LinearLayout {
         if (items == null) return;
         layout.removeAllViews();
         for (Item item : items) {
-            ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(layout.getContext()), R.layout.item_team_chip, layout, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()), R.layout.item_team_chip, layout, false);
             binding.setVariable(147, item);
             layout.addView(binding.getRoot());
         }

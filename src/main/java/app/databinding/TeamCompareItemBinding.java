@@ -33,10 +33,10 @@ public class TeamCompareItemBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.teamCompareItem = (RelativeTimeTextView) bindings[1];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }

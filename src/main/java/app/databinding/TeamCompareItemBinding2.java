@@ -404,17 +404,17 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
     }
 
     if ((13L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setText(this.captainName, captainSquadTypeText);
+      TextBindings.setTextIfChanged(this.captainName, captainSquadTypeText);
       Drawable captainImageDrawable = this.getDrawableFromResource(
           this.captainImage, R.drawable.player_image);
       Drawable captainImageDefault = this.getDrawableFromResource(
           this.captainImage, R.drawable.player_image);
       ImageLoader.loadImageOrFallback(this.captainImage, captainImageUrl,
           captainImageDrawable, captainImageDefault);
-      TextBindingAdapter.setText(this.captainRole, captainRoleShortName);
+      TextBindings.setTextIfChanged(this.captainRole, captainRoleShortName);
       this.captainRole.setVisibility(captainRoleVisibility);
-      TextBindingAdapter.setText(this.captainSubtitle, captainPointsText);
-      TextBindingAdapter.setText(this.captainPoints, captainNameText);
+      TextBindings.setTextIfChanged(this.captainSubtitle, captainPointsText);
+      TextBindings.setTextIfChanged(this.captainPoints, captainNameText);
     }
 
     if ((11L & dirtyFlags) != 0L) {
@@ -424,11 +424,11 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
           this.viceImage, R.drawable.player_image);
       ImageLoader.loadImageOrFallback(this.viceImage, viceImageUrl,
           viceImageDrawable, viceImageDefault);
-      TextBindingAdapter.setText(this.viceName, viceNameText);
-      TextBindingAdapter.setText(this.viceRole, viceSquadTypeText);
-      TextBindingAdapter.setText(this.viceRoleLabel, viceRoleShortName);
+      TextBindings.setTextIfChanged(this.viceName, viceNameText);
+      TextBindings.setTextIfChanged(this.viceRole, viceSquadTypeText);
+      TextBindings.setTextIfChanged(this.viceRoleLabel, viceRoleShortName);
       this.viceRoleLabel.setVisibility(viceRoleVisibility);
-      TextBindingAdapter.setText(this.viceSubtitle, vicePointsText);
+      TextBindings.setTextIfChanged(this.viceSubtitle, vicePointsText);
     }
 
   }

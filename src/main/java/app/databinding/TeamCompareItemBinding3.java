@@ -363,12 +363,12 @@ public class TeamCompareItemBinding3 extends ViewDataBinding implements Position
             // changing these lines.
             AccDetail.setText(this.teamOneRank, teamTwoRankInt);
             AccDetail.setText(this.teamOneName, teamOneRankInt);
-            TextBindingAdapter.setText(this.teamOneSubtitle, teamOnePointsText);
-            TextBindingAdapter.setText(this.teamTwoSubtitle, teamTwoPointsText);
+            TextBindings.setTextIfChanged(this.teamOneSubtitle, teamOnePointsText);
+            TextBindings.setTextIfChanged(this.teamTwoSubtitle, teamTwoPointsText);
             ImageLoader.loadImageOrFallback(this.teamTwoFlag, teamTwoImageUrl, getDrawableFromResource(this.teamTwoFlag, R.drawable.player_image), getDrawableFromResource(this.teamTwoFlag, R.drawable.player_image));
-            TextBindingAdapter.setText(this.teamTwoName, teamTwoTitle);
+            TextBindings.setTextIfChanged(this.teamTwoName, teamTwoTitle);
             // teamTwoPoints shows team one's title. The view names do not match what they display.
-            TextBindingAdapter.setText(this.teamTwoPoints, teamOneTitle);
+            TextBindings.setTextIfChanged(this.teamTwoPoints, teamOneTitle);
         }
         // Listeners are attached only on a full invalidate. They never change, so later rebinds
         // skip this step.

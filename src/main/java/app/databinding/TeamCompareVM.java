@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.contest.SectionType;
@@ -13,8 +14,8 @@ public class TeamCompareVM extends BaseObservable {
   private List<TeamCompareItemVM> items = new ObservableArrayList<>();
   private CompareActions owner;
   private TeamCompareQuery.Data data;
-  private ItemBinder<TeamCompareItemVM> itemBinder =
-      ItemBinder.of((binding, position, item) -> {
+  private ItemBinding<TeamCompareItemVM> itemBinder =
+      ItemBinding.of((binding, position, item) -> {
         if (items.get(position).getType() == TeamCompareItemVM.Type.TITLE) {
           binding.bindVariable(33, 2131427796);
         } else if (items.get(position).getType() == TeamCompareItemVM.Type.PLAYER) {
@@ -48,7 +49,7 @@ public class TeamCompareVM extends BaseObservable {
     return data;
   }
 
-  public ItemBinder<TeamCompareItemVM> getItemBinder() {
+  public ItemBinding<TeamCompareItemVM> getItemBinder() {
     return itemBinder;
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -29,10 +30,10 @@ public class TeamDetailBinding extends ViewDataBinding implements PositionClickL
      * Two-way path for the title. Each text change in titleView is pushed back into the view
      * model. With no view model the edit stays only in the view.
      */
-    private TextChangeCallback stateCallback = new TextChangeCallback() {
+    private InverseBindingListener stateCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newValue = TextBindingAdapter.getTextString(TeamDetailBinding.this.titleView);
+            String newValue = TextBindings.getTextString(TeamDetailBinding.this.titleView);
             PostTeamVM viewModel = TeamDetailBinding.this.viewModel;
             boolean javaLangObjectOjbNotNull = viewModel != null;
             if (javaLangObjectOjbNotNull) {
@@ -78,14 +79,14 @@ public class TeamDetailBinding extends ViewDataBinding implements PositionClickL
         // Click position 1 is routed to onItemClick. This binding only ever uses that one
         // position.
         this.teamClickListener = new PositionClickListener(this, 1);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     /**
      * Bit 32 is the one-time setup bit. It installs the text watcher and the click listener, and
      * every mask in executeBindings includes it, so all views refresh.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
@@ -292,17 +293,17 @@ public class TeamDetailBinding extends ViewDataBinding implements PositionClickL
             actionEnabled = teamCardDataIsNull != 0 ? false : countNotNegative;
         }
         if ((42 & localDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextBindings.setTextIfChanged(this.titleView, title);
         }
         if ((32 & localDirtyFlags) != 0) {
-            TextBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.stateCallback);
+            TextBindings.bindTextWatcher(this.titleView, null, null, null, this.stateCallback);
             this.actionButton.setOnClickListener(this.teamClickListener);
         }
         if ((35 & localDirtyFlags) != 0) {
             UserTeamCardView.setTeamCardData(this.teamCard, teamCardData);
         }
         if ((38 & localDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, countText);
+            TextBindings.setTextIfChanged(this.mboundView4, countText);
         }
         if ((50 & localDirtyFlags) != 0) {
             this.mboundView4.setTextColor(countTextColor);

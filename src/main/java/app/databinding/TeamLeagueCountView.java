@@ -119,7 +119,7 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
         // While onboarding is active, nothing is inflated and presenter stays null, so every
         // presenter-backed method becomes a no-op.
         if (!this.inflationGuard.isOnboardingActive()) {
-            ViewDataBinding inflate = DataBindingHelper.inflate(LayoutInflater.from(getContext()), 2131427424, (ViewGroup) this, false);
+            ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131427424, (ViewGroup) this, false);
             Preconditions2.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate<\u2026eague_count, this, false)");
             this.rootBinding = inflate;
             ViewDataBinding viewDataBinding = this.rootBinding;

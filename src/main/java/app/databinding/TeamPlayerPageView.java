@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
 import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
@@ -22,7 +23,7 @@ public final class TeamPlayerPageView extends FrameLayout {
     private TeamCreationSortingVM teamCreationSortingVM;
     private final AdapterGroup adapter;
     private ObservableListAdapter playerListAdapter;
-    private final ItemList.Listener<ObservableArrayList<PlayerViewModel2>> listChangedCallback;
+    private final ObservableList.OnListChangedCallback<ObservableArrayList<PlayerViewModel2>> listChangedCallback;
     private final Observable.PropertyChangedCallback propertyCallback;
     private HashMap viewCache;
 
@@ -55,7 +56,7 @@ public final class TeamPlayerPageView extends FrameLayout {
         this.adapter = new AdapterGroup();
         // Whole-list changes refresh the adapter, and ranged changes hand the list back to the
         // adapter. Moves, inserts and removals are ignored here.
-        this.listChangedCallback = new ItemList.Listener<ObservableArrayList<PlayerViewModel2>>() {
+        this.listChangedCallback = new ObservableList.OnListChangedCallback<ObservableArrayList<PlayerViewModel2>>() {
             @Override
             public void onChanged(ObservableArrayList<PlayerViewModel2> t) {
                 ObservableListAdapter listAdapter = TeamPlayerPageView.this.getPlayerListAdapter();

@@ -123,9 +123,9 @@ public class TeamPrefAdapter extends SectionedGridAdapter<RecyclerView.ViewHolde
 
 
     public static class TeamHolder extends RecyclerView.ViewHolder {
-        public CustomTextView nameView;
+        public RelativeTimeTextView nameView;
 
-        public CustomTextView countView;
+        public RelativeTimeTextView countView;
 
         ImageView flagView;
 
@@ -133,8 +133,8 @@ public class TeamPrefAdapter extends SectionedGridAdapter<RecyclerView.ViewHolde
 
         public TeamHolder(View itemView) {
             super(itemView);
-            nameView = (CustomTextView) itemView.findViewById(R.id.team_name);
-            countView = (CustomTextView) itemView.findViewById(R.id.team_change_text);
+            nameView = (RelativeTimeTextView) itemView.findViewById(R.id.team_name);
+            countView = (RelativeTimeTextView) itemView.findViewById(R.id.team_change_text);
             flagView = (ImageView) itemView.findViewById(R.id.team_score_image);
             container = (RelativeLayout) itemView.findViewById(R.id.item_team_container);
         }
@@ -142,11 +142,11 @@ public class TeamPrefAdapter extends SectionedGridAdapter<RecyclerView.ViewHolde
     }
 
     public static class HeaderHolder extends RecyclerView.ViewHolder {
-        public CustomTextView titleView;
+        public RelativeTimeTextView titleView;
 
         public HeaderHolder(View itemView) {
             super(itemView);
-            titleView = (CustomTextView) itemView.findViewById(R.id.textView);
+            titleView = (RelativeTimeTextView) itemView.findViewById(R.id.textView);
 
         }
     }

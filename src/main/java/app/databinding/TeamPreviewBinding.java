@@ -227,7 +227,7 @@ public class TeamPreviewBinding extends ViewDataBinding {
             // the same.
             ImageLoader.loadBackgroundImage(this.logo, previewAvatarUrl, getDrawableFromResource(this.logo, R.drawable.ic_team_preview_place_holder),
                     getDrawableFromResource(this.logo, R.drawable.ic_team_preview_place_holder));
-            TextBindingAdapter.setText(this.nameText, nameTextValue);
+            TextBindings.setTextIfChanged(this.nameText, nameTextValue);
             this.avatar.setVisibility(avatarVisibility);
             // The player columns are rebound only on a new preview or full invalidation; field
             // changes 289, 288, 292 and 291 do not redraw them.
@@ -236,16 +236,16 @@ public class TeamPreviewBinding extends ViewDataBinding {
             UserTeamCardView.bindSubPlayers(this.rightColumn, preview);
         }
         if ((35 & j) != 0) {
-            TextBindingAdapter.setText(this.scoreText, previewScoreText);
+            TextBindings.setTextIfChanged(this.scoreText, previewScoreText);
         }
         if ((37 & j) != 0) {
-            TextBindingAdapter.setText(this.pointsText, previewPointsString);
+            TextBindings.setTextIfChanged(this.pointsText, previewPointsString);
         }
         if ((41 & j) != 0) {
-            TextBindingAdapter.setText(this.rankText, previewRankText);
+            TextBindings.setTextIfChanged(this.rankText, previewRankText);
         }
         if ((49 & j) != 0) {
-            TextBindingAdapter.setText(this.captainText, previewCaptainPointsString);
+            TextBindings.setTextIfChanged(this.captainText, previewCaptainPointsString);
         }
     }
 }

@@ -45,10 +45,10 @@ public class TeamTitleBinding extends ViewDataBinding implements PositionClickLi
         // onFeedItemClick call.
         this.firstClickListener = new PositionClickListener(this, 1);
         this.secondClickListener = new PositionClickListener(this, 2);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
@@ -149,11 +149,11 @@ public class TeamTitleBinding extends ViewDataBinding implements PositionClickLi
             ImageLoader.loadImageOrFallback(this.teamIVAvatar, imageUrl,
                     getDrawableFromResource(this.teamIVAvatar, R.drawable.vector_drawable__zero_profile),
                     getDrawableFromResource(this.teamIVAvatar, R.drawable.vector_drawable__zero_profile));
-            TextBindingAdapter.setText(this.primaryButton, name);
+            TextBindings.setTextIfChanged(this.primaryButton, name);
         }
         // Mask 6 = title bit 2 | setup bit 4.
         if ((localDirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.secondaryButton, titleText);
+            TextBindings.setTextIfChanged(this.secondaryButton, titleText);
         }
     }
 

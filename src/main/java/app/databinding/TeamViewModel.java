@@ -13,7 +13,7 @@ import java.util.Map;
  * Backing model for a team list. Section titles and players share one observable list, so bound
  * views redraw in insertion order.
  */
-public class TeamViewModel extends ObservableModel {
+public class TeamViewModel extends BaseObservable {
 
     private String title;
     private String caption;

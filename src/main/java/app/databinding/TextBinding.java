@@ -37,7 +37,7 @@ public class TextBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the first-bind bit; together with setText's bit 1 it forms mask 3.
             this.dirtyFlags = 2;
@@ -63,7 +63,7 @@ public class TextBinding extends ViewDataBinding {
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TextBinding extends ViewDataBinding {
         String str = this.text;
         // Mask 3 writes the text on first bind too, so a null text still clears the view.
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, str);
+            TextBindings.setTextIfChanged(this.textView, str);
         }
     }
 

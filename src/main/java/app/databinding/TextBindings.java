@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.InverseBindingListener;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spanned;
@@ -88,7 +89,7 @@ public class TextBindings
 									   final BeforeTextChangedListener befListener,
 									   final TextChangeListener onListener,
 									   final AfterTextChangedListener afterListener,
-									   final InputTextWatcher textWatcher) {
+									   final InverseBindingListener textWatcher) {
 		final TextWatcher newValue;
 		// With no listener at all, null is stored, so the swap below only detaches the previous
 		// watcher.
@@ -109,7 +110,7 @@ public class TextBindings
 						onListener.onTextChanged2(s, start, before, count);
 					}
 					if(textWatcher!=null){
-						textWatcher.onTextInput();
+						textWatcher.onChange();
 					}
 				}
 
@@ -123,7 +124,7 @@ public class TextBindings
 			};
 		}
 		// Replace the previously attached watcher, which is kept as a view tag
-		final TextWatcher oldValue = TextWatcherHelper.swapTag(textView, newValue, TextWatcherTags.Tags.textWatcher);
+		final TextWatcher oldValue = ViewTags.swapTag(textView, newValue, ResourceIds2.Id.textWatcher);
 		// Removing the old watcher before adding the new one keeps repeated binds from stacking
 		// watchers on one view.
 		if (oldValue != null) {

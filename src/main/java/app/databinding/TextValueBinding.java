@@ -34,10 +34,10 @@ public class TextValueBinding extends ViewDataBinding {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
@@ -93,7 +93,7 @@ public class TextValueBinding extends ViewDataBinding {
         // Bit 1 marks a new text and bit 2 the initial bind. A null text is passed through to the
         // adapter as is.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextBindings.setTextIfChanged(this.textView, text);
         }
     }
 }

@@ -8,12 +8,12 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 public class TextViewHolder extends BaseAdapter.BaseViewHolder {
 
-    CustomTextView textView;
+    RelativeTimeTextView textView;
 
     public TextViewHolder(Context context, int layoutId, ViewGroup parent) {
         super(context, layoutId, parent);
         // The layout must contain item_text, or textView is null.
-        textView = (CustomTextView) getViewById(R.id.item_text);
+        textView = (RelativeTimeTextView) getViewById(R.id.item_text);
     }
 
 }

@@ -39,10 +39,10 @@ public class TimerBinding extends ViewDataBinding {
         this.timer = (CountDownView) bindings[1];
         this.timer.setTag(null);
         setRootTag(root);
-        rebindAll();
+        invalidateAll();
     }
 
-    public void rebindAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; bit 1 marks a new date.
             this.mDirtyFlags = 2;

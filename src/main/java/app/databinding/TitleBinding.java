@@ -99,7 +99,7 @@ public class TitleBinding extends ViewDataBinding {
     String title = mTitle;
 
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.titleText, title);
+        TextBindings.setTextIfChanged(this.titleText, title);
     }
   }
 }

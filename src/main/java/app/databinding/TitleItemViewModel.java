@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * A section header row placed among the players in TeamViewModel's item list.
  */
-public class TitleItemViewModel extends ObservableModel {
+public class TitleItemViewModel extends BaseObservable {
 
     private String title;
     private String subtitle;

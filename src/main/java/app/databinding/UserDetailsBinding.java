@@ -173,9 +173,9 @@ public class UserDetailsBinding extends ViewDataBinding implements PositionClick
             this.emailEditView.setOnClickListener(this.emailEditCallback);
         }
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.emailView, emailId);
-            TextBindingAdapter.setText(this.fullNameView, userFullName);
-            TextBindingAdapter.setText(this.phoneView, phoneNumber);
+            TextBindings.setTextIfChanged(this.emailView, emailId);
+            TextBindings.setTextIfChanged(this.fullNameView, userFullName);
+            TextBindings.setTextIfChanged(this.phoneView, phoneNumber);
         }
     }
 

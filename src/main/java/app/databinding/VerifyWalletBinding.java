@@ -37,13 +37,13 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
     @NonNull
     public final BoundLinearLayout includedInfo;
     @NonNull
-    public final FontTextView messageText;
+    public final RelativeTimeTextView messageText;
     @NonNull
-    public final FontTextView titleText;
+    public final RelativeTimeTextView titleText;
     @NonNull
-    public final FontTextView actionButton;
+    public final RelativeTimeTextView actionButton;
     @NonNull
-    public final FontTextView timeLeftText;
+    public final RelativeTimeTextView timeLeftText;
     // variables
     @Nullable
     private VerifyWalletViewModel model;
@@ -75,12 +75,12 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
         this.timeLeftLayout.setTag(null);
         this.otpContainer = (LinearLayout) bindings[7];
         this.includedInfo = (BoundLinearLayout) bindings[8];
-        this.messageText = (FontTextView) bindings[2];
+        this.messageText = (RelativeTimeTextView) bindings[2];
         this.messageText.setTag(null);
-        this.titleText = (FontTextView) bindings[9];
-        this.actionButton = (FontTextView) bindings[4];
+        this.titleText = (RelativeTimeTextView) bindings[9];
+        this.actionButton = (RelativeTimeTextView) bindings[4];
         this.actionButton.setTag(null);
-        this.timeLeftText = (FontTextView) bindings[6];
+        this.timeLeftText = (RelativeTimeTextView) bindings[6];
         this.timeLeftText.setTag(null);
         setRootTag(root);
         // A single listener instance, with position 1, forwards clicks to onItemClick; it is
@@ -302,7 +302,7 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            TextBindingAdapter.setText(this.messageText, resourcesGetStringR_string_otp_send_message);
+            TextBindings.setTextIfChanged(this.messageText, resourcesGetStringR_string_otp_send_message);
         }
         // Only the full-rebind bit reattaches the click listener; model changes do not.
         if ((dirtyFlags & 0x40L) != 0) {

@@ -10,10 +10,10 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
  * Holds a single text view looked up by id from the inflated item layout.
  */
 public class VersionItemHolder extends BaseAdapter.ViewHolder {
-    AppTextView contentView;
+    RelativeTimeTextView contentView;
 
     public VersionItemHolder(Context context, int layoutId, ViewGroup parent) {
         super(context, layoutId, parent);
-        contentView = (AppTextView) getItemView().findViewById(R.id.appTextView);
+        contentView = (RelativeTimeTextView) getItemView().findViewById(R.id.appTextView);
     }
 }

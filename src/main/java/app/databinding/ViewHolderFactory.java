@@ -161,7 +161,7 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
       // CVCBindingViewHolder rather than a BindingViewHolder.
       case 2131427785:
         ViewDataBinding bindingDefault =
-            BindingInflater.inflate(LayoutInflater.from(parent.getContext()), viewType, null, false);
+            DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, null, false);
         return new CVCBindingViewHolder(bindingDefault);
       case 2131427816:
         return new text(parent.getContext(), viewType, parent);
@@ -175,19 +175,19 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
 
   protected BindingViewHolder2 createBindingGroupHolder(ViewGroup parent, int viewType) {
     ViewDataBinding bindingDefault =
-        BindingInflater.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
     return new GroupBindingViewHolder(bindingDefault);
   }
 
   protected BindingViewHolder createBindingHolder(ViewGroup parent, int viewType) {
     ViewDataBinding bindingDefault =
-        BindingInflater.inflate(LayoutInflater.from(parent.getContext()), viewType, null, false);
+        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, null, false);
     return new BindingViewHolder(bindingDefault);
   }
 
   protected BindingViewHolder2 createBindingRootHolder(ViewGroup parent, int viewType) {
     ViewDataBinding bindingDefault =
-        BindingInflater.inflate(LayoutInflater.from(parent.getContext()), viewType, null, false);
+        DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, null, false);
     return new BindingViewHolder2(bindingDefault);
   }
 
@@ -201,13 +201,13 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
   }
 
   public ViewDataHolder createDataHolder(ViewGroup parent, int viewType) {
-    ViewDataBinding bindingDefault = BindingInflater.inflate(LayoutInflater.from(parent.getContext()),
+    ViewDataBinding bindingDefault = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
         viewType, null, false);
     return new ViewDataHolder(bindingDefault);
   }
 
   public FooterViewHolder createFooterHolder(ViewGroup parent,int viewType) {
-    ViewDataBinding bindingDefault = BindingInflater.inflate(LayoutInflater.from(parent.getContext()),
+    ViewDataBinding bindingDefault = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             viewType, null, false);
     return new FooterViewHolder(bindingDefault);
   }
@@ -216,7 +216,7 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
    * attached to it; the adapter adds it later.
    */
   public ChatMessageViewHolder createChatHolder(ViewGroup parent,int viewType) {
-    ViewDataBinding bindingDefault = BindingInflater.inflate(LayoutInflater.from(parent.getContext()),
+    ViewDataBinding bindingDefault = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
             viewType, parent, false);
     return new ChatMessageViewHolder(bindingDefault);
   }

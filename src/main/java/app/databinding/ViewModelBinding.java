@@ -28,6 +28,6 @@ public class ViewModelBinding<VM> extends BindingItemAdapter {
         // bind the view model to its layout variable
         dataBinding.setVariable(147, viewModel);
         // Forces pending bindings to run now so the view reflects the model before it is drawn.
-        dataBinding.ˏ();
+        dataBinding.executePendingBindings();
     }
 }

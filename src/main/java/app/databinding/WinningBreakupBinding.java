@@ -1,5 +1,8 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -25,9 +28,9 @@ public class WinningBreakupBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final AppTextView captionLabel;
+    public final RelativeTimeTextView captionLabel;
     @NonNull
-    public final AppTextView subtitleLabel;
+    public final RelativeTimeTextView subtitleLabel;
     @NonNull
     public final BreakupTableView breakupTable;
     @NonNull
@@ -41,11 +44,11 @@ public class WinningBreakupBinding extends ViewDataBinding {
     @NonNull
     private final NestedScrollView scrollView;
     @NonNull
-    private final AppTextView paidContestLabel;
+    private final RelativeTimeTextView paidContestLabel;
     @NonNull
     private final LinearLayout freeContestLabel;
     @NonNull
-    private final AppTextView titleLabel;
+    private final RelativeTimeTextView titleLabel;
     @NonNull
     private final RelativeLayout bottomLayout;
     /**
@@ -79,17 +82,17 @@ public class WinningBreakupBinding extends ViewDataBinding {
         this.noticeLayout.setTag(null);
         this.scrollView = (NestedScrollView) bindings[4];
         this.scrollView.setTag(null);
-        this.paidContestLabel = (AppTextView) bindings[5];
+        this.paidContestLabel = (RelativeTimeTextView) bindings[5];
         this.paidContestLabel.setTag(null);
         this.freeContestLabel = (LinearLayout) bindings[6];
         this.freeContestLabel.setTag(null);
-        this.titleLabel = (AppTextView) bindings[7];
+        this.titleLabel = (RelativeTimeTextView) bindings[7];
         this.titleLabel.setTag(null);
         this.bottomLayout = (RelativeLayout) bindings[8];
         this.bottomLayout.setTag(null);
         // Indexes 9 to 11 come from the id map, so their tags are not cleared.
-        this.subtitleLabel = (AppTextView) bindings[11];
-        this.captionLabel = (AppTextView) bindings[10];
+        this.subtitleLabel = (RelativeTimeTextView) bindings[11];
+        this.captionLabel = (RelativeTimeTextView) bindings[10];
         this.breakupTable = (BreakupTableView) bindings[3];
         this.breakupTable.setTag(null);
         this.footerLayout = (RelativeLayout) bindings[9];
@@ -214,7 +217,7 @@ public class WinningBreakupBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         int scrollViewVisibility = 0;
-        ItemBinder<WinningBreakupQuery.WinnerBreakup> winningsList = null;
+        ItemBinding<WinningBreakupQuery.WinnerBreakup> winningsList = null;
         WinningBreakupQuery.Data data = null;
         String str = null;
         WinningBreakupQuery.Contest breakupContest = null;
@@ -355,13 +358,13 @@ public class WinningBreakupBinding extends ViewDataBinding {
         if ((51 & dirtyFlags) != 0) {
             this.paidContestLabel.setVisibility(paidContestLabelVisibility);
             this.freeContestLabel.setVisibility(freeContestLabelVisibility);
-            TextBindingAdapter.setText(this.titleLabel, str);
+            TextBindings.setTextIfChanged(this.titleLabel, str);
             // A null item list or binder is passed on as is.
-            RecyclerBindingAdapter.setAdapter(this.breakupTable, AdapterFactory.fromBinder(winningsList), winnerBreakupList, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.breakupTable, ItemBinding.of(winningsList), winnerBreakupList, null, null, null);
         }
         // Bit 32 is only set by invalidateAll(), so the layout manager is applied on a full rebind
         if ((32 & dirtyFlags) != 0) {
-            RecyclerBindingAdapter.setLayoutManager(this.breakupTable, LayoutManagerFactory.createDefault());
+            BindingRecyclerViewAdapters.setLayoutManager(this.breakupTable, LayoutManagers.linear());
         }
     }
 }

@@ -116,8 +116,8 @@ public class WinningBreakupBinding2 extends ViewDataBinding {
       rankRange = RankHelper.getRankRangeText(breakup);
     }
     if ((3L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setText(this.prizeTextView, prize);
-      TextBindingAdapter.setText(this.rankTextView, rankRange);
+      TextBindings.setTextIfChanged(this.prizeTextView, prize);
+      TextBindings.setTextIfChanged(this.rankTextView, rankRange);
     }
 
   }

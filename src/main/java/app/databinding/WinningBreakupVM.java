@@ -1,5 +1,6 @@
 package app.databinding;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import com.app.dream11.core.service.graphql.WinningBreakupQuery;
 
 public class WinningBreakupVM extends BaseObservable {
@@ -30,12 +31,12 @@ public class WinningBreakupVM extends BaseObservable {
     return data == null || data.contest().numberOfWinners() <= 1;
   }
 
-  public transient BindingCallback<WinningBreakupQuery.WinnerBreakup> layoutBinder =
+  public transient OnItemBind<WinningBreakupQuery.WinnerBreakup> layoutBinder =
       (binding, position, item) -> {
         binding.bindVariable(147, 2131427818);
       };
 
-  public BindingCallback<WinningBreakupQuery.WinnerBreakup> getLayoutBinder() {
+  public OnItemBind<WinningBreakupQuery.WinnerBreakup> getLayoutBinder() {
     return layoutBinder;
   }
 

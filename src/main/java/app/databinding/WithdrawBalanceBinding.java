@@ -17,7 +17,7 @@ import com.app.dream11Pro.R;
  * observed view model. Each view with a click handler is routed through a ClickCallback carrying a
  * fixed id, and onItemClick maps that id to a listener method.
  */
-public class WithdrawBalanceBinding extends ViewDataBinding implements ClickCallback.OnItemClickCallback {
+public class WithdrawBalanceBinding extends ViewDataBinding implements PositionClickListener.OnItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -103,20 +103,20 @@ public class WithdrawBalanceBinding extends ViewDataBinding implements ClickCall
         setRootTag(root);
         // These ids must stay in step with the cases in onItemClick. Id 1 runs on a
         // withdrawContainer click, id 2 on cashBonusButton, and id 3 on withdrawView.
-        this.withdrawClickListener = new ClickCallback(this, 3);
-        this.depositedClickListener = new ClickCallback(this, 1);
-        this.cashBonusClickListener = new ClickCallback(this, 2);
-        markAllDirty();
+        this.withdrawClickListener = new PositionClickListener(this, 3);
+        this.depositedClickListener = new PositionClickListener(this, 1);
+        this.cashBonusClickListener = new PositionClickListener(this, 2);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set here. executeBindings tests with masks that include bit 2, so one
             // full pass rebinds the text, the listeners and the included banner.
             this.dirtyFlags = 2L;
         }
         // The included binding has its own dirty state, so it has to be invalidated separately.
-        this.bonusTipBinding.markAllDirty();
+        this.bonusTipBinding.invalidateAll();
         requestRebind();
     }
 
@@ -237,13 +237,13 @@ public class WithdrawBalanceBinding extends ViewDataBinding implements ClickCall
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextBindingAdapter.setText(this.cashBonusView, cashBonusTemplate);
-            TextBindingAdapter.setText(this.depositedView, depositedTemplate);
-            TextBindingAdapter.setText(this.winningView, winningTemplate);
+            TextBindings.setTextIfChanged(this.cashBonusView, cashBonusTemplate);
+            TextBindings.setTextIfChanged(this.depositedView, depositedTemplate);
+            TextBindings.setTextIfChanged(this.winningView, winningTemplate);
             // The banner gets the same view model, even when it is null, so it clears along with
             // the card.
             this.bonusTipBinding.setViewModel(viewModel);
-            TextBindingAdapter.setText(this.withdrawView, withdrawText);
+            TextBindings.setTextIfChanged(this.withdrawView, withdrawText);
         }
         // Click listeners are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 2L) != 0) {

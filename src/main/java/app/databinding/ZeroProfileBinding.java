@@ -55,10 +55,10 @@ public class ZeroProfileBinding extends ViewDataBinding implements PositionClick
         setRootTag(root);
         // listeners
         this.clickListener = new PositionClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 triggers only listener and border setup; the item bits are set by setItem.
             mDirtyFlags = 0x10L;
@@ -179,11 +179,11 @@ public class ZeroProfileBinding extends ViewDataBinding implements PositionClick
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, itemTitleFormatted);
+            TextBindings.setTextIfChanged(this.titleText, itemTitleFormatted);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, itemSubtitleItem);
+            TextBindings.setTextIfChanged(this.subtitleText, itemSubtitleItem);
         }
     }
     @Override

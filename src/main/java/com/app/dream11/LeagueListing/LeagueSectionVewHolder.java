@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import shared.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.PooledRecyclerView;
 
 /**
@@ -29,11 +29,11 @@ public class LeagueSectionVewHolder extends BaseAdapter.ViewHolder {
     @BindView
     public View promotionSeperator;
     @BindView
-    public AppTextView sectionDesc;
+    public RelativeTimeTextView sectionDesc;
     @BindView
     public RelativeLayout sectionHeaderRel;
     @BindView
-    public AppTextView sectionHeaderTitle;
+    public RelativeTimeTextView sectionHeaderTitle;
     @BindView
     public ImageView sectionImage;
     @BindView

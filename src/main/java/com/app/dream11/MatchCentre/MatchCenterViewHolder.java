@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.app.dream11.Model.MatchCentreBean;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import app.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.MatchCentreContract;
 
 /**
@@ -40,7 +40,7 @@ public class MatchCenterViewHolder extends BaseAdapter.ViewHolder {
     public RelativeLayout details;
 
     @BindView
-    public AppTextView joinedContest;
+    public RelativeTimeTextView joinedContest;
 
     @BindView
     public RelativeLayout joinedRel;
@@ -50,7 +50,7 @@ public class MatchCenterViewHolder extends BaseAdapter.ViewHolder {
 
     @Nullable
     @BindView
-    public AppTextView tourName;
+    public RelativeTimeTextView tourName;
     public TextView titleText;
 
     MatchCentreContract.MatchCentreCallback listener;

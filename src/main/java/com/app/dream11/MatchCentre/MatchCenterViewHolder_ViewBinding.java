@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.dortarix.godel.R;
 
-import app.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.ViewFinder;
 
 /**
@@ -28,13 +28,13 @@ public class MatchCenterViewHolder_ViewBinding implements Unbinder {
         // them bind with null fields and callers must check before use.
         target.sectionMatches = ViewFinder.findOptionalViewAsType(source,
                 R.id.sectionMatches, "field 'sectionMatches'", LinearLayout.class);
-        target.tourName = ViewFinder.findOptionalViewAsType(source, R.id.tourName, "field 'tourName'", AppTextView.class);
+        target.tourName = ViewFinder.findOptionalViewAsType(source, R.id.tourName, "field 'tourName'", RelativeTimeTextView.class);
         target.icon = ViewFinder.findOptionalViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
         target.details = ViewFinder.findOptionalViewAsType(source, R.id.details, "field 'details'", RelativeLayout.class);
         // joinedContest, joinedRel, view_container and televised are required, so every layout
         // bound through this class must contain all four ids.
         target.joinedContest = ViewFinder.findRequiredViewAsType(source,
-                R.id.joined_contestText, "field 'joinedContest'", AppTextView.class);
+                R.id.joined_contestText, "field 'joinedContest'", RelativeTimeTextView.class);
         target.joinedRel = ViewFinder.findRequiredViewAsType(source, R.id.joined_rel, "field 'joinedRel'", RelativeLayout.class);
         target.view_container = ViewFinder.findRequiredViewAsType(source,
                 R.id.view_container, "field 'view_container'", RelativeLayout.class);

@@ -1,5 +1,6 @@
 package com.app.dream11.Model;
 
+import app.databinding.BaseObservable;
 import android.widget.TextView;
 
 import java.util.List;
@@ -11,7 +12,7 @@ import app.databinding.con;
  * Account balance model. Each notifying setter passes a fixed int id to notifyPropertyChanged, and
  * observers match on that id, so the ids must not change.
  */
-public class AccDetail extends con {
+public class AccDetail extends BaseObservable {
 
     private boolean accMessage;
 

@@ -1,5 +1,6 @@
 package com.app.dream11.Model;
 
+import app.databinding.BaseObservable;
 import java.io.Serializable;
 
 import app.databinding.ObservableModel;
@@ -7,7 +8,7 @@ import app.databinding.ObservableModel;
 /**
  * Observable model, so setSelected changes reach bound views.
  */
-public class PromotionObject extends ObservableModel implements Serializable {
+public class PromotionObject extends BaseObservable implements Serializable {
 
   String description;
   double promotionAmount;

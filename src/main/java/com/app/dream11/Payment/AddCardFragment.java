@@ -32,7 +32,7 @@ import shared.CvvTextWatcher;
 import app.databinding.Disposable;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
-import shared.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.LoadingDialog;
 import app.databinding.PaymentManager;
 import shared.Schedulers;
@@ -60,7 +60,7 @@ public class AddCardFragment extends BaseFragment {
     TextInputLayout cardNumberLayout;
     LoadingDialog progressDialog;
     @BindView
-    FontTextView numberInfo;
+    RelativeTimeTextView numberInfo;
     int expMonth;
     int expYear;
     @BindView

@@ -12,7 +12,7 @@ import in.dortarix.godel.R;
 import app.databinding.DebouncedClickListener;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
-import shared.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.ViewFinder;
 
 /**
@@ -47,7 +47,7 @@ public class AddCardFragment_ViewBinding implements Unbinder {
     target.cvvNumber = ViewFinder.findRequiredViewAsType(source, 2131231054, "field 'cvvNumber'", FontEditText.class);
     target.cardNumber = ViewFinder.findRequiredViewAsType(source, 2131230933, "field 'cardNumber'", FontEditText.class);
     target.cardNumberLayout = ViewFinder.findRequiredViewAsType(source, 2131230934, "field 'cardNumberLayout'", TextInputLayout.class);
-    target.numberInfo = ViewFinder.findRequiredViewAsType(source, 2131231620, "field 'numberInfo'", FontTextView.class);
+    target.numberInfo = ViewFinder.findRequiredViewAsType(source, 2131231620, "field 'numberInfo'", RelativeTimeTextView.class);
     target.stampRel = ViewFinder.findRequiredViewAsType(source, 2131231979, "field 'stampRel'", RelativeLayout.class);
     target.cvvRel = ViewFinder.findRequiredViewAsType(source, 2131231055, "field 'cvvRel'", RelativeLayout.class);
     target.cRel = ViewFinder.findRequiredViewAsType(source, 2131230917, "field 'cRel'", RelativeLayout.class);

@@ -10,8 +10,7 @@ import butterknife.ButterKnife;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import shared.FontTextView;
-
+import app.databinding.RelativeTimeTextView;
 /**
  * Holder for a fallback card row with icon, title and description; fields are bound once on
  * creation.
@@ -22,9 +21,9 @@ public class CardFallBackViewHolder extends BaseAdapter.ViewHolder {
     @BindView
     public ImageView icon;
     @BindView
-    public FontTextView title;
+    public RelativeTimeTextView title;
     @BindView
-    public FontTextView desc;
+    public RelativeTimeTextView desc;
 
 
     public CardFallBackViewHolder(Context context, int layout, ViewGroup parent) {

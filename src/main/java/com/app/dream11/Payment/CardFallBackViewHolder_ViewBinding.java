@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.dortarix.godel.R;
 
-import shared.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.ViewFinder;
 
 /**
@@ -23,8 +23,8 @@ public class CardFallBackViewHolder_ViewBinding implements Unbinder {
   public CardFallBackViewHolder_ViewBinding(CardFallBackViewHolder target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", FontTextView.class);
-    target.desc = ViewFinder.findRequiredViewAsType(source, 2131231069, "field 'desc'", FontTextView.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", RelativeTimeTextView.class);
+    target.desc = ViewFinder.findRequiredViewAsType(source, 2131231069, "field 'desc'", RelativeTimeTextView.class);
     target.icon = ViewFinder.findRequiredViewAsType(source, 2131231293, "field 'icon'", ImageView.class);
     target.mainView = ViewFinder.findRequiredViewAsType(source, 2131231526, "field 'mainView'", RelativeLayout.class);
   }

@@ -9,8 +9,7 @@ import butterknife.ButterKnife;
 import com.app.dream11.UI.PaymentCardView;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import shared.FontTextView;
-
+import app.databinding.RelativeTimeTextView;
 /**
  * Holder for a saved-card row with a card view and a delete label, bound once when the holder is
  * created.
@@ -20,7 +19,7 @@ public class DeleteCardViewHolder extends BaseAdapter.ViewHolder {
     public PaymentCardView cardView;
 
     @BindView
-    public FontTextView delete;
+    public RelativeTimeTextView delete;
 
 
     public DeleteCardViewHolder(Context context, int layout, ViewGroup parent) {

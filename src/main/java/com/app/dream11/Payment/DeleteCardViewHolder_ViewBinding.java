@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11.UI.PaymentCardView;
 
-import shared.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ public class DeleteCardViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.cardView = ViewFinder.findRequiredViewAsType(source, 2131230931, "field 'cardView'", PaymentCardView.class);
-    target.delete = ViewFinder.findRequiredViewAsType(source, 2131231067, "field 'delete'", FontTextView.class);
+    target.delete = ViewFinder.findRequiredViewAsType(source, 2131231067, "field 'delete'", RelativeTimeTextView.class);
   }
 
 }

@@ -25,7 +25,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 import java.util.List;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;
@@ -58,10 +58,10 @@ public class FollowFollowerFragment extends BaseFragment implements ScreenCallba
   SwipeRefreshLayout swipeRefreshLayout;
 
   @BindView(R.id.empty_txt)
-  AppTextView empty_txt;
+  RelativeTimeTextView empty_txt;
 
   @BindView(R.id.empty_txt_title)
-  AppTextView empty_txt_title;
+  RelativeTimeTextView empty_txt_title;
 
   @BindView(R.id.emptyImg)
   ImageView emptyImg;
@@ -73,7 +73,7 @@ public class FollowFollowerFragment extends BaseFragment implements ScreenCallba
   ErrorLayout errorHandleLayout;
 
   @BindView(R.id.totalCount)
-  AppTextView totalCount;
+  RelativeTimeTextView totalCount;
 
   private AdapterGroup contentAdapter;
   private LoadMoreAdapter recyclerAdapter;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11Pro.R;
 
-import app.databinding.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.ErrorLayout;
 import app.databinding.PagedRecyclerView;
 import app.databinding.ViewFinder;
@@ -30,12 +30,12 @@ public class FollowFollowerFragment_ViewBinding implements Unbinder {
 
     target.pBar = ViewFinder.findRequiredViewAsType(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
     target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyc_list, "field 'recyclerView'", PagedRecyclerView.class);
-    target.empty_txt = ViewFinder.findRequiredViewAsType(source, R.id.empty_txt, "field 'empty_txt'", AppTextView.class);
-    target.empty_txt_title = ViewFinder.findRequiredViewAsType(source, R.id.empty_txt_title, "field 'empty_txt_title'", AppTextView.class);
+    target.empty_txt = ViewFinder.findRequiredViewAsType(source, R.id.empty_txt, "field 'empty_txt'", RelativeTimeTextView.class);
+    target.empty_txt_title = ViewFinder.findRequiredViewAsType(source, R.id.empty_txt_title, "field 'empty_txt_title'", RelativeTimeTextView.class);
     target.emptyImg = ViewFinder.findRequiredViewAsType(source, R.id.emptyImg, "field 'emptyImg'", ImageView.class);
     target.noR = ViewFinder.findRequiredViewAsType(source, R.id.noR, "field 'noR'", RelativeLayout.class);
     target.errorHandleLayout = ViewFinder.findRequiredViewAsType(source, R.id.errorHandleLayout, "field 'errorHandleLayout'", ErrorLayout.class);
-    target.totalCount = ViewFinder.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", AppTextView.class);
+    target.totalCount = ViewFinder.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", RelativeTimeTextView.class);
     target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 

@@ -9,8 +9,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import app.databinding.AppTextView;
-
+import app.databinding.RelativeTimeTextView;
 public class SocialHelper {
 
 
@@ -142,7 +141,7 @@ public class SocialHelper {
    * FOLLOW and NOT_CONNECTED share one look, and so do FOLLOWING and BOTH. ERROR leaves the view
    * unchanged.
    */
-  public static void applyStatusStyle(AppTextView appTextView, ConnectionStatus connectionStatus) {
+  public static void applyStatusStyle(RelativeTimeTextView appTextView, ConnectionStatus connectionStatus) {
     Resources resources = appTextView.getResources();
     switch (connectionStatus) {
       case FOLLOW:

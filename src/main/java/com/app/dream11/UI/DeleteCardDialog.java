@@ -16,8 +16,7 @@ import com.app.dream11Pro.R;
 import app.databinding.AppUtils;
 import app.databinding.BaseDialog;
 import app.databinding.FontButton;
-import common.FontTextView;
-
+import app.databinding.RelativeTimeTextView;
 /**
  * One dialog with four layouts picked by TYPE; setType and the setters must be called before the
  * dialog is shown, because setupContent reads them then.
@@ -26,9 +25,9 @@ public class DeleteCardDialog extends BaseDialog {
 
 
     ButtonClickListener listener;
-    @BindView(R.id.title) FontTextView title;
-    @BindView(R.id.cardInfo) FontTextView cardInfo;
-    @BindView(R.id.tip) FontTextView tip;
+    @BindView(R.id.title) RelativeTimeTextView title;
+    @BindView(R.id.cardInfo) RelativeTimeTextView cardInfo;
+    @BindView(R.id.tip) RelativeTimeTextView tip;
     @BindView(R.id.cancel) FontButton cancel;
     @BindView(R.id.delete) FontButton delete;
     @BindView(R.id.prev) RelativeLayout prev;

@@ -40,7 +40,7 @@ import app.databinding.AppUtils;
 import app.databinding.EventBus;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
-import app.databinding.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.IntBox;
 import app.databinding.Label2;
 import app.databinding.Listener;
@@ -72,7 +72,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     FontButton sendOtpButton, sendEmailButton, verifyOtpButton;
     FontEditText otpField, mobileField, emailField;
     VerificationManager verificationPresenter;
-    FontTextView resendOtpText, resendEmailText, verifiedMobileText, verifiedEmailText;
+    RelativeTimeTextView resendOtpText, resendEmailText, verifiedMobileText, verifiedEmailText;
     int requestCount = 1, otpAttempts = 1;
     String mobileNumber, pendingEmail;
     FetchVerificationResponse verificationResponse;
@@ -134,15 +134,15 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         mobileEntryLayout = (RelativeLayout) parent.findViewById(R.id.layout_with_mobile_entry);
         otpField = (FontEditText) parent.findViewById(R.id.otp_edit_field);
         mobileField = (FontEditText) parent.findViewById(R.id.mobile_edit_field);
-        resendOtpText = (FontTextView) parent.findViewById(R.id.resend_otp_text_view);
+        resendOtpText = (RelativeTimeTextView) parent.findViewById(R.id.resend_otp_text_view);
         verifyOtpButton = (FontButton) parent.findViewById(R.id.verify_otp_button);
         emailField = (FontEditText) parent.findViewById(R.id.email_input_field);
         verifiedMobileLayout = (RelativeLayout) parent.findViewById(R.id.verified_mobile_layout);
-        resendEmailText = (FontTextView) parent.findViewById(R.id.resend_email_text_view);
+        resendEmailText = (RelativeTimeTextView) parent.findViewById(R.id.resend_email_text_view);
         emailEntryCard = (CardView) parent.findViewById(R.id.verify_email_button);
         verifiedEmailCard = (CardView) parent.findViewById(R.id.verified_email_layout);
-        verifiedMobileText = (FontTextView) parent.findViewById(R.id.verified_mobile_number_text_view);
-        verifiedEmailText = (FontTextView) parent.findViewById(R.id.verified_email_address_text_view);
+        verifiedMobileText = (RelativeTimeTextView) parent.findViewById(R.id.verified_mobile_number_text_view);
+        verifiedEmailText = (RelativeTimeTextView) parent.findViewById(R.id.verified_email_address_text_view);
         snackbarParent = (RelativeLayout) parent.findViewById(R.id.snackbar_parent);
         // Html.fromHtml renders the colored, underlined "Send Again" part of the link.
         resendEmailText.setText(Html.fromHtml("Not received verification email yet?, <font color='#27c8f9'><u>Send Again</u></font>."));

@@ -61,7 +61,7 @@ import app.databinding.BackgroundSchedulers;
 import app.databinding.ApiResponse;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
-import app.databinding.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.MessageDialog;
 import app.databinding.AppUtils;
 import app.databinding.FileUriUtils;
@@ -91,7 +91,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
     FontButton submitButton;
     Spinner stateSpinner;
     ScrollView scrollView;
-    FontTextView rejectionCommentsView,statusView,revertMessageView;
+    RelativeTimeTextView rejectionCommentsView,statusView,revertMessageView;
     RelativeLayout rootLayout,verifiedLayout;
     QuickCheckRepository stateValidator;
     String selectedStateId;
@@ -101,7 +101,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
      * These are static so that the static DateOfBirthPicker can write the chosen date into them.
      * They are shared by every instance and keep their values after the fragment is recreated.
      */
-    static FontTextView dobView, panNumberView;
+    static RelativeTimeTextView dobView, panNumberView;
     QuickCheckResponse quickCheckResponse;
     VerificationManager verificationApi;
     FetchVerificationResponse verificationResponse;
@@ -146,14 +146,14 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         rootLayout = (RelativeLayout) view.findViewById(R.id.rootLayout);
         nameInput = (FontEditText) view.findViewById(R.id.nameInput);
         panNumberInput = (FontEditText) view.findViewById(R.id.panNumberInput);
-        dobView = (FontTextView) view.findViewById(R.id.dob);
+        dobView = (RelativeTimeTextView) view.findViewById(R.id.dob);
         stateSpinner = (Spinner) view.findViewById(R.id.stateSpinner);
-        rejectionCommentsView = (FontTextView) view.findViewById(R.id.comments);
+        rejectionCommentsView = (RelativeTimeTextView) view.findViewById(R.id.comments);
         verifiedLayout = (RelativeLayout) view.findViewById(R.id.verifiedLayout);
         scrollView = (ScrollView) view.findViewById(R.id.scroll_view);
-        panNumberView = (FontTextView) view.findViewById(R.id.pan_number);
-        statusView = (FontTextView) view.findViewById(R.id.status);
-        revertMessageView = (FontTextView) view.findViewById(R.id.verification_status);
+        panNumberView = (RelativeTimeTextView) view.findViewById(R.id.pan_number);
+        statusView = (RelativeTimeTextView) view.findViewById(R.id.status);
+        revertMessageView = (RelativeTimeTextView) view.findViewById(R.id.verification_status);
         // This cast requires the host activity to be a VerificationActivity. Any other host throws
         // ClassCastException.
         verificationApi = ((VerificationActivity) getBaseActivity()).getVerificationManager();
@@ -162,7 +162,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         watchPanInput();
 
 
-        FontTextView info = (FontTextView) view.findViewById(R.id.about_pan);
+        RelativeTimeTextView info = (RelativeTimeTextView) view.findViewById(R.id.about_pan);
         info.setPaintFlags(info.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         info.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,7 +36,7 @@ import com.app.dream11.Model.FlowState
 import com.app.dream11.Model.FpvDetailsResponse
 import com.app.dream11.Model.NewEvents
 import com.app.dream11.Payment.RefillFragment
-import com.app.dream11.UI.CustomTextView
+import app.databinding.RelativeTimeTextView
 import com.app.dream11.UI.DeleteCardDialog
 import com.app.dream11.Utils.FlowStates
 import com.app.dream11.contest.ui.LeagueActivity
@@ -77,22 +77,22 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
     lateinit var recent_transactions: CardView
 
     @BindView(R.id.tv_my_account_bonus_value)
-    lateinit var tv_my_account_bonus_value: CustomTextView
+    lateinit var tv_my_account_bonus_value: RelativeTimeTextView
 
     @BindView(R.id.tv_my_account_winnings_value)
-    lateinit var tv_my_account_winnings_value: CustomTextView
+    lateinit var tv_my_account_winnings_value: RelativeTimeTextView
 
     @BindView(R.id.tv_my_account_unutilized_value)
-    lateinit var tv_my_account_unutilized_value: CustomTextView
+    lateinit var tv_my_account_unutilized_value: RelativeTimeTextView
 
     @BindView(R.id.tv_my_account_balance_value)
-    lateinit var tv_my_account_balance_value: CustomTextView
+    lateinit var tv_my_account_balance_value: RelativeTimeTextView
 
     @BindView(R.id.blockedWinnings)
-    lateinit var winningAmt: CustomTextView
+    lateinit var winningAmt: RelativeTimeTextView
 
     @BindView(R.id.targetetAmount)
-    lateinit var cashBackAmt: CustomTextView
+    lateinit var cashBackAmt: RelativeTimeTextView
 
     @BindView(R.id.rl_parent)
     lateinit var rootView: ViewGroup
@@ -619,7 +619,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
 
         val textView = inflater.inflate(R.layout.tooltip_textview, getRootView() as ViewGroup, false) as android.view.View
 
-        var titleTextView = textView.findViewById(R.id.title) as CustomTextView
+        var titleTextView = textView.findViewById(R.id.title) as RelativeTimeTextView
         titleTextView.text = AppUtils.toDisplayText(text)
 
         var innerLt = textView.findViewById<View>(R.id.ttLt)

@@ -1,5 +1,6 @@
 package com.app.dream11.contest;
 
+import app.databinding.BaseObservable;
 import com.app.dream11.core.service.graphql.fragment.PlayerCompareMeta;
 import com.app.dream11.core.service.graphql.type.MatchStatus;
 
@@ -10,7 +11,7 @@ import app.databinding.StatusListener;
  * One row of the team-compare list. TITLE rows carry a section title and section points. PLAYER
  * rows carry one player meta per team and the presenter for taps.
  */
-public class TeamCompareItemVM extends con {
+public class TeamCompareItemVM extends BaseObservable {
   private SectionType section;
   private Type type;
   private double teamOnePoints, teamTwoPoints;

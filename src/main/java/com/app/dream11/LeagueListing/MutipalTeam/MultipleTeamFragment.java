@@ -36,7 +36,7 @@ import app.databinding.LeaderboardCallback;
 import app.databinding.LeagueTeamPresenter;
 import common.MyTeamListener;
 import app.databinding.PagedRecyclerView;
-import common.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.AppState;
 import app.databinding.ViewCallback;
 
@@ -72,7 +72,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
     FontButton reJoin;
 
     @BindView(R.id.page_title)
-    FontTextView pageTitle;
+    RelativeTimeTextView pageTitle;
 
     public static MultipleTeamFragment newInstance(String callFrom, String joinedTeamIds) {
 

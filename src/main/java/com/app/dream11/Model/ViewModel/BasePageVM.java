@@ -1,11 +1,12 @@
 package com.app.dream11.Model.ViewModel;
 
+import app.databinding.BaseObservable;
 import app.databinding.con;
 
 /**
  * Base page model that exposes a progress indicator flag to bound views.
  */
-public class BasePageVM extends con {
+public class BasePageVM extends BaseObservable {
 
 	private boolean progressVisibilty = false;
 

@@ -1,12 +1,13 @@
 package com.app.dream11.Model.ViewModel;
 
+import app.databinding.BaseObservable;
 import app.databinding.con;
 
 /**
  * Filter chip state; neither setter sends a change notification, so views pick up values only when
  * they rebind.
  */
-public class FilterClickViewItem extends con {
+public class FilterClickViewItem extends BaseObservable {
 
     private String filterText;
     private boolean isFilterApplied;

@@ -1,5 +1,6 @@
 package com.app.dream11.Model.ViewModel;
 
+import app.databinding.BaseObservable;
 import app.databinding.con;
 import app.databinding.LinkWalletHandler;
 
@@ -7,7 +8,7 @@ import app.databinding.LinkWalletHandler;
  * Wallet-link screen model. Each observable setter sends its own binding id; walletLogo and
  * handler send nothing, so set them before binding.
  */
-public class LinkWalletViewModel extends con {
+public class LinkWalletViewModel extends BaseObservable {
 
 
     private LinkWalletHandler handler;

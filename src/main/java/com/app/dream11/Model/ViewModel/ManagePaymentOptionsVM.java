@@ -1,6 +1,6 @@
 package com.app.dream11.Model.ViewModel;
 
-import app.databinding.ItemList;
+import android.databinding.ObservableList;
 import app.databinding.PaymentOptionClickHandler;
 
 /**
@@ -9,17 +9,17 @@ import app.databinding.PaymentOptionClickHandler;
  */
 public class ManagePaymentOptionsVM {
 
-    private ItemList<PaymentOptionVM> optionsVMList;
+    private ObservableList<PaymentOptionVM> optionsVMList;
     private PaymentOptionClickHandler handler;
 
-    public ItemList<PaymentOptionVM> getOptionsVMList() {
+    public ObservableList<PaymentOptionVM> getOptionsVMList() {
         return optionsVMList;
     }
 
     /**
      * The list is kept by reference, not copied.
      */
-    public void setOptionsVMList(ItemList<PaymentOptionVM> optionsVMList) {
+    public void setOptionsVMList(ObservableList<PaymentOptionVM> optionsVMList) {
         this.optionsVMList = optionsVMList;
     }
 

@@ -1,5 +1,6 @@
 package com.app.dream11.Model.ViewModel;
 
+import app.databinding.BaseObservable;
 import app.databinding.con;
 import app.databinding.RechargeWalletListener;
 
@@ -7,7 +8,7 @@ import app.databinding.RechargeWalletListener;
  * Recharge screen model. Amounts and balance are preformatted strings, so this class does no
  * arithmetic on them; every setter notifies its own binding id so views update at once.
  */
-public class RechargeWalletViewModel extends con {
+public class RechargeWalletViewModel extends BaseObservable {
 
     private String walletBalance;
     private String rechargeAmount;

@@ -26,7 +26,7 @@ import com.app.dream11.Model.ReferralSummaryRequest;
 import com.app.dream11.Model.ReferralSummaryResponse;
 import com.app.dream11Pro.R;
 
-import common.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.FpvRepository;
 import common.ImageLoader;
@@ -53,7 +53,7 @@ public class ReferFriendFragment extends BaseFragment {
     @BindView(R.id.friends_joined)
     TextView tvFriendsJoined;
     @BindView(R.id.confirm_message)
-    AppTextView tvMessage;
+    RelativeTimeTextView tvMessage;
     @BindView(R.id.running_events)
     RelativeLayout mainLayout;
     @BindView(R.id.imageView)
@@ -79,9 +79,9 @@ public class ReferFriendFragment extends BaseFragment {
     @BindView(R.id.ref_block)
     RelativeLayout refBlock;
     @BindView(R.id.deposit_desc)
-    AppTextView desc;
+    RelativeTimeTextView desc;
     @BindView(R.id.confirm_account)
-    AppTextView confirmAccount;
+    RelativeTimeTextView confirmAccount;
     FpvRepository verificationHelper;
     /**
      * Last total-to-be-earned value shown; only set when the summary reports joined or pending

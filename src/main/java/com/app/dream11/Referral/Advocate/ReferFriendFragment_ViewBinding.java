@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11Pro.R;
 
-import common.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.DebouncedClickListener;
 import app.databinding.ViewFinder;
 
@@ -93,7 +93,7 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
         });
         target.tvFriendsJoined = ViewFinder.findRequiredViewAsType(source, R.id.friends_joined, "field 'tvFriendsJoined'", TextView.class);
         target.tvBonusAmount = ViewFinder.findRequiredViewAsType(source, R.id.bonus_amount, "field 'tvBonusAmount'", TextView.class);
-        target.tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.confirm_message, "field 'tvMessage'", AppTextView.class);
+        target.tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.confirm_message, "field 'tvMessage'", RelativeTimeTextView.class);
         view = ViewFinder.findRequiredView(source, R.id.running_events, "field 'mainLayout' and method 'onMainLayoutClick'");
         target.mainLayout = ViewFinder.castView(view, R.id.running_events, "field 'mainLayout'", RelativeLayout.class);
         mainLayoutView = view;
@@ -114,9 +114,9 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
             }
         });
         target.refBlock = ViewFinder.findRequiredViewAsType(source, R.id.ref_block, "field 'refBlock'", RelativeLayout.class);
-        target.desc = ViewFinder.findRequiredViewAsType(source, R.id.deposit_desc, "field 'desc'", AppTextView.class);
+        target.desc = ViewFinder.findRequiredViewAsType(source, R.id.deposit_desc, "field 'desc'", RelativeTimeTextView.class);
         view = ViewFinder.findRequiredView(source, R.id.confirm_account, "field 'confirmAccount' and method 'confirmAccount'");
-        target.confirmAccount = ViewFinder.castView(view, R.id.confirm_account, "field 'confirmAccount'", AppTextView.class);
+        target.confirmAccount = ViewFinder.castView(view, R.id.confirm_account, "field 'confirmAccount'", RelativeTimeTextView.class);
         confirmAccountView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -37,7 +37,7 @@ import com.app.dream11.core.layoutmanagers.MLinearLayoutManager;
 
 import in.dortarix.godel.R;
 
-import common.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.ErrorCallback;
 import app.databinding.GradientProgressBar;
@@ -77,7 +77,7 @@ public class ReferFriendStatusFragment extends BaseFragment {
     @BindView(R.id.invite_promo_msg_layout)
     RelativeLayout invitePromoMessageLayout;
     @BindView(R.id.invite_promo_msg)
-    AppTextView invitePromoMsg;
+    RelativeTimeTextView invitePromoMsg;
     @BindView(R.id.img_canel_invite_promo_msg)
     ImageView imgCancel;
     @BindView(R.id.rv_friend_list)
@@ -197,9 +197,9 @@ public class ReferFriendStatusFragment extends BaseFragment {
     @OnClick(R.id.alert_icon)
     public void alertIconClick() {
         View convertView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_advocate_info, null);
-        AppTextView titleView = convertView.findViewById(R.id.title);
+        RelativeTimeTextView titleView = convertView.findViewById(R.id.title);
         titleView.setText(alertTitle);
-        AppTextView messageView = convertView.findViewById(R.id.sub_title);
+        RelativeTimeTextView messageView = convertView.findViewById(R.id.sub_title);
         messageView.setText(alertMessage);
         // The clickable "Verify Now" span is appended after the message, then a full stop.
         messageView.append(verifyNowLink());

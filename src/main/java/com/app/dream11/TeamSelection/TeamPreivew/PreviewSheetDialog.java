@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import app.databinding.AppFacade;
 import app.databinding.AppUtils;
 import app.databinding.ErrorListener;
-import app.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.GameConfigProvider;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LeagueTeamPresenter;
@@ -65,7 +65,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
   @BindView(R.id.refreshView)
   View refreshButton;
   @BindView(R.id.team_no)
-  FontTextView teamNo;
+  RelativeTimeTextView teamNo;
   @BindView(R.id.points)
   TextView teamPoints;
   @BindView(R.id.edit_team)

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11.R;
 
-import app.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.u1d62;
 import app.databinding.u2071;
 
@@ -33,7 +33,7 @@ public class PreviewSheetDialog_ViewBinding implements Unbinder {
 
     View view;
     target.placeHolderPreview = u2071.ˋ(source, R.id.preview_layout, "field 'placeHolderPreview'", ViewGroup.class);
-    target.teamNo = u2071.ˋ(source, R.id.team_no, "field 'teamNo'", FontTextView.class);
+    target.teamNo = u2071.ˋ(source, R.id.team_no, "field 'teamNo'", RelativeTimeTextView.class);
     // Edit, share, fps and refresh are kept both as fields and as click targets; close and back
     // are click targets only.
     view = u2071.ˋ(source, R.id.edit_team, "field 'edit' and method 'onEdit'");

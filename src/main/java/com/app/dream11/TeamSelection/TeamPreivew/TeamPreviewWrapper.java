@@ -1,5 +1,6 @@
 package com.app.dream11.TeamSelection.TeamPreivew;
 
+import app.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.view.Gravity;
@@ -125,7 +126,7 @@ public class TeamPreviewWrapper {
 
     @NonNull
     public static View createPlayerView(ViewGroup container, PreviewPlayerInfo info, PlayerClickListener listener, LayoutInflater inflater) {
-        ViewDataBinding dataBinding = BindingInflater.inflate(inflater, R.layout.preview_player_view, container, false);
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.preview_player_view, container, false);
         dataBinding.setVariable(BR.playerModel, info);
         View view = dataBinding.getRoot();
         if (listener != null) {
@@ -137,7 +138,7 @@ public class TeamPreviewWrapper {
 
     @NonNull
     public static View createPlayerViewWithoutSubtitle(ViewGroup container, PreviewPlayerInfo info, PlayerClickListener listener, LayoutInflater inflater) {
-        ViewDataBinding dataBinding = BindingInflater.inflate(inflater, R.layout.player_view, container, false);
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.player_view, container, false);
 
         // This mutates the passed info, so the subtitle stays hidden wherever the same object is
         // later bound.

@@ -17,7 +17,7 @@ import com.app.dream11.UI.TimerHeaderView;
 import com.app.dream11.contest.ContestHomePresenter;
 import com.app.dream11.core.service.graphql.ContestHomeQuery;
 
-import app.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.ContestHomeViewModel;
 import app.databinding.EventBus;
 import app.databinding.ErrorResult;
@@ -37,7 +37,7 @@ public class ContestHomeFragment extends BaseContestFragment {
   @BindView(R.id.pull_refresh)
   SwipeRefreshLayout pull_refresh;
   @BindView(R.id.empty)
-  AppTextView empty;
+  RelativeTimeTextView empty;
   @BindView(R.id.progress_bar)
   View progressBar;
   @BindView(R.id.error_handle_layout)

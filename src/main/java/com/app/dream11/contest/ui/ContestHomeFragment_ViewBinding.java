@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11.R;
 
-import app.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.ProfileHeaderView;
 import app.databinding.TeamLeagueCountView;
 import app.databinding.ViewFinder;
@@ -26,7 +26,7 @@ public class ContestHomeFragment_ViewBinding implements Unbinder {
     // Each lookup is required, so a layout without one of these ids or with a different view type
     // fails right here rather than later on null.
     target.pull_refresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
-    target.empty = ViewFinder.findRequiredViewAsType(source, R.id.empty, "field 'empty'", AppTextView.class);
+    target.empty = ViewFinder.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeTimeTextView.class);
     target.progressBar =
         ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     target.errorHandleLayout =

@@ -10,7 +10,7 @@ import com.app.dream11.R;
 import com.app.dream11.UI.TimerHeaderView;
 import com.app.dream11.core.service.graphql.JoinedContestsQuery;
 
-import app.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.JoinedContestsPresenter;
 import app.databinding.JoinedContestsViewModel;
 import app.databinding.ErrorResult;
@@ -26,7 +26,7 @@ public class JoinedContestFragment extends BaseContestFragment<JoinedContestsVie
   @BindView(R.id.pull_refresh)
   SwipeRefreshLayout pull_refresh;
   @BindView(R.id.empty)
-  AppTextView empty;
+  RelativeTimeTextView empty;
   @BindView(R.id.progress_bar)
   View progressBar;
   @BindView(R.id.error_handle_layout)

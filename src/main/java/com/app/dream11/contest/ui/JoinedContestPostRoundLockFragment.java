@@ -12,7 +12,7 @@ import com.app.dream11.UI.TimerHeaderView;
 import com.app.dream11.contest.JoinedContestAfterRoundLockPresenter;
 import com.app.dream11.core.service.graphql.ContestsJoinedAfterRoundLockQuery;
 
-import app.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.RoundLockContestsViewModel;
 import app.databinding.ErrorResult;
 import app.databinding.MatchCentreMapper;
@@ -29,7 +29,7 @@ public class JoinedContestPostRoundLockFragment extends BaseContestFragment
   @BindView(R.id.pull_refresh)
   SwipeRefreshLayout pull_refresh;
   @BindView(R.id.empty)
-  AppTextView empty;
+  RelativeTimeTextView empty;
   @BindView(R.id.progress_bar)
   View progressBar;
   @BindView(R.id.error_handle_layout)

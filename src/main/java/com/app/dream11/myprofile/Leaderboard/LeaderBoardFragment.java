@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.databinding.AdapterGroup;
 import app.databinding.AndroidSchedulers;
-import common.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.Disposable;
 import app.databinding.LeaderboardRepository;
@@ -49,7 +49,7 @@ public class LeaderBoardFragment extends BaseFragment {
     private static final int INDEX_BASE = -1821197253;
 
     @BindView(2131820647)
-    AppTextView empty;
+    RelativeTimeTextView empty;
     @BindView(2131820972)
     CardView headerLayout;
     @BindView(2131820974)

@@ -1,5 +1,7 @@
 package com.app.dream11.myprofile.newrewards;
 
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.R;
@@ -23,7 +25,7 @@ public class CouponsVM extends BaseObservable implements Serializable {
     public CouponsHandler handler;
 
     public PromotionStatus promotionStatus;
-    public transient BindingCallback<Reward> onItemBind;
+    public transient OnItemBind<Reward> onItemBind;
 
     /**
      * The given list must not be null. Its items are copied into a new observable list, so later
@@ -38,13 +40,13 @@ public class CouponsVM extends BaseObservable implements Serializable {
     }
 
     public void init() {
-        onItemBind = new BindingCallback<Reward>() {
+        onItemBind = new OnItemBind<Reward>() {
             @Override
-            public void onItemBind(ItemBinder itemBinder, int position, Reward reward) {
+            public void onItemBind(ItemBinding itemBinder, int position, Reward reward) {
                 bindReward(itemBinder, position, reward);
             }
 
-            public void bindReward(ItemBinder itemBinder, int position, Reward reward) {
+            public void bindReward(ItemBinding itemBinder, int position, Reward reward) {
                 // A null card type would throw here. Any type not listed below falls back to the
                 // plain coupon card.
                 switch (reward.getCardType()) {
@@ -105,7 +107,7 @@ public class CouponsVM extends BaseObservable implements Serializable {
     /**
      * Builds the callback on first use, which also covers an instance restored from serialization.
      */
-    public BindingCallback<Reward> getItemBinding() {
+    public OnItemBind<Reward> getItemBinding() {
         if (onItemBind == null) {
             init();
         }
