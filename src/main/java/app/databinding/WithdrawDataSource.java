@@ -30,10 +30,10 @@ import io.reactivex.Observable;
 public class WithdrawDataSource extends AppSession {
     private final ApiService apiService;
     private final DeviceInfo deviceInfo;
-    private final AppState eventLogger;
+    private final MatchProvider eventLogger;
 
 
-    public WithdrawDataSource(ServiceProvider serviceProvider, IAppDataProvider dataProvider, AppState appState, RequestBroker requestBroker){
+    public WithdrawDataSource(ServiceProvider serviceProvider, IAppDataProvider dataProvider, MatchProvider appState, RequestBroker requestBroker){
         super(dataProvider,serviceProvider, requestBroker);
         this.apiService = serviceProvider.getSessionService();
         this.deviceInfo = dataProvider.getDevice();
