@@ -3,6 +3,7 @@ package app.databinding;
 import com.app.dream11.Model.AppSeeConfigModel;
 import com.app.dream11.Model.FreeConfigModel;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.firebase.database.FirebaseDatabase;
 
 import io.reactivex.Observable;
 
@@ -14,7 +15,7 @@ public class AppConfigSync {
     private FirebaseValueListener<FreeConfigModel> freeConfig;
     private FirebaseValueListener<AppSeeConfigModel> appSeeConfig;
     public AppConfigSync(DatabaseManager databaseManager) {
-        Observable<DatabaseRef> databaseStream = databaseManager.getDatabaseStream();
+        Observable<FirebaseDatabase> databaseStream = databaseManager.getDatabaseStream();
         freeConfig = new FirebaseValueListener<>(FreeConfigModel.class);
         appSeeConfig = new FirebaseValueListener<>(AppSeeConfigModel.class);
         // The database stream can emit again when the Firebase app changes, so listeners may be
@@ -22,14 +23,14 @@ public class AppConfigSync {
         databaseStream.subscribe(this::onDatabaseReady);
     }
 
-    public void onDatabaseReady(DatabaseRef database) {
+    public void onDatabaseReady(FirebaseDatabase database) {
         if (database != null) {
             String config = null;
             // Only the free flavour listens to the whole config node; lite and paid only get the
             // session tracking flag below.
             if (AppUtils.isFreeVersion()) {
                 config = "android-free";
-                database.getRoot()
+                database.getReference()
                         .child("app")
                         .child(config)
                         .child("config")
@@ -41,7 +42,7 @@ public class AppConfigSync {
             }
 
             // Every flavour reads trackAppseeSession under its own config node.
-            database.getRoot()
+            database.getReference()
                     .child("app")
                     .child(config)
                     .child("config")

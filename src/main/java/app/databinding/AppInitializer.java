@@ -2,13 +2,13 @@ package app.databinding;
 
 import com.app.dream11.Model.AppInit;
 import com.app.dream11.core.app.BaseApplication;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.KD;
-import app.databinding.KK;
 import app.databinding.Rf;
 import app.databinding.VB;
 
@@ -16,7 +16,7 @@ public class AppInitializer {
     private ServiceLocator dataProvider;
     private PublishSubject<Boolean> networkSubject = PublishSubject.create();
     private VB<AppInit> initSubject = VB.ॱ();
-    private final KD remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
     public AppInitializer(final ServiceLocator serviceLocator) {
         dataProvider = serviceLocator;
@@ -28,11 +28,11 @@ public class AppInitializer {
                 .subscribe(init -> initSubject.onNext(init));
 
         //set settings and defaults for remote config
-        remoteConfig = KD.ˋ();
-        KK configSettings = new KK.If().ˋ(false).ˎ();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build();
 
-        remoteConfig.ˊ(configSettings);
-        remoteConfig.ˊ(FeatureFlagDefaults.defaultFlags);
+        remoteConfig.setConfigSettings(configSettings);
+        remoteConfig.setDefaults(FeatureFlagDefaults.defaultFlags);
 
         // Defaults are set before the first fetch so flag reads return the built-in values until a
         // fetch succeeds.
@@ -47,12 +47,12 @@ public class AppInitializer {
         // Cache expiration of 120, in seconds.
         long cacheExpiration = 120;
 
-        remoteConfig.ˊ(cacheExpiration)
+        remoteConfig.fetch(cacheExpiration)
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
                         // Fetched values are activated only when the fetch succeeds; on failure
                         // the previous or default values stay in effect.
-                        remoteConfig.ˏ();
+                        remoteConfig.activateFetched();
                     }
                 });
     }
@@ -79,9 +79,9 @@ public class AppInitializer {
         networkSubject.onNext(connected);
     }
 
-    public KD getRemoteConfig() { return remoteConfig; }
+    public FirebaseRemoteConfig getRemoteConfig() { return remoteConfig; }
 
     public boolean isRedirectGuruToFancode() {
-        return remoteConfig.ˎ("should_redirect_guru_to_fancode");
+        return remoteConfig.getBoolean("should_redirect_guru_to_fancode");
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import com.google.api.client.repackaged.com.google.common.base.Optional;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -11,8 +12,8 @@ public class AuthRepository {
      * Both result subjects are shared by every call, so a subscriber sees results from all earlier
      * and later calls, and nothing emitted before it subscribed.
      */
-    PublishSubject<Optional<AuthUser>> signInResult = PublishSubject.create();
-    PublishSubject<Optional<AuthUser>> signUpResult = PublishSubject.create();
+    PublishSubject<Optional<FirebaseUser>> signInResult = PublishSubject.create();
+    PublishSubject<Optional<FirebaseUser>> signUpResult = PublishSubject.create();
 
     /**
      * Holds the FirebaseAuth once the app is ready; new subscribers get the latest instance, so
@@ -29,14 +30,14 @@ public class AuthRepository {
      * Each call adds another subscription to authSubject, and each later auth emission repeats
      * this sign-in. Subscribe to the returned subject before the result can arrive.
      */
-    public Observable<Optional<AuthUser>> signIn(String userName, String password) {
+    public Observable<Optional<FirebaseUser>> signIn(String userName, String password) {
         authSubject.subscribe(firebaseAuth -> {
             if (firebaseAuth != null) {
-                firebaseAuth.ॱ(userName, password)
+                firebaseAuth.signInWithEmailAndPassword(userName, password)
                             .addOnCompleteListener(task -> {
                                 if (task.isSuccessful()) {
                                     signInResult.onNext(Optional.fromNullable(task.getResult()
-                                                                                  .ॱ()));
+                                                                                  .getUser()));
                                 }
                                 else {
                                     // A failed task emits absent rather than an error, so the
@@ -53,14 +54,14 @@ public class AuthRepository {
      * Same pattern as signIn: one shared subject, one extra subscription per call, and failures
      * become absent.
      */
-    public Observable<Optional<AuthUser>> signUp(String email, String pass) {
+    public Observable<Optional<FirebaseUser>> signUp(String email, String pass) {
         authSubject.subscribe(firebaseAuth -> {
             if (firebaseAuth != null) {
-                firebaseAuth.ˊ(email, pass)
+                firebaseAuth.createUserWithEmailAndPassword(email, pass)
                             .addOnCompleteListener(task -> {
                                 if (task.isSuccessful()) {
                                     signUpResult.onNext(Optional.fromNullable(task.getResult()
-                                                                                  .ॱ()));
+                                                                                  .getUser()));
                                 }
                                 else {
                                     signUpResult.onNext(Optional.absent());
@@ -75,12 +76,12 @@ public class AuthRepository {
      * Emits the current user once for each auth emission. The result is absent when there is no
      * user, and nothing is emitted until auth is ready.
      */
-    public Observable<Optional<AuthUser>> getCurrentUser() {
-        return authSubject.flatMap(new Function<FirebaseAuth, ObservableSource<Optional<AuthUser>>>() {
+    public Observable<Optional<FirebaseUser>> getCurrentUser() {
+        return authSubject.flatMap(new Function<FirebaseAuth, ObservableSource<Optional<FirebaseUser>>>() {
             @Override
-            public ObservableSource<Optional<AuthUser>> apply(FirebaseAuth firebaseAuth) throws Exception {
+            public ObservableSource<Optional<FirebaseUser>> apply(FirebaseAuth firebaseAuth) throws Exception {
                 if (firebaseAuth != null) {
-                    return Observable.just(Optional.fromNullable(firebaseAuth.ˏ()));
+                    return Observable.just(Optional.fromNullable(firebaseAuth.getCurrentUser()));
                 } else {
                     return Observable.empty();
                 }
@@ -95,7 +96,7 @@ public class AuthRepository {
     public void signOut() {
         authSubject.subscribe(firebaseAuth -> {
             if (firebaseAuth != null) {
-                firebaseAuth.ˋ();
+                firebaseAuth.signOut();
             }
         });
     }

@@ -16,6 +16,7 @@ import com.app.dream11.Model.ResponsiblePlayMessageResponse;
 import com.app.dream11.Promotions.AppPromotion;
 import com.app.dream11.core.service.CommonGetProperties;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.firebase.auth.FirebaseUser;
 import io.reactivex.Observable;
 import app.databinding.ObservableSource;
 import app.databinding.Observer;
@@ -215,7 +216,7 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
      * with the notification key. Each step runs only when the previous one produced an absent
      * Optional.
      */
-    public Observable<Optional<AuthUser>> observeSignIn(String key) {
+    public Observable<Optional<FirebaseUser>> observeSignIn(String key) {
         return signInRepository.getCurrentUser()
                 .observeOn(VD.ˊ())
                 .flatMap(emailFallback(key))
@@ -248,14 +249,14 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
         }
     }
 
-    private Function<Optional<AuthUser>, ObservableSource<Optional<AuthUser>>> emailFallback(final String email) {
-        return new Function<Optional<AuthUser>, ObservableSource<Optional<AuthUser>>>() {
+    private Function<Optional<FirebaseUser>, ObservableSource<Optional<FirebaseUser>>> emailFallback(final String email) {
+        return new Function<Optional<FirebaseUser>, ObservableSource<Optional<FirebaseUser>>>() {
             @Override
-            public ObservableSource<Optional<AuthUser>> apply(Optional<AuthUser> optional) throws Exception {
+            public ObservableSource<Optional<FirebaseUser>> apply(Optional<FirebaseUser> optional) throws Exception {
                 return onOptional(optional);
             }
 
-            public ObservableSource<Optional<AuthUser>> onOptional(Optional<AuthUser> optional) throws Exception {
+            public ObservableSource<Optional<FirebaseUser>> onOptional(Optional<FirebaseUser> optional) throws Exception {
                 if (optional.isPresent()) {
                     return Observable.just(optional);
                 } else {
@@ -265,15 +266,15 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
         };
     }
 
-    private Function<Optional<AuthUser>, ObservableSource<Optional<AuthUser>>> keyFallback(final String email) {
-        return new Function<Optional<AuthUser>, ObservableSource<Optional<AuthUser>>>() {
+    private Function<Optional<FirebaseUser>, ObservableSource<Optional<FirebaseUser>>> keyFallback(final String email) {
+        return new Function<Optional<FirebaseUser>, ObservableSource<Optional<FirebaseUser>>>() {
             @Override
-            public ObservableSource<Optional<AuthUser>> apply(Optional<AuthUser> optional) throws Exception {
+            public ObservableSource<Optional<FirebaseUser>> apply(Optional<FirebaseUser> optional) throws Exception {
                 return onOptional(optional);
             }
 
             // Only reached when the email sign-in also yielded an absent user.
-            public ObservableSource<Optional<AuthUser>> onOptional(Optional<AuthUser> optional) throws Exception {
+            public ObservableSource<Optional<FirebaseUser>> onOptional(Optional<FirebaseUser> optional) throws Exception {
                 if (optional.isPresent()) {
                     return Observable.just(optional);
                 } else {
@@ -283,15 +284,15 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
         };
     }
 
-    private Observable<Optional<AuthUser>> signInWithKey(final String email) {
+    private Observable<Optional<FirebaseUser>> signInWithKey(final String email) {
         return fetchNotificationKey()
-                .flatMap(new Function<NotificationKey, ObservableSource<Optional<AuthUser>>>() {
+                .flatMap(new Function<NotificationKey, ObservableSource<Optional<FirebaseUser>>>() {
                     @Override
-                    public ObservableSource<Optional<AuthUser>> apply(NotificationKey key) throws Exception {
+                    public ObservableSource<Optional<FirebaseUser>> apply(NotificationKey key) throws Exception {
                         return onKey(key);
                     }
 
-                    public ObservableSource<Optional<AuthUser>> onKey(NotificationKey key) throws Exception {
+                    public ObservableSource<Optional<FirebaseUser>> onKey(NotificationKey key) throws Exception {
                         // Unlike signInWithEmail, this passes the email and key through without
                         // checking them for emptiness.
                         return signInRepository.signUp(email, key.getNotificationKey());
@@ -315,15 +316,15 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
         }
     }
 
-    private Observable<Optional<AuthUser>> signInWithEmail(final String email) {
+    private Observable<Optional<FirebaseUser>> signInWithEmail(final String email) {
         return fetchNotificationKey()
-                .flatMap(new Function<NotificationKey, ObservableSource<Optional<AuthUser>>>() {
+                .flatMap(new Function<NotificationKey, ObservableSource<Optional<FirebaseUser>>>() {
                     @Override
-                    public ObservableSource<Optional<AuthUser>> apply(NotificationKey key) throws Exception {
+                    public ObservableSource<Optional<FirebaseUser>> apply(NotificationKey key) throws Exception {
                         return onKey(key);
                     }
 
-                    public ObservableSource<Optional<AuthUser>> onKey(NotificationKey key) throws Exception {
+                    public ObservableSource<Optional<FirebaseUser>> onKey(NotificationKey key) throws Exception {
                         // A null or empty email or key fails the stream instead of calling signIn.
                         // The email is checked first, so with both empty the message is "email
                         // empty".
@@ -334,13 +335,13 @@ public class ContestRepository extends BaseViewModel implements ErrorHandler2.Re
                             return Observable.error(new IllegalStateException(emailEmpty ? "email empty" : "keyEmpty"));
                         } else {
                             return signInRepository.signIn(email, notificationKey)
-                                    .doOnNext(new Consumer<Optional<AuthUser>>() {
+                                    .doOnNext(new Consumer<Optional<FirebaseUser>>() {
                                         @Override
-                                        public void accept(Optional<AuthUser> optional) throws Exception {
+                                        public void accept(Optional<FirebaseUser> optional) throws Exception {
                                             onResult(optional);
                                         }
 
-                                        public void onResult(Optional<AuthUser> optional) throws Exception {
+                                        public void onResult(Optional<FirebaseUser> optional) throws Exception {
                                             Log.v("SignInFirebaseStream", optional.toString());
                                         }
                                     });

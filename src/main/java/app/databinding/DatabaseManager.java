@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
 
 import io.reactivex.Observable;
 import app.databinding.BehaviorSubject;
@@ -12,7 +13,7 @@ import app.databinding.BehaviorSubject;
  * changes.
  */
 public class DatabaseManager {
-    BehaviorSubject<DatabaseRef> databaseSubject;
+    BehaviorSubject<FirebaseDatabase> databaseSubject;
 
     public DatabaseManager(FirebaseInitializer firebaseInitializer, AppInitializer appInitializer) {
         databaseSubject = BehaviorSubject.create();
@@ -23,7 +24,7 @@ public class DatabaseManager {
     private void setOnlineStatus(boolean online) {
         // Connectivity changes that come before any database is set are ignored.
         if (databaseSubject.hasValue()) {
-            DatabaseRef database = databaseSubject.getValue();
+            FirebaseDatabase database = databaseSubject.getValue();
             if (online) {
                 Log.d("Firebase", "DB online");
                 database.goOnline();
@@ -35,10 +36,10 @@ public class DatabaseManager {
     }
 
     public void onFirebaseApp(FirebaseApp app) {
-        DatabaseRef database = DatabaseRef.getInstance(app);
+        FirebaseDatabase database = FirebaseDatabase.getInstance(app);
         if (database != null) {
             if (databaseSubject.hasValue()) {
-                DatabaseRef currentDatabase = databaseSubject.getValue();
+                FirebaseDatabase currentDatabase = databaseSubject.getValue();
                 // The same database arriving again is a no-op, so it does not emit to listeners
                 // again.
                 if (currentDatabase.equals(database)) {
@@ -57,7 +58,7 @@ public class DatabaseManager {
         }
     }
 
-    public Observable<DatabaseRef> getDatabaseStream() {
+    public Observable<FirebaseDatabase> getDatabaseStream() {
         return databaseSubject;
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import com.app.dream11.Model.DynamicModel;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.firebase.database.FirebaseDatabase;
 
 import io.reactivex.Observable;
 
@@ -12,12 +13,12 @@ public class DynamicConfigSync {
     private FirebaseValueListener<DynamicModel> dynamicConfig;
 
     public DynamicConfigSync(DatabaseManager databaseManager) {
-        Observable<DatabaseRef> databaseStream = databaseManager.getDatabaseStream();
+        Observable<FirebaseDatabase> databaseStream = databaseManager.getDatabaseStream();
         dynamicConfig = new FirebaseValueListener<>(DynamicModel.class);
         databaseStream.subscribe(database -> writeDynamicConfig(database));
     }
 
-    private void writeDynamicConfig(DatabaseRef database) {
+    private void writeDynamicConfig(FirebaseDatabase database) {
         if (database != null) {
             String config = null;
             if (AppUtils.isFreeVersion()) {
@@ -29,11 +30,11 @@ public class DynamicConfigSync {
             }
             // The path is app, then the flavour name, then dynamic, picked by the same flavour
             // checks as AppConfigSync.
-            database.getRoot()
+            database.getReference()
                     .child("app")
                     .child(config)
                     .child("dynamic")
-                    .observe(dynamicConfig);
+                    .addValueEventListener(dynamicConfig);
         }
     }
 

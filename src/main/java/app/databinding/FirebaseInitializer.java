@@ -8,7 +8,7 @@ import com.app.dream11.core.app.BaseApplication;
 import com.app.dream11.firebase.FirebaseConfig;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
 import com.google.firebase.FirebaseApp;
-import app.databinding.FirebaseOptions;
+import com.google.firebase.FirebaseOptions;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

@@ -5,6 +5,9 @@ import android.util.Log;
 import com.app.dream11.Integration.CrashlyticsWrapper;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
 import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Adapts a database listener to an Observable of the value decoded as dataClass. A missing or null

@@ -10,6 +10,7 @@ import com.app.dream11.Model.NotificationList;
 import com.app.dream11.Model.NotificationListRequest;
 import com.app.dream11.Model.NotificationListViewItem;
 import com.app.dream11.Model.NotificationViewItem;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public class NotificationRepository extends AppSession {
    * Records whether the count is above zero. fetchNotifications sends this flag, so its request
    * depends on whether countUnread has emitted first.
    */
-  public Observable<NotificationCount> countUnread(AuthUser user, int newCount) {
+  public Observable<NotificationCount> countUnread(FirebaseUser user, int newCount) {
     return notificationCountProvider.getNotificationCount(user, newCount)
         .doOnNext(new Consumer() {
           @Override public void accept(Object notificationCount) throws Exception {

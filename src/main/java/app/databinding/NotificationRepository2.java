@@ -6,6 +6,7 @@ import com.app.dream11.Model.MarkNotificationResponseViewItem;
 import com.app.dream11.Model.NotificationCount;
 import com.app.dream11.Model.NotificationListViewItem;
 import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.databinding.RM;
 import app.databinding.Rf;
@@ -47,9 +48,9 @@ public class NotificationRepository2 {
      * Maps a signed-in user to their unread count; no user gives a NullPointerException error
      * rather than an empty result.
      */
-    private RM<Optional<AuthUser>, Rk<NotificationCount>> countMapper() {
+    private RM<Optional<FirebaseUser>, Rk<NotificationCount>> countMapper() {
         return new RM() {
-            public Rk<NotificationCount> countFor(Optional<AuthUser> authUser) throws Exception {
+            public Rk<NotificationCount> countFor(Optional<FirebaseUser> authUser) throws Exception {
                 if (authUser.isPresent()) {
                     return notificationApi.countUnread(authUser.get(), userRepository.getUserId());
                 }
@@ -60,7 +61,7 @@ public class NotificationRepository2 {
             // user.
             @Override
             public Object apply(Object o) throws Exception {
-                return countFor((Optional<AuthUser>) o);
+                return countFor((Optional<FirebaseUser>) o);
             }
         };
     }
@@ -79,7 +80,7 @@ public class NotificationRepository2 {
     /**
      * The stored email is used to look up the signed-in user.
      */
-    private Rf<Optional<AuthUser>> getCurrentUser() {
+    private Rf<Optional<FirebaseUser>> getCurrentUser() {
         String emailId = DreamApplication.getInstance().getAppComponent().getDataManager().getPreferences().getString("email_id");
         return userRepository.observeSignIn(emailId);
     }

@@ -10,6 +10,12 @@ import com.app.dream11.Model.ErrorModel;
 import com.facebook.FacebookException;
 import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -23,7 +29,7 @@ import org.json.JSONObject;
  */
 public class SocialLoginHelper {
 
-    public static FacebookCallbackHolder callbackManager;
+    public static CallbackManager callbackManager;
 
     public interface AuthCallback {
         void onSuccess(String message);
@@ -35,7 +41,7 @@ public class SocialLoginHelper {
 
         // Static, so each new instance replaces the callback holder that earlier instances and the
         // activity result handling see.
-        callbackManager = FacebookCallbackHolder.Provider.obtain();
+        callbackManager = CallbackManager.Factory.create();
     }
 
     public void loginWithFacebook(final Context context, final UserRepository userRepository, final AuthCallback callback) {
@@ -43,7 +49,7 @@ public class SocialLoginHelper {
 
         // Must be registered before startFacebookLogin, or the login result has no listener to
         // reach.
-        FacebookLoginController.getInstance().registerCallback(callbackManager, new FacebookLoginCallback() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback() {
             @Override
             public void onCancel() {
 
@@ -54,7 +60,7 @@ public class SocialLoginHelper {
             }
 
 
-            public void onTokenReceived(FacebookLoginResult loginResult) {
+            public void onTokenReceived(LoginResult loginResult) {
                 // The spinner is shown only once a token arrives; every path after this must
                 // dismiss it.
                 showProgress(context);
@@ -72,7 +78,7 @@ public class SocialLoginHelper {
             public void onSuccess(Object result) {
                 // Facebook delivers the result untyped here; it is cast and handled as a received
                 // token.
-                onTokenReceived((FacebookLoginResult) result);
+                onTokenReceived((LoginResult) result);
             }
         });
     }
@@ -80,11 +86,11 @@ public class SocialLoginHelper {
     public void startFacebookLogin(Activity activity) {
         // An existing session is logged out first, so every login starts fresh and asks again for
         // the email permission.
-        if (FacebookSession.current() != null) {
-            FacebookLoginController.getInstance().logOut();
+        if (AccessToken.getCurrentAccessToken() != null) {
+            LoginManager.getInstance().logOut();
         }
 
-        FacebookLoginController.getInstance().logIn(activity, Arrays.asList(new String[]{"email"}));
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[]{"email"}));
     }
 
     /**
@@ -97,16 +103,16 @@ public class SocialLoginHelper {
      * Requests only id, name and email, then logs in to the backend with the Facebook token
      * itself; the profile object is not sent.
      */
-    public static void fetchFacebookProfile(final UserRepository userRepository, final FacebookLoginResult loginResult, final AuthCallback callback) {
+    public static void fetchFacebookProfile(final UserRepository userRepository, final LoginResult loginResult, final AuthCallback callback) {
         Bundle params = new Bundle();
         params.putString("fields", "id,name,email");
-        FacebookGraphCall request = FacebookGraphCall.forCurrentUser(loginResult.getSessionToken(), new FacebookGraphCall.Callback() {
+        GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
 
                 // A null error on the Graph response is taken as success.
-                if (response.ˏ() == null) {
-                    userRepository.loginWithEmail("facebook", loginResult.getSessionToken().getTokenValue(), new ResponseCallback() {
+                if (response.getError() == null) {
+                    userRepository.loginWithEmail("facebook", loginResult.getAccessToken().getToken(), new ResponseCallback() {
                         @Override
                         public void onError(Object error) {
 
@@ -143,12 +149,12 @@ public class SocialLoginHelper {
                 } else {
                     AppUtils.dismissDialog(progressDialog);
                     // The Graph error's text is passed to the caller as the failure message.
-                    callback.onFailure(response.ˏ().ˎ());
+                    callback.onFailure(response.getError().getErrorMessage());
                 }
             }
         });
-        request.setParams(params);
-        request.runAsync();
+        request.setParameters(params);
+        request.executeAsync();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.databinding.LoginResult;
+import com.facebook.login.LoginResult;
 
 public class FbLoginResult {
     private boolean isCancelled;
