@@ -7,6 +7,9 @@ import com.google.api.client.repackaged.com.google.common.base.Optional;
 import com.google.firebase.database.DatabaseException;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Adapts a database listener to an Observable of the value decoded as dataClass. A missing or null
