@@ -1,0 +1,1025 @@
+// Stand-in for the game server's data: a small in-memory data set (matches, squads, contests, two users) changed by requests.
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+/** The server's state and the GraphQL resolvers over it. Every object is a map with "__typename". */
+public final class Data implements GraphQl.Resolver {
+
+    /** Date format of the Date scalar, as the app's DateUtils2 parses it. */
+    static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
+    static final String SITE = "cricket";
+    static final double TOTAL_CREDITS = 100;
+    static final int TEAM_SIZE = 11;
+    static final int MAX_PER_SQUAD = 7;
+    static final int MAX_TEAMS = 6;
+    static final int CAPTAIN = 1;
+    static final int VICE_CAPTAIN = 2;
+
+    /** Objects whose field the app reads under a hidden (empty) name other than "id". */
+    static final Map<String, String> HIDDEN = new LinkedHashMap<>();
+
+    static {
+        HIDDEN.put("Query", "me");
+        HIDDEN.put("Branch", "ifsc");
+    }
+
+    final Map<Integer, Map<String, Object>> users = new LinkedHashMap<>();
+    final Map<String, Integer> tokens = new LinkedHashMap<>();
+    final Map<Integer, Map<String, Object>> squads = new LinkedHashMap<>();
+    final Map<Integer, Map<String, Object>> players = new LinkedHashMap<>();
+    final Map<Integer, Map<String, Object>> matches = new LinkedHashMap<>();
+    final Map<Integer, Map<String, Object>> sections = new LinkedHashMap<>();
+    final Map<Integer, Map<String, Object>> contests = new LinkedHashMap<>();
+    final Map<Integer, Map<String, Object>> teams = new LinkedHashMap<>();
+    final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    final List<Map<String, Object>> feed = new ArrayList<>();
+    final Map<String, Object> site;
+    final Map<String, Object> tour;
+    final List<Map<String, Object>> roles;
+    final List<Map<String, Object>> playerTypes;
+    final Map<String, Object> guest;
+    /** The user of the request being answered (set by the server from the Authorization header). */
+    Map<String, Object> me;
+    /** Base URL of the running server, for the URLs it hands out (payment pages, uploads). */
+    String baseUrl = "";
+    final Map<String, String> otps = new LinkedHashMap<>();
+    final Map<String, Integer> otpSends = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
+    private int nextId = 5000;
+
+    public Data() {
+        long now = System.currentTimeMillis();
+        long hour = 3600_000L;
+        site = obj("Site", "slug", SITE, "name", "Cricket", "showWalletIcon", true, "maxTeamsAllowed", MAX_TEAMS,
+                "teamPreviewArtwork", art("ground"), "myMatchesCarouselBG", art("carousel"),
+                "teamCriteria", obj("TeamCriteria", "totalCredits", (int) TOTAL_CREDITS, "maxPlayerPerSquad", MAX_PER_SQUAD,
+                        "totalPlayerCount", TEAM_SIZE),
+                "promotionFeedBanners", list(obj("PromotionFeedBanner", "id", 1, "redirectUrl", "/add-cash", "artwork", art("banner"))));
+        tour = obj("Tour", "id", 1, "name", "Local Series", "slug", "local-series");
+        roles = list(obj("PlayerRole", "id", CAPTAIN, "name", "Captain", "shortName", "C", "pointMultiplier", 2.0, "color", "#D32F2F", "artwork", art("c")),
+                obj("PlayerRole", "id", VICE_CAPTAIN, "name", "Vice Captain", "shortName", "VC", "pointMultiplier", 1.5, "color", "#1976D2", "artwork", art("vc")));
+        playerTypes = list(type(1, "Wicket-Keeper", "WK", 1, 4), type(2, "Batsman", "BAT", 3, 6),
+                type(3, "All-Rounder", "AR", 1, 4), type(4, "Bowler", "BOWL", 3, 6));
+        String[][] names = {{"Red Lions", "RED", "#C62828"}, {"Blue Hawks", "BLU", "#1565C0"},
+                {"Green Tigers", "GRN", "#2E7D32"}, {"Gold Eagles", "GLD", "#F9A825"}};
+        int[] typeOfSlot = {1, 2, 2, 2, 2, 3, 3, 4, 4, 4, 4};
+        for (int s = 0; s < names.length; s++) {
+            int squadId = 10 + s;
+            squads.put(squadId, obj("Squad", "id", squadId, "name", names[s][0], "shortName", names[s][1], "jerseyColor", names[s][2],
+                    "squadColorPalette", names[s][2], "flag", art("flag" + squadId), "flagWithName", art("flagname" + squadId)));
+            for (int p = 0; p < typeOfSlot.length; p++) {
+                int id = squadId * 100 + p + 1;
+                Map<String, Object> t = playerTypes.get(typeOfSlot[p] - 1);
+                players.put(id, obj("Player", "id", id, "name", names[s][1] + " " + t.get("shortName") + " " + (p + 1),
+                        "credits", 8.0 + (p % 5) * 0.5, "squadId", squadId, "typeId", typeOfSlot[p], "points", (double) ((id * 7) % 60),
+                        "playerProfileDisplay", "", "artwork", art("player" + id)));
+            }
+        }
+        match(1, 10, 11, new Date(now + 24 * hour), "NOT_STARTED");
+        match(2, 12, 13, new Date(now + 48 * hour), "UP_COMING");
+        match(3, 10, 12, new Date(now - 24 * hour), "NOT_STARTED");
+        section(1, "Mega Contest", "Get ready for mega winnings!");
+        section(2, "Head To Head", "Feel the thrill of ultimate face off");
+        section(3, "Practice Contest", "Hone your skills");
+        for (int m = 1; m <= 3; m++) {
+            contest(m * 100 + 1, m, 1, "Mega Contest", "public", "CASH", 10000, 25.0, 200000.0, 3000, true, true);
+            contest(m * 100 + 2, m, 2, "Head To Head", "public", "CASH", 2, 50.0, 85.0, 1, false, false);
+            contest(m * 100 + 3, m, 3, "Practice Contest", "public", "FREE", 100, 0.0, 0.0, 0, true, false);
+        }
+        user(1001, "Local Player", "local@example.test", "9876543210", 100.0, 50.0, 20.0);
+        user(1002, "Rival Player", "rival@example.test", "9876500000", 500.0, 0.0, 0.0);
+        guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "isGuestUser", true);
+        // the rival has a team in the first and the finished match and joined their mega contests
+        int rivalTeam = saveTeam(1002, 1, null, defaultPlayers(1, 0));
+        join(1002, 101, Arrays.asList(rivalTeam));
+        int rivalOld = saveTeam(1002, 3, null, defaultPlayers(3, 1));
+        int myOld = saveTeam(1001, 3, null, defaultPlayers(3, 0));
+        contests.get(301).put("entries", new ArrayList<>(Arrays.asList(new int[]{1002, rivalOld}, new int[]{1001, myOld})));
+        matches.get(3).put("status", "COMPLETED");
+        follow(1002, 1001);
+        shareTeam(1002, rivalOld, "My winning team", "Finished the series on top");
+        me = users.get(1001);
+    }
+
+    // ---- building blocks ----
+
+    static Map<String, Object> obj(String type, Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("__typename", type);
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    @SafeVarargs
+    static <T> List<T> list(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    static List<Map<String, Object>> art(String name) {
+        return list(obj("Artwork", "src", "asset://" + name + ".png", "type", "png"));
+    }
+
+    static Map<String, Object> money(double amount) {
+        return obj("Money", "amount", Math.round(amount * 100) / 100.0, "symbol", "\u20b9");
+    }
+
+    private static Map<String, Object> type(int id, String name, String shortName, int min, int max) {
+        return obj("PlayerType", "id", id, "name", name, "shortName", shortName, "minPerTeam", min, "maxPerTeam", max, "artwork", art(shortName));
+    }
+
+    private void match(int id, int squadA, int squadB, Date start, String status) {
+        matches.put(id, obj("Match", "id", id, "name", squads.get(squadA).get("shortName") + " vs " + squads.get(squadB).get("shortName"),
+                "startTime", start, "status", status, "squadIds", list(squadA, squadB), "guru", "", "showPlayerImages", true,
+                "userMessage", "", "matchHighlight", obj("MatchHighlight", "text", status.replace('_', ' '), "color", "#000000"),
+                "liveBroadcast", null));
+    }
+
+    private void section(int id, String name, String description) {
+        sections.put(id, obj("ContestSection", "id", id, "name", name, "description", description, "tag", obj("Tag", "text", name)));
+    }
+
+    private void contest(int id, int matchId, int sectionId, String name, String type, String category, int size, double fee,
+                         double prize, int winners, boolean multiple, boolean guaranteed) {
+        contests.put(id, obj("Contest", "id", id, "matchId", matchId, "sectionId", sectionId, "contestName", name, "contestType", type,
+                "contestCategory", category, "contestSize", size, "fee", fee, "prize", prize, "numberOfWinners", winners,
+                "winnerPercent", size == 0 ? 0 : Math.max(0, winners * 100 / size), "isMultipleEntry", multiple, "isGuaranteed", guaranteed,
+                "isInfiniteEntry", false, "inviteCode", "C" + id, "site", SITE,
+                "prizeDisplayText", prize > 0 ? "\u20b9" + (long) prize : "Glory", "entries", new ArrayList<int[]>()));
+    }
+
+    private void user(int id, String name, String email, String mobile, double deposited, double winnings, double bonus) {
+        users.put(id, obj("User", "id", id, "userGuid", "guid-" + id, "teamName", name.replace(" ", ""), "name", name, "emailId", email,
+                "mobileNumber", mobile, "password", "secret1", "isMobileVerified", true, "verified", "NOT_VERIFIED", "isGuestUser", false,
+                "showOnboarding", false, "isTeamNameAutoAssigned", false, "loyaltyLevel", 1, "userSegment", 1, "referralCode", "REF" + id,
+                "deposited", deposited, "winnings", winnings, "bonus", bonus, "following", new LinkedHashSet<Integer>(),
+                "bankAccounts", new ArrayList<Map<String, Object>>(), "artwork", art("avatar" + id), "whatsApp", false,
+                "claimed", new LinkedHashSet<String>(), "excludedUntil", null));
+        tokens.put("token-" + id, id);
+    }
+
+    int newId() {
+        return nextId++;
+    }
+
+    static String format(Date date) {
+        SimpleDateFormat f = new SimpleDateFormat(DATE_FORMAT, Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(date);
+    }
+
+    /** Scalars as sent: dates in the app's format, everything else as it is. */
+    static Object scalar(Object value) {
+        return value instanceof Date ? format((Date) value) : value;
+    }
+
+    static boolean isA(String type, String condition) {
+        if (condition == null || condition.equals(type)) {
+            return true;
+        }
+        switch (condition) {
+            case "BasicUser":
+            case "Opponent":
+                return type.equals("User");
+            case "BasicContest":
+                return type.equals("Contest");
+            default:
+                return false;
+        }
+    }
+
+    static int toInt(Object o) {
+        return o instanceof Number ? ((Number) o).intValue() : o == null ? -1 : Integer.parseInt(o.toString().trim());
+    }
+
+    static double toDouble(Object o) {
+        return o instanceof Number ? ((Number) o).doubleValue() : o == null ? 0 : Double.parseDouble(o.toString().trim());
+    }
+
+    static Object arg(Map<String, Object> args, String name) {
+        return args.containsKey(name) ? args.get(name) : args.get("");
+    }
+
+    // ---- rules ----
+
+    Map<String, Object> user(Object id) {
+        Map<String, Object> u = users.get(toInt(id));
+        if (u == null) {
+            throw new GraphQl.Failure(404, "No such user");
+        }
+        return u;
+    }
+
+    Map<String, Object> userByGuid(Object guid) {
+        for (Map<String, Object> u : users.values()) {
+            if (u.get("userGuid").equals(guid)) {
+                return u;
+            }
+        }
+        throw new GraphQl.Failure(404, "No such user");
+    }
+
+    Map<String, Object> matchOf(Object id) {
+        Map<String, Object> m = matches.get(toInt(id));
+        if (m == null) {
+            throw new GraphQl.Failure(404, "No such match");
+        }
+        return m;
+    }
+
+    Map<String, Object> contestOf(Object id) {
+        Map<String, Object> c = contests.get(toInt(id));
+        if (c == null) {
+            throw new GraphQl.Failure(404, "No such contest");
+        }
+        return c;
+    }
+
+    Map<String, Object> requireUser() {
+        if (me == guest || me == null) {
+            throw new GraphQl.Failure(403, "Please log in");
+        }
+        return me;
+    }
+
+    static double balance(Map<String, Object> u) {
+        return toDouble(u.get("deposited")) + toDouble(u.get("winnings")) + toDouble(u.get("bonus"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<int[]> entries(Map<String, Object> contest) {
+        return (List<int[]>) contest.get("entries");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Set<Integer> following(Map<String, Object> u) {
+        return (Set<Integer>) u.get("following");
+    }
+
+    boolean started(Map<String, Object> match) {
+        return !"NOT_STARTED".equals(match.get("status")) && !"UP_COMING".equals(match.get("status"));
+    }
+
+    /** players as [playerId, roleId] pairs; role 0 is none. Throws with the rule the team breaks. */
+    int saveTeam(int userId, int matchId, Integer teamId, List<int[]> picks) {
+        Map<String, Object> match = matchOf(matchId);
+        if (started(match)) {
+            throw new GraphQl.Failure(400, "The deadline has passed");
+        }
+        if (picks.size() != TEAM_SIZE) {
+            throw new GraphQl.Failure(400, "Pick " + TEAM_SIZE + " players");
+        }
+        double credits = 0;
+        int captains = 0;
+        int vice = 0;
+        Map<Object, Integer> perSquad = new LinkedHashMap<>();
+        Map<Object, Integer> perType = new LinkedHashMap<>();
+        Set<Integer> seen = new LinkedHashSet<>();
+        for (int[] pick : picks) {
+            Map<String, Object> p = players.get(pick[0]);
+            if (p == null || !((List<?>) match.get("squadIds")).contains(p.get("squadId")) || !seen.add(pick[0])) {
+                throw new GraphQl.Failure(400, "Invalid player " + pick[0]);
+            }
+            credits += toDouble(p.get("credits"));
+            perSquad.merge(p.get("squadId"), 1, Integer::sum);
+            perType.merge(p.get("typeId"), 1, Integer::sum);
+            captains += pick[1] == CAPTAIN ? 1 : 0;
+            vice += pick[1] == VICE_CAPTAIN ? 1 : 0;
+        }
+        if (credits > TOTAL_CREDITS) {
+            throw new GraphQl.Failure(400, "Not enough credits");
+        }
+        for (int n : perSquad.values()) {
+            if (n > MAX_PER_SQUAD) {
+                throw new GraphQl.Failure(400, "At most " + MAX_PER_SQUAD + " players from one team");
+            }
+        }
+        for (Map<String, Object> t : playerTypes) {
+            int n = perType.getOrDefault(t.get("id"), 0);
+            if (n < toInt(t.get("minPerTeam")) || n > toInt(t.get("maxPerTeam"))) {
+                throw new GraphQl.Failure(400, "Pick " + t.get("minPerTeam") + "-" + t.get("maxPerTeam") + " " + t.get("name"));
+            }
+        }
+        if (captains != 1 || vice != 1) {
+            throw new GraphQl.Failure(400, "Choose one captain and one vice captain");
+        }
+        Map<String, Object> team = teamId == null || teamId <= 0 ? null : teams.get(teamId);
+        if (team != null && (toInt(team.get("userId")) != userId || toInt(team.get("matchId")) != matchId)) {
+            throw new GraphQl.Failure(404, "No such team");
+        }
+        if (team == null) {
+            if (teamsOf(userId, matchId).size() >= MAX_TEAMS) {
+                throw new GraphQl.Failure(400, "You can create only " + MAX_TEAMS + " teams");
+            }
+            int id = newId();
+            team = obj("UserTeam", "id", id, "userId", userId, "matchId", matchId, "name", "T" + (teamsOf(userId, matchId).size() + 1));
+            teams.put(id, team);
+        }
+        team.put("picks", new ArrayList<>(picks));
+        return toInt(team.get("id"));
+    }
+
+    List<Map<String, Object>> teamsOf(int userId, int matchId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : teams.values()) {
+            if (toInt(t.get("userId")) == userId && toInt(t.get("matchId")) == matchId) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** A valid team for a match (1 WK, 4 BAT, 2 AR, 4 BOWL within the credits); variant 1 picks two other batsmen. */
+    List<int[]> defaultPlayers(int matchId, int variant) {
+        List<?> sq = (List<?>) matchOf(matchId).get("squadIds");
+        int a = toInt(sq.get(0)) * 100;
+        int b = toInt(sq.get(1)) * 100;
+        int shift = variant == 0 ? 0 : 2;
+        int[] ids = {a + 1, a + 2 + shift, a + 3 + shift, a + 6, a + 8, a + 9, b + 2, b + 4, b + 7, b + 10, b + 11};
+        List<int[]> picks = new ArrayList<>();
+        for (int i = 0; i < ids.length; i++) {
+            picks.add(new int[]{ids[i], i == 1 ? CAPTAIN : i == 7 ? VICE_CAPTAIN : 0});
+        }
+        return picks;
+    }
+
+    /** Joins a contest with teams, taking the fee (bonus up to 10% of it, then deposits, then winnings). */
+    Map<String, Object> join(int userId, int contestId, List<Integer> teamIds) {
+        Map<String, Object> contest = contestOf(contestId);
+        Map<String, Object> u = user(userId);
+        if (started(matchOf(contest.get("matchId")))) {
+            throw new GraphQl.Failure(400, "The deadline has passed");
+        }
+        if (teamIds.isEmpty() || teamIds.size() > 1 && !Boolean.TRUE.equals(contest.get("isMultipleEntry"))) {
+            throw new GraphQl.Failure(400, "Choose a team to join with");
+        }
+        for (Integer t : teamIds) {
+            Map<String, Object> team = teams.get(t);
+            if (team == null || toInt(team.get("userId")) != userId || toInt(team.get("matchId")) != toInt(contest.get("matchId"))) {
+                throw new GraphQl.Failure(404, "No such team");
+            }
+            for (int[] e : entries(contest)) {
+                if (e[1] == t) {
+                    throw new GraphQl.Failure(400, "This team has already joined");
+                }
+            }
+        }
+        if (entries(contest).size() + teamIds.size() > toInt(contest.get("contestSize"))) {
+            throw new GraphQl.Failure(400, "The contest is full");
+        }
+        double fee = toDouble(contest.get("fee")) * teamIds.size();
+        if (balance(u) < fee) {
+            throw new GraphQl.Failure(402, "Insufficient balance: add " + money(fee - balance(u)).get("amount"));
+        }
+        double fromBonus = Math.min(toDouble(u.get("bonus")), fee * 0.1);
+        double rest = fee - fromBonus;
+        double fromDeposit = Math.min(toDouble(u.get("deposited")), rest);
+        u.put("bonus", toDouble(u.get("bonus")) - fromBonus);
+        u.put("deposited", toDouble(u.get("deposited")) - fromDeposit);
+        u.put("winnings", toDouble(u.get("winnings")) - (rest - fromDeposit));
+        for (Integer t : teamIds) {
+            entries(contest).add(new int[]{userId, t});
+        }
+        return contest;
+    }
+
+    void follow(int userId, int otherId) {
+        if (userId == otherId) {
+            throw new GraphQl.Failure(400, "You can't follow yourself");
+        }
+        user(otherId);
+        following(user(userId)).add(otherId);
+    }
+
+    void shareTeam(int userId, int teamId, String title, String description) {
+        Map<String, Object> team = teams.get(teamId);
+        if (team == null || toInt(team.get("userId")) != userId) {
+            throw new GraphQl.Failure(404, "No such team");
+        }
+        feed.add(0, obj("FeedUserTeam", "id", newId(), "userId", userId, "teamId", teamId, "title", title, "description", description,
+                "date", new Date()));
+    }
+
+    /** Add cash: an order that stays unpaid until a test marks it paid (the payment stand-in never pays by itself). */
+    Map<String, Object> createOrder(int userId, double amount) {
+        if (amount <= 0) {
+            throw new GraphQl.Failure(400, "Enter an amount");
+        }
+        String orderId = "ORD" + newId();
+        Map<String, Object> order = obj("Order", "orderId", orderId, "userId", userId, "amount", amount, "paid", false);
+        orders.put(orderId, order);
+        return order;
+    }
+
+    /** Test hook: marks an order paid and credits the deposit once. */
+    public synchronized void markPaid(String orderId) {
+        Map<String, Object> order = orders.get(orderId);
+        if (order != null && !Boolean.TRUE.equals(order.get("paid"))) {
+            order.put("paid", true);
+            Map<String, Object> u = user(order.get("userId"));
+            u.put("deposited", toDouble(u.get("deposited")) + toDouble(order.get("amount")));
+        }
+    }
+
+    Map<String, Object> withdraw(Map<String, Object> u, double amount) {
+        if (!"VERIFIED".equals(u.get("verified"))) {
+            throw new GraphQl.Failure(400, "Verify your account to withdraw");
+        }
+        if (amount < 200 || amount > 100000) {
+            throw new GraphQl.Failure(400, "Withdraw between \u20b9200 and \u20b9100000");
+        }
+        if (amount > toDouble(u.get("winnings"))) {
+            throw new GraphQl.Failure(400, "You can withdraw only your winnings");
+        }
+        u.put("winnings", toDouble(u.get("winnings")) - amount);
+        return u;
+    }
+
+    Map<String, Object> login(String emailOrMobile, String password) {
+        for (Map<String, Object> u : users.values()) {
+            if (emailOrMobile.equalsIgnoreCase(String.valueOf(u.get("emailId"))) || emailOrMobile.endsWith(String.valueOf(u.get("mobileNumber")))) {
+                if (password != null && !password.equals(u.get("password"))) {
+                    throw new GraphQl.Failure(401, "Wrong password");
+                }
+                return u;
+            }
+        }
+        throw new GraphQl.Failure(404, "No account with this e-mail or mobile number");
+    }
+
+    /** The user an Authorization header ("Bearer token") names; the guest for none or an unknown token. */
+    Map<String, Object> userFor(String authorization) {
+        if (authorization != null && authorization.startsWith("Bearer ")) {
+            Integer id = tokens.get(authorization.substring(7).trim());
+            if (id != null) {
+                return users.get(id);
+            }
+        }
+        return guest;
+    }
+
+    String issueToken(Map<String, Object> u) {
+        String token = "token-" + u.get("id") + "-" + newId();
+        tokens.put(token, toInt(u.get("id")));
+        return token;
+    }
+
+    /** Sends (stores) a new 6-digit OTP for a user; at most 3 sends. */
+    Map<String, Object> sendOtp(String userIdentifier) {
+        int sent = otpSends.merge(userIdentifier, 1, Integer::sum);
+        if (sent > 3) {
+            return obj("OtpResponse", "userIdentifier", userIdentifier, "remainingResendCount", 0, "retryAfter", 3600,
+                    "message", "OTP limit reached", "successful", false, "otpAttemptCount", sent, "resendButtonActive", 0);
+        }
+        otps.put(userIdentifier, String.format(Locale.US, "%06d", random.nextInt(1_000_000)));
+        return obj("OtpResponse", "userIdentifier", userIdentifier, "remainingResendCount", 3 - sent, "retryAfter", 30,
+                "message", "OTP sent", "successful", true, "otpAttemptCount", sent, "resendButtonActive", sent < 3 ? 1 : 0);
+    }
+
+    /** Test hook: the OTP last sent for a user identifier (guid or mobile number). */
+    public synchronized String lastOtp(String userIdentifier) {
+        return otps.get(userIdentifier);
+    }
+
+    String verifyOtp(String userIdentifier, String otp) {
+        if (otp == null || !otp.equals(otps.get(userIdentifier))) {
+            throw new GraphQl.Failure(401, "Incorrect OTP");
+        }
+        otps.remove(userIdentifier);
+        otpSends.remove(userIdentifier);
+        return issueToken(userByGuid(userIdentifier));
+    }
+
+    // ---- views ----
+
+    private Map<String, Object> playerView(int playerId, int roleId, boolean selected) {
+        Map<String, Object> p = new LinkedHashMap<>(players.get(playerId));
+        p.put("squad", squads.get(toInt(p.get("squadId"))));
+        p.put("type", playerTypes.get(toInt(p.get("typeId")) - 1));
+        p.put("role", roleId > 0 ? roles.get(roleId - 1) : null);
+        p.put("isSelected", selected);
+        p.put("lineupStatus", obj("LineupStatus", "text", "Playing", "color", "#2E7D32", "status", "PLAYING"));
+        return p;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> teamPlayers(Map<String, Object> team) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int[] pick : (List<int[]>) team.get("picks")) {
+            out.add(playerView(pick[0], pick[1], true));
+        }
+        return out;
+    }
+
+    private double teamPoints(Map<String, Object> team) {
+        double sum = 0;
+        for (Map<String, Object> p : teamPlayers(team)) {
+            Map<String, Object> role = (Map<String, Object>) p.get("role");
+            sum += toDouble(p.get("points")) * (role == null ? 1 : toDouble(role.get("pointMultiplier")));
+        }
+        return sum;
+    }
+
+    /** The teams of a contest ranked by points (1 = best). */
+    private List<Map<String, Object>> ranked(Map<String, Object> contest) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int[] e : entries(contest)) {
+            Map<String, Object> t = new LinkedHashMap<>(teams.get(e[1]));
+            t.put("points", teamPoints(t));
+            t.put("contestId", contest.get("id"));
+            out.add(t);
+        }
+        out.sort((x, y) -> Double.compare(toDouble(y.get("points")), toDouble(x.get("points"))));
+        for (int i = 0; i < out.size(); i++) {
+            out.get(i).put("rank", i + 1);
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> matchesOf(Map<String, Object> args, boolean mine) {
+        Object statuses = args.get("statuses");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : matches.values()) {
+            if (statuses instanceof Collection && !((Collection<?>) statuses).contains(m.get("status"))) {
+                continue;
+            }
+            if (mine && teamsOf(toInt(me.get("id")), toInt(m.get("id"))).isEmpty()) {
+                continue;
+            }
+            out.add(m);
+        }
+        // one page holds every match of this small data set
+        return args.get("page") != null && toInt(args.get("page")) > 1 ? new ArrayList<>() : out;
+    }
+
+    private Map<String, Object> page(List<?> edges, boolean more) {
+        return obj("MatchConnection", "edges", edges, "pageInfo", obj("PageInfo", "nextPage", more ? 2 : null, "hasNextPage", more,
+                "endCursor", null, "firstCursor", null));
+    }
+
+    private Map<String, Object> users(Collection<Integer> ids, Object pageNo) {
+        List<Map<String, Object>> edges = new ArrayList<>();
+        for (Integer id : ids) {
+            edges.add(users.get(id));
+        }
+        return obj("PaginatedUsers", "edges", toInt(pageNo) > 1 ? new ArrayList<>() : edges, "pageInfo", obj("PageInfo", "nextPage", null));
+    }
+
+    private List<Integer> followers(Map<String, Object> u) {
+        List<Integer> ids = new ArrayList<>();
+        for (Map<String, Object> other : users.values()) {
+            if (following(other).contains(u.get("id"))) {
+                ids.add(toInt(other.get("id")));
+            }
+        }
+        return ids;
+    }
+
+    private Map<String, Object> feeds(Integer userId) {
+        List<Map<String, Object>> edges = new ArrayList<>();
+        for (Map<String, Object> post : feed) {
+            int author = toInt(post.get("userId"));
+            if (userId != null ? author == userId : following(me).contains(author) || author == toInt(me.get("id"))) {
+                edges.add(post);
+            }
+        }
+        return obj("Feeds", "edges", edges, "pageInfo", obj("PageInfoCursor", "firstCursor", "0", "endCursor", String.valueOf(edges.size()),
+                "hasNextPage", false));
+    }
+
+    // ---- resolvers ----
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object field(Map<String, Object> parent, String name, Map<String, Object> args) {
+        String type = (String) parent.get("__typename");
+        switch (type + "." + name) {
+            case "Query.me":
+                return me;
+            case "Query.site":
+            case "Query.sites":
+                return name.equals("sites") ? list(site) : site;
+            case "Query.tour":
+            case "Site.tour":
+                return tour;
+            case "Query.match":
+            case "Tour.match":
+                return matchOf(arg(args, "id"));
+            case "Query.contest":
+                return contestOf(arg(args, "id"));
+            case "Query.contestSections": {
+                int matchId = toInt(arg(args, "matchId"));
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> s : sections.values()) {
+                    Map<String, Object> view = new LinkedHashMap<>(s);
+                    view.put("matchId", matchId);
+                    out.add(view);
+                }
+                return out;
+            }
+            case "Query.user":
+                return arg(args, "id") == null ? me : user(arg(args, "id"));
+            case "Query.followers":
+                return users(followers(userByGuid(args.get("userGuid"))), args.get("pageNo"));
+            case "Query.followings":
+                return users(following(userByGuid(args.get("userGuid"))), args.get("pageNo"));
+            case "Query.myOffers": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (int i = 1; i <= 2; i++) {
+                    String id = "OFFER" + i;
+                    boolean claimed = ((Set<String>) me.get("claimed")).contains(id);
+                    String status = claimed ? "ACTIVE" : "CLAIMABLE";
+                    if (status.equals(args.get("status"))) {
+                        out.add(obj("Offer", "id", id, "icon", art("offer"), "title", "Cash bonus " + i, "titleSuffix", "", "subTitle",
+                                "On your next deposit", "description", "Get bonus cash", "expiryText", "Expires in 7 days",
+                                "isExpiringSoon", false, "offerDetailsUrl", "/offers/" + id, "ctaText", claimed ? "Use" : "Claim",
+                                "isClaimed", claimed, "status", status, "roundAmount", 50 * i, "totalAmount", 50 * i, "unusedAmount", 50 * i));
+                    }
+                }
+                return out;
+            }
+            case "Query.selfExclusionOptions":
+                return list(obj("SelfExclusionOption", "id", 1, "text", "1 week"), obj("SelfExclusionOption", "id", 2, "text", "1 month"),
+                        obj("SelfExclusionOption", "id", 3, "text", "3 months"));
+            case "Query.bizComChannels":
+            case "User.bizComChannels":
+                return list(obj("BizComChannel", "channel", "WHATSAPP", "isSubscribed", me.get("whatsApp"),
+                        "events", list(obj("Event", "name", "Match reminders"), obj("Event", "name", "Offers"))));
+            case "Query.paymentOptionsErrorMessage":
+                return null;
+            case "Query.savedCards":
+                return me.computeIfAbsent("cards", k -> new ArrayList<>());
+            case "Query.banks":
+                return list(obj("Bank", "id", 1, "name", "First Local Bank", "type", "NETBANKING", "artwork", art("bank1"),
+                                "errorMessage", null, "isAvailable", true),
+                        obj("Bank", "id", 2, "name", "Second Local Bank", "type", "NETBANKING", "artwork", art("bank2"),
+                                "errorMessage", "Temporarily unavailable", "isAvailable", false));
+            case "Query.walletAccounts": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                Set<String> linked = (Set<String>) me.computeIfAbsent("wallets", k -> new LinkedHashSet<String>());
+                String[] names = {"LOCALPAY", "TESTWALLET"};
+                for (int i = 0; i < names.length; i++) {
+                    boolean isLinked = linked.contains(names[i]);
+                    if (args.get("id") != null && toInt(args.get("id")) != i + 1
+                            || Boolean.TRUE.equals(args.get("isLinkable")) && i == 1) {
+                        continue;
+                    }
+                    out.add(obj("WalletAccount", "id", i + 1, "name", names[i], "balance", isLinked ? money(0) : null, "artwork", art(names[i]),
+                            "isAvailable", true, "errorMessage", null, "promotionText", null, "hasLinked", isLinked,
+                            "isLinkable", i == 0, "isRechargeable", i == 0,
+                            "paymentInfo", obj("PaymentInfo", "type", "WALLET", "option", names[i]),
+                            "gatewayInfo", obj("GatewayInfo", "name", "gateway", "value", names[i])));
+                }
+                return out;
+            }
+            case "Query.paymentTransactionStatus": {
+                Map<String, Object> order = orders.get(String.valueOf(args.get("orderId")));
+                if (order == null) {
+                    throw new GraphQl.Failure(404, "No such order");
+                }
+                return obj("PaymentTransactionStatus", "status", order.get("paid"));
+            }
+            case "Query.appflyer":
+                return obj("AppFlyer", "install", obj("Install", "campaign", null, "content", null, "medium", "organic", "source", "organic"));
+            case "Query.__schema":
+                return obj("__Schema", "queryType", obj("__Type", "name", "Query", "kind", "OBJECT"), "mutationType",
+                        obj("__Type", "name", "Mutation", "kind", "OBJECT"), "subscriptionType", null, "types", list(), "directives", list());
+            // ---- site ----
+            case "Site.matches":
+                return page(matchesOf(args, false), false);
+            case "Site.myMatches":
+                return page(matchesOf(args, true), false);
+            case "Site.roles":
+                return roles;
+            case "Site.playerTypes":
+                return playerTypes;
+            // ---- match ----
+            case "Match.tour":
+                return tour;
+            case "Match.squads": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Object id : (List<?>) parent.get("squadIds")) {
+                    out.add(squads.get(toInt(id)));
+                }
+                return out;
+            }
+            case "Match.players": {
+                Map<String, Object> team = teams.get(toInt(args.get("teamId")));
+                Map<Integer, Integer> picked = new LinkedHashMap<>();
+                if (team != null && toInt(team.get("userId")) == toInt(me.get("id"))) {
+                    for (int[] pick : (List<int[]>) team.get("picks")) {
+                        picked.put(pick[0], pick[1]);
+                    }
+                }
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> p : players.values()) {
+                    if (((List<?>) parent.get("squadIds")).contains(p.get("squadId"))) {
+                        int id = toInt(p.get("id"));
+                        out.add(playerView(id, picked.getOrDefault(id, 0), picked.containsKey(id)));
+                    }
+                }
+                return out;
+            }
+            case "Match.userTeam": {
+                Map<String, Object> team = teams.get(toInt(arg(args, "id")));
+                if (team == null || toInt(team.get("matchId")) != toInt(parent.get("id"))) {
+                    throw new GraphQl.Failure(404, "No such team");
+                }
+                return team;
+            }
+            case "Match.userTeamsCount":
+                return teamsOf(toInt(me.get("id")), toInt(parent.get("id"))).size();
+            case "Match.joinedContestsCount":
+            case "Match.joinedContests": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : contests.values()) {
+                    if (toInt(c.get("matchId")) == toInt(parent.get("id")) && !myEntries(c).isEmpty()) {
+                        out.add(c);
+                    }
+                }
+                return name.equals("joinedContests") ? out : (Object) out.size();
+            }
+            case "Match.contests": {
+                Object ids = args.get("contestSectionIds");
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : contests.values()) {
+                    if (toInt(c.get("matchId")) == toInt(parent.get("id"))
+                            && (!(ids instanceof Collection) || ((Collection<?>) ids).isEmpty() || containsInt((Collection<?>) ids, c.get("sectionId")))
+                            && passes(c, args.get("filters"))) {
+                        out.add(c);
+                    }
+                }
+                return out;
+            }
+            case "Match.contestSection":
+                return sections.get(toInt(args.get("contestSectionId")));
+            case "Match.dreamTeam": {
+                if (!started(parent)) {
+                    return null;
+                }
+                List<Map<String, Object>> best = new ArrayList<>();
+                for (Map<String, Object> p : players.values()) {
+                    if (((List<?>) parent.get("squadIds")).contains(p.get("squadId"))) {
+                        best.add(p);
+                    }
+                }
+                best.sort((x, y) -> Double.compare(toDouble(y.get("points")), toDouble(x.get("points"))));
+                List<Map<String, Object>> out = new ArrayList<>();
+                double total = 0;
+                for (int i = 0; i < TEAM_SIZE && i < best.size(); i++) {
+                    Map<String, Object> p = playerView(toInt(best.get(i).get("id")), i == 0 ? CAPTAIN : i == 1 ? VICE_CAPTAIN : 0, true);
+                    total += toDouble(p.get("points")) * (i == 0 ? 2 : i == 1 ? 1.5 : 1);
+                    out.add(p);
+                }
+                return obj("DreamTeam", "totalPoints", total, "players", out);
+            }
+            // ---- contest section ----
+            case "ContestSection.displayContests":
+            case "ContestSection.displayContestCount":
+            case "ContestSection.totalContestCount": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : contests.values()) {
+                    if (toInt(c.get("matchId")) == toInt(parent.get("matchId")) && toInt(c.get("sectionId")) == toInt(parent.get("id"))) {
+                        out.add(c);
+                    }
+                }
+                return name.equals("displayContests") ? out : (Object) out.size();
+            }
+            // ---- contest ----
+            case "Contest.entryFee":
+            case "Contest.effectiveEntryFee":
+                return money(toDouble(parent.get("fee")));
+            case "Contest.prizeAmount":
+                return money(toDouble(parent.get("prize")));
+            case "Contest.isFreeEntry":
+                return toDouble(parent.get("fee")) == 0;
+            case "Contest.currentSize":
+                return entries(parent).size();
+            case "Contest.match":
+                return matches.get(toInt(parent.get("matchId")));
+            case "Contest.tour":
+                return tour;
+            case "Contest.joinedTeamsCount":
+                return myEntries(parent).size();
+            case "Contest.hasJoined":
+                return !myEntries(parent).isEmpty();
+            case "Contest.chatInfo":
+                return obj("ChatInfo", "isChatEnabled", false, "channelUrl", "", "isChatFrozen", false);
+            case "Contest.myTeams": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> t : ranked(parent)) {
+                    if (toInt(t.get("userId")) == toInt(me.get("id"))) {
+                        out.add(t);
+                    }
+                }
+                return out;
+            }
+            case "Contest.participatingTeams":
+                return obj("TeamConnection", "edges", ranked(parent), "pageInfo", obj("PageInfo", "endCursor", null, "hasNextPage", false));
+            case "Contest.participatingTeam":
+                for (Map<String, Object> t : ranked(parent)) {
+                    if (toInt(t.get("id")) == toInt(args.get("teamId")) && toInt(t.get("userId")) == toInt(args.get("userId"))) {
+                        return t;
+                    }
+                }
+                throw new GraphQl.Failure(404, "No such team in this contest");
+            case "Contest.teamCompare":
+                return compare(parent, (List<?>) args.get("teams"), String.valueOf(args.get("sectionType")));
+            // ---- team ----
+            case "UserTeam.user":
+                return users.get(toInt(parent.get("userId")));
+            case "UserTeam.match":
+                return matches.get(toInt(parent.get("matchId")));
+            case "UserTeam.squads":
+                return field(matches.get(toInt(parent.get("matchId"))), "squads", args);
+            case "UserTeam.players":
+                return teamPlayers(parent);
+            case "UserTeam.playerRoles":
+                return roles;
+            case "UserTeam.playerType":
+                return playerTypes;
+            case "UserTeam.points":
+                return parent.containsKey("points") ? parent.get("points") : teamPoints(parent);
+            case "UserTeam.rank":
+                return parent.containsKey("rank") ? parent.get("rank") : 1;
+            case "UserTeam.rankChange":
+                return "NONE";
+            case "UserTeam.splitCount":
+                return 1;
+            case "UserTeam.winningAmount": {
+                Map<String, Object> c = contests.get(toInt(parent.get("contestId")));
+                boolean won = c != null && started(matchOf(c.get("matchId"))) && toInt(parent.get("rank")) <= toInt(c.get("numberOfWinners"));
+                return money(won ? toDouble(c.get("prize")) / Math.max(1, toInt(c.get("numberOfWinners"))) : 0);
+            }
+            case "UserTeam.site":
+                return SITE;
+            case "UserTeam.teamCardBackground":
+            case "UserTeam.teamPreviewArtwork":
+                return art("ground");
+            // ---- users ----
+            case "User.account": {
+                double bonus = toDouble(parent.get("bonus"));
+                return obj("Account", "totalBalance", money(balance(parent)), "depositedBalance", money(toDouble(parent.get("deposited"))),
+                        "winningBalance", money(toDouble(parent.get("winnings"))), "cashBonus", money(bonus),
+                        "blockedCashBonus", money(0), "blockedWinnings", money(0),
+                        "cashBonusExpiration", list(), "depositExpirations", list());
+            }
+            case "User.canWithdrawInstantly":
+                return "VERIFIED".equals(parent.get("verified"));
+            case "User.bonus":
+                return obj("Bonus", "maxBonusPercentage", 10.0);
+            case "User.followersCount":
+                return obj("Count", "count", (double) followers(parent).size(), "isCelebrity", false);
+            case "User.followingCount":
+                return obj("Count", "count", (double) following(parent).size());
+            case "User.followers":
+                return users(followers(parent), args.get("pageNo"));
+            case "User.followings":
+                return users(following(parent), args.get("pageNo"));
+            case "User.myConnectionStatus":
+                return following(me).contains(parent.get("id")) ? "FOLLOWING" : "NOT_FOLLOWING";
+            case "User.feeds":
+                return feeds(null);
+            case "User.activities":
+                return feeds(toInt(parent.get("id")));
+            case "User.activityCount":
+                return ((List<?>) feeds(toInt(parent.get("id"))).get("edges")).size();
+            case "User.loyalty":
+                return obj("Loyalty", "level", toInt(parent.get("loyaltyLevel")) + ("NEXT".equals(args.get("level")) ? 1 : 0),
+                        "completedPercentage", 40.0, "rulesRelation", "NONE", "rules",
+                        list(obj("LoyaltyRule", "isCompleted", false, "description", "Join 5 cash contests", "type", "CONTESTS",
+                                "completedPercentage", 40.0, "total", 5.0, "remaining", 3.0, "achieved", 2.0)));
+            case "User.rewards": {
+                List<Map<String, Object>> edges = new ArrayList<>();
+                if (!"NEXT".equals(args.get("status"))) {
+                    for (String id : (Set<String>) parent.get("claimed")) {
+                        edges.add(reward(id, true));
+                    }
+                } else {
+                    edges.add(reward("LEVEL" + (toInt(parent.get("loyaltyLevel")) + 1), false));
+                }
+                return obj("Rewards", "edges", edges, "pageInfo", obj("PageInfo", "nextPage", null));
+            }
+            case "User.stats": {
+                int played = 0;
+                Set<Object> matchIds = new LinkedHashSet<>();
+                for (Map<String, Object> c : contests.values()) {
+                    for (int[] e : entries(c)) {
+                        if (e[0] == toInt(parent.get("id"))) {
+                            played++;
+                            matchIds.add(c.get("matchId"));
+                        }
+                    }
+                }
+                return obj("Stats", "leaguesPlayed", played, "matchesPlayed", matchIds.size(), "seriesPlayed", matchIds.isEmpty() ? 0 : 1,
+                        "leaguesWon", 0);
+            }
+            case "User.minWithdrawableAmountLimit":
+                return money(200);
+            case "User.maxWithdrawableAmountLimit":
+                return money(100000);
+            case "User.sendBirdToken":
+                return obj("SendBirdToken", "userId", parent.get("userGuid"), "token", "chat-" + parent.get("id"));
+            case "User.firebaseKey":
+                return obj("FirebaseKey", "firebaseProjectName", null, "firebaseProjectApiKey", null, "firebaseProjectDbUrl", null);
+            // ---- feed ----
+            case "FeedUserTeam.user":
+                return users.get(toInt(parent.get("userId")));
+            case "FeedUserTeam.team":
+                return teams.get(toInt(parent.get("teamId")));
+            default:
+                if (type.equals("Mutation")) {
+                    return Mutations.run(this, name, args);
+                }
+                return parent.get(name);
+        }
+    }
+
+    private boolean containsInt(Collection<?> ids, Object id) {
+        for (Object o : ids) {
+            if (o != null && toInt(o) == toInt(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Contest filters: [{name: ENTRY_FEE|CONTEST_SIZE|..., value: {gte, lte, gt, lt, eq}}]. */
+    private boolean passes(Map<String, Object> contest, Object filters) {
+        if (!(filters instanceof Collection)) {
+            return true;
+        }
+        for (Object f : (Collection<?>) filters) {
+            Map<String, Object> filter = (Map<String, Object>) f;
+            String name = String.valueOf(filter.get("name"));
+            double v = name.contains("SIZE") ? toDouble(contest.get("contestSize")) : name.contains("PRIZE") ? toDouble(contest.get("prize"))
+                    : toDouble(contest.get("fee"));
+            Map<String, Object> value = filter.get("value") instanceof Map ? (Map<String, Object>) filter.get("value") : new LinkedHashMap<>();
+            if (value.get("gte") != null && v < toDouble(value.get("gte")) || value.get("gt") != null && v <= toDouble(value.get("gt"))
+                    || value.get("lte") != null && v > toDouble(value.get("lte")) || value.get("lt") != null && v >= toDouble(value.get("lt"))
+                    || value.get("eq") != null && v != toDouble(value.get("eq"))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private List<int[]> myEntries(Map<String, Object> contest) {
+        List<int[]> out = new ArrayList<>();
+        for (int[] e : entries(contest)) {
+            if (e[0] == toInt(me.get("id"))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> reward(String id, boolean claimed) {
+        return obj("Reward", "id", id, "title", claimed ? "Claimed reward" : "Next level reward", "isRedeemed", false, "description",
+                "Bonus cash", "redeemedOn", null, "isClaimed", claimed, "claimedOn", claimed ? new Date() : null, "type", "CASH_BONUS",
+                "claimExpiry", null, "displayText", "\u20b925 bonus", "level", 2, "expiry", null, "artwork", art("reward"),
+                "descriptionUrl", "/rewards/" + id, "amount", money(25));
+    }
+
+    /** SPECIAL: captain/vice-captain picks of each team; COMMON: players in both teams; DIFFERENT: in one only. */
+    private List<Map<String, Object>> compare(Map<String, Object> contest, List<?> refs, String section) {
+        List<Map<String, Object>> sides = new ArrayList<>();
+        for (Object r : refs) {
+            Map<String, Object> ref = (Map<String, Object>) r;
+            sides.add((Map<String, Object>) field(contest, "participatingTeam", ref));
+        }
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < sides.size(); i++) {
+            Map<String, Object> other = sides.get(1 - i);
+            Set<Object> otherIds = new LinkedHashSet<>();
+            for (Map<String, Object> p : teamPlayers(other)) {
+                otherIds.add(p.get("id"));
+            }
+            List<Map<String, Object>> picked = new ArrayList<>();
+            double points = 0;
+            for (Map<String, Object> p : teamPlayers(sides.get(i))) {
+                boolean keep = section.equals("SPECIAL") ? p.get("role") != null
+                        : section.equals("COMMON") == otherIds.contains(p.get("id")) && p.get("role") == null;
+                if (keep) {
+                    picked.add(p);
+                    points += toDouble(p.get("points"));
+                }
+            }
+            out.add(obj("UserTeam", "points", points, "players", picked));
+        }
+        return out;
+    }
+}
