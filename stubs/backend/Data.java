@@ -144,8 +144,7 @@ public final class Data implements GraphQl.Resolver {
     private void match(int id, int squadA, int squadB, Date start, String status) {
         matches.put(id, obj("Match", "id", id, "name", squads.get(squadA).get("shortName") + " vs " + squads.get(squadB).get("shortName"),
                 "startTime", start, "status", status, "squadIds", list(squadA, squadB), "guru", "", "showPlayerImages", true,
-                "userMessage", "", "matchHighlight", obj("MatchHighlight", "text", status.replace('_', ' '), "color", "#000000"),
-                "liveBroadcast", null));
+                "userMessage", "", "liveBroadcast", null));
     }
 
     private void section(int id, String name, String description) {
@@ -187,18 +186,14 @@ public final class Data implements GraphQl.Resolver {
     }
 
     static boolean isA(String type, String condition) {
-        if (condition == null || condition.equals(type)) {
-            return true;
-        }
-        switch (condition) {
-            case "BasicUser":
-            case "Opponent":
-                return type.equals("User");
-            case "BasicContest":
-                return type.equals("Contest");
-            default:
-                return false;
-        }
+        return condition == null || condition.equals(type);
+    }
+
+    /** A user seen through another type (a follower is an "Opponent", a feed author a "BasicUser"). */
+    static Map<String, Object> as(String type, Map<String, Object> object) {
+        Map<String, Object> view = new LinkedHashMap<>(object);
+        view.put("__typename", type);
+        return view;
     }
 
     static int toInt(Object o) {
@@ -573,7 +568,7 @@ public final class Data implements GraphQl.Resolver {
     private Map<String, Object> users(Collection<Integer> ids, Object pageNo) {
         List<Map<String, Object>> edges = new ArrayList<>();
         for (Integer id : ids) {
-            edges.add(users.get(id));
+            edges.add(as("Opponent", users.get(id)));
         }
         return obj("PaginatedUsers", "edges", toInt(pageNo) > 1 ? new ArrayList<>() : edges, "pageInfo", obj("PageInfo", "nextPage", null));
     }
@@ -606,7 +601,7 @@ public final class Data implements GraphQl.Resolver {
     @SuppressWarnings("unchecked")
     public Object field(Map<String, Object> parent, String name, Map<String, Object> args) {
         String type = (String) parent.get("__typename");
-        switch (type + "." + name) {
+        switch ((type.equals("Opponent") || type.equals("BasicUser") ? "User" : type) + "." + name) {
             case "Query.me":
                 return me;
             case "Query.site":
@@ -709,6 +704,9 @@ public final class Data implements GraphQl.Resolver {
             // ---- match ----
             case "Match.tour":
                 return tour;
+            case "Match.matchHighlight":
+                return obj("MatchHighlight", "text", started(parent) ? String.valueOf(parent.get("status")).replace('_', ' ') : "Join now",
+                        "color", started(parent) ? "#757575" : "#2E7D32");
             case "Match.squads": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Object id : (List<?>) parent.get("squadIds")) {
@@ -767,12 +765,9 @@ public final class Data implements GraphQl.Resolver {
             case "Match.contestSection":
                 return sections.get(toInt(args.get("contestSectionId")));
             case "Match.dreamTeam": {
-                if (!started(parent)) {
-                    return null;
-                }
                 List<Map<String, Object>> best = new ArrayList<>();
                 for (Map<String, Object> p : players.values()) {
-                    if (((List<?>) parent.get("squadIds")).contains(p.get("squadId"))) {
+                    if (started(parent) && ((List<?>) parent.get("squadIds")).contains(p.get("squadId"))) {
                         best.add(p);
                     }
                 }
@@ -846,7 +841,7 @@ public final class Data implements GraphQl.Resolver {
             case "UserTeam.squads":
                 return field(matches.get(toInt(parent.get("matchId"))), "squads", args);
             case "UserTeam.players":
-                return teamPlayers(parent);
+                return parent.containsKey("players") ? parent.get("players") : teamPlayers(parent);
             case "UserTeam.playerRoles":
                 return roles;
             case "UserTeam.playerType":
@@ -937,7 +932,7 @@ public final class Data implements GraphQl.Resolver {
                 return obj("FirebaseKey", "firebaseProjectName", null, "firebaseProjectApiKey", null, "firebaseProjectDbUrl", null);
             // ---- feed ----
             case "FeedUserTeam.user":
-                return users.get(toInt(parent.get("userId")));
+                return as("BasicUser", users.get(toInt(parent.get("userId"))));
             case "FeedUserTeam.team":
                 return teams.get(toInt(parent.get("teamId")));
             default:
@@ -989,8 +984,9 @@ public final class Data implements GraphQl.Resolver {
 
     private Map<String, Object> reward(String id, boolean claimed) {
         return obj("Reward", "id", id, "title", claimed ? "Claimed reward" : "Next level reward", "isRedeemed", false, "description",
-                "Bonus cash", "redeemedOn", null, "isClaimed", claimed, "claimedOn", claimed ? new Date() : null, "type", "CASH_BONUS",
-                "claimExpiry", null, "displayText", "\u20b925 bonus", "level", 2, "expiry", null, "artwork", art("reward"),
+                "Bonus cash", "redeemedOn", new Date(), "isClaimed", claimed, "claimedOn", new Date(), "type", "CASH_BONUS",
+                "claimExpiry", null, "displayText", "\u20b925 bonus", "level", 2, "expiry", new Date(System.currentTimeMillis() + 30 * 86_400_000L),
+                "artwork", art("reward"),
                 "descriptionUrl", "/rewards/" + id, "amount", money(25));
     }
 
