@@ -23,8 +23,8 @@ import com.segment.analytics.android.integrations.appsflyer.R;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.UiSchedulers;
-import common.BackgroundSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.DeepLinkResolver;
 import app.databinding.ReferralManager;
 import app.databinding.Label;
@@ -153,7 +153,7 @@ public class SplashActivity extends BaseActivity {
 
     private void fetchMyProfile() {
         if (DreamApplication.getInstance().getDeviceCache().isSessionActive()) {
-            new UserRepository().getFullProfile().subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe(response -> {
+            new UserRepository().getFullProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                 BaseApplication.getInstance().onUiReady();
             }, e -> {
                 BaseApplication.getInstance().onUiReady();
@@ -173,7 +173,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void syncData() {
-        new ReferralManager().sync().subscribeOn(BackgroundSchedulers.io()).observeOn(UiSchedulers.main()).subscribe();
+        new ReferralManager().sync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     private void loadUserData() {
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity {
 
         // Read once before subscribing, so every flow-state emission reports the same value.
         String attributionCreatedAt = appConfig.getCountryCode();
-        stateSubject.observeFlowState().observeOn(UiSchedulers.main()).subscribeOn(BackgroundSchedulers.io()).subscribe(deeplink -> {
+        stateSubject.observeFlowState().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(deeplink -> {
             if (deeplink != null && deeplink.getFlowState() == FlowStates.REFERRAL_REGISTRATION) {
                 NewEvents referralEvent = new NewEvents("Raf Invited by a Friend Clicked", EventCategory.$UNKNOWN);
                 referralEvent.addProperty("screen", "Invite Deeplink");
@@ -237,7 +237,7 @@ public class SplashActivity extends BaseActivity {
             // Deeplink extras are saved from the target intent before it is started.
             appConfig.setGameCode(appConfig.getGameIdFromLaunch(intent.getExtras()));
             trackDeeplinkEvent(attributionCreatedAt, intent);
-            new DeepLinkResolver().resolve().observeOn(BackgroundSchedulers.io()).subscribe();
+            new DeepLinkResolver().resolve().observeOn(Schedulers.io()).subscribe();
             // This starts the target screen and finishes the splash, so Back does not return here.
             startActivity(intent);
             finish();
