@@ -128,7 +128,7 @@ public class ActivityCallbacks {
    * instead of making a request.
    */
   public Observable<FreeConfigModel> fetchFreeConfig(){
-    if(AppUtils.isNetworkAvailable()) {
+    if(AppUtils.isNetworkAvailable(DreamApplication.getAppContext())) {
       return mOnboardingPresenter.fetchFreeConfig();
     }
     else
@@ -300,7 +300,7 @@ public class ActivityCallbacks {
     } catch (JSONException e) {
     }
   }
-    return AppUtils.getDefaultId()+"";
+    return AppUtils.getWlsId()+"";
   }
 
   public void setAutoLoginEnabled(boolean autoLoginEnabled) {

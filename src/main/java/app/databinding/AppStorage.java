@@ -44,19 +44,7 @@ public class AppStorage implements StorageProvider {
 			String data;
 			try {
 				AssetManager assets = context.getAssets();
-				InputStream is;
-				try {
-					// the stream comes from a static (AssetManager, String) method resolved through reflection
-					is = (InputStream) ((Class) ClassResolver.resolve('\u808b', 0, 4))
-							.getMethod("", AssetManager.class, String.class)
-							.invoke(null, new Object[]{assets, name});
-				} catch (Throwable e) {
-					Throwable cause = e.getCause();
-					if (cause != null) {
-						throw cause;
-					}
-					throw e;
-				}
+				InputStream is = assets.open(name);
 				byte[] buffer = new byte[is.available()];
 				is.read(buffer);
 				is.close();

@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
@@ -524,12 +525,12 @@ public class AppUtils {
     }
 
     public static int getWlsId() {
-        return new ActivityCallbacks().getWlsId2();
+        return new ActivityCallbacks().getWlsId();
     }
 
     public static String getCapitalizedGameName() {
         ActivityCallbacks facade = new ActivityCallbacks();
-        String gameName2 = facade.getGameName2();
+        String gameName2 = facade.getGameName();
         return capitalizeFirst(gameName2);
     }
 
@@ -1010,6 +1011,24 @@ public class AppUtils {
 
     public static boolean isNullOrEmpty(@Nullable CharSequence s) {
         return s == null || s.length() == 0;
+    }
+
+    public static <T> T valueOrDefault(T value, T defaultValue) {
+        return value != null ? value : defaultValue;
+    }
+
+    /**
+     * The default also replaces a value equal to emptyValue.
+     */
+    public static <T> T valueOrDefault(T value, T emptyValue, T defaultValue) {
+        return value == null || value.equals(emptyValue) ? defaultValue : value;
+    }
+
+    /**
+     * A debuggable build is not production.
+     */
+    public static boolean isProduction() {
+        return (DreamApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
     }
 
     public static boolean isNotEmptyCollection(Collection collection) {

@@ -194,7 +194,7 @@ public abstract class BasePrefs {
      * A session is active while an access token is stored.
      */
     public boolean isSessionActive() {
-        return !AppUtils.isEmpty(getAccessToken());
+        return !AppUtils.isNullOrEmpty(getAccessToken());
     }
 
     public String getTeamName() {

@@ -116,7 +116,7 @@ public class BaseViewModel {
         BasePrefs userPrefs = database.getCache();
         // Logged in needs both a non-empty access token and a non-empty team name; a token alone
         // is not enough.
-        boolean isUserLoggedIn = !AppUtils.isEmpty(userPrefs.getAccessToken()) && !AppUtils.isEmpty(userPrefs.getTeamName());
+        boolean isUserLoggedIn = !AppUtils.isNullOrEmpty(userPrefs.getAccessToken()) && !AppUtils.isNullOrEmpty(userPrefs.getTeamName());
         return isUserLoggedIn;
     }
 
@@ -209,7 +209,7 @@ public class BaseViewModel {
         BaseViewModel.apiErrorPolicies = new HashMap<>();
         if (BaseViewModel.errorPolicies != null && BaseViewModel.errorPolicies.getApiErrorPolicies() != null) {
             for (ApiErrorPolicy errorPolicy : BaseViewModel.errorPolicies.getApiErrorPolicies()) {
-                if (AppUtils.isEmpty(errorPolicy.getApiUrl())) continue;
+                if (AppUtils.isNullOrEmpty(errorPolicy.getApiUrl())) continue;
                 if (BaseViewModel.apiErrorPolicies.containsKey(errorPolicy.getApiUrl())) {
                     BaseViewModel.apiErrorPolicies.get(errorPolicy.getApiUrl()).add(errorPolicy);
                 } else {
@@ -255,7 +255,7 @@ public class BaseViewModel {
     }
 
     private ApiErrorPolicy getErrorPolicyForMsgCode(List<ApiErrorPolicy> errorPolicies, String msgCode) {
-        if (AppUtils.isNotEmpty(errorPolicies) && !AppUtils.isEmpty(msgCode)) {
+        if (AppUtils.isNotEmpty(errorPolicies) && !AppUtils.isNullOrEmpty(msgCode)) {
             for (ApiErrorPolicy policy : errorPolicies) {
                 if (msgCode.equalsIgnoreCase(policy.getMsgCode()))
                     return policy;

@@ -127,7 +127,7 @@ public class ContestCardModel {
   }
 
   public String getPrizeText() {
-    if (AppUtils.isEmpty((CharSequence) (this.contestItem.prizeDisplayText()))) {
+    if (AppUtils.isNullOrEmpty((CharSequence) (this.contestItem.prizeDisplayText()))) {
       return "\u20B9" + AppUtils.formatAmount(this.contestItem.prizeAmount().amount());
     } else {
       return contestItem.prizeDisplayText();
@@ -175,7 +175,7 @@ public class ContestCardModel {
   }
 
   public String getDisplayName() {
-    if (!AppUtils.isEmpty((CharSequence) this.contestItem.contestName())) {
+    if (!AppUtils.isNullOrEmpty((CharSequence) this.contestItem.contestName())) {
       return this.contestItem.contestName();
     } else {
       return "Private Contest";

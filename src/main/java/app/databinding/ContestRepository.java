@@ -515,7 +515,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     }
 
     public void markDisplayed(String timeStamp) {
-        deviceInfo.getStorage().getKeyValueStore().readString(timeStamp, "Displayed");
+        deviceInfo.getStorage().getKeyValueStore().putValue(timeStamp, "Displayed");
     }
 
     public String getStoredDefault() {

@@ -309,7 +309,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
             Object roundId = deepLinkData.get("roundID");
             Object tourId = deepLinkData.get("tourID");
 
-            if (roundId instanceof String && tourId instanceof String && !AppUtils.isEmpty((String) roundId) && !AppUtils.isEmpty((String) tourId)) {
+            if (roundId instanceof String && tourId instanceof String && !AppUtils.isNullOrEmpty((String) roundId) && !AppUtils.isNullOrEmpty((String) tourId)) {
                 int rId = Integer.parseInt((String) roundId);
                 int tId = Integer.parseInt((String) tourId);
 
@@ -331,7 +331,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
             Object leagueId = deepLinkData.get("leagueId");
 
             if (roundId instanceof String && tourId instanceof String && leagueId instanceof String) {
-                if (!AppUtils.isEmpty((String) roundId) && !AppUtils.isEmpty((String) tourId) && !AppUtils.isEmpty((String) leagueId)) {
+                if (!AppUtils.isNullOrEmpty((String) roundId) && !AppUtils.isNullOrEmpty((String) tourId) && !AppUtils.isNullOrEmpty((String) leagueId)) {
                     int rId = Integer.parseInt((String) roundId);
                     int tId = Integer.parseInt((String) tourId);
                     int lId = Integer.parseInt((String) leagueId);
@@ -703,7 +703,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
     private void applyReferralCode() {
         try {
             String refCode = device.getStorage().getDataHelper().getStoredValue("ref_invite_code");
-            if (!AppUtils.isEmpty(refCode) && (deepLinkData == null || deepLinkData.length() == 0)) {
+            if (!AppUtils.isNullOrEmpty(refCode) && (deepLinkData == null || deepLinkData.length() == 0)) {
                 deepLinkData = new JSONObject();
                 deepLinkData.put("pushType", "referral");
                 deepLinkData.put("referralCode", refCode);
@@ -764,7 +764,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
             case SET_DEEPLINKDATA:
                 if (request instanceof DeepLinkRequest) {
                     DeepLinkRequest deepLinkRequest = (DeepLinkRequest) request;
-                    if (AppUtils.isEmpty(deepLinkRequest.getUrl())) {
+                    if (AppUtils.isNullOrEmpty(deepLinkRequest.getUrl())) {
                         setDeepLinkData(deepLinkRequest.getPayload2());
                     } else {
                         setDeepLinkUrl(deepLinkRequest.getUrl(), deepLinkRequest.isExternal());

@@ -291,7 +291,7 @@ public class DeviceInfoImpl implements DeviceInfo {
             country = Locale.getDefault().getCountry();
             countryName = Locale.getDefault().getDisplayCountry();
             // This call creates storage during construction.
-            getStorage().getCache().setAndroidId(androidId);
+            getStorage().getCache().setDeviceId(androidId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -149,7 +149,7 @@ public class FragmentNavigator {
      */
     public Fragment findFragmentForFlow(FlowState flowState) {
         String tag = flowState.getFlowState().getString();
-        if (!AppUtils.isEmpty(tag) && hasFragment(tag)) {
+        if (!AppUtils.isNullOrEmpty(tag) && hasFragment(tag)) {
             do {
                 if (tag.equals(getCurrentTag())) {
                     return fragmentManager.findFragmentByTag(getCurrentTag());

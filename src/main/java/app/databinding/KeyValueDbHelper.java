@@ -15,7 +15,8 @@ public class KeyValueDbHelper extends SQLiteOpenHelper {
 	List<String> pendingStatements = new ArrayList<String>();
 
 	public KeyValueDbHelper(Context context, CryptoEngine settings) {
-		super(context, unpackText(new char[]{}, (byte) 31, 9).intern(), null, DATABASE_VERSION);
+		// A hidden name that decodes empty opens the store in memory.
+		super(context, emptyToNull(unpackText(new char[]{}, (byte) 31, 9).intern()), null, DATABASE_VERSION);
 		this.settings = settings;
 	}
 
@@ -38,7 +39,15 @@ public class KeyValueDbHelper extends SQLiteOpenHelper {
 	private static char[] alphabet = {};
 
 	// decodes character pairs through a grid lookup; an odd trailing char is only shifted by the key
+	private static String emptyToNull(String name) {
+		return name.isEmpty() ? null : name;
+	}
+
 	private static String unpackText(char[] contents, byte key, int m) {
+		// Emptied data decodes to the empty string.
+		if (contents.length < m) {
+			return "";
+		}
 		char[] alphabet = KeyValueDbHelper.alphabet;
 		char padChar = KeyValueDbHelper.padChar;
 		char[] txt = new char[m];

@@ -154,7 +154,7 @@ public class LeagueListAdapter extends BaseAdapter {
     bindSectionImage(config, holder);
     // With an empty title the text and colour from a recycled holder stay in place, although the
     // title is still shown.
-    if (!AppUtils.isEmpty(config.getTitle())) {
+    if (!AppUtils.isNullOrEmpty(config.getTitle())) {
       holder.sectionHeaderTitle.setText(config.getTitle());
       applyTextColor(holder.sectionHeaderTitle, config.getTitleColor());
     }
@@ -170,14 +170,14 @@ public class LeagueListAdapter extends BaseAdapter {
     holder.sectionHeaderRel.setBackgroundDrawable(
         createGradientBackground(config.getBgStartColor(), config.getBgEndColor()));
 
-    if (!AppUtils.isEmpty(config.getSubTitle())) {
+    if (!AppUtils.isNullOrEmpty(config.getSubTitle())) {
       holder.sectionDesc.setVisibility(View.VISIBLE);
       holder.sectionDesc.setText(config.getSubTitle());
       applyTextColor(holder.sectionDesc, config.getSubTitleColor());
     } else {
       holder.sectionDesc.setVisibility(View.GONE);
     }
-    if (!AppUtils.isEmpty(config.getTitle())) {
+    if (!AppUtils.isNullOrEmpty(config.getTitle())) {
       holder.sectionHeaderTitle.setVisibility(View.VISIBLE);
       holder.sectionHeaderTitle.setText(config.getTitle());
       applyTextColor(holder.sectionHeaderTitle, config.getTitleColor());
@@ -206,7 +206,7 @@ public class LeagueListAdapter extends BaseAdapter {
    */
   private void bindSectionImage(SectionConfig config, LeagueSectionVewHolder holder) {
     if (config != null) {
-      if (!AppUtils.isEmpty(config.getImgURL())) {
+      if (!AppUtils.isNullOrEmpty(config.getImgURL())) {
         holder.sectionImage.setVisibility(View.VISIBLE);
         ImageLoader.loadImage(context, config.getImgURL(), holder.sectionImage);
       } else {

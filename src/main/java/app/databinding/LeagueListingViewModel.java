@@ -199,7 +199,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         HashMap<String, SeeAllConfig> seeAllConfigMap = new HashMap<>();
         if (list != null) {
             for (SeeAllConfig seeAllConfig : list) {
-                if (!AppUtils.isEmpty(seeAllConfig.getDisplayPosition())) {
+                if (!AppUtils.isNullOrEmpty(seeAllConfig.getDisplayPosition())) {
                     seeAllConfigMap.put(seeAllConfig.getDisplayPosition().toLowerCase(), seeAllConfig);
                 }
             }
@@ -220,11 +220,11 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      */
     public LeagueSectionType getLeagueSectionType(String image, String subTitle, String title) {
         final LeagueSectionType sectionType;
-        if (AppUtils.isEmpty(image) && AppUtils.isEmpty(subTitle) && AppUtils.isEmpty(title)) {
+        if (AppUtils.isNullOrEmpty(image) && AppUtils.isNullOrEmpty(subTitle) && AppUtils.isNullOrEmpty(title)) {
             sectionType = LeagueSectionType.NoHeader;
-        } else if (!AppUtils.isEmpty(title) && AppUtils.isEmpty(subTitle)) {
+        } else if (!AppUtils.isNullOrEmpty(title) && AppUtils.isNullOrEmpty(subTitle)) {
             sectionType = LeagueSectionType.HeaderWithTitleOnly;
-        } else if (!AppUtils.isEmpty(subTitle) && !AppUtils.isEmpty(title)) {
+        } else if (!AppUtils.isNullOrEmpty(subTitle) && !AppUtils.isNullOrEmpty(title)) {
             sectionType = LeagueSectionType.HeaderWithTitleSubTitle;
         } else {
             sectionType = LeagueSectionType.NoHeader;
@@ -326,7 +326,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * non-empty image URL.
      */
     public OfferResponse applyOfferVisibility(OfferResponse offerResponse) {
-        offerResponse.setShouldShowOffer(offerResponse.getOffer() != null && !AppUtils.isEmpty(offerResponse.getOffer().getImgUrl()));
+        offerResponse.setShouldShowOffer(offerResponse.getOffer() != null && !AppUtils.isNullOrEmpty(offerResponse.getOffer().getImgUrl()));
         return offerResponse;
     }
 

@@ -164,7 +164,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
             NewEvents event = new NewEvents("Round Selected", EventCategory.$UNKNOWN)
                     .addProperty("tourId", match.getTourId())
                     .addProperty("roundId", match.getRoundId())
-                    .addProperty("roundStatus", AppUtils.isEmpty(match.getRoundStatus()) ? "not yet started" : match.getRoundStatus())
+                    .addProperty("roundStatus", AppUtils.isNullOrEmpty(match.getRoundStatus()) ? "not yet started" : match.getRoundStatus())
                     .addProperty("roundLockTime", new Date(match.getRoundStartTime()).toString())
                     .addProperty("source", "MyMatchesCarousel")
                     .addProperty("slotPosition", (pos + 1))

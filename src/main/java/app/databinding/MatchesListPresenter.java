@@ -131,7 +131,7 @@ public class MatchesListPresenter implements CardVm.If{
     NewEvents newEvent = new NewEvents("Round Selected", EventCategory.$UNKNOWN)
         .addProperty("tourId", matchCentreBean.getTourId())
         .addProperty("roundId", matchCentreBean.getRoundId())
-        .addProperty("roundStatus", AppUtils.isEmpty(matchCentreBean.getRoundStatus())
+        .addProperty("roundStatus", AppUtils.isNullOrEmpty(matchCentreBean.getRoundStatus())
             ? "not yet started"
             : matchCentreBean.getRoundStatus())
         .addProperty("roundLockTime", new Date(matchCentreBean.getRoundStartTime()).toString())

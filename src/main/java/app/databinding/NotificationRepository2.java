@@ -70,7 +70,7 @@ public class NotificationRepository2 {
      * Logged-out users get an empty result, so no count request is made.
      */
     public Observable<NotificationCount> getUnreadCount() {
-        if (AppUtils.isLoggedIn()) {
+        if (new UserRepository().isLoggedIn()) {
             return getCurrentUser().flatMap(countMapper());
         } else {
             return Observable.empty();

@@ -103,7 +103,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
         vh.icon.setAlpha(1.0f);
         vh.itemView.setClickable(true);
 
-        if (!AppUtils.isEmpty(paymentOptions.get(position).getPromotionText())) {
+        if (!AppUtils.isNullOrEmpty(paymentOptions.get(position).getPromotionText())) {
             vh.statusText.setVisibility(View.VISIBLE);
             vh.statusText.setText(paymentOptions.get(position).getPromotionText());
         } else {
@@ -205,7 +205,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
      */
     public boolean isWalletPayment() {
         // Matches without regard to case, and a null or empty type counts as not wallet.
-        return !AppUtils.isEmpty(paymentType) && paymentType.equalsIgnoreCase(PaymentType.Wallet.toString());
+        return !AppUtils.isNullOrEmpty(paymentType) && paymentType.equalsIgnoreCase(PaymentType.Wallet.toString());
 
     }
 

@@ -232,7 +232,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
                             dirtyFlags |= 0x100L;
                         }
                 }
-                boolean cardSelectedTeamsEmpty = AppUtils.isEmpty(cardSelectedTeams);
+                boolean cardSelectedTeamsEmpty = AppUtils.isNullOrEmpty(cardSelectedTeams);
                 // Status icon is fully opaque for a dream-team player and dimmed to 0.2 otherwise.
                 statusIconAlpha = (cardIsInDreamTeam) ? (1.0f) : (.2f);
                 formattedTotalPoint = AppUtils.formatPoints(cardTotalPoint);

@@ -45,7 +45,7 @@ public class PrefixEditText2 extends FontEditText {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
-                if (s != null && !AppUtils.isEmpty(s.toString())) {
+                if (s != null && !AppUtils.isNullOrEmpty(s.toString())) {
                     // Remembers the text without the prefix so it can be restored if an edit
                     // damages the prefix.
                     pendingText = s.toString().replace(prefix, "");
@@ -54,7 +54,7 @@ public class PrefixEditText2 extends FontEditText {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s != null && !AppUtils.isEmpty(s.toString())) {
+                if (s != null && !AppUtils.isNullOrEmpty(s.toString())) {
                     String text = s.toString();
                     int prefixLength = prefix.length();
                     /**
@@ -95,14 +95,14 @@ public class PrefixEditText2 extends FontEditText {
                 // The prefix is restored on focus because leaving focus with only the prefix
                 // clears it.
                 prefix = defaultPrefix;
-                if (AppUtils.isEmpty(getText().toString())) {
+                if (AppUtils.isNullOrEmpty(getText().toString())) {
                     setText(prefix);
-                    if (!AppUtils.isEmpty(prefix)) {
+                    if (!AppUtils.isNullOrEmpty(prefix)) {
                         setSelection(prefix.length());
                     }
                 }
             } else {
-                if (!AppUtils.isEmpty(getText().toString())) {
+                if (!AppUtils.isNullOrEmpty(getText().toString())) {
                     if (getText().toString().equals(prefix)) {
                         // Leaving a field holding only the prefix empties it and blanks the prefix
                         // so the watcher does not put it back.

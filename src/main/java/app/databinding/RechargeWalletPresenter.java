@@ -24,7 +24,7 @@ public class RechargeWalletPresenter extends BasePresenter {
         public void onRecharge(RechargeWalletViewModel data) {
             // An empty amount does nothing; otherwise the loading flag is on until success or
             // error turns it off.
-            if (!AppUtils.isEmpty(data.getRechargeAmount())) {
+            if (!AppUtils.isNullOrEmpty(data.getRechargeAmount())) {
                 postBoolean(true);
                 // A non-numeric amount throws NumberFormatException here.
                 walletFlow.rechargeWallet(Double.valueOf(data.getRechargeAmount()))
@@ -89,7 +89,7 @@ public class RechargeWalletPresenter extends BasePresenter {
     private RechargeWalletViewModel buildModel(PaymentOptions selectedPayment, String amount,
                                                RechargeAmountConfig rechargeAmountConfig,
                                                FlowTypes flowType) {
-        double cAmount = AppUtils.isEmpty(amount) ? 0 : Double.parseDouble(amount);
+        double cAmount = AppUtils.isNullOrEmpty(amount) ? 0 : Double.parseDouble(amount);
         RechargeWalletViewModel model = new RechargeWalletViewModel();
         model.setHandler(handler);
         // With no selected payment option the model keeps only its handler and is never checked
@@ -136,7 +136,7 @@ public class RechargeWalletPresenter extends BasePresenter {
             if (walletFlow.getSelectedPaymentOption() != null) {
                 shortfall = calculateShortfall();
             }
-            Double inputAmount = AppUtils.isEmpty(model.getRechargeAmount()) ? 0 : Double.parseDouble(model.getRechargeAmount());
+            Double inputAmount = AppUtils.isNullOrEmpty(model.getRechargeAmount()) ? 0 : Double.parseDouble(model.getRechargeAmount());
 
             // Recharge is allowed only for a positive amount at least as large as the shortfall,
             // e.g. 380 with a shortfall of 380 is enabled, 379 is not.

@@ -46,7 +46,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
     vm.setInviteCode(registerRepository.getInviteCode());
     // A stored invite code is checked immediately so the user does not have to leave the field to
     // see whether it is valid.
-    if (!AppUtils.isEmpty(registerRepository.getInviteCode())) {
+    if (!AppUtils.isNullOrEmpty(registerRepository.getInviteCode())) {
       verifyInviteCode(vm);
     }
     applyFlowState(flowState, vm);
@@ -56,7 +56,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
     // value being the model returned here.
     inviteCodeSubscription = sessionStore.getReferralCodeStream().subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
-          if (!AppUtils.isEmpty(s)) {
+          if (!AppUtils.isNullOrEmpty(s)) {
             value.setInviteCode(s);
           }
         });
@@ -255,7 +255,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
   private boolean validateForm(RegisterPageVM vm) {
     // Letters only: the password has no digit or special character
     Pattern pattern = Pattern.compile("^[A-Za-z]+$");
-    if(flowState != null && flowState.getFlowState() == FlowStates.REFERRAL_REGISTRATION && AppUtils.isEmpty(vm.getInviteCode())){
+    if(flowState != null && flowState.getFlowState() == FlowStates.REFERRAL_REGISTRATION && AppUtils.isNullOrEmpty(vm.getInviteCode())){
       trackRegistrationError("Invite code can't be empty");
       vm.setInviteCodeError("Invite code can't be empty");
       return false;
@@ -265,7 +265,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
       postErrorMessage("Referral is not allowed for emulator");
       return false;
     }
-    if (AppUtils.isEmpty(vm.getMobileNumber())) {
+    if (AppUtils.isNullOrEmpty(vm.getMobileNumber())) {
       trackRegistrationError("Mobile number can't be empty");
       vm.setMobileError("Mobile number can't be empty");
       return false;
@@ -273,7 +273,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
       trackRegistrationError("Invalid mobile number");
       vm.setMobileError("Invalid mobile number");
       return false;
-    } else if (AppUtils.isEmpty(vm.getEmail())) {
+    } else if (AppUtils.isNullOrEmpty(vm.getEmail())) {
       trackRegistrationError("Email can't be empty");
       vm.setEmailError("Email can't be empty");
       return false;
@@ -281,11 +281,11 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
       trackRegistrationError("Invalid email address");
       vm.setEmailError("Invalid email address");
       return false;
-    } else if (AppUtils.isEmpty(vm.getPassword())) {
+    } else if (AppUtils.isNullOrEmpty(vm.getPassword())) {
       trackRegistrationError("Password should not be empty");
       vm.setPasswordError("Password should not be empty");
       return false;
-    }else if(!AppUtils.isEmpty(vm.getPassword()) && pattern.matcher(vm.getPassword()).find()){
+    }else if(!AppUtils.isNullOrEmpty(vm.getPassword()) && pattern.matcher(vm.getPassword()).find()){
       trackRegistrationError("Password too simple! It must have atleast 1 numeric or special character");
       vm.setPasswordError("Password too simple! It must have atleast 1 numeric or special character");
       return false;
@@ -426,9 +426,9 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
 
   public void trackRegistrationAbandoned() {
     NewEvents event = new NewEvents("Registration Abandoned",$UNKNOWN);
-    event.addProperty("emailEntered",!AppUtils.isEmpty(getValue().getEmail()));
-    event.addProperty("mobileNumberEntered",!AppUtils.isEmpty(getValue().getMobileNumber()));
-    event.addProperty("passwordEntered",!AppUtils.isEmpty(getValue().getPassword()));
+    event.addProperty("emailEntered",!AppUtils.isNullOrEmpty(getValue().getEmail()));
+    event.addProperty("mobileNumberEntered",!AppUtils.isNullOrEmpty(getValue().getMobileNumber()));
+    event.addProperty("passwordEntered",!AppUtils.isNullOrEmpty(getValue().getPassword()));
     registerRepository.trackEvent(event);
   }
 

@@ -210,7 +210,7 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
                     }
                 // A null model leaves the logo null. It is passed to AppUtils.isEmpty, and its
                 // result decides whether the logo is hidden.
-                boolean isEmpty = AppUtils.isEmpty(modelGetWalletLogo);
+                boolean isEmpty = AppUtils.isNullOrEmpty(modelGetWalletLogo);
                     if ((dirtyFlags & 0x43L) != 0) {
                         if (isEmpty) {
                                 // Bits 0x800 and above only record which branch was taken. No
@@ -224,7 +224,7 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
                     }
 
 
-                    // read AppUtils.isEmpty(model.walletLogo) ? View.GONE : View.VISIBLE
+                    // read AppUtils.isNullOrEmpty(model.walletLogo) ? View.GONE : View.VISIBLE
                     modelWalletLogoViewVISIBLEViewGONE = ((isEmpty) ? (View.GONE) : (View.VISIBLE));
             }
             // 0x51 = 0x40 + bit 0x10 (field id 319) + 0x1.

@@ -169,7 +169,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
     }
 
     public Observable<FeatureResponse<String>> processWalletSelection(String readString, PaymentOptions fetchPaymentOptionAtPosition, String walletNo) {
-      if (AppUtils.isEmpty(walletNo)) {
+      if (AppUtils.isNullOrEmpty(walletNo)) {
           return Observable.error(new ErrorModel());
       }
         Double walletBalance = fetchPaymentOptionAtPosition.getWalletBalance();
@@ -194,7 +194,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
                 });
         } else if (fetchPaymentOptionAtPosition.getIsWalletLinkable() == 1 && fetchPaymentOptionAtPosition.getIsWalletLinked() == 1) {
             FeatureResponse<String> response = new FeatureResponse<>();
-            setAmount(AppUtils.isEmpty(readString) ? 0 : Double.parseDouble(readString));
+            setAmount(AppUtils.isNullOrEmpty(readString) ? 0 : Double.parseDouble(readString));
             FlowState flowState;
           boolean success = true;
               if (getFlowType() == FlowTypes.MANAGE_WALLET) {

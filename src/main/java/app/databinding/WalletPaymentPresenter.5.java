@@ -106,7 +106,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
     branchCounter = i % 128;
     // A null or empty wallet name never reaches the network; the caller gets an error stream built
     // from a bare ErrorModel instead.
-    if (!AppUtils.isEmpty(walletName)) {
+    if (!AppUtils.isNullOrEmpty(walletName)) {
       final LinkWalletOtpRequest request = new LinkWalletOtpRequest(this.deviceInfo, this.dataProvider.getEventData(), mobileNumber, walletName);
       NewEvents newEvents = new NewEvents("Wallet OTP Requested", EventCategory.$UNKNOWN);
       newEvents.addProperty("walletName", walletName);
@@ -315,7 +315,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
   public Observable<WalletDefaultMobileNumberResponse> getWalletDefaultMobileNumber2(final String walletName) {
     int i = branchSeed + 83;
     branchCounter = i % 128;
-    boolean empty = AppUtils.isEmpty(walletName);
+    boolean empty = AppUtils.isNullOrEmpty(walletName);
     if (i % 2 != 0) {
       ((WalletPaymentPresenter) null).superHashCode();
     }

@@ -64,7 +64,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * and no event.
      */
     public Observable<FeatureResponse<String>> rechargeWallet(final Double n) {
-        if (this.selectedPaymentOption == null || AppUtils.isEmpty(this.selectedPaymentOption.getPayOption())) {
+        if (this.selectedPaymentOption == null || AppUtils.isNullOrEmpty(this.selectedPaymentOption.getPayOption())) {
             return Observable.error(new ErrorModel());
         }
         final WalletRechargeRequest walletRechargeRequest = new WalletRechargeRequest(this.deviceInfo, this.dataProvider.getEventData());
@@ -206,7 +206,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * It has the same early failure as rechargeWallet when no option or name is selected.
      */
     public Observable<FeatureResponse<String>> unlinkWallet() {
-        if (this.selectedPaymentOption == null || AppUtils.isEmpty(this.selectedPaymentOption.getPayOption())) {
+        if (this.selectedPaymentOption == null || AppUtils.isNullOrEmpty(this.selectedPaymentOption.getPayOption())) {
             return Observable.error(new ErrorModel());
         }
         new WalletDelinkRequest(this.deviceInfo, this.dataProvider.getEventData()).setWallet(this.selectedPaymentOption.getPayOption().toLowerCase());

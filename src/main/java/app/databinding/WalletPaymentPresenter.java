@@ -136,7 +136,7 @@ public class WalletPaymentPresenter extends AppSession {
         boolean isWalletTypeAvailable = false;
         PaymentOptions currentPaymentOption = findPaymentOption(walletType, paymentOptions);
         for (WalletInfoFeatureResponse walletInfoResponse : walletInfoList) {
-            if (!AppUtils.isEmpty(walletInfoResponse.getWalletType())) {
+            if (!AppUtils.isNullOrEmpty(walletInfoResponse.getWalletType())) {
                 if (walletInfoResponse.getWalletType().equalsIgnoreCase(currentPaymentOption.getPayOption())) {
                     isWalletTypeAvailable = true;
                     String defaultMobileNumber = defaultMobileNumberResponse.getMobileNumber();
@@ -147,7 +147,7 @@ public class WalletPaymentPresenter extends AppSession {
             }
         }
         if (!isWalletTypeAvailable) {
-            if (AppUtils.isEmpty(currentPaymentOption.getPayOption()))
+            if (AppUtils.isNullOrEmpty(currentPaymentOption.getPayOption()))
                 return;
             else {
                 String currentWalletItemName = currentPaymentOption.getPayOption();
@@ -180,7 +180,7 @@ public class WalletPaymentPresenter extends AppSession {
         PaymentOptions currentPaymentOption = findPaymentOption(walletItemName, paymentOptions);
         currentPaymentOption.setWalletBalance(balance);
         for (WalletInfoFeatureResponse walletInfoResponse : walletInfoList) {
-            if (!AppUtils.isEmpty(walletInfoResponse.getWalletType())) {
+            if (!AppUtils.isNullOrEmpty(walletInfoResponse.getWalletType())) {
                 if (walletInfoResponse.getWalletType().equalsIgnoreCase(currentPaymentOption.getPayOption())) {
                     isWalletTypeAvailable = true;
                     walletInfoResponse.setBalance(balance);
@@ -189,7 +189,7 @@ public class WalletPaymentPresenter extends AppSession {
             }
         }
         if (!isWalletTypeAvailable) {
-            if (!AppUtils.isEmpty(currentPaymentOption.getPayOption())) {
+            if (!AppUtils.isNullOrEmpty(currentPaymentOption.getPayOption())) {
                 String currentWalletItemName = currentPaymentOption.getPayOption();
                 WalletInfoFeatureResponse walletInfoResponse = new WalletInfoFeatureResponse(isSuccess, currentWalletItemName, balance);
                 walletInfoList.add(walletInfoResponse);

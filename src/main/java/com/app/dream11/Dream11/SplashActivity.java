@@ -30,7 +30,7 @@ import app.databinding.ReferralManager;
 import app.databinding.Label;
 import app.databinding.ToastUtils;
 import app.databinding.CompletionListener;
-import common.DeviceInfo;
+import app.databinding.DeviceInfo;
 import app.databinding.PrefKeys;
 import app.databinding.ErrorHandler;
 import app.databinding.SessionExpiryHandler;
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity {
                 BaseApplication.getInstance().onUiReady();
             }, e -> {
                 BaseApplication.getInstance().onUiReady();
-                ErrorModel error = ErrorHandler.getInstance().parseError(e);
+                ErrorModel error = ErrorHandler.getInstance().toErrorModel(e);
 
                 // MG010Q shows the server's own message. MG1002 stays silent. Any other code shows
                 // a generic network toast.
@@ -173,7 +173,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void syncData() {
-        new ReferralManager().sync().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        new ReferralManager().initReferral().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     private void loadUserData() {

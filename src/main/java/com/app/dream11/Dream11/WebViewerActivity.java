@@ -100,7 +100,7 @@ public class WebViewerActivity extends BaseActivity {
             this.url = extras.getString("url");
             this.title = extras.getString("title");
         }
-        if (!AppUtils.isEmpty(this.url)) {
+        if (!AppUtils.isNullOrEmpty(this.url)) {
             int i = counter + 73;
             cursor = i % 128;
             if (i % 2 != 0) {

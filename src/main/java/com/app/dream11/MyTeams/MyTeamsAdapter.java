@@ -66,7 +66,7 @@ public class MyTeamsAdapter extends RecyclerView.Adapter<MyTeamsAdapter.Recycler
         // With no vice-captain name, the captain/vice-captain block is hidden and the captain is
         // shown alone as the star player; both branches set both visibilities because recycled
         // rows keep the previous row's state.
-        if (AppUtils.isEmpty(teamModel.getViceCaptainName())) {
+        if (AppUtils.isNullOrEmpty(teamModel.getViceCaptainName())) {
             myTeamViewHolder.cVcLayout.setVisibility(View.GONE);
             myTeamViewHolder.starPlayerLayout.setVisibility(View.VISIBLE);
             myTeamViewHolder.starPlayerName.setText(teamModel.getCaptainName());

@@ -76,6 +76,6 @@ public class AppPromotion {
    */
   public static void savePromotions(StorageProvider storage, List<PaidPromotionModel> paidPromotions) {
     String json = DreamApplication.getGson().toJson(paidPromotions);
-    storage.getKeyValueStore().writeString(promotionKey, json);
+    storage.getKeyValueStore().putValue(promotionKey, json);
   }
 }

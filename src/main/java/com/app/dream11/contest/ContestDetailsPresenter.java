@@ -402,7 +402,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
               .participatingTeams()
               .pageInfo()
               .hasNextPage()
-          || AppUtils.isEmpty(endCursor)) {
+          || AppUtils.isNullOrEmpty(endCursor)) {
         return;
       }
       getDisposables()

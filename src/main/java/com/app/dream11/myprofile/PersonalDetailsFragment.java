@@ -626,7 +626,7 @@ public class PersonalDetailsFragment extends BaseFragment {
         if (!userDetails.getDateOfBirth().equalsIgnoreCase("0000-00-00"))
             dob.setText(userDetails.getDateOfBirth());
 
-        if (AppUtils.isEmpty(userDetails.getCommMobNum())) {
+        if (AppUtils.isNullOrEmpty(userDetails.getCommMobNum())) {
             mobile.setHint("Verify your Mobile No.");
             updateMobile.setVisibility(View.VISIBLE);
             // The mobile field's tag marks verification: null means no verified number, so taps

@@ -225,6 +225,6 @@ public class RegisterPageVM extends BasePageVM {
      * a verified "ABC", while null or empty never matches.
      */
     public boolean isInviteCodePreviousVerified() {
-        return !AppUtils.isEmpty(inviteCode) && inviteCode.equalsIgnoreCase(lastVerifiedCode);
+        return !AppUtils.isNullOrEmpty(inviteCode) && inviteCode.equalsIgnoreCase(lastVerifiedCode);
     }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
 import app.databinding.ActivityCallbacks;
-import app.databinding.AppUtils;
+import app.databinding.UserRepository;
 import app.databinding.CompletionListener;
 import app.databinding.BasePrefs;
 import app.databinding.CrashReporter;
@@ -65,7 +65,7 @@ public class BaseApplication extends Application {
     public boolean isReady() {
         Log.d("D11-Application", "ReadyFlags: "+coreReady+", "+uiReady+", "+dataReady);
         // Logged-in users skip the UI flag; everyone else needs all three flags set.
-        if(AppUtils.isLoggedIn() && coreReady && dataReady) {
+        if(new UserRepository().isLoggedIn() && coreReady && dataReady) {
             return true;
         } else if(coreReady && uiReady && dataReady) {
             return true;
