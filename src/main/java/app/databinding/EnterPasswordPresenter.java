@@ -16,10 +16,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class EnterPasswordPresenter extends BasePresenter<EnterPasswordVM> {
 
-  private MainFlowManager loginHost;
+  private AuthPresenter loginHost;
   private EmailLoginRequest emailRequest;
 
-  public EnterPasswordPresenter(MainFlowManager loginHost) {
+  public EnterPasswordPresenter(AuthPresenter loginHost) {
     this.loginHost = loginHost;
     // The email request is read once here and is not refreshed from loginHost later.
     this.emailRequest = this.loginHost.getEmailRequest();

@@ -14,9 +14,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordVM> {
 
-  private MainFlowManager loginHost;
+  private AuthPresenter loginHost;
 
-  public ForgotPasswordPresenter(MainFlowManager loginHost) {
+  public ForgotPasswordPresenter(AuthPresenter loginHost) {
     this.loginHost = loginHost;
   }
 

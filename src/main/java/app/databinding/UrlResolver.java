@@ -11,16 +11,16 @@ import io.reactivex.Observable;
  */
 public class UrlResolver {
 
-  private MainFlowManager mainFlow = DreamApplication.getInstance().getServiceProvider().getSessionService();
+  private AuthPresenter mainFlow = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
   private FlowStateCache flowStateCache = DreamApplication.getInstance().getServiceProvider().getSyncService();
-  private ContestFlowManager contestFlow = DreamApplication.getInstance().getServiceProvider().getNavigationService();
-  private ContestRepository flowStateStore = DreamApplication.getInstance().getServiceProvider().getAnalyticsService();
+  private ContestFlowManager contestFlow = DreamApplication.getInstance().getFeatureManager().getUser();
+  private ContestRepository flowStateStore = DreamApplication.getInstance().getFeatureManager().getFeatureAlt();
 
   /**
    * Sets mainFlow again to the same service that its field initializer already uses.
    */
   public UrlResolver() {
-    mainFlow = DreamApplication.getInstance().getServiceProvider().getSessionService();
+    mainFlow = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
   }
 
   /**

@@ -11,6 +11,7 @@ import app.databinding.AppComponent;
 import app.databinding.FeatureManager;
 import app.databinding.JsonParser;
 import app.databinding.ServiceProvider;
+import app.databinding.ViewHolderFactory;
 
 /**
  * The application: starts the SDK set-up of BaseApplication and hands the app-wide components to
@@ -21,6 +22,7 @@ public class DreamApplication extends BaseApplication {
     private static final String TAG = "Dream11";
     private static DreamApplication instance;
     private static final JsonParser serializer = new JsonParser();
+    private final ViewHolderFactory viewHolderFactory = new ViewHolderFactory();
 
     @Override
     public void onCreate() {
@@ -71,6 +73,13 @@ public class DreamApplication extends BaseApplication {
 
     public FeatureManager getFeatureManager() {
         return getManager();
+    }
+
+    /**
+     * Builds the list item holders, by layout id.
+     */
+    public ViewHolderFactory getViewHolderFactory() {
+        return viewHolderFactory;
     }
 
     public ServiceProvider getServiceProvider() {

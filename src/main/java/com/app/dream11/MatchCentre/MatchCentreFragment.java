@@ -241,7 +241,7 @@ public class MatchCentreFragment extends BaseFragment implements MatchesView, Lo
                 case R.layout.item_loading_footer:
                     return new BaseAdapter.ViewHolder(loadingView);
                 default:
-                    return DreamApplication.getInstance().getFeatureManager().createViewHolder(parent, viewType);
+                    return DreamApplication.getInstance().getViewHolderFactory().createViewHolder(parent, viewType);
             }
         });
 

@@ -299,7 +299,7 @@ public class FollowFollowerFragment extends BaseFragment implements ScreenCallba
         case R.layout.item_loading_layout:
           return new BaseAdapter.ViewHolder(itemLayoutView);
         default:
-          return DreamApplication.getInstance().getAdapterFactory().createViewHolder(adapter, viewType);
+          return DreamApplication.getInstance().getViewHolderFactory().createViewHolder(adapter, viewType);
       }
     });
     recyclerAdapter.setLoadMoreListener(this);
