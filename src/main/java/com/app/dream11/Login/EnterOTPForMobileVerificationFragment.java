@@ -21,7 +21,7 @@ import app.databinding.PresenterFactory;
  * Display template that accepts the verification code for a given mobile number.
  * </p>
  ***************************************************************/
-public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment{
+public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment<OtpSubmitPageVM> {
     public EnterOtpMobilePresenter presenter;
     public String mobileNumber;
 
@@ -79,12 +79,12 @@ public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment
         viewModel.setMobileNumber(this.mobileNumber);
         // Binding variable id 156 must match the generated binding for enter_otp.
         getBinding().setVariable(156, viewModel);
-        this.setupActionBar(viewModel.getHandler(),"Enter OTP");
+        this.setupHeader(viewModel.getHandler(),"Enter OTP");
     }
 
 
     @Override
-    public void handleEvent(Object event) {
+    public void onEvent(Object event) {
         // A ViewEvent other than ACTION_VERIFY_OTP_COMPLETED is dropped here and never reaches the
         // superclass handler.
         if(event instanceof ViewEvent){
@@ -92,7 +92,7 @@ public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment
                 this.getBaseActivity().finish();
         }
         else
-            super.handleEvent(event);
+            super.onEvent(event);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class VerifyWalletFragment extends BaseOtpFragment {
 
 
     @Override
-    public void onModelChanged(Object t) {
+    public void bindViewModel(Object t) {
         VerifyWalletViewModel viewModel = (VerifyWalletViewModel) t;
         showModel(viewModel);
     }
@@ -33,7 +33,7 @@ public class VerifyWalletFragment extends BaseOtpFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         // Runs when the layout is requested, so smsType is read from arguments before the layout
         // id is returned; it stays DEFAULT if the argument is missing.
         if (getArguments() != null && getArguments().containsKey("type")) {
