@@ -447,7 +447,7 @@ public final class Data implements GraphQl.Resolver {
         for (Map<String, Object> u : users.values()) {
             if (emailOrMobile.equalsIgnoreCase(String.valueOf(u.get("emailId"))) || emailOrMobile.endsWith(String.valueOf(u.get("mobileNumber")))) {
                 if (password != null && !password.equals(u.get("password"))) {
-                    throw new GraphQl.Failure(401, "Wrong password");
+                    throw new GraphQl.Failure(400, "Wrong password");
                 }
                 return u;
             }
@@ -491,7 +491,7 @@ public final class Data implements GraphQl.Resolver {
 
     String verifyOtp(String userIdentifier, String otp) {
         if (otp == null || !otp.equals(otps.get(userIdentifier))) {
-            throw new GraphQl.Failure(401, "Incorrect OTP");
+            throw new GraphQl.Failure(400, "Incorrect OTP");
         }
         otps.remove(userIdentifier);
         otpSends.remove(userIdentifier);

@@ -15,13 +15,29 @@ final class GraphQl {
         Object field(Map<String, Object> parent, String name, Map<String, Object> args);
     }
 
-    /** Thrown by a resolver to answer with an entry in errors[] (status as the app reads it). */
+    /** Thrown by a resolver to answer with an entry in errors[] (status and message code as the app reads them). */
     static final class Failure extends RuntimeException {
         final int status;
+        final String code;
 
         Failure(int status, String message) {
+            this(status, status == 401 ? "SessionExpired" : status == 403 ? "Forbidden" : "MG" + status, message);
+        }
+
+        Failure(int status, String code, String message) {
             super(message);
             this.status = status;
+            this.code = code;
+        }
+
+        /** The app's error body: {"MsgCode", "MsgTitle", "MsgText", "ErrorType"}. */
+        Map<String, Object> body() {
+            Map<String, Object> error = new LinkedHashMap<>();
+            error.put("MsgCode", code);
+            error.put("MsgTitle", "");
+            error.put("MsgText", getMessage());
+            error.put("ErrorType", status >= 500 ? "Server" : "Client");
+            return error;
         }
     }
 
@@ -302,6 +318,7 @@ final class GraphQl {
             Map<String, Object> error = new LinkedHashMap<>();
             error.put("message", failure.getMessage());
             error.put("status", failure.status);
+            error.put("error", failure.body());
             List<Object> errors = new ArrayList<>();
             errors.add(error);
             response.put("data", null);

@@ -97,10 +97,10 @@ public final class LocalBackend {
             }
         } catch (GraphQl.Failure failure) {
             status = failure.status;
-            answer = Rest.error(failure.status, failure.getMessage());
+            answer = Rest.error(failure);
         } catch (RuntimeException e) {
             status = 500;
-            answer = Rest.error(500, String.valueOf(e));
+            answer = Rest.error(new GraphQl.Failure(500, String.valueOf(e)));
         }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -10,8 +10,9 @@ final class Rest {
     private Rest() {
     }
 
-    static Map<String, Object> error(int status, String message) {
-        return obj("Error", "status", status, "message", message);
+    /** The app's REST error body: {"error": {"MsgCode", "MsgTitle", "MsgText", "ErrorType"}}. */
+    static Map<String, Object> error(GraphQl.Failure failure) {
+        return obj("Error", "error", failure.body());
     }
 
     static Object handle(Data d, String method, String path, Map<String, Object> body, Map<String, Object> params) {
