@@ -489,13 +489,13 @@ public final class Data implements GraphQl.Resolver {
         return otps.get(userIdentifier);
     }
 
-    String verifyOtp(String userIdentifier, String otp) {
+    /** Checks (and uses up) the OTP last sent to a user identifier (guid or mobile number). */
+    void verifyOtp(String userIdentifier, String otp) {
         if (otp == null || !otp.equals(otps.get(userIdentifier))) {
             throw new GraphQl.Failure(400, "Incorrect OTP");
         }
         otps.remove(userIdentifier);
         otpSends.remove(userIdentifier);
-        return issueToken(userByGuid(userIdentifier));
     }
 
     // ---- views ----

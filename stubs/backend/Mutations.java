@@ -32,7 +32,8 @@ final class Mutations {
                 return obj("SendOtp", "otpResponse", d.sendOtp(String.valueOf(d.userByGuid(args.get("userIdentifier")).get("userGuid"))));
             case "loginTwoFactorVerifyOTP": {
                 Map<String, Object> u = d.userByGuid(args.get("userIdentifier"));
-                String token = d.verifyOtp(String.valueOf(u.get("userGuid")), String.valueOf(args.get("otp")));
+                d.verifyOtp(String.valueOf(u.get("userGuid")), String.valueOf(args.get("otp")));
+                String token = d.issueToken(u);
                 return obj("LoginResult", "userId", u.get("id"), "accessToken", token, "refreshToken", "refresh-" + token,
                         "message", "Logged in");
             }

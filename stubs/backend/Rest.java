@@ -1,26 +1,821 @@
 // Stand-in for the game server's REST paths (core/service/HttpInterface): answers computed from the in-memory data set.
 package backend;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-import static backend.Data.obj;
+import static backend.Data.SITE;
+import static backend.Data.balance;
+import static backend.Data.entries;
+import static backend.Data.toDouble;
+import static backend.Data.toInt;
 
+/** REST answers; JSON names are the app's model field names (see models-json-fields.txt of the models part). */
 final class Rest {
+
+    static final String[] STATES = {"Select State", "Karnataka", "Maharashtra", "Tamil Nadu", "Assam", "Odisha", "Telangana"};
+    /** States whose residents may not join cash contests (their ids). */
+    static final List<Integer> BANNED_STATES = Arrays.asList(4, 5, 6);
 
     private Rest() {
     }
 
     /** The app's REST error body: {"error": {"MsgCode", "MsgTitle", "MsgText", "ErrorType"}}. */
     static Map<String, Object> error(GraphQl.Failure failure) {
-        return obj("Error", "error", failure.body());
+        return rec("error", failure.body());
     }
 
+    static Map<String, Object> rec(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** A request value by name, matched ignoring case (the app's request models mix "IFSCCode", "stateid", ...). */
+    static Object get(Map<String, Object> body, String name) {
+        for (Map.Entry<String, Object> e : body.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(name)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    static String str(Map<String, Object> body, String name) {
+        Object v = get(body, name);
+        return v == null ? null : v instanceof Double && (Double) v == Math.rint((Double) v) ? String.valueOf(((Double) v).longValue()) : v.toString();
+    }
+
+    static String required(Map<String, Object> body, String name, String what) {
+        String v = str(body, name);
+        if (v == null || v.trim().isEmpty()) {
+            throw new GraphQl.Failure(400, "Enter " + what);
+        }
+        return v.trim();
+    }
+
+    static Map<String, Object> message(String text) {
+        return rec("MsgCode", "MG200", "MsgText", text, "MsgTitle", "", "msgCode", "MG200", "msgText", text);
+    }
+
+    /** Every path the app's HttpInterface declares that a job uses. */
+    @SuppressWarnings("unchecked")
     static Object handle(Data d, String method, String path, Map<String, Object> body, Map<String, Object> params) {
+        if (path.startsWith("/payment/cards/") && method.equals("DELETE")) {
+            String token = path.substring("/payment/cards/".length());
+            boolean removed = ((List<Map<String, Object>>) d.requireUser().computeIfAbsent("cards", k -> new ArrayList<>()))
+                    .removeIf(c -> c.get("token").equals(token));
+            if (!removed) {
+                throw new GraphQl.Failure(404, "Card not found");
+            }
+            return rec("message", "Card deleted");
+        }
+        if (path.startsWith("/pay/") || path.startsWith("/wallet/") || path.startsWith("/upload/file/")) {
+            return rec("status", path.startsWith("/pay/") && Boolean.TRUE.equals(d.orders.getOrDefault(path.substring(5), rec()).get("paid"))
+                    ? "PAID" : "PENDING");
+        }
         switch (path) {
+            // ---- auth ----
+            case "/login/v1":
+                return auth(d, d.login(required(body, "email", "your e-mail or mobile number"), required(body, "password", "your password")));
+            case "/mobilelogin": {
+                Map<String, Object> u = d.login(required(body, "mobileNum", "your mobile number"), null);
+                d.verifyOtp(String.valueOf(u.get("mobileNumber")), str(body, "otp"));
+                return auth(d, u);
+            }
+            case "/sendotpforlogin":
+            case "/sendotpforregister":
+            case "/registerMobile/v2": {
+                String mobile = required(body, "mobileNum", "your mobile number");
+                if (!mobile.matches("(\\+91)?[5-9][0-9]{9}")) {
+                    throw new GraphQl.Failure(400, "Enter a valid mobile number");
+                }
+                Map<String, Object> otp = d.sendOtp(mobile.substring(mobile.length() - 10));
+                return rec("status", otp.get("successful"), "message", otp.get("message"), "retryAfter", otp.get("retryAfter"),
+                        "remainingResendCount", otp.get("remainingResendCount"), "body", message(String.valueOf(otp.get("message"))));
+            }
+            case "/verifyMobile/v2": {
+                Map<String, Object> u = d.requireUser();
+                String mobile = required(body, "mobileNum", "your mobile number");
+                d.verifyOtp(mobile.substring(mobile.length() - 10), str(body, "otp"));
+                u.put("mobileNumber", mobile.substring(mobile.length() - 10));
+                u.put("isMobileVerified", true);
+                return rec("status", true, "body", message("Mobile number verified"));
+            }
+            case "/register/v4":
+            case "/register/v5": {
+                String email = required(body, "email", "your e-mail");
+                String password = required(body, "password", "a password");
+                if (!email.contains("@")) {
+                    throw new GraphQl.Failure(400, "Enter a valid e-mail");
+                }
+                for (Map<String, Object> u : d.users.values()) {
+                    if (email.equalsIgnoreCase((String) u.get("emailId"))) {
+                        throw new GraphQl.Failure(400, "This e-mail is already registered");
+                    }
+                }
+                int id = d.newId();
+                String mobile = str(body, "mobileNum");
+                d.users.put(id, Data.obj("User", "id", id, "userGuid", "guid-" + id, "teamName", "Player" + id, "name", "",
+                        "emailId", email, "mobileNumber", mobile == null ? "" : mobile, "password", password, "isMobileVerified", false,
+                        "verified", "NOT_VERIFIED", "isGuestUser", false, "showOnboarding", true, "isTeamNameAutoAssigned", true,
+                        "loyaltyLevel", 1, "userSegment", 1, "referralCode", "REF" + id, "deposited", 0.0, "winnings", 0.0,
+                        "bonus", 0.0, "following", new java.util.LinkedHashSet<Integer>(), "bankAccounts", new ArrayList<>(),
+                        "artwork", Data.art("avatar"), "whatsApp", false, "claimed", new java.util.LinkedHashSet<String>(),
+                        "excludedUntil", null));
+                return auth(d, d.users.get(id));
+            }
+            case "/forgotpassword/v1": {
+                String email = required(body, "email", "your e-mail");
+                d.login(email, null);
+                return rec("MsgCode", "MG200", "MsgText", "A link to reset your password was sent to " + email, "msgText",
+                        "A link to reset your password was sent to " + email);
+            }
+            case "/changepassword": {
+                Map<String, Object> u = d.requireUser();
+                if (!String.valueOf(u.get("password")).equals(str(body, "oldPassword"))) {
+                    throw new GraphQl.Failure(400, "Wrong password");
+                }
+                String next = required(body, "newPassword", "a new password");
+                if (next.length() < 6 || next.matches("[A-Za-z]+")) {
+                    throw new GraphQl.Failure(400, "Use at least 6 characters with a digit or symbol");
+                }
+                u.put("password", next);
+                return rec("status", true, "body", message("Password changed"));
+            }
+            case "/refreshToken": {
+                String refresh = required(body, "refreshToken", "the refresh token");
+                Integer id = refresh.startsWith("refresh-") ? d.tokens.get(refresh.substring(8)) : null;
+                if (id == null) {
+                    throw new GraphQl.Failure(401, "Logout", "Please log in again");
+                }
+                return auth(d, d.users.get(id));
+            }
+            case "/getguesttoken":
+                return rec("status", true, "data", "guest-" + d.newId());
+            case "/logoutfromalldevices": {
+                Map<String, Object> u = d.requireUser();
+                d.tokens.values().removeIf(id -> id.equals(u.get("id")));
+                return rec("status", true, "body", message("Logged out from all devices"));
+            }
+            case "/updateAlternateEmailId": {
+                String email = required(body, "AltEmailId", "your e-mail");
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw new GraphQl.Failure(400, "Enter a valid e-mail");
+                }
+                d.requireUser().put("commEmailId", email);
+                return message("A verification mail was sent to " + email);
+            }
+            case "/isShortRefCodeVerified/v2": {
+                String code = str(body, "shortRefCode");
+                boolean ok = false;
+                for (Map<String, Object> u : d.users.values()) {
+                    ok |= String.valueOf(u.get("referralCode")).equalsIgnoreCase(code);
+                }
+                return rec("isVerified", ok, "verified", ok);
+            }
+            // ---- app config ----
+            case "/init/v1":
+                return rec("appVersion", rec("versionCode", 1, "forceUpdate", false), "firebaseConfig", rec(), "serverTime", System.currentTimeMillis());
+            case "/games":
+                return Arrays.asList(game(d));
+            case "/featureflags":
+                return rec("profile_loyalty", true);
+            case "/apicacheconfiguration":
+                return rec("globalCategoryVersion", 1, "globalCategoryVersionKey", "v1", "aPICategoryList", new ArrayList<>(),
+                        "APICategoryList", new ArrayList<>());
             case "/timestamp":
-                return obj("ServerTime", "timestamp", System.currentTimeMillis());
+                return rec("timestamp", System.currentTimeMillis(), "serverTime", System.currentTimeMillis());
+            case "/getstates": {
+                List<Map<String, Object>> states = new ArrayList<>();
+                for (int i = 0; i < STATES.length; i++) {
+                    states.add(rec("id", i, "stateId", i, "name", STATES[i], "stateName", STATES[i]));
+                }
+                return rec("states", states, "banned", BANNED_STATES, "bannedStatesMess", "Residents of some states can't join cash contests");
+            }
+            case "/getuserproperties": {
+                Map<String, Object> u = d.requireUser();
+                return rec("userId", u.get("id"), "teamName", u.get("teamName"), "verified", u.get("verified"));
+            }
+            case "/updatestatedob": {
+                Map<String, Object> u = d.requireUser();
+                String dob = required(body, "dob", "your date of birth");
+                int state = toInt(required(body, "stateId", "your state"));
+                if (state <= 0 || state >= STATES.length) {
+                    throw new GraphQl.Failure(400, "Choose your state");
+                }
+                if (BANNED_STATES.contains(state)) {
+                    throw new GraphQl.Failure(400, "MG070", "Residents of " + STATES[state] + " can't join cash contests");
+                }
+                u.put("dob", dob);
+                u.put("stateId", state);
+                return rec("MsgCode", "MG200", "MsgText", "Details saved");
+            }
+            // ---- profile ----
+            case "/profile/v2":
+            case "/profile/v3":
+            case "/profilelite":
+                return profile(d.requireUser());
+            case "/saveuserdetails/v2": {
+                Map<String, Object> u = d.requireUser();
+                String pin = str(body, "pincode");
+                if (pin != null && pin.length() < 6) {
+                    throw new GraphQl.Failure(400, "Enter a valid PIN code");
+                }
+                for (String key : new String[]{"name", "address", "city", "pincode", "dob", "gender", "stateid"}) {
+                    if (get(body, key) != null) {
+                        u.put(key.equals("stateid") ? "stateId" : key, get(body, key));
+                    }
+                }
+                return rec("MsgCode", "MG200", "MsgText", "Profile saved");
+            }
+            case "/getavatars": {
+                List<Map<String, Object>> avatars = new ArrayList<>();
+                for (int i = 1; i <= 6; i++) {
+                    avatars.add(rec("avatarId", i, "avatarUrl", "asset://avatar" + i + ".png", "id", i, "url", "asset://avatar" + i + ".png"));
+                }
+                return avatars;
+            }
+            case "/saveuserdetails/v1": {
+                int avatar = toInt(required(body, "avatarId", "an avatar"));
+                if (avatar < 1 || avatar > 6) {
+                    throw new GraphQl.Failure(400, "Choose an avatar");
+                }
+                d.requireUser().put("artwork", Data.art("avatar" + avatar));
+                return rec("MsgCode", "MG200", "MsgText", "Avatar saved");
+            }
+            case "/usertourranks":
+                return Arrays.asList(rec("tourId", 1, "tourName", d.tour.get("name"), "rank", tourRank(d, toInt(params.get("gamerId")))));
+            case "/uservsperformance":
+                return new ArrayList<>();
+            case "/referral/friends": {
+                List<Map<String, Object>> friends = new ArrayList<>();
+                for (Integer id : Data.following(d.user(params.get("gamerId")))) {
+                    Map<String, Object> f = d.users.get(id);
+                    friends.add(rec("userId", id, "teamName", f.get("teamName"), "avatarUrl", ((List<Map<String, Object>>) f.get("artwork")).get(0).get("src")));
+                }
+                return friends;
+            }
+            // ---- leagues ----
+            case "/league": {
+                Map<String, Object> c = d.contestOf(params.get("leagueId"));
+                return rec("leagueInfo", league(d, c), "data", league(d, c));
+            }
+            case "/fetchleagues/v4": {
+                List<Map<String, Object>> leagues = new ArrayList<>();
+                for (Map<String, Object> c : d.contests.values()) {
+                    if (toInt(c.get("matchId")) == toInt(get(body, "roundId"))) {
+                        leagues.add(league(d, c));
+                    }
+                }
+                return rec("leagueInfo", leagues, "roundInfo", round(d, d.matchOf(get(body, "roundId"))), "sections", new ArrayList<>());
+            }
+            case "/joinleague/v3":
+                return join(d, body);
+            case "/leagueDetails": {
+                String code = required(body, "inviteCode", "the invite code");
+                for (Map<String, Object> c : d.contests.values()) {
+                    if (code.equalsIgnoreCase(String.valueOf(c.get("inviteCode")))) {
+                        return rec("leagueInfo", league(d, c), "rounds", Arrays.asList(round(d, d.matchOf(c.get("matchId")))),
+                                "tours", Arrays.asList(rec("tourId", 1, "tourName", d.tour.get("name"))));
+                    }
+                }
+                throw new GraphQl.Failure(404, "This invite code is not valid");
+            }
+            case "/createprivateleague/v3": {
+                Map<String, Object> u = d.requireUser();
+                int matchId = toInt(get(body, "roundId"));
+                int size = toInt(get(body, "leagueSize"));
+                double prize = toDouble(get(body, "winningAmt"));
+                if (size < 2 || size > 1000) {
+                    throw new GraphQl.Failure(400, "A contest has 2 to 1000 spots");
+                }
+                int id = d.newId();
+                double fee = Math.ceil(prize * 1.15 / size);
+                d.contests.put(id, Data.obj("Contest", "id", id, "matchId", matchId, "sectionId", 0, "contestName",
+                        str(body, "leagueName") == null ? "Private contest" : str(body, "leagueName"), "contestType", "private",
+                        "contestCategory", prize == 0 ? "FREE" : "CASH", "contestSize", size, "fee", fee, "prize", prize,
+                        "numberOfWinners", Math.max(1, toInt(get(body, "winnerCount"))), "winnerPercent", 100 * Math.max(1, toInt(get(body, "winnerCount"))) / size,
+                        "isMultipleEntry", Boolean.TRUE.equals(get(body, "isMultipleEntry")), "isGuaranteed", false, "isInfiniteEntry", false,
+                        "inviteCode", "P" + id, "site", SITE, "prizeDisplayText", "\u20b9" + (long) prize, "entries", new ArrayList<int[]>(),
+                        "creatorId", u.get("id")));
+                Map<String, Object> out = joinStep(d, u, d.contests.get(id), new ArrayList<>(), 0);
+                return out;
+            }
+            case "/winnertemplatebreakup": {
+                Map<String, Object> c = d.contests.get(toInt(params.get("leagueId")));
+                double prize = c != null ? toDouble(c.get("prize")) : toDouble(params.get("winningAmount"));
+                int winners = c != null ? toInt(c.get("numberOfWinners")) : Math.max(1, toInt(params.get("winners")));
+                return rec("multiple", breakup(prize, winners));
+            }
+            case "/getjoinedleagues/v1": {
+                Map<String, Object> match = d.matchOf(params.get("roundId"));
+                List<Map<String, Object>> leagues = new ArrayList<>();
+                for (Map<String, Object> c : d.contests.values()) {
+                    if (toInt(c.get("matchId")) == toInt(match.get("id")) && joined(d, c)) {
+                        leagues.add(league(d, c));
+                    }
+                }
+                return rec("leagues", leagues, "matchStatus", match.get("status"), "roundInfo", round(d, match), "refresh", false);
+            }
+            case "/fetchmemberteam/v1":
+            case "/getroundmemberteam/v1": {
+                Map<String, Object> team = d.teams.get(toInt(params.get("teamId")));
+                if (team == null) {
+                    throw new GraphQl.Failure(404, "No such team");
+                }
+                Map<String, Object> match = d.matchOf(team.get("matchId"));
+                if (toInt(team.get("userId")) != toInt(d.requireUser().get("id")) && !d.started(match)) {
+                    throw new GraphQl.Failure(400, "You can see other teams once the match starts");
+                }
+                return teamsResponse(d, match, Arrays.asList(team));
+            }
+            case "/updateteamsinleague/v1": {
+                Map<String, Object> u = d.requireUser();
+                Map<String, Object> c = d.contestOf(get(body, "leagueId"));
+                List<int[]> mine = new ArrayList<>();
+                for (int[] e : entries(c)) {
+                    if (e[0] == toInt(u.get("id"))) {
+                        mine.add(e);
+                    }
+                }
+                List<?> ids = (List<?>) get(body, "teamIds");
+                if (d.started(d.matchOf(c.get("matchId"))) || ids == null || ids.size() != mine.size()) {
+                    throw new GraphQl.Failure(400, "Choose " + mine.size() + " team(s)");
+                }
+                for (int i = 0; i < mine.size(); i++) {
+                    Map<String, Object> t = d.teams.get(toInt(ids.get(i)));
+                    if (t == null || toInt(t.get("userId")) != toInt(u.get("id"))) {
+                        throw new GraphQl.Failure(404, "No such team");
+                    }
+                    mine.get(i)[1] = toInt(ids.get(i));
+                }
+                return rec("status", true, "body", message("Team switched"));
+            }
+            case "/getteampdflink":
+                return rec("pdfLink", d.baseUrl + "/upload/file/contest-" + toInt(get(body, "leagueId")) + ".pdf");
+            // ---- teams ----
+            case "/myteams": {
+                Map<String, Object> u = d.requireUser();
+                Map<String, Object> match = d.matchOf(get(body, "roundId"));
+                return teamsResponse(d, match, d.teamsOf(toInt(u.get("id")), toInt(match.get("id"))));
+            }
+            case "/getespndreamteam": {
+                Map<String, Object> match = d.matchOf(params.get("roundId"));
+                Map<String, Object> dream = (Map<String, Object>) d.field(match, "dreamTeam", new LinkedHashMap<>());
+                List<Map<String, Object>> players = new ArrayList<>();
+                for (Map<String, Object> p : (List<Map<String, Object>>) dream.get("players")) {
+                    players.add(player(p));
+                }
+                return rec("dreamTeam", rec("userTeam", players, "points", dream.get("totalPoints")), "roundInfo", round(d, match),
+                        "dreamTeamForRound", d.started(match));
+            }
+            case "/roundmessage":
+                return rec("roundmessage", d.matchOf(params.get("roundId")).get("userMessage"));
+            // ---- payments ----
+            case "/getpaymentoptions/v2":
+                return rec("success", true, "response", rec("paymentOptions", Arrays.asList(
+                        rec("id", 1, "name", "Cards", "type", "CARD"), rec("id", 2, "name", "Net Banking", "type", "NETBANKING"),
+                        rec("id", 3, "name", "UPI", "type", "UPI"), rec("id", 4, "name", "Wallets", "type", "WALLET")),
+                        "minAmount", 25, "maxAmount", 10000), "paygateways", new ArrayList<>());
+            case "/payment/cards": {
+                String number = required(body, "cardNumber", "the card number").replace(" ", "");
+                if (!luhn(number)) {
+                    throw new GraphQl.Failure(400, "Enter a valid card number");
+                }
+                List<Map<String, Object>> cards = (List<Map<String, Object>>) d.requireUser().computeIfAbsent("cards", k -> new ArrayList<>());
+                Map<String, Object> card = Data.obj("SavedCard", "cardNumber", "XXXX-XXXX-XXXX-" + number.substring(number.length() - 4),
+                        "category", number.startsWith("4") ? "DEBIT" : "CREDIT", "token", "card-" + d.newId(),
+                        "expiry", Data.obj("Expiry", "year", str(body, "cardExpYear"), "month", str(body, "cardExpMonth"), "isExpired", false),
+                        "type", Data.obj("CardType", "name", number.startsWith("4") ? "VISA" : "MASTERCARD", "pattern", "", "artwork",
+                                Data.art("card"), "cvvLength", Arrays.asList(3)),
+                        "cardIsIn", "IN", "nameOnCard", str(body, "nameOnCard"), "issuer", "Local Bank", "reference", "",
+                        "fingerprint", Integer.toHexString(number.hashCode()), "nickname", "");
+                cards.add(card);
+                return rec("status", true, "data", card.get("token"), "body", message("Card saved"));
+            }
+            case "/payment/makecardpayment": {
+                Map<String, Object> u = d.requireUser();
+                Map<String, Object> order = d.createOrder(toInt(u.get("id")), toDouble(get(body, "amount")));
+                return rec("status", true, "data", d.baseUrl + "/pay/" + order.get("orderId"), "body", rec("url", d.baseUrl + "/pay/" + order.get("orderId")));
+            }
+            case "/createjuspayorder": {
+                Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), toDouble(get(body, "amount")));
+                return rec("orderId", order.get("orderId"), "amount", order.get("amount"), "status", "CREATED");
+            }
+            case "/payment/wallets/getdefaultmobilenumber":
+                return rec("mobileNumber", d.requireUser().get("mobileNumber"), "mobileNumberEditable", true);
+            case "/payment/wallets/sendotp": {
+                String mobile = required(body, "mobileNumber", "your mobile number");
+                if (mobile.length() < 10) {
+                    throw new GraphQl.Failure(400, "Enter a valid mobile number");
+                }
+                d.sendOtp(mobile);
+                return rec("otpToken", "wallet-" + str(body, "wallet") + "-" + mobile);
+            }
+            case "/payment/wallets/validateotp": {
+                String mobile = required(body, "mobileNumber", "your mobile number");
+                d.verifyOtp(mobile, str(body, "otp"));
+                ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
+                        .add(required(body, "wallet", "a wallet"));
+                return rec("status", true, "linked", true, "wallet", str(body, "wallet"));
+            }
+            case "/payment/wallets/unlink": {
+                boolean removed = ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
+                        .remove(str(body, "wallet"));
+                return rec("status", removed, "message", removed ? "Wallet unlinked" : "This wallet is not linked");
+            }
+            case "/payment/wallets/getbalance": {
+                boolean linked = ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
+                        .contains(String.valueOf(params.get("wallet")));
+                if (!linked) {
+                    throw new GraphQl.Failure(400, "This wallet is not linked");
+                }
+                return rec("balance", 0.0);
+            }
+            case "/payment/wallets/recharge": {
+                double amount = toDouble(get(body, "amount"));
+                Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), amount);
+                return rec("url", d.baseUrl + "/pay/" + order.get("orderId"), "orderId", order.get("orderId"), "status", "PENDING");
+            }
+            case "/payment/wallets/withdraw": {
+                Map<String, Object> u = d.requireUser();
+                d.withdraw(u, toDouble(get(body, "amount")));
+                return rec("status", "SUCCESS");
+            }
+            case "/getbalancedetails":
+                return account(d.requireUser());
+            case "/recenttransactions": {
+                Map<String, Object> u = d.requireUser();
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> o : d.orders.values()) {
+                    if (toInt(o.get("userId")) == toInt(u.get("id"))) {
+                        list.add(rec("transactionId", o.get("orderId"), "amount", o.get("amount"), "status",
+                                Boolean.TRUE.equals(o.get("paid")) ? "SUCCESS" : "PENDING", "type", "DEPOSIT"));
+                    }
+                }
+                return rec("recentTransactions", list);
+            }
+            case "/emailInvoice":
+                d.requireUser();
+                return rec("status", true, "body", message("Invoice sent to your e-mail"));
+            case "/getuserfpvdetails":
+                return rec("popupInfo", null, "isReferralBlocked", false, "body", rec());
+            // ---- KYC ----
+            case "/ifsccodeDetails/v1": {
+                String ifsc = required(body, "ifsccode", "the IFSC code").toUpperCase();
+                if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+                    throw new GraphQl.Failure(400, "Enter a valid IFSC code");
+                }
+                int state = 1 + Math.abs(ifsc.hashCode()) % (STATES.length - 1);
+                return rec("bankName", ifsc.substring(0, 4) + " Bank", "branch", ifsc.substring(5) + " Branch", "state", STATES[state],
+                        "stateId", state);
+            }
+            case "/upload/pan/v1":
+            case "/upload/bank/v1":
+                d.requireUser();
+                return rec("status", true, "data", d.baseUrl + "/upload/file/" + d.newId(), "body", rec("url", d.baseUrl + "/upload/file/" + d.newId()));
+            case "/savePanDetails/v1": {
+                Map<String, Object> u = d.requireUser();
+                String pan = required(body, "PanNumber", "your PAN").toUpperCase();
+                if (!pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
+                    throw new GraphQl.Failure(400, "Enter a valid PAN");
+                }
+                u.put("pan", rec("panNumber", pan, "userFullName", required(body, "UserFullName", "your name"),
+                        "dateOfBirth", required(body, "DateOfBirth", "your date of birth"), "state", str(body, "State"), "status", "PENDING"));
+                updateVerification(u);
+                return rec("status", true, "body", message("PAN details submitted"));
+            }
+            case "/saveBankDetails/v1":
+            case "/resubmitaccountdetails": {
+                Map<String, Object> u = d.requireUser();
+                String account = required(body, "accountNumber", "your account number");
+                String ifsc = required(body, "IFSCCode", "the IFSC code").toUpperCase();
+                if (account.length() < 5 || ifsc.length() != 11) {
+                    throw new GraphQl.Failure(400, "Check your account number and IFSC code");
+                }
+                List<Map<String, Object>> banks = (List<Map<String, Object>>) u.get("bankAccounts");
+                banks.clear();
+                banks.add(Data.obj("BankAccount", "id", "BANK" + d.newId(), "accountNumber", account,
+                        "branch", Data.obj("Branch", "name", str(body, "bankBranch"), "ifsc", ifsc),
+                        "bank", Data.obj("Bank", "name", str(body, "bankName"), "promotionText", null, "artwork", Data.art("bank"))));
+                updateVerification(u);
+                return rec("status", true, "body", message("Bank details submitted"));
+            }
+            case "/fetchVerificationDetails":
+                return verification(d.requireUser());
+            // ---- referral, notifications ----
+            case "/referral/init/v2": {
+                Map<String, Object> u = d.requireUser();
+                return rec("referralCode", u.get("referralCode"), "shareText", "Join with my code " + u.get("referralCode"));
+            }
+            case "/referral/summary": {
+                Map<String, Object> u = d.requireUser();
+                int joined = 0;
+                for (Map<String, Object> other : d.users.values()) {
+                    joined += u.get("referralCode").equals(other.get("referredBy")) ? 1 : 0;
+                }
+                return rec("user", rec("referralCode", u.get("referralCode"), "joinedCount", joined, "earnedAmount", 0.0), "referral", new ArrayList<>());
+            }
+            case "/getusernotifications": {
+                Map<String, Object> u = d.requireUser();
+                List<Map<String, Object>> today = new ArrayList<>();
+                for (Map<String, Object> n : notifications(d, u)) {
+                    today.add(n);
+                }
+                return rec("today", today, "older", new ArrayList<>());
+            }
+            case "/marknotificationread": {
+                Map<String, Object> u = d.requireUser();
+                ((Collection<Object>) u.computeIfAbsent("read", k -> new java.util.LinkedHashSet<>())).add(String.valueOf(get(body, "notificationId")));
+                return rec("success", true);
+            }
+            case "/getusernotificationkey":
+                return rec("key", "notify-" + d.requireUser().get("id"));
             default:
                 throw new GraphQl.Failure(404, "Unknown path " + path);
         }
+    }
+
+    // ---- joining ----
+
+    /**
+     * Join protocol of LeagueJoinHandler: without a team the answer is popup "crtm"; with too little balance "rechrg";
+     * insertFlg 0 asks for confirmation ("conf"); insertFlg 1 joins (key true, joined 1) and takes the fee.
+     */
+    static Map<String, Object> join(Data d, Map<String, Object> body) {
+        Map<String, Object> u = d.requireUser();
+        Map<String, Object> c = d.contestOf(get(body, "leagueId"));
+        List<Integer> teamIds = new ArrayList<>();
+        for (String t : String.valueOf(get(body, "teamId")).split(",")) {
+            if (t.trim().matches("\\d+") && toInt(t.trim()) > 0) {
+                teamIds.add(toInt(t.trim()));
+            }
+        }
+        return joinStep(d, u, c, teamIds, toInt(get(body, "insertFlg")));
+    }
+
+    static Map<String, Object> joinStep(Data d, Map<String, Object> u, Map<String, Object> c, List<Integer> teamIds, int insert) {
+        Map<String, Object> out = league(d, c);
+        double fee = toDouble(c.get("fee"));
+        int teams = d.teamsOf(toInt(u.get("id")), toInt(c.get("matchId"))).size();
+        out.put("userBalance", balance(u));
+        out.put("uwBalance", toDouble(u.get("deposited")) + toDouble(u.get("winnings")));
+        out.put("validBalance", balance(u));
+        out.put("maxCountVar", teams);
+        out.put("key", false);
+        out.put("joined", 0);
+        if (u.get("excludedUntil") instanceof Date && ((Date) u.get("excludedUntil")).after(new Date())) {
+            out.put("msg", rec("msgCode", "MG0115", "msgText", "You have excluded yourself from contests", "msgType", "error"));
+            out.put("selfExclusionEndtime", Data.format((Date) u.get("excludedUntil")));
+            return out;
+        }
+        if (fee > 0 && (u.get("stateId") == null || u.get("dob") == null)) {
+            out.put("popup", "dobst");
+            out.put("dateOfBirth", u.get("dob"));
+            out.put("msg", rec("msgCode", "MG200", "msgText", "Confirm your date of birth and state", "msgType", "info"));
+            return out;
+        }
+        if (teams == 0) {
+            out.put("popup", "crtm");
+            out.put("msg", rec("msgCode", "MG200", "msgText", "Create a team to join", "msgType", "info"));
+            return out;
+        }
+        if (balance(u) < fee * Math.max(1, teamIds.size())) {
+            out.put("popup", "rechrg");
+            out.put("remainingAmt", Math.round((fee * Math.max(1, teamIds.size()) - balance(u)) * 100) / 100.0);
+            out.put("msg", rec("msgCode", "MG200", "msgText", "Add cash to join", "msgType", "info"));
+            return out;
+        }
+        if (insert != 1 || teamIds.isEmpty()) {
+            out.put("popup", "conf");
+            out.put("leagueConfirmMsg", "Join with \u20b9" + fee);
+            out.put("msg", rec("msgCode", "MG200", "msgText", "Confirm to join", "msgType", "info"));
+            return out;
+        }
+        d.join(toInt(u.get("id")), toInt(c.get("id")), teamIds);
+        out = league(d, c);
+        out.put("key", true);
+        out.put("joined", 1);
+        out.put("userBalance", balance(u));
+        out.put("joinedTeamIds", teamIds.toString().replaceAll("[\\[\\] ]", ""));
+        out.put("transactionId", "TXN" + d.newId());
+        out.put("msg", rec("msgCode", "MG200", "msgText", "You have joined the contest", "msgType", "success"));
+        return out;
+    }
+
+    static boolean joined(Data d, Map<String, Object> c) {
+        for (int[] e : entries(c)) {
+            if (e[0] == toInt(d.me.get("id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A contest as the app's LeagueInfo reads it. */
+    static Map<String, Object> league(Data d, Map<String, Object> c) {
+        int joinedCnt = 0;
+        for (int[] e : entries(c)) {
+            joinedCnt += e[0] == toInt(d.me.get("id")) ? 1 : 0;
+        }
+        return rec("leagueId", c.get("id"), "tourId", 1, "roundId", c.get("matchId"), "entryFee", toDouble(c.get("fee")),
+                "leagueCategory", c.get("contestCategory"), "leagueType", c.get("contestType"), "leagueTitle", c.get("contestName"),
+                "prizeAmount", toDouble(c.get("prize")), "leagueSize", c.get("contestSize"), "currentSize", entries(c).size(),
+                "isGuaranteed", Boolean.TRUE.equals(c.get("isGuaranteed")) ? 1 : 0, "noOfWinners", c.get("numberOfWinners"),
+                "multipleEntry", Boolean.TRUE.equals(c.get("isMultipleEntry")) ? 1 : 0, "isMultiple", Boolean.TRUE.equals(c.get("isMultipleEntry")) ? 1 : 0,
+                "userJoined", joinedCnt > 0, "joinedCnt", joinedCnt, "inviteCode", c.get("inviteCode"), "sectionID", c.get("sectionId"),
+                "uwBalance", -1.0, "msg", rec("msgCode", null, "msgText", null, "msgType", null));
+    }
+
+    static List<Map<String, Object>> breakup(double prize, int winners) {
+        List<Map<String, Object>> ranks = new ArrayList<>();
+        if (winners <= 0 || prize <= 0) {
+            return ranks;
+        }
+        // first place takes a double share, the rest split evenly
+        double share = prize / (winners + 1);
+        ranks.add(rec("startRank", "1", "endRank", "1", "amount", Math.round(share * 200) / 100.0));
+        if (winners > 1) {
+            ranks.add(rec("startRank", "2", "endRank", String.valueOf(winners), "amount", Math.round(share * 100) / 100.0));
+        }
+        return ranks;
+    }
+
+    // ---- teams ----
+
+    /** A player as the app's PlayersBean reads it. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> player(Map<String, Object> p) {
+        Map<String, Object> squad = (Map<String, Object>) p.get("squad");
+        Map<String, Object> type = (Map<String, Object>) p.get("type");
+        Map<String, Object> role = (Map<String, Object>) p.get("role");
+        int roleId = role == null ? 0 : toInt(role.get("id"));
+        return rec("playerId", p.get("id"), "squadPlayerName", p.get("name"), "squadId", squad.get("id"), "squadName", squad.get("name"),
+                "squadShortName", squad.get("shortName"), "jerseyColor", squad.get("jerseyColor"), "squadPlayerTypeId", type.get("id"),
+                "squadPlayerTypeName", type.get("name"), "squadPlayerType", type.get("shortName"), "playerPrice", p.get("credits"),
+                "fantasyPoints", p.get("points"), "totalPoints", p.get("points"), "userPlayerPoints", p.get("points"),
+                "specialRoleId", roleId, "specialRoleName", role == null ? null : role.get("name"),
+                "captain", roleId == Data.CAPTAIN ? 1 : 0, "isviceCaptain", roleId == Data.VICE_CAPTAIN ? 1 : 0,
+                "playerEligibleForSelection", true, "squadPlayerImage", ((List<Map<String, Object>>) p.get("artwork")).get(0).get("src"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> teamsResponse(Data d, Map<String, Object> match, List<Map<String, Object>> teams) {
+        List<Map<String, Object>> squads = (List<Map<String, Object>>) d.field(match, "squads", new LinkedHashMap<>());
+        List<Map<String, Object>> out = new ArrayList<>();
+        int position = 1;
+        for (Map<String, Object> team : teams) {
+            List<Map<String, Object>> players = new ArrayList<>();
+            String captain = null;
+            String vice = null;
+            int first = 0;
+            for (Map<String, Object> p : (List<Map<String, Object>>) d.field(team, "players", new LinkedHashMap<>())) {
+                Map<String, Object> bean = player(p);
+                players.add(bean);
+                captain = toInt(bean.get("captain")) == 1 ? (String) p.get("name") : captain;
+                vice = toInt(bean.get("isviceCaptain")) == 1 ? (String) p.get("name") : vice;
+                first += toInt(bean.get("squadId")) == toInt(squads.get(0).get("id")) ? 1 : 0;
+            }
+            out.add(rec("teamId", team.get("id"), "teamName", team.get("name"), "userTeam", players, "captainName", captain,
+                    "viceCaptainName", vice, "position", position++, "teamName1", squads.get(0).get("shortName"), "team1Count", first,
+                    "teamName2", squads.get(1).get("shortName"), "team2Count", players.size() - first));
+        }
+        List<Map<String, Object>> squadBeans = new ArrayList<>();
+        for (Map<String, Object> s : squads) {
+            squadBeans.add(rec("squadId", String.valueOf(s.get("id")), "squadName", s.get("name"), "squadShortName", s.get("shortName"),
+                    "squadFlagUrl", "asset://flag" + s.get("id") + ".png", "squadJerseyUrl", "asset://jersey" + s.get("id") + ".png"));
+        }
+        return rec("userTeams", out, "roundInfo", round(d, match), "squads", squadBeans);
+    }
+
+    /** A match as the app's RoundInfo / MatchCentreBean reads it. */
+    static Map<String, Object> round(Data d, Map<String, Object> match) {
+        return rec("roundId", match.get("id"), "tourId", 1, "tourName", d.tour.get("name"), "matchStatus", match.get("status"),
+                "roundStatus", match.get("status"), "roundStartTime", Data.format((Date) match.get("startTime")), "showPlayerImages", 1);
+    }
+
+    static Map<String, Object> game(Data d) {
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (Map<String, Object> t : d.playerTypes) {
+            types.add(rec("id", t.get("id"), "name", t.get("shortName"), "displayName", t.get("name"), "minPerTeam", t.get("minPerTeam"),
+                    "maxPerTeam", t.get("maxPerTeam")));
+        }
+        return rec("id", "1", "gameId", "1", "gameName", d.site.get("name"), "displayName", d.site.get("name"), "wlsId", "1",
+                "WLSSlug", SITE, "WLSUrl", d.baseUrl, "imgUrl", "asset://cricket.png", "status", "ACTIVE",
+                "maxPlayers", Data.TEAM_SIZE, "maxCredits", Data.TOTAL_CREDITS, "maxPlayersPerTeam", Data.MAX_PER_SQUAD,
+                "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types);
+    }
+
+    static int tourRank(Data d, int userId) {
+        List<Double> totals = new ArrayList<>();
+        double mine = 0;
+        for (Map<String, Object> u : d.users.values()) {
+            double sum = 0;
+            for (Map<String, Object> t : d.teams.values()) {
+                if (toInt(t.get("userId")) == toInt(u.get("id")) && d.started(d.matchOf(t.get("matchId")))) {
+                    sum += toDouble(d.field(t, "points", new LinkedHashMap<>()));
+                }
+            }
+            totals.add(sum);
+            mine = toInt(u.get("id")) == userId ? sum : mine;
+        }
+        int rank = 1;
+        for (double t : totals) {
+            rank += t > mine ? 1 : 0;
+        }
+        return rank;
+    }
+
+    // ---- account ----
+
+    static Map<String, Object> profile(Map<String, Object> u) {
+        Map<String, Object> info = rec("userFullName", u.get("name"), "teamName", u.get("teamName"), "mobileNum", u.get("mobileNumber"),
+                "emailId", u.get("emailId"), "shortRefCode", u.get("referralCode"), "userSegment", u.get("userSegment"),
+                "isMobileVerified", u.get("isMobileVerified"), "mobileVerified", u.get("isMobileVerified"), "dob", u.get("dob"),
+                "stateId", u.get("stateId"), "address", u.get("address"), "city", u.get("city"), "pincode", u.get("pincode"),
+                "gender", u.get("gender"));
+        return rec("userDetails", rec("userInfo", info, "verifiedStatus", u.get("verified"), "UserId", String.valueOf(u.get("id")),
+                "EmailId", u.get("emailId"), "TeamName", u.get("teamName"), "VerifiedStatus", u.get("verified")),
+                "regionInfo", rec("stateId", u.get("stateId")), "userAttributes", rec());
+    }
+
+    static Map<String, Object> auth(Data d, Map<String, Object> u) {
+        String token = d.issueToken(u);
+        Map<String, Object> details = profile(u);
+        return rec("userId", u.get("id"), "email", u.get("emailId"), "teamName", u.get("teamName"), "accessToken", token,
+                "refreshToken", "refresh-" + token, "shouldShowOnboarding", u.get("showOnboarding"), "isShouldShowOnboarding", u.get("showOnboarding"),
+                "userDetails", details.get("userDetails"), "firebaseConfig", null);
+    }
+
+    static Map<String, Object> account(Map<String, Object> u) {
+        return rec("totalBalance", balance(u), "depositedBalance", toDouble(u.get("deposited")), "winningBalance", toDouble(u.get("winnings")),
+                "cashBonus", toDouble(u.get("bonus")), "verified", u.get("verified"));
+    }
+
+    /** PAN and bank submitted: the account is verified (a real server would review them first). */
+    @SuppressWarnings("unchecked")
+    static void updateVerification(Map<String, Object> u) {
+        boolean pan = u.get("pan") != null;
+        boolean bank = !((List<?>) u.get("bankAccounts")).isEmpty();
+        if (pan) {
+            ((Map<String, Object>) u.get("pan")).put("status", bank ? "VERIFIED" : "PENDING");
+        }
+        u.put("verified", pan && bank ? "VERIFIED" : "PENDING");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> verification(Map<String, Object> u) {
+        List<Map<String, Object>> banks = (List<Map<String, Object>>) u.get("bankAccounts");
+        Map<String, Object> bank = banks.isEmpty() ? null : banks.get(0);
+        Map<String, Object> pan = (Map<String, Object>) u.get("pan");
+        return rec("verifiedStatus", u.get("verified"), "isMobileVerified", Boolean.TRUE.equals(u.get("isMobileVerified")) ? 1 : 0,
+                "commMobNum", u.get("mobileNumber"), "commEmailId", u.get("commEmailId") != null ? u.get("commEmailId") : u.get("emailId"),
+                "isCommEmailVerified", 1,
+                "bankName", bank == null ? null : ((Map<String, Object>) bank.get("bank")).get("name"),
+                "accountNum", bank == null ? null : bank.get("accountNumber"),
+                "IFSCCode", bank == null ? null : ((Map<String, Object>) bank.get("branch")).get("ifsc"),
+                "bankBranch", bank == null ? null : ((Map<String, Object>) bank.get("branch")).get("name"),
+                "isBankIssue", 0, "isRejected", 0, "bUnVerReason", null, "revertTimeMessage", "We'll verify your details within 48 hours",
+                "panVerificationInfo", pan == null ? null : rec("panNumber", pan.get("panNumber"), "userFullName", pan.get("userFullName"),
+                        "dateOfBirth", pan.get("dateOfBirth"), "state", pan.get("state"), "stateId", u.get("stateId"), "status", pan.get("status")));
+    }
+
+    static List<Map<String, Object>> notifications(Data d, Map<String, Object> u) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Collection<?> read = (Collection<?>) u.getOrDefault("read", new ArrayList<>());
+        for (Map<String, Object> c : d.contests.values()) {
+            for (int[] e : entries(c)) {
+                if (e[0] == toInt(u.get("id"))) {
+                    String id = "N" + c.get("id") + "-" + e[1];
+                    out.add(rec("_id", id, "title", "Joined " + c.get("contestName"), "message", "Your team is in. Good luck!",
+                            "isRead", read.contains(id)));
+                }
+            }
+        }
+        return out;
+    }
+
+    static boolean luhn(String number) {
+        if (!number.matches("\\d{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit *= 2;
+                digit = digit > 9 ? digit - 9 : digit;
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
     }
 }
