@@ -498,6 +498,30 @@ public final class Data implements GraphQl.Resolver {
         otpSends.remove(userIdentifier);
     }
 
+    /** Prize split: rank 1 takes a double share, ranks 2..winners one share each; rows of [startRank, endRank, amount]. */
+    static List<double[]> breakup(double prize, int winners) {
+        List<double[]> rows = new ArrayList<>();
+        if (winners <= 0 || prize <= 0) {
+            return rows;
+        }
+        double share = prize / (winners + 1);
+        rows.add(new double[]{1, 1, Math.round(share * 200) / 100.0});
+        if (winners > 1) {
+            rows.add(new double[]{2, winners, Math.round(share * 100) / 100.0});
+        }
+        return rows;
+    }
+
+    private static List<Map<String, Object>> breakupView(double prize, int winners) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (double[] row : breakup(prize, winners)) {
+            out.add(obj("WinnerBreakup", "startRank", (int) row[0], "endRank", (int) row[1], "amount", money(row[2]),
+                    "winnerPercent", Math.round(row[2] * 100 * ((int) row[1] - (int) row[0] + 1) / prize * 100) / 100.0,
+                    "prizeDisplayText", "\u20b9" + row[2]));
+        }
+        return out;
+    }
+
     // ---- views ----
 
     private Map<String, Object> playerView(int playerId, int roleId, boolean selected) {
@@ -687,6 +711,23 @@ public final class Data implements GraphQl.Resolver {
                 }
                 return obj("PaymentTransactionStatus", "status", order.get("paid"));
             }
+            case "Query.winnerBreakUpTemplates": {
+                int size = toInt(args.get("contestSize"));
+                double prize = toDouble(args.get("prizeAmount"));
+                if (size < 2) {
+                    throw new GraphQl.Failure(400, "A contest needs at least 2 spots");
+                }
+                List<Map<String, Object>> out = new ArrayList<>();
+                int[] winners = {1, Math.max(1, size / 4), Math.max(1, size / 2)};
+                for (int i = 0; i < winners.length; i++) {
+                    if (i > 0 && winners[i] == winners[i - 1]) {
+                        continue;
+                    }
+                    out.add(obj("WinnerBreakUpTemplate", "id", i + 1, "isRecommended", i == 1 || winners.length == 1,
+                            "noOfWinners", winners[i], "winnerBreakup", breakupView(prize, winners[i])));
+                }
+                return out;
+            }
             case "Query.appflyer":
                 return obj("AppFlyer", "install", obj("Install", "campaign", null, "content", null, "medium", "organic", "source", "organic"));
             case "Query.__schema":
@@ -807,6 +848,10 @@ public final class Data implements GraphQl.Resolver {
                 return matches.get(toInt(parent.get("matchId")));
             case "Contest.tour":
                 return tour;
+            case "Contest.winnerBreakup":
+                return breakupView(toDouble(parent.get("prize")), toInt(parent.get("numberOfWinners")));
+            case "Tour.sharedBanner":
+                return art("share");
             case "Contest.joinedTeamsCount":
                 return myEntries(parent).size();
             case "Contest.hasJoined":

@@ -637,14 +637,8 @@ final class Rest {
 
     static List<Map<String, Object>> breakup(double prize, int winners) {
         List<Map<String, Object>> ranks = new ArrayList<>();
-        if (winners <= 0 || prize <= 0) {
-            return ranks;
-        }
-        // first place takes a double share, the rest split evenly
-        double share = prize / (winners + 1);
-        ranks.add(rec("startRank", "1", "endRank", "1", "amount", Math.round(share * 200) / 100.0));
-        if (winners > 1) {
-            ranks.add(rec("startRank", "2", "endRank", String.valueOf(winners), "amount", Math.round(share * 100) / 100.0));
+        for (double[] row : Data.breakup(prize, winners)) {
+            ranks.add(rec("startRank", String.valueOf((int) row[0]), "endRank", String.valueOf((int) row[1]), "amount", row[2]));
         }
         return ranks;
     }
