@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AndroidSchedulers;
-import app.databinding.AppState;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
 import app.databinding.EdgeSpacingDecoration;
 import app.databinding.ErrorHandler;
@@ -54,14 +54,14 @@ import app.databinding.LeagueListingViewModel;
 import app.databinding.MatchCentreAdapter;
 import app.databinding.MatchCentreContract;
 import app.databinding.MatchCentreLauncher;
-import app.databinding.Observer;
+import io.reactivex.Observer;
 import app.databinding.PagedRecyclerView;
 import app.databinding.ReferralManager;
 import app.databinding.RelativeTimeTextView;
 import common.RoundMessageAdapter;
-import common.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.SectionAdapter;
-import app.databinding.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists joined contests once the round is locked; when the user has joined none, it shows upcoming
@@ -108,8 +108,8 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
       @Override public void onMatchSelected(MatchCentreBean matchCentre) {
         // Keeps the current match centre bean before replacing it, so onResume can restore it when
         // the user comes back from the launched match.
-        matchCentreBean = AppState.getInstance().getMatchCentreBean();
-        AppState.getInstance().setMatchCentreBean(matchCentre);
+        matchCentreBean = MatchProvider.getInstance().getMatchCentreBean();
+        MatchProvider.getInstance().setMatchCentreBean(matchCentre);
         new MatchCentreLauncher().launchMatchCentre(matchCentre, false, null,
             AppConstants.LEAGUE_START_VALUE.LEAGUE_PAGE)
             .subscribe(response -> {
@@ -335,7 +335,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
     // Only when a match was opened from here: the saved bean is put back, and the round info is
     // posted again so listeners return to this round.
     if (matchCentreBean != null) {
-      AppState.getInstance().setMatchCentreBean(matchCentreBean);
+      MatchProvider.getInstance().setMatchCentreBean(matchCentreBean);
       if (roundInfo != null) {
         EventBus.getDefault().post(roundInfo);
       }
