@@ -183,23 +183,17 @@ final class Rest {
             }
             // ---- app config ----
             case "/init/v1":
-                return rec("appVersion", rec("versionCode", 1, "forceUpdate", false), "firebaseConfig", rec(), "serverTime", System.currentTimeMillis());
+                return rec("appVersion", "1", "firebaseConfig", null);
             case "/games":
                 return Arrays.asList(game(d));
             case "/featureflags":
                 return rec("profile_loyalty", true);
             case "/apicacheconfiguration":
-                return rec("globalCategoryVersion", 1, "globalCategoryVersionKey", "v1", "aPICategoryList", new ArrayList<>(),
-                        "APICategoryList", new ArrayList<>());
+                return rec("APICategoryList", new ArrayList<>(), "globalCategoryVersion", "1", "globalCategoryVersionKey", "v1");
             case "/timestamp":
                 return rec("timestamp", System.currentTimeMillis(), "serverTime", System.currentTimeMillis());
-            case "/getstates": {
-                List<Map<String, Object>> states = new ArrayList<>();
-                for (int i = 0; i < STATES.length; i++) {
-                    states.add(rec("id", i, "stateId", i, "name", STATES[i], "stateName", STATES[i]));
-                }
-                return rec("states", states, "banned", BANNED_STATES, "bannedStatesMess", "Residents of some states can't join cash contests");
-            }
+            case "/getstates":
+                return states();
             case "/getuserproperties": {
                 Map<String, Object> u = d.requireUser();
                 return rec("userId", u.get("id"), "teamName", u.get("teamName"), "verified", u.get("verified"));
@@ -239,7 +233,8 @@ final class Rest {
             case "/getavatars": {
                 List<Map<String, Object>> avatars = new ArrayList<>();
                 for (int i = 1; i <= 6; i++) {
-                    avatars.add(rec("avatarId", i, "avatarUrl", "asset://avatar" + i + ".png", "id", i, "url", "asset://avatar" + i + ".png"));
+                    avatars.add(rec("avatarId", i, "avatarUrl", "asset://avatar" + i + ".png", "avatarTitle", "Avatar " + i,
+                            "selected", ((List<Map<String, Object>>) d.requireUser().get("artwork")).get(0).get("src").equals("asset://avatar" + i + ".png")));
                 }
                 return avatars;
             }
@@ -275,7 +270,9 @@ final class Rest {
                         leagues.add(league(d, c));
                     }
                 }
-                return rec("leagueInfo", leagues, "roundInfo", round(d, d.matchOf(get(body, "roundId"))), "sections", new ArrayList<>());
+                return rec("sections", Arrays.asList(rec("leagues", leagues, "sectionConfig", rec("title", "All contests"))),
+                        "joinedLeagues", rec("leagues", new ArrayList<>()), "roundInfo", matchCentre(d, d.matchOf(get(body, "roundId"))),
+                        "seeAllConfig", new ArrayList<>());
             }
             case "/joinleague/v3":
                 return join(d, body);
@@ -283,8 +280,8 @@ final class Rest {
                 String code = required(body, "inviteCode", "the invite code");
                 for (Map<String, Object> c : d.contests.values()) {
                     if (code.equalsIgnoreCase(String.valueOf(c.get("inviteCode")))) {
-                        return rec("leagueInfo", league(d, c), "rounds", Arrays.asList(round(d, d.matchOf(c.get("matchId")))),
-                                "tours", Arrays.asList(rec("tourId", 1, "tourName", d.tour.get("name"))));
+                        return rec("leagueInfo", league(d, c), "rounds", matchCentre(d, d.matchOf(c.get("matchId"))),
+                                "tours", rec("tourId", 1, "tourName", d.tour.get("name"), "tourShortName", "LS"));
                     }
                 }
                 throw new GraphQl.Failure(404, "This invite code is not valid");
@@ -323,7 +320,7 @@ final class Rest {
                         leagues.add(league(d, c));
                     }
                 }
-                return rec("leagues", leagues, "matchStatus", match.get("status"), "roundInfo", round(d, match), "refresh", false);
+                return rec("leagues", leagues, "matchStatus", match.get("status"), "roundInfo", matchCentre(d, match), "refresh", false);
             }
             case "/fetchmemberteam/v1":
             case "/getroundmemberteam/v1": {
@@ -374,17 +371,14 @@ final class Rest {
                 for (Map<String, Object> p : (List<Map<String, Object>>) dream.get("players")) {
                     players.add(player(p));
                 }
-                return rec("dreamTeam", rec("userTeam", players, "points", dream.get("totalPoints")), "roundInfo", round(d, match),
-                        "dreamTeamForRound", d.started(match));
+                return rec("dreamTeam", players, "roundInfo", round(d, match));
             }
             case "/roundmessage":
                 return rec("roundmessage", d.matchOf(params.get("roundId")).get("userMessage"));
             // ---- payments ----
             case "/getpaymentoptions/v2":
-                return rec("success", true, "response", rec("paymentOptions", Arrays.asList(
-                        rec("id", 1, "name", "Cards", "type", "CARD"), rec("id", 2, "name", "Net Banking", "type", "NETBANKING"),
-                        rec("id", 3, "name", "UPI", "type", "UPI"), rec("id", 4, "name", "Wallets", "type", "WALLET")),
-                        "minAmount", 25, "maxAmount", 10000), "paygateways", new ArrayList<>());
+                return rec("success", true, "response", rec("paygateways", new ArrayList<>(), "cardPaymentMode", "SDK", "webPaymentMode", "WEB"),
+                        "error", null);
             case "/payment/cards": {
                 String number = required(body, "cardNumber", "the card number").replace(" ", "");
                 if (!luhn(number)) {
@@ -418,7 +412,7 @@ final class Rest {
                     throw new GraphQl.Failure(400, "Enter a valid mobile number");
                 }
                 d.sendOtp(mobile);
-                return rec("otpToken", "wallet-" + str(body, "wallet") + "-" + mobile);
+                return rec("status", true, "message", "OTP sent to " + mobile, "otpToken", "wallet-" + str(body, "wallet") + "-" + mobile);
             }
             case "/payment/wallets/validateotp": {
                 String mobile = required(body, "mobileNumber", "your mobile number");
@@ -448,7 +442,7 @@ final class Rest {
             case "/payment/wallets/withdraw": {
                 Map<String, Object> u = d.requireUser();
                 d.withdraw(u, toDouble(get(body, "amount")));
-                return rec("status", "SUCCESS");
+                return rec("status", true);
             }
             case "/getbalancedetails":
                 return account(d.requireUser());
@@ -457,8 +451,10 @@ final class Rest {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> o : d.orders.values()) {
                     if (toInt(o.get("userId")) == toInt(u.get("id"))) {
-                        list.add(rec("transactionId", o.get("orderId"), "amount", o.get("amount"), "status",
-                                Boolean.TRUE.equals(o.get("paid")) ? "SUCCESS" : "PENDING", "type", "DEPOSIT"));
+                        boolean paid = Boolean.TRUE.equals(o.get("paid"));
+                        list.add(rec("transactionId", o.get("orderId"), "leagueId", 0, "amount", o.get("amount"), "txnTime", Data.format(new Date()),
+                                "actionType", "DEPOSIT", "actionTransType", "CR", "actionDesc", paid ? "Cash added" : "Add cash pending",
+                                "withdrawStatus", "", "isInvoice", paid ? 1 : 0, "expDate", ""));
                     }
                 }
                 return rec("recentTransactions", list);
@@ -467,7 +463,7 @@ final class Rest {
                 d.requireUser();
                 return rec("status", true, "body", message("Invoice sent to your e-mail"));
             case "/getuserfpvdetails":
-                return rec("popupInfo", null, "isReferralBlocked", false, "body", rec());
+                return rec("popupInfo", null, "isReferralBlocked", false);
             // ---- KYC ----
             case "/ifsccodeDetails/v1": {
                 String ifsc = required(body, "ifsccode", "the IFSC code").toUpperCase();
@@ -475,8 +471,7 @@ final class Rest {
                     throw new GraphQl.Failure(400, "Enter a valid IFSC code");
                 }
                 int state = 1 + Math.abs(ifsc.hashCode()) % (STATES.length - 1);
-                return rec("bankName", ifsc.substring(0, 4) + " Bank", "branch", ifsc.substring(5) + " Branch", "state", STATES[state],
-                        "stateId", state);
+                return rec("bankName", ifsc.substring(0, 4) + " Bank", "branch", ifsc.substring(5) + " Branch", "state", STATES[state]);
             }
             case "/upload/pan/v1":
             case "/upload/bank/v1":
@@ -489,7 +484,7 @@ final class Rest {
                     throw new GraphQl.Failure(400, "Enter a valid PAN");
                 }
                 u.put("pan", rec("panNumber", pan, "userFullName", required(body, "UserFullName", "your name"),
-                        "dateOfBirth", required(body, "DateOfBirth", "your date of birth"), "state", str(body, "State"), "status", "PENDING"));
+                        "dateOfBirth", required(body, "DateOfBirth", "your date of birth"), "state", str(body, "State")));
                 updateVerification(u);
                 return rec("status", true, "body", message("PAN details submitted"));
             }
@@ -522,7 +517,10 @@ final class Rest {
                 for (Map<String, Object> other : d.users.values()) {
                     joined += u.get("referralCode").equals(other.get("referredBy")) ? 1 : 0;
                 }
-                return rec("user", rec("referralCode", u.get("referralCode"), "joinedCount", joined, "earnedAmount", 0.0), "referral", new ArrayList<>());
+                return rec("user", rec("id", u.get("id"), "userInfo", rec("userFullName", u.get("name"), "teamName", u.get("teamName"),
+                        "shortRefCode", u.get("referralCode"))), "referral", rec("totalJoinedRefferal", (double) joined, "totalpending", 0.0,
+                        "totalToBeEarned", 0.0, "earningByRefferal", 0.0, "pendingByRefferal", 0.0, "totalRefferalAmount", 0.0,
+                        "active", new ArrayList<>(), "completed", new ArrayList<>()));
             }
             case "/getusernotifications": {
                 Map<String, Object> u = d.requireUser();
@@ -538,7 +536,7 @@ final class Rest {
                 return rec("success", true);
             }
             case "/getusernotificationkey":
-                return rec("key", "notify-" + d.requireUser().get("id"));
+                return rec("notificationKey", "notify-" + d.requireUser().get("id"));
             default:
                 throw new GraphQl.Failure(404, "Unknown path " + path);
         }
@@ -690,10 +688,23 @@ final class Rest {
         return rec("userTeams", out, "roundInfo", round(d, match), "squads", squadBeans);
     }
 
-    /** A match as the app's RoundInfo / MatchCentreBean reads it. */
+    /** A match as the app's RoundInfo reads it. */
     static Map<String, Object> round(Data d, Map<String, Object> match) {
-        return rec("roundId", match.get("id"), "tourId", 1, "tourName", d.tour.get("name"), "matchStatus", match.get("status"),
-                "roundStatus", match.get("status"), "roundStartTime", Data.format((Date) match.get("startTime")), "showPlayerImages", 1);
+        return rec("roundId", match.get("id"), "tourName", d.tour.get("name"), "matchStatus", match.get("status"),
+                "roundStartTime", Data.format((Date) match.get("startTime")), "showPlayerImages", 1);
+    }
+
+    /** A match as the app's MatchCentreBean reads it (start time in milliseconds). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> matchCentre(Data d, Map<String, Object> match) {
+        List<Map<String, Object>> squads = new ArrayList<>();
+        for (Map<String, Object> s : (List<Map<String, Object>>) d.field(match, "squads", new LinkedHashMap<>())) {
+            squads.add(rec("squadId", String.valueOf(s.get("id")), "squadName", s.get("name"), "squadShortName", s.get("shortName"),
+                    "squadFlagUrl", "asset://flag" + s.get("id") + ".png", "squadJerseyUrl", "asset://jersey" + s.get("id") + ".png"));
+        }
+        return rec("roundId", match.get("id"), "tourId", 1, "tourName", d.tour.get("name"), "tourSlug", d.tour.get("slug"),
+                "roundStatus", match.get("status"), "displayStatus", match.get("name"),
+                "roundStartTime", ((Date) match.get("startTime")).getTime(), "showPlayerImages", 1, "squads", squads);
     }
 
     static Map<String, Object> game(Data d) {
@@ -730,23 +741,44 @@ final class Rest {
 
     // ---- account ----
 
+    /** The profile as MyProfileFullResponse reads it. */
     static Map<String, Object> profile(Map<String, Object> u) {
-        Map<String, Object> info = rec("userFullName", u.get("name"), "teamName", u.get("teamName"), "mobileNum", u.get("mobileNumber"),
-                "emailId", u.get("emailId"), "shortRefCode", u.get("referralCode"), "userSegment", u.get("userSegment"),
-                "isMobileVerified", u.get("isMobileVerified"), "mobileVerified", u.get("isMobileVerified"), "dob", u.get("dob"),
-                "stateId", u.get("stateId"), "address", u.get("address"), "city", u.get("city"), "pincode", u.get("pincode"),
-                "gender", u.get("gender"));
-        return rec("userDetails", rec("userInfo", info, "verifiedStatus", u.get("verified"), "UserId", String.valueOf(u.get("id")),
-                "EmailId", u.get("emailId"), "TeamName", u.get("teamName"), "VerifiedStatus", u.get("verified")),
-                "regionInfo", rec("stateId", u.get("stateId")), "userAttributes", rec());
+        return rec("userDetails", rec("userFullName", u.get("name"), "teamName", u.get("teamName"), "emailId", u.get("emailId"),
+                "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob"), "gender", u.get("gender"), "address", u.get("address"),
+                "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u)),
+                "userAttributes", rec(), "regionInfo", states(), "allowTeamNameChange", Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned")),
+                "shouldShowOnboarding", u.get("showOnboarding"), "allowSmsNotification", 1);
+    }
+
+    static String flag(Object value) {
+        return Boolean.TRUE.equals(value) || "1".equals(value) ? "1" : "0";
+    }
+
+    /** Verification status as the profile screens compare it ("Verified", "In Progress", ...). */
+    static String verifiedText(Map<String, Object> u) {
+        return "VERIFIED".equals(u.get("verified")) ? "Verified" : "PENDING".equals(u.get("verified")) ? "In Progress" : "Not Verified";
+    }
+
+    static Map<String, Object> states() {
+        List<Map<String, Object>> states = new ArrayList<>();
+        List<Map<String, Object>> banned = new ArrayList<>();
+        for (int i = 0; i < STATES.length; i++) {
+            states.add(rec("id", i, "name", STATES[i]));
+            if (BANNED_STATES.contains(i)) {
+                banned.add(rec("id", i, "name", STATES[i]));
+            }
+        }
+        return rec("states", states, "banned", banned, "bannedStatesMess", "Residents of some states can't join cash contests");
     }
 
     static Map<String, Object> auth(Data d, Map<String, Object> u) {
         String token = d.issueToken(u);
-        Map<String, Object> details = profile(u);
         return rec("userId", u.get("id"), "email", u.get("emailId"), "teamName", u.get("teamName"), "accessToken", token,
-                "refreshToken", "refresh-" + token, "shouldShowOnboarding", u.get("showOnboarding"), "isShouldShowOnboarding", u.get("showOnboarding"),
-                "userDetails", details.get("userDetails"), "firebaseConfig", null);
+                "refreshToken", "refresh-" + token, "shouldShowOnboarding", u.get("showOnboarding"),
+                "userDetails", rec("userInfo", rec("userFullName", u.get("name"), "mobileNum", u.get("mobileNumber"), "teamName", u.get("teamName"),
+                        "shortRefCode", u.get("referralCode"), "userSegment", u.get("userSegment"), "utmSource", null, "utmRef", null,
+                        "isMobileVerified", flag(u.get("isMobileVerified"))), "verifiedStatus", verifiedText(u)),
+                "firebaseConfig", null);
     }
 
     static Map<String, Object> account(Map<String, Object> u) {
@@ -754,32 +786,35 @@ final class Rest {
                 "cashBonus", toDouble(u.get("bonus")), "verified", u.get("verified"));
     }
 
-    /** PAN and bank submitted: the account is verified (a real server would review them first). */
-    @SuppressWarnings("unchecked")
+    /** PAN and bank submitted: the account is verified (a real server would review them first); one of them: in progress. */
     static void updateVerification(Map<String, Object> u) {
         boolean pan = u.get("pan") != null;
         boolean bank = !((List<?>) u.get("bankAccounts")).isEmpty();
-        if (pan) {
-            ((Map<String, Object>) u.get("pan")).put("status", bank ? "VERIFIED" : "PENDING");
-        }
         u.put("verified", pan && bank ? "VERIFIED" : "PENDING");
     }
 
+    /** Verification as FetchVerificationResponse reads it: flags are "0"/"1" strings, absent values "". */
     @SuppressWarnings("unchecked")
     static Map<String, Object> verification(Map<String, Object> u) {
         List<Map<String, Object>> banks = (List<Map<String, Object>>) u.get("bankAccounts");
         Map<String, Object> bank = banks.isEmpty() ? null : banks.get(0);
-        Map<String, Object> pan = (Map<String, Object>) u.get("pan");
-        return rec("verifiedStatus", u.get("verified"), "isMobileVerified", Boolean.TRUE.equals(u.get("isMobileVerified")) ? 1 : 0,
+        Map<String, Object> pan = u.get("pan") == null ? rec() : (Map<String, Object>) u.get("pan");
+        boolean verified = "VERIFIED".equals(u.get("verified"));
+        return rec("verifiedStatus", verified ? "1" : "0", "isMobileVerified", flag(u.get("isMobileVerified")),
                 "commMobNum", u.get("mobileNumber"), "commEmailId", u.get("commEmailId") != null ? u.get("commEmailId") : u.get("emailId"),
-                "isCommEmailVerified", 1,
-                "bankName", bank == null ? null : ((Map<String, Object>) bank.get("bank")).get("name"),
-                "accountNum", bank == null ? null : bank.get("accountNumber"),
-                "IFSCCode", bank == null ? null : ((Map<String, Object>) bank.get("branch")).get("ifsc"),
-                "bankBranch", bank == null ? null : ((Map<String, Object>) bank.get("branch")).get("name"),
-                "isBankIssue", 0, "isRejected", 0, "bUnVerReason", null, "revertTimeMessage", "We'll verify your details within 48 hours",
-                "panVerificationInfo", pan == null ? null : rec("panNumber", pan.get("panNumber"), "userFullName", pan.get("userFullName"),
-                        "dateOfBirth", pan.get("dateOfBirth"), "state", pan.get("state"), "stateId", u.get("stateId"), "status", pan.get("status")));
+                "isCommEmailVerified", "1", "userFullName", text(pan.get("userFullName")), "dateOfBirth", text(pan.get("dateOfBirth")),
+                "state", text(pan.get("state")), "stateId", text(u.get("stateId")), "panNumber", text(pan.get("panNumber")),
+                "panVerificationInfo", rec("isVerified", pan.isEmpty() ? "" : verified ? "1" : "0", "isRejected", "0", "comments", ""),
+                "bankName", bank == null ? "" : text(((Map<String, Object>) bank.get("bank")).get("name")),
+                "accountNum", bank == null ? "" : bank.get("accountNumber"),
+                "IFSCCode", bank == null ? "" : ((Map<String, Object>) bank.get("branch")).get("ifsc"),
+                "bankBranch", bank == null ? "" : text(((Map<String, Object>) bank.get("branch")).get("name")),
+                "bankFilePath", "", "isBankIssue", "0", "isRejected", "0", "BUnVerReason", "",
+                "revertTimeMessage", "We'll verify your details within 48 hours");
+    }
+
+    static String text(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     static List<Map<String, Object>> notifications(Data d, Map<String, Object> u) {
@@ -789,8 +824,10 @@ final class Rest {
             for (int[] e : entries(c)) {
                 if (e[0] == toInt(u.get("id"))) {
                     String id = "N" + c.get("id") + "-" + e[1];
-                    out.add(rec("_id", id, "title", "Joined " + c.get("contestName"), "message", "Your team is in. Good luck!",
-                            "isRead", read.contains(id)));
+                    out.add(rec("_id", id, "eventName", "contest_joined", "userId", u.get("id"), "source", "server", "eventId", id,
+                            "timestamp", System.currentTimeMillis(), "topic", "contests", "type", "info",
+                            "text", "You joined " + c.get("contestName") + ". Good luck!", "image", "", "mobImage", "", "url", "", "mobUrl", "",
+                            "read", read.contains(id) ? 1 : 0));
                 }
             }
         }
