@@ -777,7 +777,7 @@ public final class Data implements GraphQl.Resolver {
                 if (team == null || toInt(team.get("matchId")) != toInt(parent.get("id"))) {
                     throw new GraphQl.Failure(404, "No such team");
                 }
-                return team;
+                return visible(team);
             }
             case "Match.userTeamsCount":
                 return teamsOf(toInt(me.get("id")), toInt(parent.get("id"))).size();
@@ -872,7 +872,7 @@ public final class Data implements GraphQl.Resolver {
             case "Contest.participatingTeam":
                 for (Map<String, Object> t : ranked(parent)) {
                     if (toInt(t.get("id")) == toInt(args.get("teamId")) && toInt(t.get("userId")) == toInt(args.get("userId"))) {
-                        return t;
+                        return visible(t);
                     }
                 }
                 throw new GraphQl.Failure(404, "No such team in this contest");
@@ -986,6 +986,14 @@ public final class Data implements GraphQl.Resolver {
                 }
                 return parent.get(name);
         }
+    }
+
+    /** Another user's team is shown only once its match has started. */
+    private Map<String, Object> visible(Map<String, Object> team) {
+        if (toInt(team.get("userId")) != toInt(me.get("id")) && !started(matchOf(team.get("matchId")))) {
+            throw new GraphQl.Failure(400, "You can see other teams once the match starts");
+        }
+        return team;
     }
 
     private boolean containsInt(Collection<?> ids, Object id) {
