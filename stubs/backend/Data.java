@@ -100,7 +100,11 @@ public final class Data implements GraphQl.Resolver {
         }
         user(1001, "Local Player", "local@example.test", "9876543210", 100.0, 50.0, 20.0);
         user(1002, "Rival Player", "rival@example.test", "9876500000", 500.0, 0.0, 0.0);
-        guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "isGuestUser", true);
+        guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "name", "Guest", "isGuestUser", true, "showOnboarding", true,
+                "isTeamNameAutoAssigned", false,
+                "verified", "NOT_VERIFIED", "loyaltyLevel", 0, "deposited", 0.0, "winnings", 0.0, "bonus", 0.0,
+                "following", new LinkedHashSet<Integer>(), "claimed", new LinkedHashSet<String>(), "bankAccounts", new ArrayList<>(),
+                "artwork", art("guest"));
         // the rival has a team in the first and the finished match and joined their mega contests
         int rivalTeam = saveTeam(1002, 1, null, defaultPlayers(1, 0));
         join(1002, 101, Arrays.asList(rivalTeam));
@@ -584,9 +588,8 @@ public final class Data implements GraphQl.Resolver {
         return args.get("page") != null && toInt(args.get("page")) > 1 ? new ArrayList<>() : out;
     }
 
-    private Map<String, Object> page(List<?> edges, boolean more) {
-        return obj("MatchConnection", "edges", edges, "pageInfo", obj("PageInfo", "nextPage", more ? 2 : null, "hasNextPage", more,
-                "endCursor", null, "firstCursor", null));
+    private Map<String, Object> page(List<?> edges) {
+        return obj("MatchConnection", "edges", edges, "pageInfo", obj("PageInfo", "nextPage", null, "hasNextPage", false));
     }
 
     private Map<String, Object> users(Collection<Integer> ids, Object pageNo) {
@@ -735,9 +738,9 @@ public final class Data implements GraphQl.Resolver {
                         obj("__Type", "name", "Mutation", "kind", "OBJECT"), "subscriptionType", null, "types", list(), "directives", list());
             // ---- site ----
             case "Site.matches":
-                return page(matchesOf(args, false), false);
+                return page(matchesOf(args, false));
             case "Site.myMatches":
-                return page(matchesOf(args, true), false);
+                return page(matchesOf(args, true));
             case "Site.roles":
                 return roles;
             case "Site.playerTypes":
