@@ -215,8 +215,12 @@ final class Rest {
             // ---- profile ----
             case "/profile/v2":
             case "/profile/v3":
-            case "/profilelite":
                 return profile(d.requireUser());
+            case "/profilelite": {
+                Map<String, Object> u = d.requireUser();
+                return rec("user", rec("userId", u.get("id"), "teamName", u.get("teamName"), "verifiedStatus", verifiedText(u)),
+                        "userAttributes", rec(), "userInfo", userInfo(u));
+            }
             case "/saveuserdetails/v2": {
                 Map<String, Object> u = d.requireUser();
                 String pin = str(body, "pincode");
@@ -355,6 +359,138 @@ final class Rest {
                     mine.get(i)[1] = toInt(ids.get(i));
                 }
                 return rec("status", true, "body", message("Team switched"));
+            }
+            case "/leaguejoinedmembers/v2":
+            case "/leaguejoinedmembers/v3":
+            case "/leagueuserrecords/v3": {
+                Map<String, Object> c = d.contestOf(params.get("leagueId"));
+                Map<String, Object> match = d.matchOf(c.get("matchId"));
+                List<Map<String, Object>> members = new ArrayList<>();
+                List<Map<String, Object>> mine = new ArrayList<>();
+                for (Map<String, Object> t : (List<Map<String, Object>>) ((Map<String, Object>) d.field(c, "participatingTeams", new LinkedHashMap<>())).get("edges")) {
+                    Map<String, Object> u = d.users.get(toInt(t.get("userId")));
+                    Map<String, Object> m = rec("userId", u.get("id"), "teamId", t.get("id"), "teamName", u.get("teamName") + " (" + t.get("name") + ")",
+                            "leagueId", c.get("id"), "tourId", 1, "roundId", match.get("id"), "rank", t.get("rank"),
+                            "amountWonINR", ((Map<String, Object>) d.field(t, "winningAmount", new LinkedHashMap<>())).get("amount"),
+                            "splitWinnerCount", 1, "currentPoints", d.started(match) ? t.get("points") : 0.0, "rankFlag", 0,
+                            "avatarUrl", ((List<Map<String, Object>>) u.get("artwork")).get(0).get("src"));
+                    (toInt(u.get("id")) == toInt(d.me.get("id")) ? mine : members).add(m);
+                }
+                return rec("leagueInfo", league(d, c), "leagueMembers", members, "userJoinTeamList", mine, "matchStatus", match.get("status"),
+                        "tours", rec("id", 1, "tourName", d.tour.get("name")), "rounds", matchCentre(d, match), "firstPage", true, "lastPage", true);
+            }
+            case "/gettourleaderboard":
+            case "/gettourroundpoints": {
+                List<Map<String, Object>> board = new ArrayList<>();
+                for (Map<String, Object> u : d.users.values()) {
+                    board.add(rec("userId", u.get("id"), "rank", tourRank(d, toInt(u.get("id"))), "rankFlag", "SAME"));
+                }
+                board.sort((x, y) -> toInt(x.get("rank")) - toInt(y.get("rank")));
+                List<Map<String, Object>> rounds = new ArrayList<>();
+                int me = toInt(d.requireUser().get("id"));
+                for (Map<String, Object> m : d.matches.values()) {
+                    if (d.started(m)) {
+                        double best = 0;
+                        double mineBest = 0;
+                        for (Map<String, Object> t : d.teams.values()) {
+                            if (toInt(t.get("matchId")) == toInt(m.get("id"))) {
+                                double p = toDouble(d.field(t, "points", new LinkedHashMap<>()));
+                                best = Math.max(best, p);
+                                mineBest = toInt(t.get("userId")) == me ? Math.max(mineBest, p) : mineBest;
+                            }
+                        }
+                        rounds.add(rec("gamerPoints", mineBest, "maxPoints", best, "selfPoints", mineBest));
+                    }
+                }
+                return rec("leaderboard", board, "rounds", rounds, "tours", Arrays.asList(rec("id", 1, "tourName", d.tour.get("name"))));
+            }
+            case "/fantasyscorecard/v3":
+            case "/fantasyplayerdetails/v1": {
+                Map<String, Object> match = d.matchOf(params.get("roundId"));
+                Object wanted = params.get("pId");
+                Map<String, Object> dream = (Map<String, Object>) d.field(match, "dreamTeam", new LinkedHashMap<>());
+                List<Object> dreamIds = new ArrayList<>();
+                for (Map<String, Object> p : (List<Map<String, Object>>) dream.get("players")) {
+                    dreamIds.add(p.get("id"));
+                }
+                List<Map<String, Object>> teams = new ArrayList<>();
+                for (Map<String, Object> t : d.teams.values()) {
+                    if (toInt(t.get("matchId")) == toInt(match.get("id"))) {
+                        teams.add(t);
+                    }
+                }
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> p : (List<Map<String, Object>>) d.field(match, "players", new LinkedHashMap<>())) {
+                    if (wanted != null && !(wanted instanceof Collection ? (Collection<?>) wanted : Arrays.asList(wanted))
+                            .contains(String.valueOf(p.get("id")))) {
+                        continue;
+                    }
+                    int picked = 0;
+                    for (Map<String, Object> t : teams) {
+                        for (int[] pick : (List<int[]>) t.get("picks")) {
+                            picked += pick[0] == toInt(p.get("id")) ? 1 : 0;
+                        }
+                    }
+                    out.add(rec("name", p.get("name"), "playerImg", ((List<Map<String, Object>>) p.get("artwork")).get(0).get("src"),
+                            "playerPrice", p.get("credits"), "totalPoint", d.started(match) ? p.get("points") : 0.0,
+                            "selectedByPercent", teams.isEmpty() ? 0.0 : Math.round(picked * 10000.0 / teams.size()) / 100.0,
+                            "selectedInTeams", picked + " of " + teams.size(), "points", new ArrayList<>(),
+                            "inDreamTeam", dreamIds.contains(p.get("id")), "playing", true, "dreamTeamEnabled", d.started(match)));
+                }
+                return rec("players", out);
+            }
+            case "/offers/v1":
+                d.requireUser();
+                return rec("offer", rec("title", "Get 10% bonus on your first deposit", "imgUrl", "asset://offer.png", "redirectUrl", "/add-cash"),
+                        "shouldShowOffer", toDouble(d.me.get("deposited")) == 0);
+            case "/userstats": {
+                Map<String, Object> u = d.user(params.get("gamerId"));
+                Map<String, Object> stats = (Map<String, Object>) d.field(u, "stats", new LinkedHashMap<>());
+                return rec("isCelebrity", false, "id", u.get("id"), "guuId", u.get("userGuid"),
+                        "userDetails", rec("UserId", String.valueOf(u.get("id")), "EmailId", u.get("emailId"), "TeamName", u.get("teamName"),
+                                "VerifiedStatus", verifiedText(u), "avatarUrl", ((List<Map<String, Object>>) u.get("artwork")).get(0).get("src")),
+                        "totalStats", rec("matchesPlayed", stats.get("matchesPlayed"), "seriesPlayed", stats.get("seriesPlayed"),
+                                "totalLeaguesPlayed", stats.get("leaguesPlayed"), "totalLeagueWon", stats.get("leaguesWon")),
+                        "followersCount", ((Map<String, Object>) d.field(u, "followersCount", new LinkedHashMap<>())).get("count"),
+                        "followingCount", ((Map<String, Object>) d.field(u, "followingCount", new LinkedHashMap<>())).get("count"),
+                        "posts", d.field(u, "activityCount", new LinkedHashMap<>()), "myConnectionStatus", d.field(u, "myConnectionStatus", new LinkedHashMap<>()));
+            }
+            case "/saveteamname": {
+                Map<String, Object> u = d.requireUser();
+                String name = required(body, "teamName", "a team name");
+                if (!Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned"))) {
+                    throw new GraphQl.Failure(400, "Your team name can be set only once");
+                }
+                if (!name.matches("[A-Za-z0-9]{4,15}")) {
+                    throw new GraphQl.Failure(400, "Use 4 to 15 letters or digits");
+                }
+                for (Map<String, Object> other : d.users.values()) {
+                    if (name.equalsIgnoreCase(String.valueOf(other.get("teamName")))) {
+                        throw new GraphQl.Failure(400, "This team name is taken");
+                    }
+                }
+                u.put("teamName", name);
+                u.put("isTeamNameAutoAssigned", false);
+                return rec("MsgCode", "MG200", "MsgText", "Team name saved");
+            }
+            case "/getuserpreferences": {
+                Collection<Object> fav = (Collection<Object>) d.requireUser().computeIfAbsent("favourites", k -> new java.util.LinkedHashSet<>());
+                List<Map<String, Object>> squads = new ArrayList<>();
+                for (Map<String, Object> s : d.squads.values()) {
+                    squads.add(rec("squadId", s.get("id"), "squadName", s.get("name"), "selected", fav.contains(toInt(s.get("id")))));
+                }
+                return rec("status", true, "data", squads);
+            }
+            case "/saveuserteampreference/v1": {
+                Collection<Object> fav = (Collection<Object>) d.requireUser().computeIfAbsent("favourites", k -> new java.util.LinkedHashSet<>());
+                fav.clear();
+                Object ids = get(body, "squadIds");
+                for (Object id : ids instanceof Collection ? (Collection<?>) ids : new ArrayList<>()) {
+                    if (d.squads.containsKey(toInt(id))) {
+                        fav.add(toInt(id));
+                    }
+                }
+                return rec("MsgCode", "MG200", "MsgText", "Preferences saved");
             }
             case "/getteampdflink":
                 return rec("pdfLink", d.baseUrl + "/upload/file/contest-" + toInt(get(body, "leagueId")) + ".pdf");
@@ -750,6 +886,13 @@ final class Rest {
                 "shouldShowOnboarding", u.get("showOnboarding"), "allowSmsNotification", 1);
     }
 
+    /** The user as RegisteredUserInfo reads it. */
+    static Map<String, Object> userInfo(Map<String, Object> u) {
+        return rec("userFullName", u.get("name"), "mobileNum", u.get("mobileNumber"), "teamName", u.get("teamName"),
+                "shortRefCode", u.get("referralCode"), "userSegment", u.get("userSegment"), "utmSource", null, "utmRef", null,
+                "isMobileVerified", flag(u.get("isMobileVerified")));
+    }
+
     static String flag(Object value) {
         return Boolean.TRUE.equals(value) || "1".equals(value) ? "1" : "0";
     }
@@ -775,9 +918,7 @@ final class Rest {
         String token = d.issueToken(u);
         return rec("userId", u.get("id"), "email", u.get("emailId"), "teamName", u.get("teamName"), "accessToken", token,
                 "refreshToken", "refresh-" + token, "shouldShowOnboarding", u.get("showOnboarding"),
-                "userDetails", rec("userInfo", rec("userFullName", u.get("name"), "mobileNum", u.get("mobileNumber"), "teamName", u.get("teamName"),
-                        "shortRefCode", u.get("referralCode"), "userSegment", u.get("userSegment"), "utmSource", null, "utmRef", null,
-                        "isMobileVerified", flag(u.get("isMobileVerified"))), "verifiedStatus", verifiedText(u)),
+                "userDetails", rec("userInfo", userInfo(u), "verifiedStatus", verifiedText(u)),
                 "firebaseConfig", null);
     }
 
