@@ -121,16 +121,27 @@ final class Rest {
                         throw new GraphQl.Failure(400, "This e-mail is already registered");
                     }
                 }
-                int id = d.newId();
-                String mobile = str(body, "mobileNum");
-                d.users.put(id, Data.obj("User", "id", id, "userGuid", "guid-" + id, "teamName", "Player" + id, "name", "",
-                        "emailId", email, "mobileNumber", mobile == null ? "" : mobile, "password", password, "isMobileVerified", false,
-                        "verified", "NOT_VERIFIED", "isGuestUser", false, "showOnboarding", true, "isTeamNameAutoAssigned", true,
-                        "loyaltyLevel", 1, "userSegment", 1, "referralCode", "REF" + id, "deposited", 0.0, "winnings", 0.0,
-                        "bonus", 0.0, "following", new java.util.LinkedHashSet<Integer>(), "bankAccounts", new ArrayList<>(),
-                        "artwork", Data.art("avatar"), "whatsApp", false, "claimed", new java.util.LinkedHashSet<String>(),
-                        "excludedUntil", null));
-                return auth(d, d.users.get(id));
+                return auth(d, register(d, email, password, str(body, "mobileNum")));
+            }
+            case "/fbConnect/v4":
+            case "/googlesignin/v4": {
+                // the sign-in stand-in's token stands for the account: the e-mail it carries, or the token itself
+                String token = str(body, path.startsWith("/fb") ? "access_token" : "id_token");
+                if (token == null || token.isEmpty()) {
+                    throw new GraphQl.Failure(400, "Sign-in was cancelled");
+                }
+                String email = str(body, "email") != null ? str(body, "email") : token.contains("@") ? token : token + "@social.test";
+                for (Map<String, Object> u : d.users.values()) {
+                    if (email.equalsIgnoreCase((String) u.get("emailId"))) {
+                        return auth(d, u);
+                    }
+                }
+                return auth(d, register(d, email, null, str(body, "mobileNumber")));
+            }
+            case "/withdraw": {
+                Map<String, Object> u = d.requireUser();
+                d.withdraw(u, toDouble(get(body, "withdrawlAmt")));
+                return rec("status", true, "MsgText", "Withdrawal requested", "balance", toDouble(u.get("winnings")));
             }
             case "/forgotpassword/v1": {
                 String email = required(body, "email", "your e-mail");
@@ -912,6 +923,18 @@ final class Rest {
             }
         }
         return rec("states", states, "banned", banned, "bannedStatesMess", "Residents of some states can't join cash contests");
+    }
+
+    static Map<String, Object> register(Data d, String email, String password, String mobile) {
+        int id = d.newId();
+        d.users.put(id, Data.obj("User", "id", id, "userGuid", "guid-" + id, "teamName", "Player" + id, "name", "",
+                "emailId", email, "mobileNumber", mobile == null ? "" : mobile, "password", password, "isMobileVerified", false,
+                "verified", "NOT_VERIFIED", "isGuestUser", false, "showOnboarding", true, "isTeamNameAutoAssigned", true,
+                "loyaltyLevel", 1, "userSegment", 1, "referralCode", "REF" + id, "deposited", 0.0, "winnings", 0.0,
+                "bonus", 0.0, "following", new java.util.LinkedHashSet<Integer>(), "bankAccounts", new ArrayList<>(),
+                "artwork", Data.art("avatar"), "whatsApp", false, "claimed", new java.util.LinkedHashSet<String>(),
+                "excludedUntil", null));
+        return d.users.get(id);
     }
 
     static Map<String, Object> auth(Data d, Map<String, Object> u) {
