@@ -60,7 +60,7 @@ import java.util.Map;
 public class LeagueListingViewModel extends LeagueMemberMapper {
 
     private LeagueListingFeature leagueListingFeature;
-    private FilterFeature filterFeature;
+    private LeagueFilterViewModel filterFeature;
     private GameConfigRepository teamFeature;
     private MyTeamsFeature accountFeature;
     private ChatFeature chatFeature;
@@ -73,7 +73,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     public LeagueListingViewModel() {
         super(BaseApplication.getInstance().getManager().getLeagueListing());
         leagueListingFeature = BaseApplication.getInstance().getManager().getLeagueListing();
-        filterFeature = BaseApplication.getInstance().getManager().getFilterFeature();
+        filterFeature = BaseApplication.getInstance().getManager().getLeagueSummary();
         teamFeature = BaseApplication.getInstance().getManager().getLeagueRepository();
         accountFeature = BaseApplication.getInstance().getManager().getContestFeature();
         teamHelper = BaseApplication.getInstance().getManager().getTeamHelper();

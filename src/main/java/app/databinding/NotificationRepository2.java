@@ -81,7 +81,7 @@ public class NotificationRepository2 {
      * The stored email is used to look up the signed-in user.
      */
     private Observable<Optional<FirebaseUser>> getCurrentUser() {
-        String emailId = DreamApplication.getInstance().getFeatureManager().getDataManager().getPreferences().getString("email_id");
+        String emailId = DreamApplication.getInstance().getDeviceCache().getString("email_id");
         return userRepository.observeSignIn(emailId);
     }
 }

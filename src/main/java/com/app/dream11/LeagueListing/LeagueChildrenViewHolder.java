@@ -131,7 +131,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.If {
     super(viewGroup.getContext(), layoutId, viewGroup);
     ButterKnife.bind(this, itemView);
     leagueRepository = new LeagueListingViewModel();
-    gameConfig = DreamApplication.getInstance().getFeatureManager().getDataManager().getGameConfig();
+    gameConfig = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
   }
 
   public void bind(BaseActivity activity, LeagueInfoListener clickHandler, View anchorView,

@@ -225,7 +225,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
             }
 
 
-          GameConfig config = DreamApplication.getInstance().getFeatureManager().getConfigStore().getGameConfig();
+          GameConfig config = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
           // Adding more teams is blocked once the joined count reaches the configured maximum; for
           // example, with a limit of 6 and 6 teams, addTeam is hidden.
           if (memberResponse.getUserJoinTeamList().size() >= config.getMaxTeamsAllowed()) {

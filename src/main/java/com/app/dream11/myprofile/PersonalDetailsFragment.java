@@ -644,7 +644,7 @@ public class PersonalDetailsFragment extends BaseFragment {
         country.setText(userDetails.getCountry());
         // The team-name-change flag is also written to preferences as "true" or "false" text under
         // this key, so other screens can read it.
-        DreamApplication.getInstance().getFeatureManager().getDataManager().getPreferences().putString("teamnamechnage", String.valueOf(profile.getUserAttributes().isAllowTeamNameChange()));
+        DreamApplication.getInstance().getDeviceCache().writeString("teamnamechnage", String.valueOf(profile.getUserAttributes().isAllowTeamNameChange()));
         if (profile.getUserAttributes().isAllowTeamNameChange()) {
             rootView.findViewById(R.id.l1).setVisibility(View.VISIBLE);
         } else {
