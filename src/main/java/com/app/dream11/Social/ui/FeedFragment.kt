@@ -27,7 +27,7 @@ import com.app.dream11.Social.Model.FeedUserTeamVM
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog
 import kotlinx.android.synthetic.main.fragment_feeds.*
 
-class FeedFragment : BaseFragmentMVP(), ViewCallback {
+class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
 
 
     private val spanCount = 2
@@ -39,8 +39,8 @@ class FeedFragment : BaseFragmentMVP(), ViewCallback {
     private val siteLookup = GameConfigProvider()
 
 
-    override fun onFeedLoaded(model: Any?) {
-        showFeed(model as FeedData?)
+    override fun bindViewModel(model: FeedData?) {
+        showFeed(model)
     }
 
     override fun createPresenter(): BasePresenter<FeedData> {

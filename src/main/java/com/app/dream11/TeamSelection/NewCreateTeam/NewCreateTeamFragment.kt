@@ -38,7 +38,7 @@ import java.util.Date
  * Screen where a team is built; the presenter drives it by sending view events to onEvent, and
  * this class only reflects them in the views.
  */
-class NewCreateTeamFragment : BaseFragmentMVP() {
+class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
 
     private var teamId: Int = 0
     var createTeamVM: NewCreateTeamVM? = null

@@ -39,7 +39,7 @@ import app.databinding.SpecialPlayerHandler
 import app.databinding.ViewModelBinding
 import java.util.Date
 
-class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP() {
+class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTeamVM>() {
 
     lateinit var presenter: CreateTeamPresenter2
     lateinit var players: ArrayList<NewPlayerBeanVM>
@@ -53,8 +53,8 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP() {
         }
     }
 
-    override fun onDataReceived(data: Any?) {
-        bindRoundData(data as NewCreateTeamVM?)
+    override fun bindViewModel(data: NewCreateTeamVM?) {
+        bindRoundData(data)
     }
 
     override fun createPresenter(): BasePresenter<NewCreateTeamVM> {
@@ -228,7 +228,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP() {
      * preview, and a PresenterViewEvent switches between the grouped and flat player lists. Null
      * and any other type are ignored.
      */
-    override fun onEventReceived(o: Any?) {
+    override fun onEvent(o: Any?) {
         if (o != null) {
             if (o is String) {
                 handleNavigation(o)
