@@ -3,6 +3,7 @@ package com.app.dream11.Login;
 import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Model.FlowState;
 import com.app.dream11Pro.R;
 
 /**
@@ -16,5 +17,21 @@ public class LoginSelectionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setChildsContent(R.layout.activity_container);
+    }
+
+    @Override
+    protected boolean handleFlowState(FlowState flowState) {
+        switch (flowState.getFlowState()) {
+            case ACTION_VERIFY_MOBILE_NUMBER:
+                getFragmentHelper().addFragment(EnterMobileNumberFragment.factory.newInstance(),
+                        flowState.getFlowState().getString());
+                return true;
+            case ACTION_VERIFY_OTP:
+                getFragmentHelper().addFragment(EnterOTPForMobileVerificationFragment.factory.newInstance(flowState),
+                        flowState.getFlowState().getString());
+                return true;
+            default:
+                return false;
+        }
     }
 }

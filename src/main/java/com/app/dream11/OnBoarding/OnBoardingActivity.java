@@ -3,6 +3,9 @@ package com.app.dream11.OnBoarding;
 import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.MatchCentre.MatchCentreFragment;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11Pro.R;
 
 /**
@@ -14,5 +17,16 @@ public class OnBoardingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setChildsContent(R.layout.activity_container);
+    }
+
+    @Override
+    protected boolean handleFlowState(FlowState flowState) {
+        if (flowState.getFlowState() != FlowStates.ON_BOARDING_MATCH_CENTER) {
+            return false;
+        }
+        MatchCentreFragment matchCentre = new MatchCentreFragment();
+        matchCentre.setFlowState(flowState);
+        getFragmentHelper().addFragment(matchCentre, flowState.getFlowState().getString());
+        return true;
     }
 }
