@@ -236,17 +236,8 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
             case MY_PROFILE:
             case MY_PROFILE_DETAILS:
             case MY_REWARDS:
-            case REWARDS_INFO:
-            case REWARD_OFFER:
-            case EXPIRED_OFFER:
-            case COUPON_CODE_INPUT:
             case INVITE_FRIEND:
             case FRIEND_STATUS:
-            case WHATSAPP_SETTING:
-            case SHOW_TERMS:
-            case FAV_TEAM_CHANGE:
-            case SELF_EXCLUSION_CHOICE:
-            case SELF_EXCLUSION_ERROR:
                 return HomeActivity.class;
             case LOGIN_SELECTION:
             case LOGIN:

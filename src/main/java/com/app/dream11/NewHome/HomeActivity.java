@@ -3,7 +3,13 @@ package com.app.dream11.NewHome;
 import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.Referral.Advocate.ReferFriendFragment;
+import com.app.dream11.Referral.Advocate.ReferFriendStatusFragment;
+import com.app.dream11.myprofile.PersonalDetailsFragment;
+import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
+import com.app.dream11.myprofile.newrewards.NewMyRewardsFragment;
 import com.app.dream11Pro.R;
 
 /**
@@ -34,8 +40,28 @@ public class HomeActivity extends BaseActivity {
                 getSupportFragmentManager().executePendingTransactions();
                 homeHolderFragment.selectFlow(flowState);
                 return true;
+            case MY_PROFILE:
+                return showOver(new NewMyProfileFragment(), flowState);
+            case MY_PROFILE_DETAILS:
+                return showOver(new PersonalDetailsFragment(), flowState);
+            case MY_REWARDS:
+                return showOver(new NewMyRewardsFragment(), flowState);
+            case INVITE_FRIEND:
+                return showOver(ReferFriendFragment.newInstance(), flowState);
+            case FRIEND_STATUS:
+                return showOver(new ReferFriendStatusFragment(), flowState);
             default:
                 return false;
         }
+    }
+
+    /**
+     * Shows the state's screen over the tabs; back returns to them.
+     */
+    private boolean showOver(BaseFragment fragment, FlowState flowState) {
+        fragment.setArguments(flowState.getExtras());
+        fragment.setFlowState(flowState);
+        getFragmentHelper().addFragment(fragment, flowState.getFlowState().getString());
+        return true;
     }
 }
