@@ -10,6 +10,11 @@ import com.app.dream11.Model.IEventDataProvider;
 import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.Model.NewEvents;
 import com.app.dream11.R;
+import com.appsflyer.AppsFlyerConversionListener;
+import com.appsflyer.AppsFlyerLib;
+import com.appsflyer.CreateOneLinkHttpTask;
+import com.appsflyer.share.LinkGenerator;
+import com.appsflyer.share.ShareInviteHelper;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -17,11 +22,6 @@ import java.util.Date;
 import java.util.Map;
 
 import app.databinding.Rf;
-import app.databinding.sE;
-import app.databinding.sR;
-import app.databinding.sW;
-import app.databinding.sx;
-import app.databinding.sz;
 
 public class AppsFlyerTracker extends BaseAnalyticsTracker {
 
@@ -41,19 +41,19 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
         // until this method has run.
         userType = settings.getString(R.string.prefKey);
         conversionSubject = PublishSubject.create();
-        sx.ˎ().ॱ(false);
+        AppsFlyerLib.getInstance().setDebugLog(false);
         // Registers the conversion listener with the dev key before the session start call that
         // follows.
-        sx.ˎ().ॱ(settings.getString(R.string.APPS_FLYER_DEV_KEY), conversionListener, settings);
-        sx.ˎ().ˏ(settings, settings.getString(R.string.APPS_FLYER_DEV_KEY));
-        sx.ˎ().ˋ("YOUR_APP_ID");
-        sx.ˎ().ˎ(settings.getResources().getString(R.string.google_version));
+        AppsFlyerLib.getInstance().init(settings.getString(R.string.APPS_FLYER_DEV_KEY), conversionListener, settings);
+        AppsFlyerLib.getInstance().startTracking(settings, settings.getString(R.string.APPS_FLYER_DEV_KEY));
+        AppsFlyerLib.getInstance().setAppId("YOUR_APP_ID");
+        AppsFlyerLib.getInstance().setOutOfStore(settings.getResources().getString(R.string.google_version));
 
-        sx.ˎ().ˎ(activityProvider.getActivity(), conversionListener);
+        AppsFlyerLib.getInstance().registerConversionListener(activityProvider.getActivity(), conversionListener);
         startTime = new Date().getTime();
         // A failure reading the user id is logged and ignored so setup still completes.
         try {
-            sx.ˎ().ˊ(session.getUserId());
+            AppsFlyerLib.getInstance().setCustomerUserId(session.getUserId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
     }
 
     public String getAppsFlyerId() {
-        return sx.ˎ().ˏ(settings);
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(settings);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
     @Override
     public void onUserLogin(AuthResponse authResponse) {
         // The numeric user id is passed on as its decimal string.
-        sx.ˎ().ॱ(String.valueOf(authResponse.getUserId()));
+        AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(authResponse.getUserId()));
     }
 
     @Override
@@ -116,12 +116,12 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
                                  long prize, IEventDataProvider
                                          eventDataProvider, ShareChannel shareChannel) {
         final PublishSubject<String> subject = PublishSubject.create();
-        sR inviteEvent = sW.ˊ(activityProvider.getActivity());
+        LinkGenerator inviteEvent = ShareInviteHelper.generateInviteUrl(activityProvider.getActivity());
         // The contest name is appended as is, with no URL encoding.
-        inviteEvent.ˊ("af_adset", referralUrlPrefix + contestName);
-        inviteEvent.ˏ(settings, new sE.u2cb() {
+        inviteEvent.addParameter("af_adset", referralUrlPrefix + contestName);
+        inviteEvent.generateLink(settings, new CreateOneLinkHttpTask.ResponseListener() {
             @Override
-            public void ˏ(String link) {
+            public void onResponse(String link) {
                 // Share text is formatted with the generated link, contest name and team number,
                 // in that order.
                 final String text = settings.getString(R.string.appsflyer_share_text, link, contestName, team);
@@ -132,7 +132,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
             }
 
             @Override
-            public void ॱ(String error) {
+            public void onResponseError(String error) {
                 subject.onError(new Exception(error));
             }
         });
@@ -145,7 +145,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
     }
 
     private String getAppsFlyerUid() {
-        return sx.ˎ().ˏ(settings);
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(settings);
     }
 
     private String getChannelName() {
@@ -159,7 +159,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
     /**
      * AppsFlyer Callback
      */
-    private sz conversionListener = new sz() {
+    private AppsFlyerConversionListener conversionListener = new AppsFlyerConversionListener() {
         @Override
         public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
             Log.d("AppsFlyer", "onInstallConversionDataLoaded");
@@ -196,7 +196,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
     @Override
     public boolean shouldTrack(NewEvents eventName) {
         if (TrackedEvents.eventNames.contains(eventName.getEventName())) {
-            sx.ˎ().ॱ(activityProvider.getActivity(), eventName.getEventName(),
+            AppsFlyerLib.getInstance().trackEvent(activityProvider.getActivity(), eventName.getEventName(),
                     eventName.getPropertiesMap());
             return true;
         }

@@ -43,12 +43,12 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                CleverTapAPI.ˋ(
+                CleverTapAPI.createNotificationChannelGroup(
                         settings,
                         "dream11.category",
                         "Categories");
 
-                CleverTapAPI.ॱ(settings,
+                CleverTapAPI.createNotificationChannel(settings,
                         "matchalerts",
                         "Match Alerts",
                         "Includes notifications about deadlines. Play every match and win BIG!",
@@ -56,7 +56,7 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
                         "dream11.category",
                         true);
 
-                CleverTapAPI.ॱ(settings,
+                CleverTapAPI.createNotificationChannel(settings,
                         "promotions",
                         "Promotions",
                         "Includes notifications about Cash Bonuses, Free Entries & more!",
@@ -64,7 +64,7 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
                         "dream11.category",
                         true);
 
-                CleverTapAPI.ॱ(settings,
+                CleverTapAPI.createNotificationChannel(settings,
                         "recommendations",
                         "Personalised Recommendations",
                         "Includes notifications customised just for YOU!",
@@ -72,7 +72,7 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
                         "dream11.category",
                         true);
 
-                CleverTapAPI.ॱ(settings,
+                CleverTapAPI.createNotificationChannel(settings,
                         "payments",
                         "Payments",
                         "Includes notifications about payments, withdrawals and other FantasyHub transactions",
@@ -80,7 +80,7 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
                         "dream11.category",
                         true);
 
-                CleverTapAPI.ॱ(settings,
+                CleverTapAPI.createNotificationChannel(settings,
                         "others",
                         "Others",
                         "Includes notifications about everything else you need to know",
@@ -97,10 +97,10 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
         try {
             session = deviceInfo;
 
-            CleverTapAPI.ˋ(session.getValue(decode(25, 22, new char[]{}, true, 210).intern()),
+            CleverTapAPI.changeCredentials(session.getValue(decode(25, 22, new char[]{}, true, 210).intern()),
                     session.getValue(decode(20, 5, new char[]{}, false, 210).intern()));
 
-            Log.d("CleverTapWrapper", "init: " + CleverTapAPI.ˊ(settings).ॱ());
+            Log.d("CleverTapWrapper", "init: " + CleverTapAPI.getInstance(settings).getCleverTapID());
 
         } catch ( CleverTapMetaDataNotFoundException e) {
             e.printStackTrace();
@@ -140,7 +140,7 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
         profile.put("appType", decode(11, 3, new char[]{}, true, 239).intern());
 
         try {
-            CleverTapAPI.ˊ(DreamApplication.getAppContext()).ॱ(profile);
+            CleverTapAPI.getInstance(DreamApplication.getAppContext()).onUserLogin(profile);
         } catch (CleverTapMetaDataNotFoundException e) {
             e.printStackTrace();
             Log.d("CleverTapWrapper", "CleverTapMetaDataNotFoundException");
@@ -181,7 +181,7 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
             }
 
             map.put("Identity", trackingEvent.getEventTime());
-            CleverTapAPI.ˊ(DreamApplication.getAppContext()).ˊ.ˋ(map);
+            CleverTapAPI.getInstance(DreamApplication.getAppContext()).profile.push(map);
         } catch (CleverTapMetaDataNotFoundException e) {
             e.printStackTrace();
             Log.i("CleverTapWrapper", "CleverTapMetaDataNotFoundException");
@@ -200,7 +200,7 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
         if (intent == null) {
             return false;
         }
-        return CleverTapAPI.ˋ(intent.getExtras()).ॱ;
+        return CleverTapAPI.getNotificationInfo(intent.getExtras()).fromCleverTap;
     }
 
     @Override

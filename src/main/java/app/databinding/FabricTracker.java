@@ -12,6 +12,7 @@ import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.crashlytics.android.core.CrashlyticsCore;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.Map;
 
@@ -41,7 +42,7 @@ public class FabricTracker extends BaseAnalyticsTracker {
                 .core(new CrashlyticsCore.Builder().disabled(false).build())
                 .build();
 
-        KitInitializer.with(settings, crashlyticsKit);
+        Fabric.with(settings, crashlyticsKit);
     }
 
     @Override

@@ -14,6 +14,8 @@ import com.app.dream11.R;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
+import io.branch.referral.util.LinkProperties;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -37,21 +39,21 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
     public void createNotificationChannels() {
         referralCode = DreamApplication.getInstance().getString(R.string.branch_key);
         deepLinkSubject = PublishSubject.create();
-        Branch.ॱ(referralCode);
-        branch = Branch.ˋ(application);
+        Branch.setBranchKey(referralCode);
+        branch = Branch.getAutoInstance(application);
     }
 
     @Override
     public void flush() {
-        Branch.ॱ(referralCode);
-        branch = Branch.ˋ();
-        branch.ˏ(new Branch.u2ca() {
+        Branch.setBranchKey(referralCode);
+        branch = Branch.getInstance();
+        branch.initSession(new Branch.BranchReferralInitListener() {
             @Override
-            public void ˎ(JSONObject referringParams, LinkError error) {
+            public void onInitFinished(JSONObject referringParams, BranchError error) {
                 try {
                     Log.w("FA-Branch-Referral", "OnInitFinished");
                     if (error == null) {
-                        deepLinkSubject.onNext(mergeFirstReferralParams(referringParams, branch.ᐝ()));
+                        deepLinkSubject.onNext(mergeFirstReferralParams(referringParams, branch.getFirstReferringParams()));
                     }
                     DreamApplication.getInstance().onBranchInitFinished();
                 } catch (Exception e) {
@@ -73,7 +75,7 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
 
     @Override
     public void clearSession() {
-        branch.ʼ();
+        branch.logout();
     }
 
     @Override
@@ -86,17 +88,17 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
         String id = String.valueOf(inviterId);
         BranchUniversalObject branchUniversalObject =
                 new BranchUniversalObject()
-                        .ॱ("userID", String.valueOf(userIdText))
-                        .ॱ("utm_source", message)
-                        .ॱ("utm_campaign", "InviteFriends")
-                        .ॱ("utm_medium", decryptString(new char[]{}).intern())
-                        .ॱ("", id)
-                        .ॱ("shortRefPopup", "1")
-                        .ॱ("deeplinkUrl", referralUrlPrefix + inviteCode)
-                        .ॱ("block_referral", emptyValue + data.getBranchData().getBlockReferral());
+                        .addContentMetadata("userID", String.valueOf(userIdText))
+                        .addContentMetadata("utm_source", message)
+                        .addContentMetadata("utm_campaign", "InviteFriends")
+                        .addContentMetadata("utm_medium", decryptString(new char[]{}).intern())
+                        .addContentMetadata("", id)
+                        .addContentMetadata("shortRefPopup", "1")
+                        .addContentMetadata("deeplinkUrl", referralUrlPrefix + inviteCode)
+                        .addContentMetadata("block_referral", emptyValue + data.getBranchData().getBlockReferral());
 
-        ShareParams shareParams = new ShareParams().setLabel("Referral Invite");
-        branchUniversalObject.ˎ(activityProvider.getActivity(), shareParams, (url, error) -> {
+        LinkProperties shareParams = new LinkProperties().setFeature("Referral Invite");
+        branchUniversalObject.generateShortUrl(activityProvider.getActivity(), shareParams, (url, error) -> {
             if (error == null) {
                 String shareBody = application.getString(R.string.referral_share_message, url,
                         inviteCode, type);
@@ -117,8 +119,8 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
         BranchUniversalObject branchUniversalObject =
                 buildLeagueInviteObject(userId, roundId, userName, inviteCode, baseUrl, matchDetails);
         String shareText ;
-        ShareParams shareParams = new ShareParams().setLabel("League Invite");
-        shareText = branchUniversalObject.ˊ(activityProvider.getActivity(), shareParams);
+        LinkProperties shareParams = new LinkProperties().setFeature("League Invite");
+        shareText = branchUniversalObject.getShortUrl(activityProvider.getActivity(), shareParams);
         return shareText;
     }
 
@@ -133,7 +135,7 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
 
     @Override
     public void pushProfile(TrackingEvent eventBean) {
-        branch.ˋ(emptyValue + eventBean.getEventTime());
+        branch.setIdentity(emptyValue + eventBean.getEventTime());
     }
 
     @Override
@@ -172,21 +174,21 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
         String url = "https://" + baseUrl + "leagues/" + matchDetails.getTourSlug() + "/" +
                 matchDetails.getTourId() + "/" + matchDetails.getRoundId() + "?invCode=" + inviteCode;
         return new BranchUniversalObject()
-                .ॱ("gameID", roundId)
-                .ॱ("userID", "" + userId)
-                .ॱ("invCode", inviteCode)
-                .ॱ("utm_source", "leagueinvite")
-                .ॱ("utm_medium", "androidshare")
-                .ॱ("utm_campaign", "android")
-                .ॱ("utm_content", "league")
-                .ॱ("roundStartTime", DateUtils2.formatMillis("", matchDetails.getRoundStartTime()))
-                .ॱ("$og_title", "Join my League (Code:" + inviteCode + ") from Fantasy App or from website ")
-                .ॱ("userName", userName)
-                .ॱ("tourName", matchDetails.getTourName())
-                .ॱ("tourID", "" + matchDetails.getTourId())
-                .ॱ("roundID", "" + matchDetails.getRoundId())
-                .ॱ("deeplinkUrl", url)
-                .ॱ("$fallback_url", url);
+                .addContentMetadata("gameID", roundId)
+                .addContentMetadata("userID", "" + userId)
+                .addContentMetadata("invCode", inviteCode)
+                .addContentMetadata("utm_source", "leagueinvite")
+                .addContentMetadata("utm_medium", "androidshare")
+                .addContentMetadata("utm_campaign", "android")
+                .addContentMetadata("utm_content", "league")
+                .addContentMetadata("roundStartTime", DateUtils2.formatMillis("", matchDetails.getRoundStartTime()))
+                .addContentMetadata("$og_title", "Join my League (Code:" + inviteCode + ") from Fantasy App or from website ")
+                .addContentMetadata("userName", userName)
+                .addContentMetadata("tourName", matchDetails.getTourName())
+                .addContentMetadata("tourID", "" + matchDetails.getTourId())
+                .addContentMetadata("roundID", "" + matchDetails.getRoundId())
+                .addContentMetadata("deeplinkUrl", url)
+                .addContentMetadata("$fallback_url", url);
     }
 
     // Decodes an encoded string literal; the first four chars of the decoded buffer act as the mask.

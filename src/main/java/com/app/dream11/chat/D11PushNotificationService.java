@@ -81,7 +81,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
         // Any exception while inspecting the payload is treated as "not from CleverTap", so such
         // pushes are dropped.
         try {
-            return CleverTapAPI.ˋ(getExtrasFromMap(payload)).ॱ;
+            return CleverTapAPI.getNotificationInfo(getExtrasFromMap(payload)).fromCleverTap;
         } catch (Exception e) {
             return false;
         }
@@ -100,7 +100,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
 
     private void sendCleverTapNotification(Map<String, String> payload) {
         Bundle extras = getExtrasFromMap(payload);
-        CleverTapAPI.ˎ(getApplicationContext(), extras);
+        CleverTapAPI.createNotification(getApplicationContext(), extras);
 
     }
 
