@@ -10,9 +10,9 @@ import com.app.dream11.UI.PlayerTypeIndicator;
 
 import java.util.Collection;
 
-import app.databinding.CV;
+import com.google.android.flexbox.FlexboxLayout;
 
-public class PlayerTypeLayout extends CV {
+public class PlayerTypeLayout extends FlexboxLayout {
 
     public PlayerTypeLayout(Context context) {
         super(context);

@@ -14,8 +14,14 @@ import android.widget.TextView;
 import com.app.dream11.Model.Rounds;
 import com.app.dream11Pro.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.List;
 
@@ -27,7 +33,7 @@ public class RoundChartHolder extends BaseAdapter.BaseViewHolder {
   ViewGroup chartContainer;
   ImageView infoIcon;
   Spinner roundSpinner;
-  Bj chart;
+  CombinedChart chart;
   TextView titleText;
   TextView titleLabel;
   TextView selfPointsText;
@@ -61,18 +67,18 @@ public class RoundChartHolder extends BaseAdapter.BaseViewHolder {
    * Tapping a chart entry shows the stats for the round at the entry's x index, so entries must be
    * ordered like rounds.
    */
-  Cl valueSelectedListener = new Cl() {
-    @Override public void ˎ(BA e, BM h) {
+  OnChartValueSelectedListener valueSelectedListener = new OnChartValueSelectedListener() {
+    @Override public void onValueSelected(Entry e, Highlight h) {
       statsLayout.setVisibility(View.VISIBLE);
       // The x value is cast to int to index rounds; a value past the list end throws.
-      int roundIndex = (int) h.ˊ();
+      int roundIndex = (int) h.getX();
 
       selfPointsText.setText("" + rounds.get(roundIndex).getSelfPoints());
       maxPointsText.setText("" + rounds.get(roundIndex).getMaxPoints());
       gamerPointsText.setText("" + rounds.get(roundIndex).getGamerPoints());
     }
 
-    @Override public void ˋ() {
+    @Override public void onNothingSelected() {
 
     }
   };
@@ -86,39 +92,39 @@ public class RoundChartHolder extends BaseAdapter.BaseViewHolder {
     super(context, resource, parent);
     bindViews();
     chart.setDescription(null);
-    chart.ʿ().ˏ(true);
-    chart.ʿ().ˋ(true);
-    chart.ʽॱ().ˋ(true);
-    chart.ˌ().ˋ(true);
-    chart.ˌ().ˊ(true);
+    chart.getAxisLeft().setEnabled(true);
+    chart.getAxisLeft().setDrawGridLines(true);
+    chart.getAxisRight().setDrawGridLines(true);
+    chart.getXAxis().setDrawGridLines(true);
+    chart.getXAxis().setGranularityEnabled(true);
 
     // Each axis starts at zero.
-    chart.ʽॱ().ˏ(0f);
-    chart.ʿ().ˏ(0f);
-    chart.ˌ().ˏ(0f);
-    chart.ˌ().ˊ(barSpacing);
+    chart.getAxisRight().setAxisMinimum(0f);
+    chart.getAxisLeft().setAxisMinimum(0f);
+    chart.getXAxis().setAxisMinimum(0f);
+    chart.getXAxis().setGranularity(barSpacing);
 
-    chart.ˌ().setPosition(XAxis.XAxisPosition.BOTTOM);
-    chart.ˋ(YAxis.AxisDependency.LEFT).ˋ(true);
-    chart.ˋ(YAxis.AxisDependency.RIGHT).ˋ(true);
+    chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+    chart.getAxis(YAxis.AxisDependency.LEFT).setDrawGridLines(true);
+    chart.getAxis(YAxis.AxisDependency.RIGHT).setDrawGridLines(true);
     // The right axis is configured but drawn without labels.
-    chart.ˋ(YAxis.AxisDependency.RIGHT).ˏ(false);
+    chart.getAxis(YAxis.AxisDependency.RIGHT).setEnabled(false);
 
-    chart.ˌ().ˊ(3);
-    chart.ʽॱ().ˊ(4);
-    chart.ʿ().ˊ(4);
+    chart.getXAxis().setLabelCount(3);
+    chart.getAxisRight().setLabelCount(4);
+    chart.getAxisLeft().setLabelCount(4);
 
-    chart.ʽॱ().ˊ(new BI() {
+    chart.getAxisRight().setValueFormatter(new IAxisValueFormatter() {
       // Zero is blanked on this axis so the origin shows no label.
-      @Override public String ˎ(float value, Bl axis) {
+      @Override public String getFormattedValue(float value, AxisBase axis) {
         if (value == 0f)
           return "";
         else
           return value + "";
       }
     });
-    chart.ˌ().ˊ(new BI() {
-      @Override public String ˎ(float value, Bl axis) {
+    chart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
+      @Override public String getFormattedValue(float value, AxisBase axis) {
         // X labels are 1-based match names, 0 gives "M1"; 4 is left blank as the extra slot past
         // four matches.
         if (value != 4.0f)
@@ -126,7 +132,7 @@ public class RoundChartHolder extends BaseAdapter.BaseViewHolder {
         else return "";
       }
     });
-    chart.ॱʼ().ˏ(false);
+    chart.getLegend().setEnabled(false);
     chart.setPinchZoom(false);
     chart.setDoubleTapToZoomEnabled(false);
     chart.setOnChartValueSelectedListener(valueSelectedListener);
@@ -137,7 +143,7 @@ public class RoundChartHolder extends BaseAdapter.BaseViewHolder {
     chartContainer = (ViewGroup) getViewById(R.id.chartContainer);
     infoIcon = (ImageView) getViewById(R.id.infoIcon);
     roundSpinner = (Spinner) getViewById(R.id.roundSpinner);
-    chart = (Bj) getViewById(R.id.chart);
+    chart = (CombinedChart) getViewById(R.id.chart);
     titleText = (TextView) getViewById(R.id.titleText);
     titleLabel = (TextView) getViewById(R.id.titleLabel);
     selfPointsText = (TextView) getViewById(R.id.selfPointsText);
