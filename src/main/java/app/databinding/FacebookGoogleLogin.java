@@ -134,7 +134,7 @@ public class FacebookGoogleLogin
   
   public void startGoogleSignIn()
   {
-    this.googleApiClient = AppUtils.buildGoogleClient((Context)this.activityProvider.getActivity());
+    this.googleApiClient = AppUtils.getGoogleApiClient((Context)this.activityProvider.getActivity());
     Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(this.googleApiClient);
     this.activityProvider.getActivity().startActivityForResult(signInIntent, RC_SIGN_IN);
   }

@@ -40,7 +40,7 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
         referralCode = DreamApplication.getInstance().getString(R.string.branch_key);
         deepLinkSubject = PublishSubject.create();
         Branch.setBranchKey(referralCode);
-        branch = Branch.getAutoInstance(application);
+        branch = Branch.getAutoInstance(settings);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
         LinkProperties shareParams = new LinkProperties().setFeature("Referral Invite");
         branchUniversalObject.generateShortUrl(activityProvider.getActivity(), shareParams, (url, error) -> {
             if (error == null) {
-                String shareBody = application.getString(R.string.referral_share_message, url,
+                String shareBody = settings.getString(R.string.referral_share_message, url,
                         inviteCode, type);
                 shareText(activityProvider.getActivity(),
-                        application.getString(R.string.referral_share_subject), shareBody, shareChannel);
+                        settings.getString(R.string.referral_share_subject), shareBody, shareChannel);
                 subject.onNext("success");
                 subject.onComplete();
             } else {

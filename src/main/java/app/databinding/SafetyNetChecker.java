@@ -35,7 +35,7 @@ public class SafetyNetChecker {
   private static SafetyNetChecker instance;
 
   private SafetyNetChecker(FragmentActivity activity) {
-    apiClient = CollectionUtils.buildGoogleClient((Context) activity);
+    apiClient = AppUtils.getGoogleApiClient((Context) activity);
   }
 
   public static synchronized SafetyNetChecker getInstance(FragmentActivity activity) {

@@ -103,7 +103,7 @@ public class ForgotPasswordFragment extends BaseFragment {
         hideSocialButtons();
 
         socialLogin = new SocialLogin(appController);
-        googleApiClient = AppUtils.buildGoogleApiClient(getBaseActivity());
+        googleApiClient = AppUtils.getGoogleApiClient(getBaseActivity());
 
         socialLogin.registerFacebookCallback(getContext(), forgotPasswordService, new SocialLogin.FacebookLoginCallback() {
             @Override

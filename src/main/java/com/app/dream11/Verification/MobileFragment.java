@@ -183,7 +183,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
 
         // The client is created from the hosting activity. It is disconnected in onPause and in
         // onDestroy.
-        googleApiClient = AppUtils.createGoogleApiClient((Context) getBaseActivity());
+        googleApiClient = AppUtils.getGoogleApiClient((Context) getBaseActivity());
         return parent;
 
     }
