@@ -6,7 +6,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 
 import io.reactivex.Observable;
-import app.databinding.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Holds the current database and keeps only one connected while the Firebase app or network state

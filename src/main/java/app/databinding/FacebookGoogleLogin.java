@@ -21,6 +21,11 @@ import com.facebook.login.LoginResult;
 import java.util.Collection;
 
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 /**
  * Links the Facebook and Google sign-in callbacks to Observables. Both run against the activity

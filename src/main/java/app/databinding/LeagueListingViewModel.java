@@ -43,7 +43,7 @@ import com.google.api.client.repackaged.com.google.common.base.Optional;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import app.databinding.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -734,7 +734,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     }
 
     private MatchCentreBean getCurrentMatchCentre() {
-        MatchCentreBean matchCentreBean = AppState.getInstance().getMatchCentreBean();
+        MatchCentreBean matchCentreBean = MatchProvider.getInstance().getMatchCentreBean();
         return matchCentreBean;
     }
 

@@ -17,13 +17,13 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.R;
 import com.app.dream11.Utils.FlowStates;
 
-import app.databinding.AppState;
+import app.databinding.MatchProvider;
 import app.databinding.CreateTeamPresenter;
 import app.databinding.FeatureApiClient;
 import app.databinding.FontButton;
 import app.databinding.PresenterFactory;
-import app.databinding.Rz;
-import app.databinding.VD;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen team preview shown after a team is created, with a button to join contests.
@@ -72,8 +72,8 @@ public class TeamPreviewFragment extends BaseFragment {
     setTitle(DreamApplication.getInstance().getString(R.string.team_preview));
     FeatureApiClient featureApiClient = new FeatureApiClient();
     featureApiClient.getMatchList()
-        .subscribeOn(VD.ˊ())
-        .observeOn(Rz.ˎ())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(previewWrapper::bindPreview);
     return rootView;
   }
@@ -83,8 +83,8 @@ public class TeamPreviewFragment extends BaseFragment {
     analyticsTracker.onJoinContestsTapped("Team Preview Old");
     FlowState state = new FlowState(FlowStates.ON_BOARDING_LEAGUE_LISTING);
     // The tour and round ids come from the shared app state at tap time.
-    state.putExtra("tourID", AppState.getInstance().getMatchCentreBean().getTourId());
-    state.putExtra("roundID", AppState.getInstance().getMatchCentreBean().getRoundId());
+    state.putExtra("tourID", MatchProvider.getInstance().getMatchCentreBean().getTourId());
+    state.putExtra("roundID", MatchProvider.getInstance().getMatchCentreBean().getRoundId());
     performFlowOperation(state);
   }
 

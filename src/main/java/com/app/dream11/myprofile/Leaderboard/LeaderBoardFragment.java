@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AdapterGroup;
-import app.databinding.AndroidSchedulers;
-import common.AppTextView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
-import app.databinding.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.databinding.LeaderboardRepository;
 import app.databinding.MemberListAdapter;
-import app.databinding.Observer;
+import io.reactivex.Observer;
 import app.databinding.PagedRecyclerView;
 import app.databinding.TourSpinnerAdapter;
 
@@ -49,7 +49,7 @@ public class LeaderBoardFragment extends BaseFragment {
     private static final int INDEX_BASE = -1821197253;
 
     @BindView(2131820647)
-    AppTextView empty;
+    RelativeTimeTextView empty;
     @BindView(2131820972)
     CardView headerLayout;
     @BindView(2131820974)
