@@ -34,8 +34,12 @@ public class FirebaseApp {
         }
     }
 
+    /** The default app: made on the first call, returned as it is on later ones. */
     public static FirebaseApp initializeApp(Context context) {
-        return initializeApp(context, new FirebaseOptions.Builder().build(), DEFAULT_APP_NAME);
+        synchronized (apps) {
+            FirebaseApp app = apps.get(DEFAULT_APP_NAME);
+            return app != null ? app : initializeApp(context, new FirebaseOptions.Builder().build(), DEFAULT_APP_NAME);
+        }
     }
 
     public static FirebaseApp initializeApp(Context context, FirebaseOptions options, String name) {

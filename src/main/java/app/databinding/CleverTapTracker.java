@@ -17,6 +17,7 @@ import com.clevertap.android.sdk.CleverTapAPI;
 import com.clevertap.android.sdk.exceptions.CleverTapMetaDataNotFoundException;
 import com.clevertap.android.sdk.exceptions.CleverTapPermissionsNotSatisfied;
 import com.segment.analytics.Traits;
+import com.google.firebase.FirebaseApp;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -111,7 +112,7 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
 
     private void initPushSdk(Application settings)
     {
-        PushInitializer.init(settings);
+        FirebaseApp.initializeApp(settings);
     }
 
     @Override
