@@ -15,6 +15,7 @@ public class GoogleApiClient {
     private final Context context;
     private final Map<Api<?>, Api.ApiOptions> apis;
     private final List<OnConnectionFailedListener> failedListeners;
+    private final boolean autoManaged;
     private FragmentActivity autoManageActivity;
     private boolean connected;
 
@@ -23,6 +24,7 @@ public class GoogleApiClient {
         apis = builder.apis;
         failedListeners = builder.failedListeners;
         autoManageActivity = builder.autoManageActivity;
+        autoManaged = autoManageActivity != null;
     }
 
     public Context getContext() {
@@ -45,11 +47,14 @@ public class GoogleApiClient {
         return connected;
     }
 
+    /** As in Play services, only a client built with enableAutoManage may call this; it then stops being tied to the activity. */
     public void stopAutoManage(FragmentActivity activity) {
-        if (activity != autoManageActivity) {
+        if (!autoManaged) {
             throw new IllegalStateException("Called stopAutoManage but automatic lifecycle management is not enabled.");
         }
-        autoManageActivity = null;
+        if (activity == autoManageActivity) {
+            autoManageActivity = null;
+        }
     }
 
     public interface OnConnectionFailedListener {
