@@ -2,7 +2,7 @@ package app.databinding;
 
 import com.app.dream11.Model.AppSeeConfigModel;
 import com.app.dream11.Model.FreeConfigModel;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 
 import io.reactivex.Observable;
 

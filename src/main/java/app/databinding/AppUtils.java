@@ -106,6 +106,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import de.greenrobot.event.EventBus;
 
 public class AppUtils {
 
@@ -293,7 +294,7 @@ public class AppUtils {
                 dialog.show();
                 // The refresh event is posted right after the dialog is shown, whether or not the
                 // user acts on it.
-                EventBus.getInstance().post("roundlock_refresh_home");
+                EventBus.getDefault().post("roundlock_refresh_home");
             }
         }
     }

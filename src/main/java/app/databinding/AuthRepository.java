@@ -1,6 +1,6 @@
 package app.databinding;
 
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 import com.google.firebase.auth.FirebaseAuth;
 
 import io.reactivex.subjects.PublishSubject;

@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import de.greenrobot.event.EventBus;
 
 /**
  * Full-screen dialog that loads avatars into a two-column grid and sends the chosen one to the
@@ -135,8 +136,8 @@ public class AvatarPickerDialog extends BaseDialog {
             AvatarDetails selectedAvatar = new AvatarDetails();
             selectedAvatar.setAvatarTitle(error.getMsgText());
             selectedAvatar.setSelected(true);
-            EventBus.getInstance().post(selectedAvatar);
-            EventBus.getInstance().post(new MyProfileUpdate());
+            EventBus.getDefault().post(selectedAvatar);
+            EventBus.getDefault().post(new MyProfileUpdate());
             // Events are posted before dismissing so profile screens refresh; avatarId is still
             // read after dismiss for tracking.
             dismiss();

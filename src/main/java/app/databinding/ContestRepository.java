@@ -15,7 +15,7 @@ import com.app.dream11.Model.NotificationKey;
 import com.app.dream11.Model.ResponsiblePlayMessageResponse;
 import com.app.dream11.Promotions.AppPromotion;
 import com.app.dream11.core.service.CommonGetProperties;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;

@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import de.greenrobot.event.EventBus;
 
 /**
  * Presenter for the team-creation screen. Every data and tracking call goes to the session through
@@ -263,7 +264,7 @@ public class CreateTeamPresenter extends BasePresenter
       RoundInfo localRoundInfo = paramSquadData.getRoundInfo();
       this.model.setRoundInfo(localRoundInfo);
       localRoundInfo.setCallFrom(AppConstants.CALLFROM.TEAM_CREATE.name());
-      NX.ˏ().ॱ(localRoundInfo);
+      EventBus.getDefault().post(localRoundInfo);
     }
     // The match title is kept as the key for later eligibility queries.
     this.teamCode = paramSquadData.getMatchTitle();
@@ -399,13 +400,13 @@ public class CreateTeamPresenter extends BasePresenter
   public void onClear()
   {
     ((CreateTeamViewModel)getValue()).setSaveEnabled(false);
-    NX.ˏ().ॱ("onPanelClosed");
+    EventBus.getDefault().post("onPanelClosed");
   }
 
   public void onAbandon()
   {
     ((CreateTeamViewModel)getValue()).setEnabled(false);
-    NX.ˏ().ॱ("Team Abandoned");
+    EventBus.getDefault().post("Team Abandoned");
     postEvent("backpressed");
   }
 
@@ -795,7 +796,7 @@ public class CreateTeamPresenter extends BasePresenter
   {
     ((CreateTeamViewModel)getValue()).setSelectedPlayer(paramPreviewData);
     ((CreateTeamViewModel)getValue()).setSaveEnabled(true);
-    NX.ˏ().ॱ("onPanelOpened");
+    EventBus.getDefault().post("onPanelOpened");
   }
 
   private void handleError(Throwable paramThrowable)

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Model.DynamicModel;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 
 import io.reactivex.Observable;
 

@@ -6,7 +6,7 @@ import com.app.dream11.Model.AppInit;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.core.app.BaseApplication;
 import com.app.dream11.firebase.FirebaseConfig;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 import com.google.firebase.FirebaseApp;
 import app.databinding.FirebaseOptions;
 

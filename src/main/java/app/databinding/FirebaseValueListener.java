@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.Log;
 
 import com.app.dream11.Integration.CrashlyticsWrapper;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 import com.google.firebase.database.DatabaseException;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;

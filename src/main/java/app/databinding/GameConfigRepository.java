@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
 import com.google.gson.reflect.TypeToken;
+import de.greenrobot.event.EventBus;
 
 public class GameConfigRepository extends AppSession implements RequestBroker.RequestHandler<TypedRequest> {
     private Map<String, GameConfig> gamesById = new TreeMap<>();
@@ -86,7 +87,7 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
 
         if (getActiveGame() == null) {
             setActiveGameId("1");
-            EventBus.getInstance().post("sport_change_refresh");
+            EventBus.getDefault().post("sport_change_refresh");
         }
 
         if (database.getStore().getPendingSelection() != null && !database.getStore().getPendingSelection().isEmpty()) {

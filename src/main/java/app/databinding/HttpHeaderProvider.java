@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import okhttp3.Request;
+
 public class HttpHeaderProvider
 {
   // Offset subtracted from every decoded character.
@@ -53,14 +55,14 @@ public class HttpHeaderProvider
     this.deviceInfo = paramDeviceInfo;
   }
   
-  public Zj.If addHeaders(Zj.If paramBuilder)
+  public Request.Builder addHeaders(Request.Builder paramBuilder)
   {
     Iterator<Map.Entry<String, String>> localIterator = getHeaders().entrySet().iterator();
     while (localIterator.hasNext())
     {
       Map.Entry<String, String> localEntry = localIterator.next();
       if (localEntry.getValue() != null) {
-        paramBuilder.ˊ(localEntry.getKey(), localEntry.getValue().trim());
+        paramBuilder.addHeader(localEntry.getKey(), localEntry.getValue().trim());
       } else {
         Log.e("HttpHeaders", "Entry value null for key " + localEntry.getKey());
       }

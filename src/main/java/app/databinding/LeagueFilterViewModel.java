@@ -8,7 +8,7 @@ import com.app.dream11.Model.LeagueFilter;
 import com.app.dream11.Model.LeagueInfo;
 import com.app.dream11.Model.LeagueListingFeatureResponse;
 import com.app.dream11.Model.LeagueType;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -39,7 +39,7 @@ import com.app.dream11.Model.ViewModel.LeagueMemberVM;
 import com.app.dream11.Model.WinnerBreakUpResponse;
 import com.app.dream11.chat.ChatFeature;
 import com.app.dream11.core.app.BaseApplication;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

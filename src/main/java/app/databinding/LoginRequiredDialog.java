@@ -9,6 +9,8 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers itself as its own lifecycle listener, so both onStart and onStop send the user to the
@@ -28,7 +30,7 @@ public final class LoginRequiredDialog extends Dream11MessageDialog implements L
             }
 
             public final void onTimerElapsed(Long it) {
-                Intrinsics.ˎ(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 AppUtils.refreshActivity(LoginRequiredDialog.this.getBaseActivity());
             }
         }).subscribe();
@@ -42,10 +44,10 @@ public final class LoginRequiredDialog extends Dream11MessageDialog implements L
 
     public LoginRequiredDialog(String message, String positiveTitle, String negativeTitle, BaseActivity activity) {
         super(null, message, positiveTitle, negativeTitle, activity);
-        Intrinsics.ˎ(message, "message");
-        Intrinsics.ˎ(positiveTitle, "positiveTitle");
-        Intrinsics.ˎ(negativeTitle, "negativeTitle");
-        Intrinsics.ˎ(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(positiveTitle, "positiveTitle");
+        Intrinsics.checkParameterIsNotNull(negativeTitle, "negativeTitle");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         setDialogListener((LifecycleListener) this);
     }
 

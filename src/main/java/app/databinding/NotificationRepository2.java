@@ -5,7 +5,7 @@ import com.app.dream11.Model.MarkNotificationReadRequest;
 import com.app.dream11.Model.MarkNotificationResponseViewItem;
 import com.app.dream11.Model.NotificationCount;
 import com.app.dream11.Model.NotificationListViewItem;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;

@@ -37,7 +37,7 @@ import com.app.dream11.myprofile.newprofile.model.TotalStats;
 import com.app.dream11.myprofile.newprofile.model.UserDetails;
 import com.app.dream11.myprofile.newprofile.model.UserLevelInfo;
 import com.app.dream11.myprofile.newprofile.model.UserRewardsInfo;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

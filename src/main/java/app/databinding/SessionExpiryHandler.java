@@ -9,6 +9,8 @@ import com.app.dream11.core.app.BaseApplication;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Response;
+
 public class SessionExpiryHandler
 {
   private static SessionExpiryHandler instance;
@@ -22,9 +24,9 @@ public class SessionExpiryHandler
     return instance;
   }
   
-  public boolean isSessionExpiredFor(abm paramResponse, ErrorModel.Error paramError)
+  public boolean isSessionExpiredFor(Response paramResponse, ErrorModel.Error paramError)
   {
-    return isSessionExpired(paramResponse.ˎ().ˊ(), paramError.getMsgCode(), paramError.getApiEndPoint());
+    return isSessionExpired(paramResponse.raw().code(), paramError.getMsgCode(), paramError.getApiEndPoint());
   }
   
   public boolean isSessionExpired(@NonNull ErrorModel.Error paramError)

@@ -18,7 +18,7 @@ import com.app.dream11.Payment.WalletFilterOptions;
 import com.app.dream11.Utils.FlowTypes;
 import com.app.dream11.core.service.graphql.PaymentsHomeQuery;
 import com.app.dream11.core.service.graphql.WalletOptionQuery;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 import java.util.LinkedHashMap;
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ public class WithdrawDataSource extends AppSession {
                 build();
     }
 
-    public Observable<Zo> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<ApiResponse> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  apiService.getHttpInterface().emailInvoices(emailInvoice);
     }
 

@@ -27,7 +27,7 @@ public class WithdrawRepositoryFacade {
         return withdrawDataSource.fetchRecentTransactions();
     }
 
-    public Observable<Zo> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<ApiResponse> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  withdrawDataSource.emailInvoice(emailInvoice);
     }
 

@@ -34,7 +34,7 @@ import app.databinding.AppState;
 import app.databinding.AppUtils;
 import app.databinding.AnalyticsTracker;
 import shared.ErrorHandler;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.FeatureApiClient;
 import app.databinding.FragmentNavigator;
 import app.databinding.LeaderboardCallback;
@@ -431,7 +431,7 @@ public class LeagueJoinHandler {
         // The join result goes back through handlePopUp with the team id, so a further popup, such
         // as a queue, is handled before any success work.
         if (handlePopUp(teamId, privateLeagueFlow, selected, joinedInfo, null, this.fragmentHelper)) {
-            EventBus.getInstance().post("refresh_home");
+            EventBus.getDefault().post("refresh_home");
             leagueListingFeature.trackJoinedLeagueEvent(joinedInfo.getTourId(), joinedInfo.getRoundId(), joinedInfo.getLeagueCategory(), leagueInfo.getEntryFee(), joinedInfo.getLeagueType(), joinedInfo.getLeagueId());
             // Only paid joins clear the league join cache; any join with a positive fee also
             // clears the cached wallet balance and refreshes the profile.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import common.AppEventBus
+import de.greenrobot.event.EventBus
 import app.databinding.AppFacade
 import app.databinding.ContestConfig
 import common.DataHolder
@@ -89,7 +89,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
                 PrivateContestShareDialog(baseActivity, ContestConfig(leagueInfo.roundId, leagueInfo.leagueId, leagueInfo.tourId))
                             .show()
                     progressable.hide()
-                    AppEventBus.getInstance().post("league_refresh")
+                    EventBus.getDefault().post("league_refresh")
                 }
             }
 

@@ -34,7 +34,7 @@ import java.io.IOException;
 
 import app.databinding.AccessTokenInfo;
 import app.databinding.ApiResponse;
-import app.databinding.AppEventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.AppUtils;
 import app.databinding.FlowStateProvider;
 import app.databinding.FontEditText;
@@ -48,29 +48,29 @@ import org.json.JSONObject;
 
 public class ForgotPasswordFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.forgot_pwd_email)
     FontEditText forgotPwdEmail;
-    @BindView
+    @BindView(R.id.section_email)
     TextInputLayout sectionEmail;
-    @BindView
+    @BindView(R.id.reset_pwd_button)
     Button resetPwdButton;
-    @BindView
+    @BindView(R.id.fb_login)
     View fbLogin;
-    @BindView
+    @BindView(R.id.google_login)
     View googleLogin;
-    @BindView
+    @BindView(R.id.forgot_pwd_card_view)
     CardView forgotPwdCardView;
 
-    @BindView
+    @BindView(R.id.fogot_pwd_social_view)
     View fogotPwdSocialView;
 
-    @BindView
+    @BindView(R.id.social_hint_view)
     TextView socialHintView;
 
-    @BindView
+    @BindView(R.id.success_view)
     TextView successView;
 
-    @BindView
+    @BindView(R.id.resend_pwd_anyway)
     TextView resendPwdAnyway;
 
     private UserRepository forgotPasswordService;
@@ -154,8 +154,8 @@ public class ForgotPasswordFragment extends BaseFragment {
     @Override
     public void onStart() {
         // Guards against a second registration when onStart runs again after onStop.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Registration comes before super.onStart so events posted while starting are not missed.
         super.onStart();
@@ -179,7 +179,7 @@ public class ForgotPasswordFragment extends BaseFragment {
         // Unregistering and the Google client teardown share one try; if an earlier call throws,
         // the later ones are skipped and the error is only printed.
         try {
-            AppEventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             googleApiClient.stopAutoManage(getBaseActivity());
             googleApiClient.disconnect();
         } catch (Exception e) {

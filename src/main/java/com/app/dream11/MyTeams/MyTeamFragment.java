@@ -28,7 +28,7 @@ import com.app.dream11.Model.NewEvents;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewShowType;
 
-import common.AppEventBus;
+import de.greenrobot.event.EventBus;
 import io.reactivex.Observable;
 import app.databinding.ErrorListener;
 import app.databinding.FeatureApiClient;
@@ -51,9 +51,9 @@ import app.databinding.AppState;
  */
 public class MyTeamFragment extends BaseFragment implements ErrorListener {
 
-    @BindView
+    @BindView(R.id.user_team_list)
     PagedRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progessbar)
     ProgressBar progressBar;
     PreviewSheetDialog previewDialog;
     View rootView;
@@ -184,15 +184,15 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     public void onStart() {
         super.onStart();
         // The guard stops a second registration each time the fragment starts again.
-        if (!AppEventBus.getDefault().isRegistered(this))
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregistering only in onDestroy keeps events arriving while the fragment is stopped.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -202,7 +202,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     public void onEvent(Object event) {
         if ("myteam".equalsIgnoreCase(event.toString())) {
             presenter.loadMyTeam("", createResponseCallback());
-            AppEventBus.getDefault().post("league_refresh");
+            EventBus.getDefault().post("league_refresh");
         }
     }
 

@@ -10,7 +10,7 @@ import com.app.dream11.R;
 
 import app.databinding.PagedRecyclerView;
 import app.databinding.DebouncedClickListener;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the progress bar, the list and the create button click to MyTeamFragment.
@@ -27,9 +27,9 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     View view;
     // The lookups fail when a view with the given id is missing, so the layout must contain all
     // three ids.
-    target.progressBar = ViewFinder.findViewAsType(source, R.id.progessbar, "field 'progressBar'", ProgressBar.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.user_team_list, "field 'recyclerView'", PagedRecyclerView.class);
-    view = ViewFinder.findView(source, R.id.create_btn, "method 'createTeam'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progessbar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.user_team_list, "field 'recyclerView'", PagedRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.create_btn, "method 'createTeam'");
     this.view = view;
     // Debounced, so fast repeat taps do not start the create-team flow twice.
     view.setOnClickListener(new DebouncedClickListener() {

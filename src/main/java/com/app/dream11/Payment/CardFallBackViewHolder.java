@@ -11,19 +11,20 @@ import butterknife.ButterKnife;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import shared.FontTextView;
+import in.dortarix.godel.R;
 
 /**
  * Holder for a fallback card row with icon, title and description; fields are bound once on
  * creation.
  */
 public class CardFallBackViewHolder extends BaseAdapter.ViewHolder {
-    @BindView
+    @BindView(2131231526)
     RelativeLayout mainView;
-    @BindView
+    @BindView(2131231293)
     public ImageView icon;
-    @BindView
+    @BindView(R.id.title)
     public FontTextView title;
-    @BindView
+    @BindView(2131231069)
     public FontTextView desc;
 
 

@@ -16,10 +16,10 @@ import shared.FontTextView;
  * created.
  */
 public class DeleteCardViewHolder extends BaseAdapter.ViewHolder {
-    @BindView
+    @BindView(2131230931)
     public PaymentCardView cardView;
 
-    @BindView
+    @BindView(2131231067)
     public FontTextView delete;
 
 

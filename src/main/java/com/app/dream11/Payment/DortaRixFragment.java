@@ -24,7 +24,7 @@ import app.databinding.AppFacade;
 import app.databinding.ApiResponse;
 import app.databinding.BooleanCallback;
 import io.reactivex.disposables.CompositeDisposable;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
@@ -155,7 +155,7 @@ public class DortaRixFragment extends BaseFragment {
     }
 
     public void onPaymentFailed() {
-        EventBus.getInstance().postEvent("pFailed");
+        EventBus.getDefault().post("pFailed");
         listener.onResult(false);
         exitPayment();
     }

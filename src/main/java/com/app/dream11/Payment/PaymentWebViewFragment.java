@@ -32,7 +32,7 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.cache.CacheController;
 import com.app.dream11.myprofile.newprofile.model.AddCashUpdateModel;
 
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.AppUtils;
 import app.databinding.PaymentManager;
 import common.GTM;
@@ -175,7 +175,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                     String[] status = url.split("&");
                     String lastURLString = status[status.length - 1];
                     if (lastURLString.equalsIgnoreCase(PaymentConstants.STATUS_FAILED)) {
-                        EventBus.getInstance().post("pFailed");
+                        EventBus.getDefault().post("pFailed");
                         gtm.trackFailure("Payment_failed");
                         if (getActivity() instanceof Dream11PaymentActivity && ((Dream11PaymentActivity) getActivity()).getFragmentHelper() != null) {
                             ((Dream11PaymentActivity) getActivity()).getFragmentHelper().goBack();
@@ -186,7 +186,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                         paymentHelper.setPaymentMode("" + paymentHelper.getAmount());
                         new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
                         gtm.trackSuccess("Payment_success");
-                        EventBus.getInstance().post(new AddCashUpdateModel());
+                        EventBus.getDefault().post(new AddCashUpdateModel());
                         getActivity().finish();
                     }
                 } else if (url.contains(PaymentConstants.STATUS_PARAM)) {
@@ -205,7 +205,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                         } else if ("1".equals(mStatus)) {
                             callbackHandled = true;
                             state = paymentHelper.resolveFlowState(true, "", paymentType);
-                            EventBus.getInstance().post(new AddCashUpdateModel());
+                            EventBus.getDefault().post(new AddCashUpdateModel());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -19,6 +19,7 @@ import app.databinding.BorderedImageView;
 import app.databinding.Observable2;
 import app.databinding.PlayerTypeListener;
 import app.databinding.RelativeTimeTextView;
+import in.dortarix.godel.R;
 
 /**
  * Tile for one player type: icon, type label and a count badge, kept in sync with a PlayerTypeVM
@@ -57,13 +58,13 @@ public class PlayerTypeIndicator extends RelativeLayout {
         }
     };
 
-    @BindView
+    @BindView(R.id.main)
     RelativeLayout main;
-    @BindView
+    @BindView(R.id.image)
     BorderedImageView image;
-    @BindView
+    @BindView(R.id.count)
     BackgroundColorView count;
-    @BindView
+    @BindView(R.id.type)
     RelativeTimeTextView type;
     PlayerTypeListener listener;
 

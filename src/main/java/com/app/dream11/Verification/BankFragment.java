@@ -50,7 +50,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.databinding.AppEventBus;
+import de.greenrobot.event.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.ApiResponse;
@@ -500,7 +500,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
                 // Posts an event on the app bus after a successful save so other listeners can
                 // react. The meaning of the arguments is not shown here.
                 Label2 label = new Label2("", 4);
-                AppEventBus.getInstance().post(label);
+                EventBus.getDefault().post(label);
             } else {
                 showError(rootView, "", "please try again");
             }
@@ -924,8 +924,8 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
         }
         // Registers on every resume but unregisters on stop. The isRegistered check prevents
         // registering twice.
-        if (!AppEventBus.getInstance().isRegistered(this)) {
-            AppEventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -933,7 +933,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onStop() {
         super.onStop();
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

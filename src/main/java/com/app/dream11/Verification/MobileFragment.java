@@ -37,7 +37,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.io.IOException;
 
 import app.databinding.AppUtils;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
 import app.databinding.FontTextView;

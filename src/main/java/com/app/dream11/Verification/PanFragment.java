@@ -55,7 +55,7 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.databinding.AppEventBus;
+import de.greenrobot.event.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.ApiResponse;
@@ -622,7 +622,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
                 // This notifies other subscribers on the event bus that this verification step was
                 // submitted.
                 Label2 label2 = new Label2("", 3);
-                AppEventBus.getInstance().post(label2);
+                EventBus.getDefault().post(label2);
             } else {
                 showError(rootLayout, "", "please try again");
             }

@@ -57,7 +57,7 @@ import app.databinding.ReferralManager;
 import app.databinding.StateSpinnerAdapter;
 import app.databinding.ToastUtils;
 import app.databinding.UserRepository;
-import app.databinding.NX;
+import de.greenrobot.event.EventBus;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -826,14 +826,14 @@ public class PersonalDetailsFragment extends BaseFragment {
         super.onStart();
         // Registers only if not already registered, since onStart runs on every return to the
         // foreground. Unregistering happens in onDestroy.
-        if (!NX.ˏ().ˎ(this))
-            NX.ˏ().ˊ(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NX.ˏ().ˋ(this);
+        EventBus.getDefault().unregister(this);
         if (profileSubscription != null && !profileSubscription.isDisposed()) {
             profileSubscription.dispose();
         }

@@ -46,7 +46,7 @@ import app.databinding.ErrorHandler;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorListener;
 import app.databinding.ErrorResult;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.LeagueHeaderAdapter;
 import app.databinding.LeagueListAdapter2;
 import app.databinding.LeagueTeamPresenter;

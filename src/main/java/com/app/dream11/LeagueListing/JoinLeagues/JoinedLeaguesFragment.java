@@ -23,7 +23,7 @@ import com.app.dream11.contest.ui.LeagueActivity;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import io.reactivex.disposables.Disposable;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;

@@ -29,7 +29,7 @@ import app.databinding.AnalyticsHelper;
 import app.databinding.ErrorCallback;
 import app.databinding.ErrorListener;
 import app.databinding.ErrorHandler;
-import common.AppEventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.FeatureApiClient;
 import app.databinding.FontButton;
 import app.databinding.LeaderboardCallback;
@@ -283,15 +283,15 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
         super.onStart();
         // onStart can run many times, so registration is guarded to avoid registering twice;
         // unregistering happens only once, in onDestroy.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -301,7 +301,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
         // "league_refresh".
         if ("multipal_team".equalsIgnoreCase(event.toString())) {
             teamLoader.loadMyTeam(joinedTeamIds,createTeamsCallback());
-            AppEventBus.getDefault().post("league_refresh");
+            EventBus.getDefault().post("league_refresh");
         }else if ("league_rejoin".equalsIgnoreCase(event.toString())) {
             teamLoader.loadMyTeam(joinedTeamIds,createTeamsCallback());
         }

@@ -18,7 +18,7 @@ import com.app.dream11.TeamSelection.TeamSelectionLanding
 import com.app.dream11.Utils.FlowStates
 import com.app.dream11Pro.R
 import app.databinding.AdapterGroup
-import common.AppEventBus
+import de.greenrobot.event.EventBus
 import app.databinding.AppUtils
 import app.databinding.BasePresenter
 import app.databinding.CountDownView
@@ -289,21 +289,21 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP() {
             // event, resets the create-team state and then finishes the activity. An unrecognised
             // result does nothing beyond the tracking above.
             if ("myteam".equals(result, true)) {
-                AppEventBus.getInstance().post("myteam")
+                EventBus.getDefault().post("myteam")
                 resetCreateTeamState()
                 baseActivity.finish()
             } else if ("league_join".equals(result, true) || "league_rejoin".equals(result, true)) {
                 DreamApplication.getInstance().featureFactory.leagueListingFeature.listingConfig.track("teamCreate_success")
 
-                AppEventBus.getInstance().post("league_refresh")
+                EventBus.getDefault().post("league_refresh")
                 resetCreateTeamState()
                 baseActivity.finish()
             } else if ("league_details".equals(result, true)) {
-                AppEventBus.getInstance().post("league_details")
+                EventBus.getDefault().post("league_details")
                 resetCreateTeamState()
                 baseActivity.finish()
             } else if ("league".equals(result, true)) {
-                AppEventBus.getInstance().post("refresh_home")
+                EventBus.getDefault().post("refresh_home")
                 // Only the "league" result navigates directly, passing the tour and round IDs to
                 // the league list before the activity finishes.
                 val state = FlowState(FlowStates.LEAGUE_LIST)
@@ -313,15 +313,15 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP() {
                 resetCreateTeamState()
                 baseActivity.finish()
             } else if ("multipal_team".equals(result, true)) {
-                AppEventBus.getInstance().post("multipal_team")
+                EventBus.getDefault().post("multipal_team")
                 resetCreateTeamState()
                 baseActivity.finish()
             } else if ("switchteam".equals(result, true)) {
-                AppEventBus.getInstance().post("switchteam")
+                EventBus.getDefault().post("switchteam")
                 resetCreateTeamState()
                 baseActivity.finish()
             } else if ("team_league_component".equals(result, true)) {
-                AppEventBus.getInstance().post("team_league_component")
+                EventBus.getDefault().post("team_league_component")
                 resetCreateTeamState()
                 baseActivity.finish()
             }

@@ -19,7 +19,7 @@ import com.app.dream11.core.service.graphql.ContestHomeQuery;
 
 import app.AppTextView;
 import app.databinding.ContestHomeViewModel;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.ErrorResult;
 import app.databinding.FilterBottomSheet;
 import app.databinding.PresenterFactory;

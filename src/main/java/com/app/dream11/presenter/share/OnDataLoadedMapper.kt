@@ -1,7 +1,7 @@
 package com.app.dream11.presenter.share
 
 import com.app.dream11.core.service.graphql.ContestShareQuery
-import com.google.api.client.repackaged.com.google.common.base.Optional
+import com.google.common.base.Optional
 import io.reactivex.functions.Function
 
 /**

@@ -4,7 +4,7 @@ import com.app.dream11.LeagueListing.LeagueListingFeature
 import com.app.dream11.Model.EventCategory
 import com.app.dream11.Model.NewEvents
 import com.app.dream11.core.service.graphql.ContestShareQuery
-import com.google.api.client.repackaged.com.google.common.base.Optional
+import com.google.common.base.Optional
 import java.io.Serializable
 import io.reactivex.Observable
 import app.databinding.AndroidSchedulers

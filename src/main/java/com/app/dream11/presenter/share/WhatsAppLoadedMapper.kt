@@ -1,6 +1,6 @@
 package com.app.dream11.presenter.share
 
-import com.google.api.client.repackaged.com.google.common.base.Optional
+import com.google.common.base.Optional
 import io.reactivex.functions.Function
 
 /**
