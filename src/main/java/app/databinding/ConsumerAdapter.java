@@ -1,6 +1,7 @@
 package app.databinding;
 
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 final class ConsumerAdapter implements Consumer {
     private final Function1 function;

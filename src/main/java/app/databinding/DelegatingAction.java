@@ -3,7 +3,7 @@ package app.databinding;
 import io.reactivex.functions.Action;
 
 /**
- * Adapts a loading dialog to an RC action whose run dismisses it.
+ * Adapts a loading dialog to an Action whose run dismisses it.
  */
 public final class DelegatingAction implements Action {
     private final LoadingDialog delegate;

@@ -2,12 +2,13 @@ package app.databinding;
 
 import com.app.dream11.Model.GameConfig;
 import com.app.dream11.Model.PlayersBean;
+import io.reactivex.functions.Function3;
 
 /**
  * Stateless singleton adapting a static three-argument handler to TriFunction.
  */
-public final class GameConfigSquadFunction implements TriFunction {
-    public static final TriFunction INSTANCE = new GameConfigSquadFunction();
+public final class GameConfigSquadFunction implements Function3 {
+    public static final Function3 INSTANCE = new GameConfigSquadFunction();
 
     private GameConfigSquadFunction() {
     }

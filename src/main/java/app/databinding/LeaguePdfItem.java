@@ -15,6 +15,7 @@ import com.app.dream11.Model.PdfLinkResponse;
 import com.app.dream11.Model.ViewModel.LeagueMemberResponseVM;
 import com.app.dream11.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Row for a league's PDF download. It also acts as its own ActionPresenter, so the layout's
@@ -77,13 +78,13 @@ public class LeaguePdfItem extends HeaderAdapter
         // Results are observed on the main thread because both handlers show a Toast or an error
         // on views.
         pdfRepository.downloadPdf(request).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer<PdfLinkResponse>() {
+                .subscribe(new Consumer<PdfLinkResponse>() {
                     @Override
                     public void accept(PdfLinkResponse pdfLinkResponse) throws Exception {
                         AppUtils.openLink(pdfLinkResponse.getPdfLink());
                         Toast.makeText(activity, "Download started", Toast.LENGTH_SHORT).show();
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The error stream is expected to carry ErrorModel instances. Any other

@@ -27,7 +27,7 @@ public class NotificationRepository2 {
     }
 
     /**
-     * The observer receives results on the thread given by Rz.ˎ().
+     * The observer receives results on the thread given by AndroidSchedulers.mainThread().
      */
     public void subscribeToNotifications(Observer<NotificationListViewItem> observer) {
         getNotificationItems()

@@ -2,11 +2,12 @@ package app.databinding;
 
 import com.app.dream11.Model.GameConfig;
 import com.app.dream11.Model.RoundPlayerResponse;
+import io.reactivex.functions.Function3;
 
 /**
  * Forwards a round response, config and squad to one view model method and returns its result.
  */
-public final class RoundConfigInfoFunction implements TriFunction {
+public final class RoundConfigInfoFunction implements Function3 {
     private final BaseViewModel viewModel;
 
     public RoundConfigInfoFunction(BaseViewModel viewModel) {

@@ -7,6 +7,7 @@ import java.lang.reflect.Type;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 public class RxCallAdapterFactory
   extends CallAdapter.Factory

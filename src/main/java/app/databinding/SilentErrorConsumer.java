@@ -1,9 +1,11 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error consumer that drops failures, so the view stays hidden.
  */
-final class SilentErrorConsumer<T> implements ResultConsumer {
+final class SilentErrorConsumer<T> implements Consumer {
     public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer();
 
     SilentErrorConsumer() {

@@ -1,9 +1,11 @@
 package app.databinding;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error consumer that drops failures, so joined count stays unchanged.
  */
-final class SilentErrorConsumerRaw<T> implements ResultConsumer {
+final class SilentErrorConsumerRaw<T> implements Consumer {
     public static final SilentErrorConsumerRaw INSTANCE = new SilentErrorConsumerRaw();
 
     SilentErrorConsumerRaw() {

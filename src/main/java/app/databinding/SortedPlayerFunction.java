@@ -4,12 +4,13 @@ import com.app.dream11.Model.GameConfig;
 import com.app.dream11.Model.RoundPlayerResponse;
 import com.app.dream11.TeamSelection.CreateTeam.PlayerSortHeaderType;
 import com.app.dream11.TeamSelection.CreateTeam.PlayerSortType;
+import io.reactivex.functions.Function3;
 
 /**
  * Combines a fixed sort header and sort type with three incoming values (config, round response,
  * text) into one view model call.
  */
-public final class SortedPlayerFunction implements TriFunction {
+public final class SortedPlayerFunction implements Function3 {
     private final BaseViewModel viewModel;
     private final PlayerSortHeaderType sortHeaderType;
     private final PlayerSortType sortType;

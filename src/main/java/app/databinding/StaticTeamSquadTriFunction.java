@@ -2,13 +2,14 @@ package app.databinding;
 
 import com.app.dream11.Model.GameConfig;
 import com.app.dream11.Model.RoundPlayerResponse;
+import io.reactivex.functions.Function3;
 
 /**
  * Stateless tri-function shared through INSTANCE. It forwards its three positional inputs to a
  * static method.
  */
-public final class StaticTeamSquadTriFunction implements TriFunction {
-    public static final TriFunction INSTANCE = new StaticTeamSquadTriFunction();
+public final class StaticTeamSquadTriFunction implements Function3 {
+    public static final Function3 INSTANCE = new StaticTeamSquadTriFunction();
 
     private StaticTeamSquadTriFunction() {}
 

@@ -11,6 +11,7 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Utils.Strings;
 import com.app.dream11.core.service.graphql.ContestHomeFooterJoinedCountQuery;
 import com.app.dream11.core.service.graphql.ShmeContestHomeFooterTeamQuery;
+import io.reactivex.functions.Consumer;
 
 public final class TeamLeagueCountPresenter extends BasePresenter implements TeamLeagueCountHandler {
     private LeagueListingFeature feature;
@@ -132,7 +133,7 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
 
     public final void loadCounts() {
         disposeAll();
-        subscribeAsync(this.feature.fetchContestHomeFooterTeam(), new ResultConsumer() {
+        subscribeAsync(this.feature.fetchContestHomeFooterTeam(), new Consumer() {
             @Override
             public void accept(Object response) {
                 handleTeamCountResponse((ApiResponse3) response);
@@ -150,7 +151,7 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
                 }
             }
         }, SilentErrorConsumer.INSTANCE, EmptyAction.INSTANCE);
-        subscribeAsync(this.feature.fetchContestHomeFooterJoinedCount(), new ResultConsumer() {
+        subscribeAsync(this.feature.fetchContestHomeFooterJoinedCount(), new Consumer() {
             @Override
             public void accept(Object response) {
                 handleJoinedCountResponse((ApiResponse3) response);

@@ -18,6 +18,8 @@ import com.app.dream11.Model.States;
 
 import org.json.JSONObject;
 import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 /**
  * Builds verification requests, each carrying the current device and event data, and maps server
@@ -185,24 +187,24 @@ public class VerificationRepository extends AppSession {
           // Throws if the body is not JSON or lacks "url", which ends the stream with an error.
           return new JSONObject(s).getString("url");
         })
-        .flatMap(new StreamFunction() {
+        .flatMap(new Function() {
           @Override
           public Object apply(Object value) throws Exception {
             return validateUrl((String) value);
           }
 
-          public StreamSource<Boolean> validateUrl(String url) throws Exception {
+          public ObservableSource<Boolean> validateUrl(String url) throws Exception {
             return VerificationRepository.this.validateAccount(payload, url);
           }
         })
-        .flatMap(new StreamFunction() {
+        .flatMap(new Function() {
           @Override
           public Object apply(Object value) throws Exception {
             return save((Boolean) value);
           }
 
           // The boolean is ignored; validateAccount only emits true and throws otherwise.
-          public StreamSource<ApiResponse> save(Boolean aBoolean) throws Exception {
+          public ObservableSource<ApiResponse> save(Boolean aBoolean) throws Exception {
             return VerificationRepository.this.savePan2(request);
           }
         });
@@ -218,24 +220,24 @@ public class VerificationRepository extends AppSession {
           return new JSONObject(s).getString("url");
         })
 
-        .flatMap(new StreamFunction() {
+        .flatMap(new Function() {
           @Override
           public Object apply(Object value) throws Exception {
             return validateUrl((String) value);
           }
 
-          public StreamSource<Boolean> validateUrl(String url) throws Exception {
+          public ObservableSource<Boolean> validateUrl(String url) throws Exception {
             return VerificationRepository.this.validateAccount(payload, url);
           }
         })
 
-        .flatMap(new StreamFunction() {
+        .flatMap(new Function() {
           @Override
           public Object apply(Object value) throws Exception {
             return save((Boolean) value);
           }
 
-          public StreamSource<ApiResponse> save(Boolean aBoolean) throws Exception {
+          public ObservableSource<ApiResponse> save(Boolean aBoolean) throws Exception {
             return VerificationRepository.this.saveBank2(request);
           }
         });

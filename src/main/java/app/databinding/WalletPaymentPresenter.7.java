@@ -236,7 +236,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
       int i = 2 % 2;
       try {
         // The option name is lowercased again here, so callers may pass any case. The call runs on
-        // the VD scheduler and the result is delivered on the Rz scheduler.
+        // the Schedulers.io() scheduler and the result is delivered on the AndroidSchedulers.mainThread() scheduler.
         Observable rf = apiClientProvider.getApiService().withdrawNonRechargeableWallet(str.toLowerCase(), d.doubleValue()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).switchMap(result -> {
           int i4 = 2 % 2;
           FeatureResponse<String> featureResponse = new FeatureResponse<>();

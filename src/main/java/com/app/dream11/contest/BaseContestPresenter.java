@@ -188,7 +188,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
     @Override
     public void onItemRemoved(ContestCardModel item) {
         final ContestItem contestItem = item.contestItem;
-        // The fetch subscribes on the scheduler from VD and delivers results on the one from Rz;
+        // The fetch subscribes on the scheduler from Schedulers and delivers results on the one from AndroidSchedulers;
         // the disposable is kept so the presenter can cancel it.
         getDisposables().add(feature.fetchWinnerBreakup(Long.valueOf(contestItem.id()).intValue())
                 .observeOn(AndroidSchedulers.mainThread())

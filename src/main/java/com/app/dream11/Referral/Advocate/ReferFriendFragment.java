@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.ReferralManager;
-import common.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the user's referral code and share options, plus a block panel when referral details
@@ -314,7 +314,7 @@ public class ReferFriendFragment extends BaseFragment {
         verificationHelper.fetchDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) throws Exception {
                         startFlow((FpvDetailsResponse) value);
