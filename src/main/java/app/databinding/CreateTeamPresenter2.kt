@@ -8,6 +8,8 @@ import com.app.dream11.Model.NewEvents
 import com.app.dream11.Model.PlayersBean
 import com.app.dream11.Utils.FlowStates
 import java.util.Date
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the create-team screen. Its value is the NewCreateTeamVM returned by createValue,
@@ -71,8 +73,8 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
 
     fun fetchPlayers() {
         createTeamFeature.fetchPlayers((value as NewCreateTeamVM?)!!.guru, 0)
-                .subscribeOn(VD.ˊ())
-                .observeOn(Rz.ˎ())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response -> onResponse(response as FeatureResponse<*>) }) { e -> onError(e) }
     }
 

@@ -7,6 +7,11 @@ import com.app.dream11.Model.GameConfig
 import com.app.dream11.Model.PlayersBean
 import com.app.dream11.Utils.FlowStates
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CreateTeamPresenter3(
     private val createTeamFeature: AppSession,
@@ -89,8 +94,8 @@ class CreateTeamPresenter3(
         override fun onCancel() {
             val guruId = currentPageVM?.getGuru()
             createTeamFeature.ˊ(guruId, 0)
-                .subscribeOn(VD.ˊ())
-                .observeOn(Rz.ˎ())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<FeatureResponse<String>> {
                     override fun accept(response: FeatureResponse<String>) {
                         if (response.isSuccess && response.flowState != null) {
@@ -219,7 +224,7 @@ class CreateTeamPresenter3(
         return state
     }
 
-    fun togglePlayerSelection(vm: NewCreateTeamVM, player: PlayerViewModel2): Rf<PlayerViewModel2> {
+    fun togglePlayerSelection(vm: NewCreateTeamVM, player: PlayerViewModel2): Observable<PlayerViewModel2> {
         return vm.togglePlayerSelection(player).doOnError(object : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 // ErrorModel failures become pick text on the player's type. Any other error posts
@@ -235,16 +240,16 @@ class CreateTeamPresenter3(
         }).doOnNext(SelectionRefreshConsumer<Any>(vm))
     }
 
-    private fun loadTeamData(teamId: Int, clonedFrom: Int): Rf<NewCreateTeamVM> {
+    private fun loadTeamData(teamId: Int, clonedFrom: Int): Observable<NewCreateTeamVM> {
         postBoolean(true)
         // A positive clonedFrom wins over teamId as the fetch id. loadTeamData on the VM still
         // receives both values.
         val id = if (clonedFrom > 0) clonedFrom else teamId
         
-        return createTeamFeature.getActiveGameConfigs().switchMap(object : Function<GameConfig, Rf<NewCreateTeamVM>> {
-            override fun apply(gameConfig: GameConfig): Rf<NewCreateTeamVM> {
-                return createTeamFeature.ˎ(id, getTourId(), getRoundId()).switchMap(object : Function<ApiResponse3, Rf<NewCreateTeamVM>> {
-                    override fun apply(response: ApiResponse3): Rf<NewCreateTeamVM> {
+        return createTeamFeature.getActiveGameConfigs().switchMap(object : Function<GameConfig, Observable<NewCreateTeamVM>> {
+            override fun apply(gameConfig: GameConfig): Observable<NewCreateTeamVM> {
+                return createTeamFeature.ˎ(id, getTourId(), getRoundId()).switchMap(object : Function<ApiResponse3, Observable<NewCreateTeamVM>> {
+                    override fun apply(response: ApiResponse3): Observable<NewCreateTeamVM> {
                         if (!response.hasError()) {
                             // The VM must be loaded before callbacks are attached, because the
                             // selection manager and its player types come from this data.
@@ -276,7 +281,7 @@ class CreateTeamPresenter3(
                         }
                         // Emits the same VM whether or not the response had errors. Callers cannot
                         // tell a failed load from the emission.
-                        return Rf.just(currentPageVM)
+                        return Observable.just(currentPageVM)
                     }
                 })
             }

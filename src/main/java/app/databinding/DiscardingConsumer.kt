@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.reactivex.functions.Consumer
+
 class DiscardingConsumer<T> : Consumer<T> {
     override fun accept(vm: T) {
         // The emitted value is cast to NewCreateTeamVM, and then nothing is done with it.

@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.reactivex.functions.Action
+
 class EmptyAction : Action {
     /**
      * Completion action that does nothing. One shared instance is reused.

@@ -11,7 +11,7 @@ import com.app.dream11.core.service.graphql.fragment.GFeed
 import com.app.dream11Pro.R
 import com.crashlytics.android.Crashlytics
 import io.reactivex.Observable
-import app.databinding.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 

@@ -1,7 +1,6 @@
 package app.databinding
 
-import app.databinding.Action
-
+import io.reactivex.functions.Action
 /**
  * Completion action for the mobile number request; it does nothing.
  */

@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.reactivex.functions.Action
+
 /**
  * Empty completion action passed to subscribeAsync in resendOtp.
  */

@@ -1,7 +1,6 @@
 package app.databinding
 
-import app.databinding.Action
-
+import io.reactivex.functions.Action
 /**
  * Completion action for OTP resend; it does nothing.
  */

@@ -1,5 +1,7 @@
 package app.databinding
 
+import io.reactivex.functions.Consumer
+
 class SelectionRefreshConsumer<T>(private val vm: NewCreateTeamVM) : Consumer<T> {
     
     override fun accept(data: T) {

@@ -60,8 +60,8 @@ import app.databinding.Tooltip
 import app.databinding.TooltipTimeout
 import app.databinding.WithdrawRepositoryFacade
 import common.setAmountText
-import app.databinding.CompositeDisposable
-import app.databinding.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**

@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.ContestShareQuery
 import com.google.common.base.Optional
 import java.io.Serializable
 import io.reactivex.Observable
-import app.databinding.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.databinding.AppFacade
 import app.databinding.AppUtils
 import app.databinding.AttributionTracker
