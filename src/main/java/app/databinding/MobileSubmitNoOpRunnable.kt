@@ -1,6 +1,7 @@
 package app.databinding
 
 import io.reactivex.functions.Action
+
 /**
  * Completion action for the mobile number request; it does nothing.
  */

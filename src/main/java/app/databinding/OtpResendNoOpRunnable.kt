@@ -1,6 +1,7 @@
 package app.databinding
 
 import io.reactivex.functions.Action
+
 /**
  * Completion action for OTP resend; it does nothing.
  */
