@@ -32,7 +32,7 @@ import io.reactivex.Observable;
  * Description :
  * AppsFlyer and Branch.io referral tracker.
  */
-public class AttributionTracker extends app.databinding.AppSession implements app.databinding.ErrorHandler2.RequestHandler {
+public class AttributionTracker extends app.databinding.AppSession implements app.databinding.RequestBroker.RequestHandler {
 
     private static int ObjectsArrayC = 0;
     private static int ObjectsArray = 1;
@@ -60,7 +60,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     }
 
     public AttributionTracker(IAppDataProvider dataProvider, ServiceProvider serviceProvider,
-                              ErrorHandler2 errorHandler, EventDataHolder dataHolder) {
+                              RequestBroker errorHandler, EventDataHolder dataHolder) {
         super(dataProvider, serviceProvider, errorHandler);
         Log.d(AppConstants.TAG, "Constructor");
         this.dataSink = dataHolder;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.ObservableList;
 import android.databinding.ObservableArrayList;
 
 import com.app.dream11.Dream11.AppConstants;
@@ -272,7 +273,7 @@ public class CreateTeamPresenter extends BasePresenter
     this.model.setTitle(paramSquadData.getLabel());
     // The player list is rebuilt from scratch on every load. PlayerVMs from earlier loads are
     // dropped, not updated.
-    ItemList<PlayerVM> localItemList = new ObservableArrayList<>();
+    ObservableList<PlayerVM> localItemList = new ObservableArrayList<>();
     for (PlayersBean localPlayersBean : paramSquadData.getPlayingPlayers())
     {
       localItemList.add(toPlayerItem(localPlayersBean, paramSquadData.getRoundInfo()));
@@ -485,8 +486,8 @@ public class CreateTeamPresenter extends BasePresenter
     try
     {
       NewEvents localNewEvents = new NewEvents("Create Team Next Tapped", EventCategory.$UNKNOWN);
-      localNewEvents.addProperty("roundId", Integer.valueOf(AppState.getInstance().getMatchCentreBean().getRoundId()));
-      localNewEvents.addProperty("tourId", Integer.valueOf(AppState.getInstance().getMatchCentreBean().getTourId()));
+      localNewEvents.addProperty("roundId", Integer.valueOf(MatchProvider.getInstance().getMatchCentreBean().getRoundId()));
+      localNewEvents.addProperty("tourId", Integer.valueOf(MatchProvider.getInstance().getMatchCentreBean().getTourId()));
       AppSession localAppSession1 = this.gateway;
       double d;
       try
@@ -618,8 +619,8 @@ public class CreateTeamPresenter extends BasePresenter
   {
     try
     {
-      int i = AppState.getInstance().getMatchCentreBean().getTourId();
-      int j = AppState.getInstance().getMatchCentreBean().getRoundId();
+      int i = MatchProvider.getInstance().getMatchCentreBean().getTourId();
+      int j = MatchProvider.getInstance().getMatchCentreBean().getRoundId();
       AppSession localAppSession1 = this.gateway;
       int k = paramPlayerVM.getPlayerId();
       String str = paramPlayerVM.getTeam();

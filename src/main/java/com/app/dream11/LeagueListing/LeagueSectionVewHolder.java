@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import shared.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.PooledRecyclerView;
 
 /**
@@ -29,11 +29,11 @@ public class LeagueSectionVewHolder extends BaseAdapter.ViewHolder {
     @BindView(2131231749)
     public View promotionSeperator;
     @BindView(2131231890)
-    public AppTextView sectionDesc;
+    public RelativeTimeTextView sectionDesc;
     @BindView(2131231892)
     public RelativeLayout sectionHeaderRel;
     @BindView(2131231891)
-    public AppTextView sectionHeaderTitle;
+    public RelativeTimeTextView sectionHeaderTitle;
     @BindView(2131231893)
     public ImageView sectionImage;
     @BindView(2131231894)

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.app.dream11.Model.MatchCentreBean;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import app.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.MatchCentreContract;
 import in.dortarix.godel.R;
 
@@ -41,7 +41,7 @@ public class MatchCenterViewHolder extends BaseAdapter.ViewHolder {
     public RelativeLayout details;
 
     @BindView(R.id.joined_contestText)
-    public AppTextView joinedContest;
+    public RelativeTimeTextView joinedContest;
 
     @BindView(R.id.joined_rel)
     public RelativeLayout joinedRel;
@@ -51,7 +51,7 @@ public class MatchCenterViewHolder extends BaseAdapter.ViewHolder {
 
     @Nullable
     @BindView(R.id.tourName)
-    public AppTextView tourName;
+    public RelativeTimeTextView tourName;
     public TextView titleText;
 
     MatchCentreContract.MatchCentreCallback listener;

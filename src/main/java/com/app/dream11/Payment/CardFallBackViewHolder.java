@@ -10,9 +10,8 @@ import butterknife.ButterKnife;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import shared.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import in.dortarix.godel.R;
-
 /**
  * Holder for a fallback card row with icon, title and description; fields are bound once on
  * creation.
@@ -23,9 +22,9 @@ public class CardFallBackViewHolder extends BaseAdapter.ViewHolder {
     @BindView(2131231293)
     public ImageView icon;
     @BindView(R.id.title)
-    public FontTextView title;
+    public RelativeTimeTextView title;
     @BindView(2131231069)
-    public FontTextView desc;
+    public RelativeTimeTextView desc;
 
 
     public CardFallBackViewHolder(Context context, int layout, ViewGroup parent) {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11.UI.PaymentCardView;
 
-import shared.FontTextView;
+import app.databinding.RelativeTimeTextView;
 import butterknife.internal.Utils;
 
 /**
@@ -22,7 +22,7 @@ public class DeleteCardViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.cardView = Utils.findRequiredViewAsType(source, 2131230931, "field 'cardView'", PaymentCardView.class);
-    target.delete = Utils.findRequiredViewAsType(source, 2131231067, "field 'delete'", FontTextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, 2131231067, "field 'delete'", RelativeTimeTextView.class);
   }
 
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11Pro.R;
 
-import app.databinding.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.ErrorLayout;
 import app.databinding.PagedRecyclerView;
 import butterknife.internal.Utils;
@@ -30,12 +30,12 @@ public class FollowFollowerFragment_ViewBinding implements Unbinder {
 
     target.pBar = Utils.findRequiredViewAsType(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyc_list, "field 'recyclerView'", PagedRecyclerView.class);
-    target.empty_txt = Utils.findRequiredViewAsType(source, R.id.empty_txt, "field 'empty_txt'", AppTextView.class);
-    target.empty_txt_title = Utils.findRequiredViewAsType(source, R.id.empty_txt_title, "field 'empty_txt_title'", AppTextView.class);
+    target.empty_txt = Utils.findRequiredViewAsType(source, R.id.empty_txt, "field 'empty_txt'", RelativeTimeTextView.class);
+    target.empty_txt_title = Utils.findRequiredViewAsType(source, R.id.empty_txt_title, "field 'empty_txt_title'", RelativeTimeTextView.class);
     target.emptyImg = Utils.findRequiredViewAsType(source, R.id.emptyImg, "field 'emptyImg'", ImageView.class);
     target.noR = Utils.findRequiredViewAsType(source, R.id.noR, "field 'noR'", RelativeLayout.class);
     target.errorHandleLayout = Utils.findRequiredViewAsType(source, R.id.errorHandleLayout, "field 'errorHandleLayout'", ErrorLayout.class);
-    target.totalCount = Utils.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", AppTextView.class);
+    target.totalCount = Utils.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", RelativeTimeTextView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
