@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder; all three fields are required non-null and are kept as strings.
  */
@@ -11,9 +13,9 @@ public final class BankDetails {
     public BankDetails(String amount, String bankName, String accountNumber) {
       // Checked before any assignment, so a null argument stops construction and no partial object
       // is built.
-      Preconditions2.checkNotNull(amount, "amount");
-      Preconditions2.checkNotNull(bankName, "bankName");
-      Preconditions2.checkNotNull(accountNumber, "accountNumber");
+      Intrinsics.checkNotNull(amount, "amount");
+      Intrinsics.checkNotNull(bankName, "bankName");
+      Intrinsics.checkNotNull(accountNumber, "accountNumber");
       this.amount = amount;
       this.bankName = bankName;
       this.accountNumber = accountNumber;

@@ -46,7 +46,7 @@ public final class CacheRecord {
   }
 
   public static Builder builder(String key) {
-    return new Builder(Preconditions2.checkNotNull(key, "key == null"), new LinkedHashMap<String, Object>(), null);
+    return new Builder(Preconditions3.checkNotNull(key, "key == null"), new LinkedHashMap<String, Object>(), null);
   }
 
   public Builder toBuilder() {
@@ -179,7 +179,7 @@ public final class CacheRecord {
     public Builder putField(String name, Object value) {
       // A later put with the same name overwrites the value but keeps the field's original
       // position.
-      fields.put(Preconditions2.checkNotNull(name, "key == null"), value);
+      fields.put(Preconditions3.checkNotNull(name, "key == null"), value);
       return this;
     }
 

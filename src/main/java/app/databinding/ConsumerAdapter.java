@@ -2,6 +2,7 @@ package app.databinding;
 
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ConsumerAdapter implements Consumer {
     private final Function1 function;
@@ -13,6 +14,6 @@ final class ConsumerAdapter implements Consumer {
     @Override
     public final void accept(Object p0) {
         // The function's result is checked and then discarded.
-        Preconditions2.checkNotNullExpressionValue(this.function.invoke(p0), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(p0), "invoke(...)");
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a nullable team id; equality, hash and text all take a null id into account.
  */
@@ -26,7 +28,7 @@ public final class CreateTeamResponseModel {
         if (this != obj) {
             if (obj instanceof CreateTeamResponseModel) {
                 CreateTeamResponseModel createTeamResponseModel = (CreateTeamResponseModel) obj;
-                if (Preconditions2.areEqual(this.id, createTeamResponseModel.id)) {
+                if (Intrinsics.areEqual(this.id, createTeamResponseModel.id)) {
                     return true;
                 }
             }

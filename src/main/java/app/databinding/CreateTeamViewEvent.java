@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type built from an action code and a create-team model; equality and hash use both fields.
  */
@@ -25,7 +27,7 @@ public final class CreateTeamViewEvent {
         if (this != obj) {
             if (obj instanceof CreateTeamViewEvent) {
                 CreateTeamViewEvent createTeamViewEvent = (CreateTeamViewEvent) obj;
-                if (this.action == createTeamViewEvent.action && Preconditions2.areEqual(this.createTeamVm, createTeamViewEvent.createTeamVm)) {
+                if (this.action == createTeamViewEvent.action && Intrinsics.areEqual(this.createTeamVm, createTeamViewEvent.createTeamVm)) {
                     return true;
                 }
             }

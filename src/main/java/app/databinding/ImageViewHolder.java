@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageViewHolder extends BaseAdapter.If {
     private final ImageView imageView;
@@ -13,12 +14,12 @@ public final class ImageViewHolder extends BaseAdapter.If {
     public ImageViewHolder(Context context, int layoutType, ViewGroup container) {
         super(context, layoutType, container);
         // Both arguments are checked before the view is looked up.
-        Preconditions2.checkNotNullParameter(context, "context");
-        Preconditions2.checkNotNullParameter(container, "parent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(container, "parent");
         // The view is looked up by a raw numeric id; the cast below requires it to be an
         // ImageView.
         View findViewById = this.getItemView().findViewById(2131231302);
-        Preconditions2.checkNotNullExpressionValue(findViewById, "getItemView().findViewById(R.id.img)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "getItemView().findViewById(R.id.img)");
         this.imageView = (ImageView) findViewById;
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import com.app.dream11.Dream11.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds bottom padding to a content view while the soft keyboard covers part of the window, from
@@ -29,11 +30,11 @@ public final class KeyboardPaddingHelper {
             View view = KeyboardPaddingHelper.this.decorView;
             view.getWindowVisibleDisplayFrame(r);
             view = KeyboardPaddingHelper.this.decorView;
-            Preconditions2.checkExpressionValueIsNotNull(view, "decorView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "decorView");
             Context context = view.getContext();
-            Preconditions2.checkExpressionValueIsNotNull(context, "decorView.context");
+            Intrinsics.checkExpressionValueIsNotNull(context, "decorView.context");
             Resources resources = context.getResources();
-            Preconditions2.checkExpressionValueIsNotNull(resources, "decorView.context.resources");
+            Intrinsics.checkExpressionValueIsNotNull(resources, "decorView.context.resources");
             DisplayMetrics metrics = resources.getDisplayMetrics();
             // Height of the screen area hidden below the visible frame, i.e. the soft keyboard
             int hiddenHeight = metrics.heightPixels - r.bottom;
@@ -64,7 +65,7 @@ public final class KeyboardPaddingHelper {
     public final void registerLayoutListener() {
         if (Build.VERSION.SDK_INT >= 19) {
             View view = this.decorView;
-            Preconditions2.checkExpressionValueIsNotNull(view, "decorView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "decorView");
             ViewTreeObserver observer = view.getViewTreeObserver();
             ViewTreeObserver.OnGlobalLayoutListener listener = this.layoutListener;
             observer.addOnGlobalLayoutListener(listener);
@@ -74,7 +75,7 @@ public final class KeyboardPaddingHelper {
     public final void unregisterLayoutListener() {
         if (Build.VERSION.SDK_INT >= 19) {
             View view = this.decorView;
-            Preconditions2.checkExpressionValueIsNotNull(view, "decorView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "decorView");
             ViewTreeObserver observer = view.getViewTreeObserver();
             ViewTreeObserver.OnGlobalLayoutListener listener = this.layoutListener;
             observer.removeOnGlobalLayoutListener(listener);
@@ -83,12 +84,12 @@ public final class KeyboardPaddingHelper {
 
     public KeyboardPaddingHelper(BaseActivity activity, View contentView) {
         super();
-        Preconditions2.checkParameterIsNotNull(activity, "activity");
-        Preconditions2.checkParameterIsNotNull(contentView, "contentView");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(contentView, "contentView");
         this.activity = activity;
         this.contentView = contentView;
         Window window = this.activity.getWindow();
-        Preconditions2.checkExpressionValueIsNotNull(window, "activity.window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "activity.window");
         this.decorView = window.getDecorView();
         this.registerLayoutListener();
     }

@@ -7,12 +7,13 @@ import android.text.SpannableString;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationFontHelper {
 
   public static final void applyFontToMenu(NavigationView navigationView, Context context) {
-    Preconditions2.checkParameterIsNotNull(navigationView, "navigationView");
-    Preconditions2.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(navigationView, "navigationView");
+    Intrinsics.checkParameterIsNotNull(context, "context");
     Typeface font = Typeface.createFromAsset(context.getAssets(),
         context.getString(R.string.abhaya_font));
     Menu menu = navigationView.getMenu();
@@ -20,20 +21,20 @@ public final class NavigationFontHelper {
 
     for (int i = 0; i < menuSize; ++i) {
       MenuItem mi = menu.getItem(i);
-      Preconditions2.checkExpressionValueIsNotNull(mi, "mi");
+      Intrinsics.checkExpressionValueIsNotNull(mi, "mi");
       SubMenu subMenu = mi.getSubMenu();
       if (subMenu != null && subMenu.size() > 0) {
         int subMenuSize = subMenu.size();
 
         for (int j = 0; j < subMenuSize; ++j) {
           MenuItem subMenuItem = subMenu.getItem(j);
-          Preconditions2.checkExpressionValueIsNotNull(subMenuItem, "subMenuItem");
-          Preconditions2.checkExpressionValueIsNotNull(font, "font");
+          Intrinsics.checkExpressionValueIsNotNull(subMenuItem, "subMenuItem");
+          Intrinsics.checkExpressionValueIsNotNull(font, "font");
           applyFontToMenuItem(subMenuItem, font);
         }
       }
 
-      Preconditions2.checkExpressionValueIsNotNull(font, "font");
+      Intrinsics.checkExpressionValueIsNotNull(font, "font");
       applyFontToMenuItem(mi, font);
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Model.ViewModel.OtpSubmitPageVM;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpSubmitVM extends OtpSubmitPageVM {
 
@@ -11,8 +12,8 @@ public final class OtpSubmitVM extends OtpSubmitPageVM {
 
   public OtpSubmitVM(OtpListener otpSubmitPageHandler, String title) {
     super(otpSubmitPageHandler, title);
-    Preconditions2.checkParameterIsNotNull(otpSubmitPageHandler, "otpSubmitPageHandler");
-    Preconditions2.checkParameterIsNotNull(title, "title");
+    Intrinsics.checkParameterIsNotNull(otpSubmitPageHandler, "otpSubmitPageHandler");
+    Intrinsics.checkParameterIsNotNull(title, "title");
     this.otpSubmitPageHandler = otpSubmitPageHandler;
     this.otp = "";
   }
@@ -36,7 +37,7 @@ public final class OtpSubmitVM extends OtpSubmitPageVM {
 
 
   public final void setOtp(String value) {
-    Preconditions2.checkParameterIsNotNull(value, "value");
+    Intrinsics.checkParameterIsNotNull(value, "value");
     this.otp = value;
     this.notifyPropertyChanged(154);
   }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of selectable role items; roleViews maps each role model to its item view, so role equality
@@ -103,7 +104,7 @@ public final class PlayerRoleSelectorView extends LinearLayout {
                 PlayerViewModel2 playerViewModel2 = this.playerBeanVm;
                 // Items are built in selected state from the current player's role, so setting the
                 // roles after the player still shows the selection.
-                playerRoleItemView.setRoleSelected(Preconditions2.areEqual(roleViewModel, playerViewModel2 != null ? playerViewModel2.getSelectedRole() : null));
+                playerRoleItemView.setRoleSelected(Intrinsics.areEqual(roleViewModel, playerViewModel2 != null ? playerViewModel2.getSelectedRole() : null));
             }
         }
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one inflated role layout and pushes a RoleViewModel into its binding; the layout root is
@@ -41,7 +42,7 @@ public final class PlayerRoleView extends FrameLayout {
         super(context);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         addView(viewDataBinding.getRoot());
     }
@@ -50,7 +51,7 @@ public final class PlayerRoleView extends FrameLayout {
         super(context, attributeSet);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         addView(viewDataBinding.getRoot());
     }

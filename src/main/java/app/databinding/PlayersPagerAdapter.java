@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager with one page per player type key in playersInfo. Each page shows that type's list and
@@ -22,10 +23,10 @@ public final class PlayersPagerAdapter extends PagerAdapter {
 
     public PlayersPagerAdapter(Context context, Map<NewPlayerTypeVM, ? extends ObservableArrayList<PlayerViewModel2>> playersInfo, PlayerActionListener2 handler, TeamCreationSortingVM sortingVM) {
         super();
-        Preconditions2.checkParameterIsNotNull(context, "context");
-        Preconditions2.checkParameterIsNotNull(playersInfo, "playersInfo");
-        Preconditions2.checkParameterIsNotNull(handler, "handler");
-        Preconditions2.checkParameterIsNotNull(sortingVM, "sortingVM");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(playersInfo, "playersInfo");
+        Intrinsics.checkParameterIsNotNull(handler, "handler");
+        Intrinsics.checkParameterIsNotNull(sortingVM, "sortingVM");
         this.context = context;
         this.playersInfo = playersInfo;
         this.handler = handler;
@@ -40,16 +41,16 @@ public final class PlayersPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        Preconditions2.checkParameterIsNotNull(view, "view");
-        Preconditions2.checkParameterIsNotNull(obj, "obj");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
         // The page object returned by instantiateItem is the view itself, so identity is the
         // match.
-        return Preconditions2.areEqual((View) obj, view);
+        return Intrinsics.areEqual((View) obj, view);
     }
 
     @Override
     public int getItemPosition(Object object) {
-        Preconditions2.checkParameterIsNotNull(object, "object");
+        Intrinsics.checkParameterIsNotNull(object, "object");
         // POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged instead of
         // reusing old ones.
         return -2;
@@ -57,7 +58,7 @@ public final class PlayersPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Preconditions2.checkParameterIsNotNull(container, "container");
+        Intrinsics.checkParameterIsNotNull(container, "container");
         // Page order follows the map's key iteration order. A map whose order can change may shift
         // pages between calls.
         ArrayList list = new ArrayList((Collection) this.playersInfo.keySet());
@@ -66,13 +67,13 @@ public final class PlayersPagerAdapter extends PagerAdapter {
         // A key that maps to null aborts with a NullPointerException instead of building an empty
         // page.
         if (players == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         ObservableArrayList playerList = (ObservableArrayList) players;
         PlayerActionListener2 handler = this.handler;
         Object playerType = list.get(position);
-        Preconditions2.checkExpressionValueIsNotNull(playerType, "list[position]");
+        Intrinsics.checkExpressionValueIsNotNull(playerType, "list[position]");
         TeamPlayerPageView pageView = new TeamPlayerPageView(context, playerList, handler, (NewPlayerTypeVM) playerType, this.sortingVM);
         // The page adds itself to the container, which destroyItem later undoes by removing the
         // same view.
@@ -82,8 +83,8 @@ public final class PlayersPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Preconditions2.checkParameterIsNotNull(container, "container");
-        Preconditions2.checkParameterIsNotNull(object, "object");
+        Intrinsics.checkParameterIsNotNull(container, "container");
+        Intrinsics.checkParameterIsNotNull(object, "object");
         container.removeView((View) object);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View Event with id and message for identification
  */
@@ -33,7 +35,7 @@ public final class PresenterViewEvent {
         if (this != o) {
             if (o instanceof PresenterViewEvent) {
                 PresenterViewEvent other = (PresenterViewEvent) o;
-                if (id == other.id && Preconditions2.areEqual(msg, other.msg)) {
+                if (id == other.id && Intrinsics.areEqual(msg, other.msg)) {
                     return true;
                 }
             }

@@ -3,6 +3,7 @@ package app.databinding;
 import com.app.dream11.Model.ViewModel.BasePageVM;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bindable state of the private-contest share screen; bindable setters notify only when the value
@@ -35,8 +36,8 @@ public final class PrivateContestShareVM extends BasePageVM {
 
    public final void setTitle(String value) {
        // Null is rejected; an equal value sets nothing and sends no change notice.
-       Preconditions2.checkNotNullParameter(value, "value");
-       if (!Preconditions2.areEqual((Object)this.title, (Object)value)) {
+       Intrinsics.checkNotNullParameter(value, "value");
+       if (!Intrinsics.areEqual((Object)this.title, (Object)value)) {
            this.title = value;
            this.notifyPropertyChanged(92);
        }
@@ -48,8 +49,8 @@ public final class PrivateContestShareVM extends BasePageVM {
    }
 
    public final void setSubtitle(String value) {
-       Preconditions2.checkNotNullParameter(value, "value");
-       if (!Preconditions2.areEqual((Object)this.subtitle, (Object)value)) {
+       Intrinsics.checkNotNullParameter(value, "value");
+       if (!Intrinsics.areEqual((Object)this.subtitle, (Object)value)) {
            this.subtitle = value;
            this.notifyPropertyChanged(99);
        }
@@ -61,8 +62,8 @@ public final class PrivateContestShareVM extends BasePageVM {
    }
 
    public final void setButtonText(String value) {
-       Preconditions2.checkNotNullParameter(value, "value");
-       if (!Preconditions2.areEqual((Object)this.buttonText, (Object)value)) {
+       Intrinsics.checkNotNullParameter(value, "value");
+       if (!Intrinsics.areEqual((Object)this.buttonText, (Object)value)) {
            this.buttonText = value;
            this.notifyPropertyChanged(322);
        }
@@ -75,8 +76,8 @@ public final class PrivateContestShareVM extends BasePageVM {
 
    public final void setExpiryDate(Date value) {
        // Null is rejected; only a changed date is stored and notified.
-       Preconditions2.checkNotNullParameter(value, "value");
-       if (!Preconditions2.areEqual(this.expiryDate, value)) {
+       Intrinsics.checkNotNullParameter(value, "value");
+       if (!Intrinsics.areEqual(this.expiryDate, value)) {
            this.expiryDate = value;
            this.notifyPropertyChanged(295);
        }
@@ -88,8 +89,8 @@ public final class PrivateContestShareVM extends BasePageVM {
    }
 
    public final void setShareCode(String value) {
-       Preconditions2.checkNotNullParameter(value, "value");
-       if (!Preconditions2.areEqual((Object)this.shareCode, (Object)value)) {
+       Intrinsics.checkNotNullParameter(value, "value");
+       if (!Intrinsics.areEqual((Object)this.shareCode, (Object)value)) {
            this.shareCode = value;
            this.notifyPropertyChanged(304);
        }
@@ -101,8 +102,8 @@ public final class PrivateContestShareVM extends BasePageVM {
    }
 
    public final void setShareUrl(String value) {
-       Preconditions2.checkNotNullParameter(value, "value");
-       if (!Preconditions2.areEqual((Object)this.shareUrl, (Object)value)) {
+       Intrinsics.checkNotNullParameter(value, "value");
+       if (!Intrinsics.areEqual((Object)this.shareUrl, (Object)value)) {
            this.shareUrl = value;
            this.notifyPropertyChanged(306);
        }
@@ -138,7 +139,7 @@ public final class PrivateContestShareVM extends BasePageVM {
     * Plain setters from here on send no change notice, so bound views do not refresh from them.
     */
    public final void setImageUrl(String value) {
-       Preconditions2.checkNotNullParameter(value, "<set-?>");
+       Intrinsics.checkNotNullParameter(value, "<set-?>");
        this.imageUrl = value;
    }
 
@@ -151,12 +152,12 @@ public final class PrivateContestShareVM extends BasePageVM {
    }
 
    public final void setContestName(String value) {
-       Preconditions2.checkNotNullParameter(value, "<set-?>");
+       Intrinsics.checkNotNullParameter(value, "<set-?>");
        this.contestName = value;
    }
 
    public final void setContestCode(String value) {
-       Preconditions2.checkNotNullParameter(value, "<set-?>");
+       Intrinsics.checkNotNullParameter(value, "<set-?>");
        this.contestCode = value;
    }
 
@@ -190,7 +191,7 @@ public final class PrivateContestShareVM extends BasePageVM {
 
    public PrivateContestShareVM(ShareHandler handler) {
        super();
-       Preconditions2.checkNotNullParameter(handler, "handler");
+       Intrinsics.checkNotNullParameter(handler, "handler");
        this.handler = handler;
        this.title = "";
        this.subtitle = "";
@@ -214,7 +215,7 @@ public final class PrivateContestShareVM extends BasePageVM {
        if (this != other) {
            if (other instanceof PrivateContestShareVM) {
                PrivateContestShareVM shareVM = (PrivateContestShareVM) other;
-               if (Preconditions2.areEqual(this.handler, shareVM.handler)) {
+               if (Intrinsics.areEqual(this.handler, shareVM.handler)) {
                    return true;
                }
            }

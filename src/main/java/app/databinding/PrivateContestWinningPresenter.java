@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivateContestWinningPresenter implements ObservableViewModel.ChangeListener {
     private PrivateContestConfig config;
@@ -30,7 +31,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
     }
 
     public PrivateContestWinningPresenter(LeagueListingFeature leagueListingFeature) {
-        Preconditions2.checkNotNull(leagueListingFeature, "leagueListingFeature");
+        Intrinsics.checkNotNull(leagueListingFeature, "leagueListingFeature");
         this.leagueListingFeature = leagueListingFeature;
     }
 
@@ -47,19 +48,19 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
     }
 
     public final void bind(final PrivateContestConfig privateContestConfig, WinningBreakupView winningBreakupView) {
-        Preconditions2.checkNotNull(privateContestConfig, "config");
-        Preconditions2.checkNotNull(winningBreakupView, "view");
+        Intrinsics.checkNotNull(privateContestConfig, "config");
+        Intrinsics.checkNotNull(winningBreakupView, "view");
         this.view = winningBreakupView;
         // Refetches when nothing has been loaded yet or the config differs from the last one; an
         // equal config with a loaded model is shown again without a request.
         if (this.viewModel == null || this.config == null) {
             this.config = privateContestConfig;
-        } else if (!Preconditions2.areEqual(this.config, privateContestConfig)) {
+        } else if (!Intrinsics.areEqual(this.config, privateContestConfig)) {
             this.config = privateContestConfig;
         } else {
             ObservableViewModel observableViewModel = this.viewModel;
             if (observableViewModel == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             winningBreakupView.showWinningBreakup(observableViewModel);
             return;
@@ -137,10 +138,10 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         contestItem2.amounts = new ArrayList<>();
         contestItem2.setId(winnerBreakUpTemplate.id());
         List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakup> winnerBreakup = winnerBreakUpTemplate.winnerBreakup();
-        Preconditions2.checkExpressionValueIsNotNull(winnerBreakup, "template.winnerBreakup()");
+        Intrinsics.checkExpressionValueIsNotNull(winnerBreakup, "template.winnerBreakup()");
         for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakup breakup : winnerBreakup) {
             List<AmountSummary> amounts = contestItem2.amounts;
-            Preconditions2.checkExpressionValueIsNotNull(breakup, "it");
+            Intrinsics.checkExpressionValueIsNotNull(breakup, "it");
             amounts.add(buildWinningBreakup(breakup));
         }
         return contestItem2;
@@ -167,7 +168,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         // fails on this line.
         events.addProperty("tourId", (Serializable) Integer.valueOf(DataHolder.getInstance().getMatchCentreBean().getTourId()));
         MatchCentreBean matchCentreBean = DataHolder.getInstance().getMatchCentreBean();
-        Preconditions2.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
+        Intrinsics.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
         events.addProperty("roundId", (Serializable) Integer.valueOf(matchCentreBean.getRoundId()));
         ObservableViewModel observableViewModel = this.viewModel;
         // Getter names differ from the property names; the model's score, timestamp and position
@@ -185,7 +186,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
             List<ContestItem2> items = observableViewModel.getItems();
             if (items != null) {
                 for (ContestItem2 item : items) {
-                    Preconditions2.checkExpressionValueIsNotNull(item, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(item, "it");
                     item.setSelected(false);
                 }
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards role clicks to the selector's special handler together with the current player.
  */
@@ -18,7 +20,7 @@ public final class RoleClickListener implements PlayerRoleItemView.ClickCallback
         if (specialPlayerHandler != null) {
             PlayerViewModel2 playerBean = this.selectorView.getPlayerBean();
             if (playerBean == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             specialPlayerHandler.onRoleSelected(playerBean, roleViewModel);
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.app.dream11Pro.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a colour fill with a triangle layer over it; the triangle is inset from the left by half
@@ -76,13 +77,13 @@ public final class SlantedBackgroundView extends FrameLayout {
     int widthPx = (int) AppUtils.dpToPx(getContext(), 20.0F);
     LayerDrawable layers = this.layerDrawable;
     if (layers == null) {
-      Preconditions2.requireNotNull("layerDrawable");
+      Intrinsics.throwUninitializedPropertyAccessException("layerDrawable");
     }
     // the triangle layer starts 20dp right of the horizontal centre
     layers.setLayerInset(1, width / 2 + widthPx, 0, 0, 0);
     LayerDrawable it = this.layerDrawable;
     if (it == null) {
-      Preconditions2.requireNotNull("layerDrawable");
+      Intrinsics.throwUninitializedPropertyAccessException("layerDrawable");
     }
     setBackground(it);
   }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sort state for the team creation screen with three sort options. Exactly one option has sort
  * enabled after any select call, and the credits option starts enabled.
@@ -50,10 +52,10 @@ public final class TeamCreationSortingVM extends BaseObservable {
      * selectCredits, and any other value, including points, leads to selectPoints.
      */
     public final void selectSortType(NewSortingVM sortType) {
-        Preconditions2.checkParameterIsNotNull(sortType, "sortType");
-        if (Preconditions2.areEqual(sortType, this.getCreditsSort())) {
+        Intrinsics.checkParameterIsNotNull(sortType, "sortType");
+        if (Intrinsics.areEqual(sortType, this.getCreditsSort())) {
             this.selectPlayers();
-        } else if (Preconditions2.areEqual(sortType, this.getPlayersSort())) {
+        } else if (Intrinsics.areEqual(sortType, this.getPlayersSort())) {
             this.selectCredits();
         } else {
             this.selectPoints();

@@ -12,6 +12,7 @@ import com.app.dream11.Utils.Strings;
 import com.app.dream11.core.service.graphql.ContestHomeFooterJoinedCountQuery;
 import com.app.dream11.core.service.graphql.ShmeContestHomeFooterTeamQuery;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamLeagueCountPresenter extends BasePresenter implements TeamLeagueCountHandler {
     private LeagueListingFeature feature;
@@ -21,12 +22,12 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
     private TeamLeagueCountVM viewModel;
 
     public TeamLeagueCountPresenter(TeamLeagueCountContract view, LeagueListingFeature leageListingFeature) {
-        Preconditions2.checkParameterIsNotNull(leageListingFeature, "leageListingFeature");
+        Intrinsics.checkParameterIsNotNull(leageListingFeature, "leageListingFeature");
         this.view = view;
         this.feature = leageListingFeature;
         this.viewModel = new TeamLeagueCountVM(this);
         FeatureManager instance = FeatureManager.getInstance();
-        Preconditions2.checkExpressionValueIsNotNull(instance, "FeatureFactory.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "FeatureFactory.getInstance()");
         this.featureHandle = instance.getService();
         TeamLeagueCountContract teamLeagueCountContract = this.view;
         if (teamLeagueCountContract != null) {
@@ -56,14 +57,14 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
         TeamLeagueCountContract teamLeagueCountContract;
         if (this.viewModel.getLeagueCount() > 0) {
             MatchProvider instance = MatchProvider.getInstance();
-            Preconditions2.checkExpressionValueIsNotNull(instance, "DataHolder.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(instance, "DataHolder.getInstance()");
             MatchCentreBean matchCentreBean = instance.getMatchCentreBean();
-            Preconditions2.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
+            Intrinsics.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
             int tourId = matchCentreBean.getTourId();
             MatchProvider instance2 = MatchProvider.getInstance();
-            Preconditions2.checkExpressionValueIsNotNull(instance2, "DataHolder.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(instance2, "DataHolder.getInstance()");
             MatchCentreBean matchCentreBean2 = instance2.getMatchCentreBean();
-            Preconditions2.checkExpressionValueIsNotNull(matchCentreBean2, "DataHolder.getInstance().matchCentreBean");
+            Intrinsics.checkExpressionValueIsNotNull(matchCentreBean2, "DataHolder.getInstance().matchCentreBean");
             int roundId = matchCentreBean2.getRoundId();
             FlowState flowState = new FlowState(FlowStates.JOINED_LEAGUE);
             flowState.putExtra("tourID", Integer.valueOf(tourId));
@@ -74,7 +75,7 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
             }
         } else if (!(this.view == null || (teamLeagueCountContract = this.view) == null)) {
             String str = Strings.NO_JOINED_CONTESTS.get(this.feature);
-            Preconditions2.checkExpressionValueIsNotNull(str, "Strings.NO_JOINED_CONTES\u2026.get(leageListingFeature)");
+            Intrinsics.checkExpressionValueIsNotNull(str, "Strings.NO_JOINED_CONTES\u2026.get(leageListingFeature)");
             teamLeagueCountContract.showError(str);
         }
     }
@@ -90,16 +91,16 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
     @Override
     public void onCreateTeamClicked(View view) {
         try {
-            Preconditions2.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             MatchProvider instance = MatchProvider.getInstance();
-            Preconditions2.checkExpressionValueIsNotNull(instance, "DataHolder.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(instance, "DataHolder.getInstance()");
             MatchCentreBean matchCentreBean = instance.getMatchCentreBean();
-            Preconditions2.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
+            Intrinsics.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
             int tourId = matchCentreBean.getTourId();
             MatchProvider instance2 = MatchProvider.getInstance();
-            Preconditions2.checkExpressionValueIsNotNull(instance2, "DataHolder.getInstance()");
+            Intrinsics.checkExpressionValueIsNotNull(instance2, "DataHolder.getInstance()");
             MatchCentreBean matchCentreBean2 = instance2.getMatchCentreBean();
-            Preconditions2.checkExpressionValueIsNotNull(matchCentreBean2, "DataHolder.getInstance().matchCentreBean");
+            Intrinsics.checkExpressionValueIsNotNull(matchCentreBean2, "DataHolder.getInstance().matchCentreBean");
             int roundId = matchCentreBean2.getRoundId();
             BaseViewModel handle = this.featureHandle;
             FlowState createTeamFlowState;
@@ -119,7 +120,7 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
             createTeamFlowState.putExtra("callFrom", "team_league_component");
             FlowOperation flowOperation = this.flowListener;
             if (flowOperation != null) {
-                Preconditions2.checkExpressionValueIsNotNull(createTeamFlowState, "createTeamFlowState");
+                Intrinsics.checkExpressionValueIsNotNull(createTeamFlowState, "createTeamFlowState");
                 flowOperation.performFlowOperation(createTeamFlowState);
             }
         } catch (Throwable undeclared) {

@@ -16,6 +16,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.ViewModel.TeamLeagueCountVM;
 import com.app.dream11.UI.LeaguesJoinedIndicatorView;
 import com.app.dream11.UI.MyTeamIndicatorView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hidden view showing team and joined-contest counts; it stays gone until the presenter calls
@@ -32,32 +33,32 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
     private final ActivityCallbacks inflationGuard = new ActivityCallbacks();
 
     public final void setView(View view) {
-        Preconditions2.checkParameterIsNotNull(view, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(view, "<set-?>");
         this.view = view;
     }
 
     public final void setRootBinding(ViewDataBinding viewDataBinding) {
-        Preconditions2.checkParameterIsNotNull(viewDataBinding, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(viewDataBinding, "<set-?>");
         this.rootBinding = viewDataBinding;
     }
 
     public TeamLeagueCountView(Context context) {
         super(context);
-        Preconditions2.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         initView();
     }
 
     public TeamLeagueCountView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Preconditions2.checkParameterIsNotNull(context, "context");
-        Preconditions2.checkParameterIsNotNull(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
         initView();
     }
 
     public TeamLeagueCountView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Preconditions2.checkParameterIsNotNull(context, "context");
-        Preconditions2.checkParameterIsNotNull(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
         initView();
     }
 
@@ -77,7 +78,7 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
 
     @Override
     public void performFlow(FlowState flowState) {
-        Preconditions2.checkParameterIsNotNull(flowState, "flowState");
+        Intrinsics.checkParameterIsNotNull(flowState, "flowState");
         AppUtils.getInstance(getContext()).performFlowOperation(flowState);
     }
 
@@ -104,7 +105,7 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
      * Ignored when initView skipped presenter creation, so no listener is stored for later.
      */
     public final void setFlowStateListener(FlowOperation flowStateListener) {
-        Preconditions2.checkParameterIsNotNull(flowStateListener, "flowStateListener");
+        Intrinsics.checkParameterIsNotNull(flowStateListener, "flowStateListener");
         TeamLeagueCountPresenter currentPresenter = this.presenter;
         if (currentPresenter != null) {
             currentPresenter.setFlowListener(flowStateListener);
@@ -120,7 +121,7 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
         // presenter-backed method becomes a no-op.
         if (!this.inflationGuard.isOnboardingActive()) {
             ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131427424, (ViewGroup) this, false);
-            Preconditions2.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate<\u2026eague_count, this, false)");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "DataBindingUtil.inflate<\u2026eague_count, this, false)");
             this.rootBinding = inflate;
             ViewDataBinding viewDataBinding = this.rootBinding;
             if (viewDataBinding != null) {
@@ -132,7 +133,7 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
                 this.presenter = PresenterFactory.getInstance().createTeamLeagueCountPresenter((TeamLeagueCountContract) this);
                 return;
             }
-            Preconditions2.throwUninitializedPropertyAccessException("rootBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("rootBinding");
             throw null;
         }
     }
@@ -149,19 +150,19 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
 
     @Override
     public void showError(String errorText) {
-        Preconditions2.checkParameterIsNotNull(errorText, "errorText");
+        Intrinsics.checkParameterIsNotNull(errorText, "errorText");
         ErrorHandler.getInstance().showError((View) this, new ErrorModel(errorText));
     }
 
     @Override
     public void bindViewModel(TeamLeagueCountVM pageVM) {
-        Preconditions2.checkParameterIsNotNull(pageVM, "pageVM");
+        Intrinsics.checkParameterIsNotNull(pageVM, "pageVM");
         ViewDataBinding viewDataBinding = this.rootBinding;
         if (viewDataBinding != null) {
             // 312 is the binding variable id the layout uses for the view model.
             viewDataBinding.setVariable(312, pageVM);
         } else {
-            Preconditions2.throwUninitializedPropertyAccessException("rootBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("rootBinding");
             throw null;
         }
     }
@@ -183,12 +184,12 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
         }
 
         public final void applyTeamIndicator(MyTeamIndicatorView teamIndicatorView, int teamCount) {
-            Preconditions2.checkParameterIsNotNull(teamIndicatorView, "teamIndicatorView");
+            Intrinsics.checkParameterIsNotNull(teamIndicatorView, "teamIndicatorView");
             teamIndicatorView.setNumLeagues(teamCount);
         }
 
         public final void applyLeagueIndicator(LeaguesJoinedIndicatorView leaguesJoinedIndicatorView, int leagueCount) {
-            Preconditions2.checkParameterIsNotNull(leaguesJoinedIndicatorView, "leaguesJoinedIndicatorView");
+            Intrinsics.checkParameterIsNotNull(leaguesJoinedIndicatorView, "leaguesJoinedIndicatorView");
             leaguesJoinedIndicatorView.setNumLeagues(leagueCount);
         }
     }

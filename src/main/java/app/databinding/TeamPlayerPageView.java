@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pager page: a bound layout holding a recycler of players followed by a single extra item. It
@@ -28,17 +29,17 @@ public final class TeamPlayerPageView extends FrameLayout {
     private HashMap viewCache;
 
     public final void setPlayerList(ObservableArrayList<PlayerViewModel2> list) {
-        Preconditions2.checkParameterIsNotNull(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.playerList = list;
     }
 
     public final void setPlayerType(NewPlayerTypeVM type) {
-        Preconditions2.checkParameterIsNotNull(type, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(type, "<set-?>");
         this.playerType = type;
     }
 
     public final void setTeamCreationSortingVM(TeamCreationSortingVM sortingVM) {
-        Preconditions2.checkParameterIsNotNull(sortingVM, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sortingVM, "<set-?>");
         this.teamCreationSortingVM = sortingVM;
     }
 
@@ -48,11 +49,11 @@ public final class TeamPlayerPageView extends FrameLayout {
 
     public TeamPlayerPageView(Context context, ObservableArrayList<PlayerViewModel2> playerList, PlayerActionListener2 handler, NewPlayerTypeVM playerType, TeamCreationSortingVM teamCreationSortingVM) {
         super(context);
-        Preconditions2.checkParameterIsNotNull(context, "context");
-        Preconditions2.checkParameterIsNotNull(playerList, "playerList");
-        Preconditions2.checkParameterIsNotNull(handler, "handler");
-        Preconditions2.checkParameterIsNotNull(playerType, "playerType");
-        Preconditions2.checkParameterIsNotNull(teamCreationSortingVM, "teamCreationSortingVM");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(playerList, "playerList");
+        Intrinsics.checkParameterIsNotNull(handler, "handler");
+        Intrinsics.checkParameterIsNotNull(playerType, "playerType");
+        Intrinsics.checkParameterIsNotNull(teamCreationSortingVM, "teamCreationSortingVM");
         this.adapter = new AdapterGroup();
         // Whole-list changes refresh the adapter, and ranged changes hand the list back to the
         // adapter. Moves, inserts and removals are ignored here.
@@ -70,7 +71,7 @@ public final class TeamPlayerPageView extends FrameLayout {
                 ObservableListAdapter listAdapter = TeamPlayerPageView.this.getPlayerListAdapter();
                 if (listAdapter != null) {
                     if (t == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     listAdapter.setPlayers(t);
@@ -100,17 +101,17 @@ public final class TeamPlayerPageView extends FrameLayout {
         binding.setVariable(192, this.playerType);
         binding.setVariable(280, this.teamCreationSortingVM);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-        Preconditions2.checkExpressionValueIsNotNull(binding, "rootBinding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "rootBinding");
         View root = binding.getRoot();
-        Preconditions2.checkExpressionValueIsNotNull(root, "rootBinding.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "rootBinding.root");
         root.setLayoutParams(params);
         this.addView(binding.getRoot());
         // The layout manager must be set before the recycler can lay out the adapter given below.
         PagedRecyclerView recyclerView = (PagedRecyclerView) this.findCachedView(ViewIdHolder.id.rvPlayerList);
-        Preconditions2.checkExpressionValueIsNotNull(recyclerView, "rvPlayerList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPlayerList");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context)));
         recyclerView = (PagedRecyclerView) this.findCachedView(ViewIdHolder.id.rvPlayerList);
-        Preconditions2.checkExpressionValueIsNotNull(recyclerView, "rvPlayerList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPlayerList");
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
         this.playerListAdapter = new ObservableListAdapter(this.playerList, handler);
         // Order matters: the player rows come first and the single extra item always follows them.

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.Model.WinnerBreakUpResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of a league's prize amount and its winner breakup; response must not be null.
@@ -11,7 +12,7 @@ public final class WinningBreakupData {
   private final WinnerBreakUpResponse response;
 
   public WinningBreakupData(int leagueId, double prizeAmt, WinnerBreakUpResponse response) {
-    Preconditions2.checkNotNull(response, "response");
+    Intrinsics.checkNotNull(response, "response");
     
     this.leagueId = leagueId;
     this.prizeAmt = prizeAmt;
@@ -36,7 +37,7 @@ public final class WinningBreakupData {
       if (object instanceof WinningBreakupData) {
         WinningBreakupData winningBreakupData = (WinningBreakupData)object;
         // Double.compare treats NaN as equal to itself and separates 0.0 from -0.0.
-        if (this.leagueId == winningBreakupData.leagueId && Double.compare(this.prizeAmt, winningBreakupData.prizeAmt) == 0 && Preconditions2.areEqual(this.response, winningBreakupData.response)) {
+        if (this.leagueId == winningBreakupData.leagueId && Double.compare(this.prizeAmt, winningBreakupData.prizeAmt) == 0 && Intrinsics.areEqual(this.response, winningBreakupData.response)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package com.app.dream11.Social;
 
-import app.databinding.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum FeedType {
   FeedContest("FeedContest"),
@@ -9,7 +9,7 @@ public enum FeedType {
   private String value;
 
   FeedType(String value) {
-    Preconditions.checkParameterIsNotNull(value, "value");
+    Intrinsics.checkParameterIsNotNull(value, "value");
     this.value = value;
   }
 
@@ -25,7 +25,7 @@ public enum FeedType {
    * Null is rejected here, so getValue never returns null.
    */
   public final  void setValue(String value) {
-    Preconditions.checkParameterIsNotNull(value, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     this.value = value;
   }
 }

@@ -11,7 +11,7 @@ import app.databinding.AppUtils;
 import common.LifecycleHolder;
 import common.LifecycleListener;
 import common.OnLifecycle;
-import app.databinding.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import common.Tooltip;
 
 /**
@@ -25,7 +25,7 @@ public final class Dream11ToolTipManager implements LifecycleListener {
 
     public Dream11ToolTipManager(Context context,
                                  LifecycleHolder owner) {
-        Preconditions2.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.context = context;
         this.owner = owner;
@@ -39,8 +39,8 @@ public final class Dream11ToolTipManager implements LifecycleListener {
     }
 
     public final void showTooltipAtBottom(String tooltipText, View view2) {
-        Preconditions2.checkParameterIsNotNull(tooltipText, "message");
-        Preconditions2.checkParameterIsNotNull(view2, "anchorView");
+        Intrinsics.checkParameterIsNotNull(tooltipText, "message");
+        Intrinsics.checkParameterIsNotNull(view2, "anchorView");
         // Dismisses any earlier tooltip first so two are never shown together.
         this.dismissTooltip();
         // 80 and 48 are Gravity.BOTTOM and Gravity.TOP. The arrow direction is passed with the
@@ -49,8 +49,8 @@ public final class Dream11ToolTipManager implements LifecycleListener {
     }
 
     public final void showTooltipAtTop(String tooltipText, View view2) {
-        Preconditions2.checkParameterIsNotNull(tooltipText, "message");
-        Preconditions2.checkParameterIsNotNull(view2, "anchorView");
+        Intrinsics.checkParameterIsNotNull(tooltipText, "message");
+        Intrinsics.checkParameterIsNotNull(view2, "anchorView");
         this.dismissTooltip();
         this.showBuilder(buildTooltip(this.context, tooltipText, view2), 3, 48);
     }

@@ -35,7 +35,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.databinding.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ListHelper;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.PagedRecyclerView;
@@ -97,7 +97,7 @@ public final class NetBankingFragment extends BaseFragment {
     public static final PaymentManager getPaymentController(NetBankingFragment receiver) {
         PaymentManager controller = receiver.paymentController;
         if (controller == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("paymentController");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentController");
         }
 
         return controller;
@@ -106,7 +106,7 @@ public final class NetBankingFragment extends BaseFragment {
     public final String getAmt() {
         String amount = this.amt;
         if (amount == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("amt");
+            Intrinsics.throwUninitializedPropertyAccessException("amt");
         }
 
         return amount;
@@ -115,7 +115,7 @@ public final class NetBankingFragment extends BaseFragment {
     public final LoadingDialog getProgressable() {
         LoadingDialog dialog = this.progressable;
         if (dialog == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("progressable");
+            Intrinsics.throwUninitializedPropertyAccessException("progressable");
         }
 
         return dialog;
@@ -128,7 +128,7 @@ public final class NetBankingFragment extends BaseFragment {
     public final AdapterGroup getAdapter() {
         AdapterGroup group = this.adapter;
         if (group == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         return group;
@@ -137,7 +137,7 @@ public final class NetBankingFragment extends BaseFragment {
     public final NetbankingSectionAdapter getPopularAdapter() {
         NetbankingSectionAdapter sectionAdapter = this.popularAdapter;
         if (sectionAdapter == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("popularAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("popularAdapter");
         }
 
         return sectionAdapter;
@@ -146,7 +146,7 @@ public final class NetBankingFragment extends BaseFragment {
     public final NetbankingSectionAdapter getOtherAdapter() {
         NetbankingSectionAdapter sectionAdapter = this.otherAdapter;
         if (sectionAdapter == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("otherAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("otherAdapter");
         }
 
         return sectionAdapter;
@@ -159,26 +159,26 @@ public final class NetBankingFragment extends BaseFragment {
         return (TextWatcher) (new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Preconditions2.checkParameterIsNotNull(s, "s");
+                Intrinsics.checkParameterIsNotNull(s, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Preconditions2.checkParameterIsNotNull(s, "s");
+                Intrinsics.checkParameterIsNotNull(s, "s");
                 NetBankingFragment.this.getPopularAdapter().getFilter().filter((CharSequence) s.toString());
                 NetBankingFragment.this.getOtherAdapter().getFilter().filter((CharSequence) s.toString());
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                Preconditions2.checkParameterIsNotNull(s, "s");
+                Intrinsics.checkParameterIsNotNull(s, "s");
             }
         });
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions2.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Reuse the already inflated view when the fragment is shown again
         if (this.rootView != null) {
             this.setTitle(this.getString(2131755606));
@@ -189,20 +189,20 @@ public final class NetBankingFragment extends BaseFragment {
             this.rootView = inflater.inflate(2131427651, container, false);
             View view = this.rootView;
             if (view == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             ButterKnife.bind(this, view);
             this.paymentController = new PaymentManager();
             PaymentManager controller = this.paymentController;
             if (controller == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("paymentController");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentController");
             }
 
             // The amount is read once here and kept for display, tracking and submission; it must
             // parse as a double for trackSelection.
             String amount = controller.getAmount();
-            Preconditions2.checkExpressionValueIsNotNull(amount, "paymentController.amt");
+            Intrinsics.checkExpressionValueIsNotNull(amount, "paymentController.amt");
             this.amt = amount;
             // The dialog is created before subscribing, since doOnSubscribe shows it at subscribe
             // time.
@@ -210,12 +210,12 @@ public final class NetBankingFragment extends BaseFragment {
             this.setTitle(this.getString(2131755606));
             CompositeDisposable subscriptions = this.disposables;
             if (subscriptions == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             controller = this.paymentController;
             if (controller == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("paymentController");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentController");
             }
 
             // The list load runs on the io scheduler with results on the main thread; the dialog
@@ -242,7 +242,7 @@ public final class NetBankingFragment extends BaseFragment {
 
                 public final void onListLoaded(NetBankingList it) {
                     NetBankingFragment fragment = NetBankingFragment.this;
-                    Preconditions2.checkExpressionValueIsNotNull(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     NetBankingFragment.handleList(fragment, it);
                 }
             }), (Consumer) (new Consumer() {
@@ -253,19 +253,19 @@ public final class NetBankingFragment extends BaseFragment {
 
                 public final void onLoadError(Throwable it) {
                     NetBankingFragment fragment = NetBankingFragment.this;
-                    Preconditions2.checkExpressionValueIsNotNull(it, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(it, "it");
                     NetBankingFragment.handleError(fragment, it);
                 }
             })));
             RelativeTimeTextView amountView = this.amtView;
             if (amountView == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("amtView");
+                Intrinsics.throwUninitializedPropertyAccessException("amtView");
             }
 
             StringBuilder builder = (new StringBuilder()).append(this.getString(2131755776));
             amount = this.amt;
             if (amount == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("amt");
+                Intrinsics.throwUninitializedPropertyAccessException("amt");
             }
 
             // Label text followed by the raw amount string; the trailing empty append changes
@@ -276,8 +276,8 @@ public final class NetBankingFragment extends BaseFragment {
             this.iSearch = (NetbankingCallbacks.NetbankingSectionCallback) (new NetbankingCallbacks.NetbankingSectionCallback() {
                 @Override
                 public void onSectionLoaded(List<NetbankingVM> values, NetbakingSectionType netbakingSectionType) {
-                    Preconditions2.checkParameterIsNotNull(values, "values");
-                    Preconditions2.checkParameterIsNotNull(netbakingSectionType, "netbakingSectionType");
+                    Intrinsics.checkParameterIsNotNull(values, "values");
+                    Intrinsics.checkParameterIsNotNull(netbakingSectionType, "netbakingSectionType");
                     if (netbakingSectionType == NetbakingSectionType.POPULAR) {
                         // Each section gets its own copy, so later filtering of the adapter does
                         // not alter the caller's list.
@@ -293,13 +293,13 @@ public final class NetBankingFragment extends BaseFragment {
 
                 @Override
                 public void onBankSelected(NetbankingVM netbankingVM) {
-                    Preconditions2.checkParameterIsNotNull(netbankingVM, "netbankingVM");
+                    Intrinsics.checkParameterIsNotNull(netbankingVM, "netbankingVM");
                     // Tracking runs before submission, so a selection is recorded even if the
                     // submit then fails.
                     NetBankingFragment.this.trackSelection(netbankingVM);
                     CompositeDisposable subscriptions = NetBankingFragment.this.getDisposables();
                     if (subscriptions == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     // The dialog is shown on the io thread here, unlike the list load, because
@@ -350,11 +350,11 @@ public final class NetBankingFragment extends BaseFragment {
      * numeric.
      */
     public final void trackSelection(NetbankingVM netbankingVM) {
-        Preconditions2.checkParameterIsNotNull(netbankingVM, "netbankingVM");
+        Intrinsics.checkParameterIsNotNull(netbankingVM, "netbankingVM");
         NewEvents event = new NewEvents("Payment Option Selected", EventCategory.$UNKNOWN);
         String amount = this.amt;
         if (amount == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("amt");
+            Intrinsics.throwUninitializedPropertyAccessException("amt");
         }
 
         NewEvents tracked = event.addProperty("paymentAmount", (Serializable) Double.valueOf(amount))
@@ -371,25 +371,25 @@ public final class NetBankingFragment extends BaseFragment {
     private final void loadSections(NetBankingList list) {
         PaymentManager controller = this.paymentController;
         if (controller == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("paymentController");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentController");
         }
 
         List<NetbankingVM> section = controller.getNetBankingSection(list, NetbakingSectionType.OTHER);
-        Preconditions2.checkExpressionValueIsNotNull(section, "paymentController.getBan\u2026tbakingSectionType.OTHER)");
+        Intrinsics.checkExpressionValueIsNotNull(section, "paymentController.getBan\u2026tbakingSectionType.OTHER)");
         this.otherBanks = section;
         this.otherBanksSource.addAll((Collection) this.otherBanks);
         controller = this.paymentController;
         if (controller == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("paymentController");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentController");
         }
 
         section = controller.getNetBankingSection(list, NetbakingSectionType.POPULAR);
-        Preconditions2.checkExpressionValueIsNotNull(section, "paymentController.getBan\u2026akingSectionType.POPULAR)");
+        Intrinsics.checkExpressionValueIsNotNull(section, "paymentController.getBan\u2026akingSectionType.POPULAR)");
         this.popularBanks = section;
         this.popularBanksSource.addAll((Collection) this.popularBanks);
         NetbankingCallbacks.NetbankingSectionCallback callback = this.iSearch;
         if (callback == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("iSearch");
+            Intrinsics.throwUninitializedPropertyAccessException("iSearch");
         }
 
         // The adapters are only built here, so the search watcher and the get*Adapter getters
@@ -400,7 +400,7 @@ public final class NetBankingFragment extends BaseFragment {
     private final void showLoadError(Throwable x) {
         LoadingDialog dialog = this.progressable;
         if (dialog == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("progressable");
+            Intrinsics.throwUninitializedPropertyAccessException("progressable");
         }
 
         dialog.hide();
@@ -415,14 +415,14 @@ public final class NetBankingFragment extends BaseFragment {
         this.adapter = new AdapterGroup();
         PagedRecyclerView recyclerView = this.listView;
         if (recyclerView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("listView");
+            Intrinsics.throwUninitializedPropertyAccessException("listView");
         }
 
         // A span count of 1 gives a single-column grid.
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) new MGridLayoutManager((Context) this.getActivity(), 1));
         recyclerView = this.listView;
         if (recyclerView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("listView");
+            Intrinsics.throwUninitializedPropertyAccessException("listView");
         }
 
         recyclerView.addItemDecoration((RecyclerView.ItemDecoration) (new EdgeSpacingDecoration(5, true, true)));
@@ -431,25 +431,25 @@ public final class NetBankingFragment extends BaseFragment {
         this.addSection(adapterCallback, NetbakingSectionType.OTHER);
         AdapterGroup group = this.adapter;
         if (group == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         // Footer layout added after both sections, so it appears last.
         group.addAdapter((BaseAdapter) (new FixedCountAdapter(2131427688)));
         recyclerView = this.listView;
         if (recyclerView == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("listView");
+            Intrinsics.throwUninitializedPropertyAccessException("listView");
         }
 
         group = this.adapter;
         if (group == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         recyclerView.setAdapter(group);
         EditText searchField = this.search;
         if (searchField == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
         }
 
         // The watcher is attached only after the adapters exist, because it calls the adapter
@@ -466,7 +466,7 @@ public final class NetBankingFragment extends BaseFragment {
         textAdapter.setText(type.getHeaderName());
         AdapterGroup group = this.adapter;
         if (group == null) {
-            Preconditions2.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
 
         group.addAdapter((BaseAdapter) textAdapter);
@@ -475,7 +475,7 @@ public final class NetBankingFragment extends BaseFragment {
             List banks = this.otherBanks;
             String amount = this.amt;
             if (amount == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("amt");
+                Intrinsics.throwUninitializedPropertyAccessException("amt");
             }
 
             // Receives both the unfiltered source list and the current list, so filtering can
@@ -483,12 +483,12 @@ public final class NetBankingFragment extends BaseFragment {
             this.otherAdapter = new NetbankingSectionAdapter(source, banks, amount, adapterCallback, type);
             group = this.adapter;
             if (group == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
             NetbankingSectionAdapter sectionAdapter = this.otherAdapter;
             if (sectionAdapter == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("otherAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("otherAdapter");
             }
 
             group.addAdapter((BaseAdapter) sectionAdapter);
@@ -497,18 +497,18 @@ public final class NetBankingFragment extends BaseFragment {
             List banks = this.popularBanks;
             String amount = this.amt;
             if (amount == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("amt");
+                Intrinsics.throwUninitializedPropertyAccessException("amt");
             }
 
             this.popularAdapter = new NetbankingSectionAdapter(source, banks, amount, adapterCallback, type);
             group = this.adapter;
             if (group == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
             NetbankingSectionAdapter sectionAdapter = this.popularAdapter;
             if (sectionAdapter == null) {
-                Preconditions2.throwUninitializedPropertyAccessException("popularAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("popularAdapter");
             }
 
             group.addAdapter((BaseAdapter) sectionAdapter);
@@ -522,7 +522,7 @@ public final class NetBankingFragment extends BaseFragment {
         Context context = this.getContext();
         View view = this.rootView;
         if (view == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         // Hides the keyboard for a view in the retained root; throws if onStop runs before any
@@ -538,13 +538,13 @@ public final class NetBankingFragment extends BaseFragment {
         if (this.disposables != null) {
             CompositeDisposable subscriptions = this.disposables;
             if (subscriptions == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             if (!subscriptions.isDisposed()) {
                 subscriptions = this.disposables;
                 if (subscriptions == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 subscriptions.dispose();

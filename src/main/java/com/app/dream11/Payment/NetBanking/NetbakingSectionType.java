@@ -1,6 +1,6 @@
 package com.app.dream11.Payment.NetBanking;
 
-import app.databinding.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section kinds for the netbanking list; headerName is the text shown above each section.
@@ -25,8 +25,8 @@ public enum NetbakingSectionType {
     }
 
     private NetbakingSectionType(String type, String headerName) {
-        Preconditions2.checkParameterIsNotNull(type, "type");
-        Preconditions2.checkParameterIsNotNull(headerName, "headerName");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(headerName, "headerName");
         this.type = type;
         this.headerName = headerName;
     }
