@@ -7,16 +7,16 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import in.dortarix.godel.R;
 
-import app.databinding.dI;
+import android.support.v7.widget.AppCompatTextView;
 
 /**
  * View holder that finds the title view once when it is created.
  */
 public class TitleViewHolder extends BaseAdapter.If{
-        public dI titleView;
+        public AppCompatTextView titleView;
 
         public TitleViewHolder(Context context, int itemViewID, ViewGroup parent) {
             super(context, itemViewID, parent);
-            titleView = (dI) getItemView().findViewById(R.id.title);
+            titleView = (AppCompatTextView) getItemView().findViewById(R.id.title);
         }
 }

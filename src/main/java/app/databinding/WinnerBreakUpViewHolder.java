@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.app.dream11.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import app.databinding.dI;
+import android.support.v7.widget.AppCompatTextView;
 
 /**
  * The type Winner break up view holder.
@@ -16,17 +16,17 @@ public class WinnerBreakUpViewHolder extends BaseAdapter.ViewHolder {
     /**
      * The Title view.
      */
-    public dI titleView ;
+    public AppCompatTextView titleView ;
     /**
      * The Subtitle view.
      */
-    public dI subtitleView;
+    public AppCompatTextView subtitleView;
 
     public WinnerBreakUpViewHolder(Context context, int layoutRes, ViewGroup parent) {
         super(context, layoutRes, parent);
-        // The casts assume the layout's title and subtitle views are of type dI; any other type
+        // The casts assume the layout's title and subtitle views are of type AppCompatTextView; any other type
         // throws.
-        titleView = (dI) itemView.findViewById(R.id.title);
-        subtitleView = (dI) itemView.findViewById(R.id.subtitle);
+        titleView = (AppCompatTextView) itemView.findViewById(R.id.title);
+        subtitleView = (AppCompatTextView) itemView.findViewById(R.id.subtitle);
     }
 }
