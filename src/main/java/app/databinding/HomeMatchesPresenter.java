@@ -114,7 +114,7 @@ public class HomeMatchesPresenter implements CardVm.If {
   }
 
   @Override
-  public void onMatchSelected(MatchData matchData, AppConstants.LEAGUE_START_VALUE source, int contestsJoinCount) {
+  public void onCardClicked(MatchData matchData, AppConstants.LEAGUE_START_VALUE source, int contestsJoinCount) {
     MatchCentreBean matchCentreBean = toMatchCentreBean(matchData, source);
     repository
       .launchMatchCentre(matchCentreBean, false, new Bundle(), source)

@@ -138,7 +138,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
     }
 
     @Override
-    public void onContestJoin(MatchData currentMatch, AppConstants.LEAGUE_START_VALUE action, int pos) {
+    public void onCardClicked(MatchData currentMatch, AppConstants.LEAGUE_START_VALUE action, int pos) {
         MatchCentreBean matchCent = MatchCentreMapper.toMatchCentreBean(currentMatch);
         trackRoundSelected(matchCent, pos, currentMatch.joinedContestsCount());
         // This subscription is not kept, so dispose does not cancel it.

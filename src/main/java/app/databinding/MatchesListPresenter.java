@@ -109,7 +109,7 @@ public class MatchesListPresenter implements CardVm.If{
     return "";
   }
 
-  @Override public void onStartLeague(MatchData data, AppConstants.LEAGUE_START_VALUE source, int type) {
+  @Override public void onCardClicked(MatchData data, AppConstants.LEAGUE_START_VALUE source, int type) {
     MatchCentreBean matchCentreBean = trackRoundSelected(data, source);
 
     // Only the success callback is subscribed, so errors from the launcher are not handled here.

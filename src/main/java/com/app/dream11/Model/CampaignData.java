@@ -6,7 +6,7 @@ import com.app.dream11.Dream11.DreamApplication;
 
 import app.databinding.AppsFlyerData;
 import app.databinding.BasePrefs;
-import app.DeviceInfo;
+import app.databinding.DeviceInfo;
 import app.databinding.ReferralParams;
 
 /**

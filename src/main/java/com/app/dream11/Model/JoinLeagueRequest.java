@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.DeviceInfo;
+import app.databinding.DeviceInfo;
 import java.io.Serializable;
 import app.databinding.La;
 

@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.DeviceInfo;
+import app.databinding.DeviceInfo;
 
 /**
  * Request for one page of a league's members; the ids are ints here, while JoinLeagueRequest holds

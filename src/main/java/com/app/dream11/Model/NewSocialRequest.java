@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.DeviceInfo;
+import app.databinding.DeviceInfo;
 
 /**
  * Social sign-in request built like NewGoogleRequest, but it carries an access token and email in

@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.DeviceInfo;
+import app.databinding.DeviceInfo;
 
 /**
  * Request for the notification list; the flag passed to the constructor selects pending

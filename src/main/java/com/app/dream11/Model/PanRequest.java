@@ -1,6 +1,6 @@
 package com.app.dream11.Model;
 
-import app.DeviceInfo;
+import app.databinding.DeviceInfo;
 
 /**
  * PAN details request with setters only; the field names start with capitals, unlike the usual

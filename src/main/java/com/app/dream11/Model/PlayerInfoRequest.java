@@ -1,7 +1,7 @@
 package com.app.dream11.Model;
 
 import app.databinding.AppState;
-import app.DeviceInfo;
+import app.databinding.DeviceInfo;
 
 /**
  * Adds a player id to a RoundPlayerRequest, whose constructor also receives the app state.

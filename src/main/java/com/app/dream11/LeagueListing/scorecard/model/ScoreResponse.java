@@ -1,0 +1,4 @@
+package com.app.dream11.LeagueListing.scorecard.model;
+
+public class ScoreResponse {
+}

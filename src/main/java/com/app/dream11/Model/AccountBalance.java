@@ -1,0 +1,8 @@
+package com.app.dream11.Model;
+
+/**
+ * The user's balance details.
+ */
+public class AccountBalance {
+
+}

@@ -1,0 +1,21 @@
+package com.app.dream11.Model;
+
+import com.app.dream11.firebase.FirebaseConfig;
+
+import java.io.Serializable;
+
+/**
+ * The app start call: the current app version and the chat database config.
+ */
+public class AppInit implements Serializable {
+    private String appVersion;
+    private FirebaseConfig firebaseConfig;
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public FirebaseConfig getFirebaseConfig() {
+        return firebaseConfig;
+    }
+}

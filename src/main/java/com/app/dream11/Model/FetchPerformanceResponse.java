@@ -1,0 +1,4 @@
+package com.app.dream11.Model;
+
+public class FetchPerformanceResponse {
+}

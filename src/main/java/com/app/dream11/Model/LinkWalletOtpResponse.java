@@ -1,0 +1,17 @@
+package com.app.dream11.Model;
+
+/**
+ * The answer to a wallet OTP request.
+ */
+public class LinkWalletOtpResponse {
+    private boolean status;
+    private String message;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

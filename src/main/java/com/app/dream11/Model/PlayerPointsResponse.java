@@ -1,0 +1,14 @@
+package com.app.dream11.Model;
+
+import java.util.List;
+
+/**
+ * The players of a match with their points.
+ */
+public class PlayerPointsResponse {
+    private List<PlayerScoreCard> players;
+
+    public List<PlayerScoreCard> getPlayers() {
+        return players;
+    }
+}

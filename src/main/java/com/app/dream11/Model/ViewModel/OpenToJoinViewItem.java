@@ -1,0 +1,12 @@
+package com.app.dream11.Model.ViewModel;
+
+/**
+ * Whether a contest is open to join.
+ */
+public class OpenToJoinViewItem {
+    private boolean openToJoin;
+
+    public boolean getOpenToJoin() {
+        return openToJoin;
+    }
+}

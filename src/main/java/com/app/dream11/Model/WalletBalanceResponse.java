@@ -1,0 +1,12 @@
+package com.app.dream11.Model;
+
+/**
+ * A linked wallet's balance.
+ */
+public class WalletBalanceResponse {
+    private Double balance;
+
+    public Double getBalance() {
+        return balance;
+    }
+}

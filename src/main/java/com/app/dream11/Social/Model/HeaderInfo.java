@@ -1,0 +1,16 @@
+package com.app.dream11.Social.Model;
+
+/**
+ * The header of the followers screen: team name, level and avatar.
+ */
+public class HeaderInfo {
+    private String teamName;
+    private int level;
+    private String avatarUrl;
+
+    public HeaderInfo(String teamName, int level, String avatarUrl) {
+        this.teamName = teamName;
+        this.level = level;
+        this.avatarUrl = avatarUrl;
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.dream11.TeamSelection.CreateTeam;
+
+/**
+ * A team to save.
+ */
+public class SaveTeamRequest {
+
+}

@@ -1,0 +1,75 @@
+package com.app.dream11.contest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The filter options selected on a contest section.
+ */
+public class FilterData implements Cloneable {
+    private List<FilterConstants.EntryFilter> selectedEntryFilters;
+    private List<FilterConstants.SpotsFilter> selectedSpotsFilters;
+    private List<FilterConstants.PrizeFilter> selectedPrizeFilters;
+    private List<FilterConstants.ContestTypeFilter> selectedContestTypeFilter;
+
+    public FilterData() {
+        reset();
+    }
+
+    public List<FilterConstants.EntryFilter> getSelectedEntryFilters() {
+        return selectedEntryFilters;
+    }
+
+    public void setSelectedEntryFilters(List<FilterConstants.EntryFilter> selectedEntryFilters) {
+        this.selectedEntryFilters = selectedEntryFilters;
+    }
+
+    public List<FilterConstants.SpotsFilter> getSelectedSpotsFilters() {
+        return selectedSpotsFilters;
+    }
+
+    public void setSelectedSpotsFilters(List<FilterConstants.SpotsFilter> selectedSpotsFilters) {
+        this.selectedSpotsFilters = selectedSpotsFilters;
+    }
+
+    public List<FilterConstants.PrizeFilter> getSelectedPrizeFilters() {
+        return selectedPrizeFilters;
+    }
+
+    public void setSelectedPrizeFilters(List<FilterConstants.PrizeFilter> selectedPrizeFilters) {
+        this.selectedPrizeFilters = selectedPrizeFilters;
+    }
+
+    public List<FilterConstants.ContestTypeFilter> getSelectedContestTypeFilter() {
+        return selectedContestTypeFilter;
+    }
+
+    public void setSelectedContestTypeFilter(List<FilterConstants.ContestTypeFilter> selectedContestTypeFilter) {
+        this.selectedContestTypeFilter = selectedContestTypeFilter;
+    }
+
+    public void reset() {
+        selectedEntryFilters = new ArrayList<>();
+        selectedSpotsFilters = new ArrayList<>();
+        selectedPrizeFilters = new ArrayList<>();
+        selectedContestTypeFilter = new ArrayList<>();
+    }
+
+    public boolean isEmpty() {
+        return selectedEntryFilters.isEmpty() && selectedSpotsFilters.isEmpty()
+                && selectedPrizeFilters.isEmpty() && selectedContestTypeFilter.isEmpty();
+    }
+
+    /**
+     * A copy with its own lists, so toggling options on it leaves this selection unchanged.
+     */
+    @Override
+    public FilterData clone() {
+        FilterData copy = new FilterData();
+        copy.selectedEntryFilters.addAll(selectedEntryFilters);
+        copy.selectedSpotsFilters.addAll(selectedSpotsFilters);
+        copy.selectedPrizeFilters.addAll(selectedPrizeFilters);
+        copy.selectedContestTypeFilter.addAll(selectedContestTypeFilter);
+        return copy;
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.dream11.core.service;
+
+public class LeagueInfoResponse {
+}
