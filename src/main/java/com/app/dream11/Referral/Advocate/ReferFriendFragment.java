@@ -26,13 +26,13 @@ import com.app.dream11.Model.ReferralSummaryRequest;
 import com.app.dream11.Model.ReferralSummaryResponse;
 import com.app.dream11Pro.R;
 
-import common.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.FpvRepository;
 import common.ImageLoader;
-import common.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
-import common.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.ReferralManager;
 import common.ResultConsumer;
 
@@ -53,7 +53,7 @@ public class ReferFriendFragment extends BaseFragment {
     @BindView(R.id.friends_joined)
     TextView tvFriendsJoined;
     @BindView(R.id.confirm_message)
-    AppTextView tvMessage;
+    RelativeTimeTextView tvMessage;
     @BindView(R.id.running_events)
     RelativeLayout mainLayout;
     @BindView(R.id.imageView)
@@ -79,9 +79,9 @@ public class ReferFriendFragment extends BaseFragment {
     @BindView(R.id.ref_block)
     RelativeLayout refBlock;
     @BindView(R.id.deposit_desc)
-    AppTextView desc;
+    RelativeTimeTextView desc;
     @BindView(R.id.confirm_account)
-    AppTextView confirmAccount;
+    RelativeTimeTextView confirmAccount;
     FpvRepository verificationHelper;
     /**
      * Last total-to-be-earned value shown; only set when the summary reports joined or pending
@@ -129,8 +129,8 @@ public class ReferFriendFragment extends BaseFragment {
             // The result sets the share controls' clickability; until it arrives they keep
             // whatever the layout declares.
             verificationHelper.fetchDetails()
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((fpvDetailsResponse) -> {
                         fpvDetails = fpvDetailsResponse;
                         // When blocked, all three share controls stop accepting clicks and the
@@ -201,8 +201,8 @@ public class ReferFriendFragment extends BaseFragment {
         ReferralSummaryRequest request = new ReferralSummaryRequest(userId, provider.getDevice(), provider.getEventData());
         loader.show();
         // Results are delivered on the main thread, so bindSummary can touch views directly.
-        referralService.fetchReferralSummary(request).observeOn(MainSchedulers.mainThread())
-                .subscribeOn(IoSchedulers.io())
+        referralService.fetchReferralSummary(request).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onSummaryLoaded, this::onSummaryError);
     }
 
@@ -312,8 +312,8 @@ public class ReferFriendFragment extends BaseFragment {
         // Fetches details again at tap time so the flow uses current data rather than the cached
         // fpvDetails.
         verificationHelper.fetchDetails()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultConsumer() {
                     @Override
                     public void accept(Object value) throws Exception {

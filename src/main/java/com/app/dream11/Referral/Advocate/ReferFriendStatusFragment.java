@@ -37,14 +37,14 @@ import com.app.dream11.core.layoutmanagers.MLinearLayoutManager;
 
 import in.dortarix.godel.R;
 
-import common.AppTextView;
+import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.ErrorCallback;
 import app.databinding.GradientProgressBar;
 import app.databinding.InfoDialog2;
-import common.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
-import common.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.PagedRecyclerView;
 import app.databinding.ReferralListAdapter;
 import app.databinding.ReferralManager;
@@ -77,7 +77,7 @@ public class ReferFriendStatusFragment extends BaseFragment {
     @BindView(R.id.invite_promo_msg_layout)
     RelativeLayout invitePromoMessageLayout;
     @BindView(R.id.invite_promo_msg)
-    AppTextView invitePromoMsg;
+    RelativeTimeTextView invitePromoMsg;
     @BindView(R.id.img_canel_invite_promo_msg)
     ImageView imgCancel;
     @BindView(R.id.rv_friend_list)
@@ -121,8 +121,8 @@ public class ReferFriendStatusFragment extends BaseFragment {
             int userId = DreamApplication.getInstance().getSessionManager().getInt("user_id");
             ReferralSummaryRequest request = new ReferralSummaryRequest(userId, provider.getDevice(), provider.getEventData());
             loader.show();
-            referralService.fetchReferralSummary(request).observeOn(MainSchedulers.mainThread())
-                    .subscribeOn(IoSchedulers.io())
+            referralService.fetchReferralSummary(request).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::showSummary, this::onSummaryError);
             // referralSummary is null here, so this call returns at once; the real display comes
             // from the fetch callback.
@@ -197,9 +197,9 @@ public class ReferFriendStatusFragment extends BaseFragment {
     @OnClick(R.id.alert_icon)
     public void alertIconClick() {
         View convertView = getBaseActivity().getLayoutInflater().inflate(R.layout.layout_advocate_info, null);
-        AppTextView titleView = convertView.findViewById(R.id.title);
+        RelativeTimeTextView titleView = convertView.findViewById(R.id.title);
         titleView.setText(alertTitle);
-        AppTextView messageView = convertView.findViewById(R.id.sub_title);
+        RelativeTimeTextView messageView = convertView.findViewById(R.id.sub_title);
         messageView.setText(alertMessage);
         // The clickable "Verify Now" span is appended after the message, then a full stop.
         messageView.append(verifyNowLink());
