@@ -86,7 +86,7 @@ public interface GraphQLOperation<D extends GraphQLOperation.OperationData, T, V
      */
     public static final EmptyVariables EMPTY = new EmptyVariables();
 
-    EmptyVariables EMPTY_VARIABLES = EMPTY;
+    Variables EMPTY_VARIABLES = new Variables();
 
     /**
      * Base of the variables of operations that take some.

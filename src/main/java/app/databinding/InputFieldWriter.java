@@ -24,6 +24,34 @@ public interface InputFieldWriter {
 
   void writeList(String field, ListWriter listWriter) throws IOException;
 
+  default void writeObject(String field, Integer value) throws IOException {
+    writeInt(field, value);
+  }
+
+  default void write(String field, String value) throws IOException {
+    writeString(field, value);
+  }
+
+  default void write(String field, Integer value) throws IOException {
+    writeInt(field, value);
+  }
+
+  default void write(String field, Boolean value) throws IOException {
+    writeBoolean(field, value);
+  }
+
+  default void writeValue(String field, String value) throws IOException {
+    writeString(field, value);
+  }
+
+  default void writeValue(String field, Integer value) throws IOException {
+    writeInt(field, value);
+  }
+
+  default void writeValue(String field, Boolean value) throws IOException {
+    writeBoolean(field, value);
+  }
+
   /**
    * The callback form lets the writer decide when list items are emitted.
    */

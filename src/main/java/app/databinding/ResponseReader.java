@@ -25,6 +25,22 @@ public interface ResponseReader {
 
     <T> T readNested(ResponseField responseField, ObjectReader<T> reader);
 
+    default <T> T readObject(ResponseField field, ObjectReader<T> reader) {
+        return readNested(field, reader);
+    }
+
+    default <T> T readNested(ResponseField field, KeyedReader<T> reader) {
+        return readCustom(field, reader);
+    }
+
+    default <T> T readCustomType(ResponseField.CustomTypeField field) {
+        return readObject(field);
+    }
+
+    default <T> T readConditional(ResponseField field, KeyedReader<T> reader) {
+        return readCustom(field, reader);
+    }
+
     /**
      * Gives access to one list element, which may be an object or a scalar.
      */
@@ -34,6 +50,22 @@ public interface ResponseReader {
         Integer readIntValue();
 
         String readStringValue();
+
+        default <T> T readObject(ObjectReader<T> objectReader) {
+            return readNestedObject(objectReader);
+        }
+
+        default <T> T readNested(ObjectReader<T> objectReader) {
+            return readNestedObject(objectReader);
+        }
+
+        default String readString() {
+            return readStringValue();
+        }
+
+        default Integer readInt() {
+            return readIntValue();
+        }
     }
 
     interface KeyedReader<T> {

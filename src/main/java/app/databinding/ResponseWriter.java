@@ -23,6 +23,58 @@ public interface ResponseWriter {
 
   void writeCustom(ResponseField.CustomTypeField field, Object value);
 
+  default void writeObject(ResponseField field, String value) {
+    writeString(field, value);
+  }
+
+  default void write(ResponseField field, String value) {
+    writeString(field, value);
+  }
+
+  default void write(ResponseField field, Integer value) {
+    writeInt(field, value);
+  }
+
+  default void write(ResponseField field, Double value) {
+    writeDouble(field, value);
+  }
+
+  default void write(ResponseField field, Boolean value) {
+    writeBoolean(field, value);
+  }
+
+  default void write(ResponseField field, WritableObject value) {
+    writeObject(field, value);
+  }
+
+  default void writeScalar(ResponseField field, String value) {
+    writeString(field, value);
+  }
+
+  default void writeScalar(ResponseField field, Integer value) {
+    writeInt(field, value);
+  }
+
+  default void writeScalar(ResponseField field, Double value) {
+    writeDouble(field, value);
+  }
+
+  default void writeScalar(ResponseField field, Boolean value) {
+    writeBoolean(field, value);
+  }
+
+  default void writeValue(ResponseField field, String value) {
+    writeString(field, value);
+  }
+
+  default void writeValue(ResponseField field, Integer value) {
+    writeInt(field, value);
+  }
+
+  default void writeField(ResponseField field, String value) {
+    writeString(field, value);
+  }
+
   /**
    * Called with the list items and a ListItemWriter to emit each one.
    */
@@ -36,5 +88,17 @@ public interface ResponseWriter {
     void writeInt(Integer value);
 
     void writeObject(WritableObject value);
+
+    default void writeItem(WritableObject value) {
+      writeObject(value);
+    }
+
+    default void write(WritableObject value) {
+      writeObject(value);
+    }
+
+    default void write(String value) {
+      writeString(value);
+    }
   }
 }

@@ -934,7 +934,7 @@ public final class ContestDetailsBaseQuery implements Query<ContestDetailsBaseQu
           public ChatInfo read(ResponseReader reader) {
             return chatInfoFieldMapper.map(reader);
           }
-        }), reader.readConditional($responseFields[2], new ResponseReader.ConditionalTypeReader<Fragments>() {
+        }), reader.readConditional($responseFields[2], new ResponseReader.KeyedReader<Fragments>() {
           @Override
           public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);

@@ -533,7 +533,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
         });
         final List<ContestSection> contestSections = reader.readList($responseFields[1], new ResponseReader.ListItemReader<ContestSection>() {
           @Override
-          public ContestSection read(ResponseReader.ListItemSource listItemSource) {
+          public ContestSection read(ResponseReader.FieldSource listItemSource) {
             return listItemSource.readNestedObject(new ResponseReader.ObjectReader<ContestSection>() {
               @Override
               public ContestSection read(ResponseReader reader) {
@@ -1015,7 +1015,7 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
         });
         final List<DisplayContest> displayContests = reader.readList($responseFields[4], new ResponseReader.ListItemReader<DisplayContest>() {
           @Override
-          public DisplayContest read(ResponseReader.ListItemSource listItemSource) {
+          public DisplayContest read(ResponseReader.FieldSource listItemSource) {
             return listItemSource.readNestedObject(new ResponseReader.ObjectReader<DisplayContest>() {
               @Override
               public DisplayContest read(ResponseReader reader) {

@@ -367,7 +367,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], Match.this.__typename);
           writer.writeBoolean($responseFields[1], Match.this.showPlayerImages);
-          writer.writeList($responseFields[2], Match.this.squads, new ResponseWriter.ListContentWriter() {
+          writer.writeList($responseFields[2], Match.this.squads, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Squad squad : (List<Squad>) items) {
@@ -611,7 +611,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
         public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], DreamTeam.this.__typename);
           writer.writeDouble($responseFields[1], DreamTeam.this.totalPoints);
-          writer.writeList($responseFields[2], DreamTeam.this.players, new ResponseWriter.ListContentWriter() {
+          writer.writeList($responseFields[2], DreamTeam.this.players, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Player player : (List<Player>) items) {
@@ -889,7 +889,7 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
           writer.writeString($responseFields[0], Player.this.__typename);
           writer.writeInt($responseFields[1], Player.this.id);
           writer.writeString($responseFields[2], Player.this.name);
-          writer.writeList($responseFields[3], Player.this.artwork, new ResponseWriter.ListContentWriter() {
+          writer.writeList($responseFields[3], Player.this.artwork, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Artwork artwork : (List<Artwork>) items) {

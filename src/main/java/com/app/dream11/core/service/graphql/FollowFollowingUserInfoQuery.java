@@ -482,9 +482,9 @@ public final class FollowFollowingUserInfoQuery implements Query<FollowFollowing
         });
         // Each list element is read through the item reader and then handed to the shared Artwork
         // mapper.
-        final List<Artwork> artwork = reader.readList($responseFields[3], new ResponseReader.ListReader<Artwork>() {
+        final List<Artwork> artwork = reader.readList($responseFields[3], new ResponseReader.ListItemReader<Artwork>() {
           @Override
-          public Artwork read(ResponseReader.ListItemReader reader) {
+          public Artwork read(ResponseReader.FieldSource reader) {
             return reader.readObject(new ResponseReader.ObjectReader<Artwork>() {
               @Override
               public Artwork read(ResponseReader reader) {

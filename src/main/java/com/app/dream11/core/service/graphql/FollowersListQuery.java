@@ -193,8 +193,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             return new Marshallable() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
-                    writer.ˊ("pageNo", pageNo);
-                    writer.ˋ("totalCountNeeded", totalCountNeeded);
+                    writer.writeInt("pageNo", pageNo);
+                    writer.writeBoolean("totalCountNeeded", totalCountNeeded);
                 }
             };
         }
@@ -243,7 +243,7 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    writer.ˏ($responseFields[0], me.marshaller());
+                    writer.writeObject($responseFields[0], me.marshaller());
                 }
             };
         }
@@ -332,7 +332,7 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
 
             @Override
             public Data map(ResponseReader reader) {
-                final Me me = reader.ॱ($responseFields[0], new ResponseReader.if_<Me>() {
+                final Me me = reader.readNested($responseFields[0], new ResponseReader.ObjectReader<Me>() {
                     @Override
                     public Me read(ResponseReader reader) {
                         return meFieldMapper.map(reader);
@@ -400,11 +400,11 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    writer.ˏ($responseFields[0], __typename);
+                    writer.writeString($responseFields[0], __typename);
                     // Nullable children are written as null rather than dereferenced, so a
                     // response without followersCount or followers can be marshalled back out.
-                    writer.ˏ($responseFields[1], followersCount != null ? followersCount.marshaller() : null);
-                    writer.ˏ($responseFields[2], followers != null ? followers.marshaller() : null);
+                    writer.writeObject($responseFields[1], followersCount != null ? followersCount.marshaller() : null);
+                    writer.writeObject($responseFields[2], followers != null ? followers.marshaller() : null);
                 }
             };
         }
@@ -525,14 +525,14 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             public Me map(ResponseReader reader) {
                 // __typename is read first and is required, so the constructor throws if the
                 // server omits it.
-                final String __typename = reader.ˋ($responseFields[0]);
-                final FollowersCount followersCount = reader.ॱ($responseFields[1], new ResponseReader.if_<FollowersCount>() {
+                final String __typename = reader.readString($responseFields[0]);
+                final FollowersCount followersCount = reader.readNested($responseFields[1], new ResponseReader.ObjectReader<FollowersCount>() {
                     @Override
                     public FollowersCount read(ResponseReader reader) {
                         return followersCountFieldMapper.map(reader);
                     }
                 });
-                final Followers followers = reader.ॱ($responseFields[2], new ResponseReader.if_<Followers>() {
+                final Followers followers = reader.readNested($responseFields[2], new ResponseReader.ObjectReader<Followers>() {
                     @Override
                     public Followers read(ResponseReader reader) {
                         return followersFieldMapper.map(reader);
@@ -583,7 +583,7 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    writer.ˏ($responseFields[0], __typename);
+                    writer.writeString($responseFields[0], __typename);
                     // Fragment fields are written straight into the same writer, flattening them
                     // into this object as in the response.
                     fragments.marshaller().marshal(writer);
@@ -679,11 +679,11 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
 
             @Override
             public Followers map(ResponseReader reader) {
-                final String __typename = reader.ˋ($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 // The reader is handed the conditional type of the object so the fragment mapper
                 // can decide which fragments apply; this relies on __typename at index 0 having
                 // been read first.
-                final Fragments fragments = reader.ॱ($responseFields[1], new ResponseReader.iF<Fragments>() {
+                final Fragments fragments = reader.readCustom($responseFields[1], new ResponseReader.KeyedReader<Fragments>() {
                     @Override
                     public Fragments read(String conditionalType, ResponseReader reader) {
                         return fragmentsFieldMapper.mapFragments(reader, conditionalType);
@@ -856,8 +856,8 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
             return new WritableObject() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    writer.ˏ($responseFields[0], __typename);
-                    writer.ˎ($responseFields[1], count);
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeDouble($responseFields[1], count);
                 }
             };
         }
@@ -944,10 +944,10 @@ public final class FollowersListQuery implements Query<FollowersListQuery.Data, 
         public static final class Mapper implements ResponseMapper<FollowersCount> {
             @Override
             public FollowersCount map(ResponseReader reader) {
-                final String __typename = reader.ˋ($responseFields[0]);
+                final String __typename = reader.readString($responseFields[0]);
                 // count is declared non-null in the field table, so a missing value is the
                 // reader's problem to report; there is no default here.
-                final double count = reader.ॱ($responseFields[1]);
+                final double count = reader.readDouble($responseFields[1]);
                 return new FollowersCount(__typename, count);
             }
         }

@@ -238,7 +238,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
      */
     public GetFeedsQuery(int first, Input<String> after) {
         // This fails fast on a null wrapper here, rather than later inside Variables, where
-        // after.isPresent would throw with a less clear error.
+        // after.defined would throw with a less clear error.
         Preconditions3.checkNotNull(after, "after == null");
         this.variables = new Variables(first, after);
     }
@@ -307,7 +307,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
             valueMap.put("first", first);
             // An absent Input means the key is left out, which is not the same as sending null. An
             // Input that is present but holds a null value does put an explicit null entry.
-            if (after.isPresent) {
+            if (after.defined) {
                 this.valueMap.put("after", after.value);
             }
         }
@@ -333,7 +333,7 @@ public final class GetFeedsQuery implements Query<GetFeedsQuery.Data, GetFeedsQu
                 public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeInt("first", first);
                     // Same rule as in the constructor: an absent cursor is not written at all.
-                    if (after.isPresent) {
+                    if (after.defined) {
                         writer.writeString("after", after.value);
                     }
                 }

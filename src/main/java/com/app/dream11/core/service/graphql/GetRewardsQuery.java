@@ -333,9 +333,9 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
       public GetRewardsQuery.Data map(ResponseReader reader) {
         // Items are mapped one by one with the shared MyOffer mapper; a null list reaching Data's
         // constructor is rejected there.
-        final List<GetRewardsQuery.MyOffer> myOffers = reader.readList($responseFields[0], new ResponseReader.ListReader<GetRewardsQuery.MyOffer>() {
+        final List<GetRewardsQuery.MyOffer> myOffers = reader.readList($responseFields[0], new ResponseReader.ListItemReader<GetRewardsQuery.MyOffer>() {
           @Override
-          public GetRewardsQuery.MyOffer read(ResponseReader.ListItemReader listItemReader) {
+          public GetRewardsQuery.MyOffer read(ResponseReader.FieldSource listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<GetRewardsQuery.MyOffer>() {
               @Override
               public GetRewardsQuery.MyOffer read(ResponseReader reader) {
@@ -888,9 +888,9 @@ public final class GetRewardsQuery implements Query<GetRewardsQuery.Data, GetRew
         final String id = reader.readString($responseFields[1]);
         // Each icon is read as a nested object using the single iconFieldMapper instance, which
         // this Mapper shares across all items.
-        final List<GetRewardsQuery.Icon> icon = reader.readList($responseFields[2], new ResponseReader.ListReader<GetRewardsQuery.Icon>() {
+        final List<GetRewardsQuery.Icon> icon = reader.readList($responseFields[2], new ResponseReader.ListItemReader<GetRewardsQuery.Icon>() {
           @Override
-          public GetRewardsQuery.Icon read(ResponseReader.ListItemReader listItemReader) {
+          public GetRewardsQuery.Icon read(ResponseReader.FieldSource listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<GetRewardsQuery.Icon>() {
               @Override
               public GetRewardsQuery.Icon read(ResponseReader reader) {

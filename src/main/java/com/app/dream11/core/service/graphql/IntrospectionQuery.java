@@ -1545,9 +1545,9 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
         final String __typename = reader.readString($responseFields[0]);
         final String name = reader.readString($responseFields[1]);
         final String description = reader.readString($responseFields[2]);
-        final List<__DirectiveLocation> locations = reader.readList($responseFields[3], new ResponseReader.ListReader<__DirectiveLocation>() {
+        final List<__DirectiveLocation> locations = reader.readList($responseFields[3], new ResponseReader.ListItemReader<__DirectiveLocation>() {
           @Override
-          public __DirectiveLocation read(ResponseReader.ListItemReader listItemReader) {
+          public __DirectiveLocation read(ResponseReader.FieldSource listItemReader) {
             // Each location string is converted through safeValueOf, so the mapping of
             // unrecognized values is decided there.
             return __DirectiveLocation.safeValueOf(listItemReader.readString());
@@ -1555,9 +1555,9 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
         });
         // Each list item is read as a nested object and mapped by the single Arg mapper held in
         // this instance.
-        final List<Arg> args = reader.readList($responseFields[4], new ResponseReader.ListReader<Arg>() {
+        final List<Arg> args = reader.readList($responseFields[4], new ResponseReader.ListItemReader<Arg>() {
           @Override
-          public Arg read(ResponseReader.ListItemReader listItemReader) {
+          public Arg read(ResponseReader.FieldSource listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<Arg>() {
               @Override
               public Arg read(ResponseReader reader) {
@@ -1933,9 +1933,9 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
         });
         // Each element is read as a nested object. A Type whose typename is not a FullType
         // possible type fails inside its fragment mapper.
-        final List<Type> types = reader.readList($responseFields[4], new ResponseReader.ListReader<Type>() {
+        final List<Type> types = reader.readList($responseFields[4], new ResponseReader.ListItemReader<Type>() {
           @Override
-          public Type read(ResponseReader.ListItemReader listItemReader) {
+          public Type read(ResponseReader.FieldSource listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<Type>() {
               @Override
               public Type read(ResponseReader reader) {
@@ -1944,9 +1944,9 @@ public final class IntrospectionQuery implements Query<IntrospectionQuery.Data, 
             });
           }
         });
-        final List<Directive> directives = reader.readList($responseFields[5], new ResponseReader.ListReader<Directive>() {
+        final List<Directive> directives = reader.readList($responseFields[5], new ResponseReader.ListItemReader<Directive>() {
           @Override
-          public Directive read(ResponseReader.ListItemReader listItemReader) {
+          public Directive read(ResponseReader.FieldSource listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<Directive>() {
               @Override
               public Directive read(ResponseReader reader) {

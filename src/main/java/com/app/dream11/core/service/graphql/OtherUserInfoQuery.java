@@ -436,7 +436,7 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
           writer.writeInt($responseFields[3], loyaltyLevel);
           writer.writeList($responseFields[4], artwork, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, ResponseWriter.ValueWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Artwork item : (List<Artwork>) items) {
                 listItemWriter.writeObject(item.marshaller());
               }

@@ -498,7 +498,7 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
                     // item.marshaller().
                     writer.writeList($responseFields[1], edges, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, ResponseWriter.ItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Edge item : (List<Edge>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }
@@ -840,7 +840,7 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
                     writer.writeCustom((ResponseField.CustomTypeField) $responseFields[11], expiry);
                     writer.writeList($responseFields[12], artwork, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, ResponseWriter.ItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Artwork item : (List<Artwork>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }
@@ -1597,7 +1597,7 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
                     writer.writeString($responseFields[0], __typename);
                     writer.writeList($responseFields[1], edges, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, ResponseWriter.ItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Edge1 item : (List<Edge1>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }
@@ -1932,7 +1932,7 @@ public final class RewardQuery implements Query<RewardQuery.Data, RewardQuery.Da
                     writer.writeCustom((ResponseField.CustomTypeField) $responseFields[11], redeemedOn);
                     writer.writeList($responseFields[12], artwork, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List items, ResponseWriter.ItemWriter listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Artwork1 item : (List<Artwork1>) items) {
                                 listItemWriter.writeObject(item.marshaller());
                             }

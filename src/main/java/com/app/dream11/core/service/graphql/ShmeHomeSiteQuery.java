@@ -13,7 +13,7 @@ import app.databinding.Preconditions3;
 import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseReader.KeyedReader;
-import app.databinding.ResponseReader.ListReader;
+import app.databinding.ResponseReader.ListItemReader;
 import app.databinding.ResponseReader.ObjectReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ResponseWriter.ListItemWriter;
@@ -778,9 +778,9 @@ public final class ShmeHomeSiteQuery implements Query<ShmeHomeSiteQuery.Data, Sh
         final String __typename = reader.readString($responseFields[0]);
         // Each list item is read as an object and mapped to an Edge; a null item in the response
         // is passed on as read.
-        final List<Edge> edges = reader.readList($responseFields[1], new ListReader<Edge>() {
+        final List<Edge> edges = reader.readList($responseFields[1], new ListItemReader<Edge>() {
           @Override
-          public Edge read(ResponseReader.ListItemReader reader) {
+          public Edge read(ResponseReader.FieldSource reader) {
             return reader.readObject(new ObjectReader<Edge>() {
               @Override
               public Edge read(ResponseReader reader) {

@@ -111,7 +111,7 @@ public final class ShmeSaveTeamQueryMutation implements Mutation<ShmeSaveTeamQue
             this.site = site;
             // An absent teamId is left out of the map, not put as null, so "no team id" and
             // "explicit null" stay different things to whatever reads valueMap.
-            if (teamId.isPresent) {
+            if (teamId.defined) {
                 this.valueMap.put("teamId", teamId.value);
             }
             this.valueMap.put("matchId", matchId);
@@ -155,7 +155,7 @@ public final class ShmeSaveTeamQueryMutation implements Mutation<ShmeSaveTeamQue
                     // This must match the valueMap rule above: when teamId is absent the key is
                     // never written, so the server sees the variable as not provided rather than
                     // as null.
-                    if (teamId.isPresent) {
+                    if (teamId.defined) {
                         writer.writeInt("teamId", (Integer)teamId.value);
                     }
                     writer.writeInt("matchId", matchId);

@@ -1290,7 +1290,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
         final String __typename = reader.readString($responseFields[0]);
         // The conditional reader supplies the typename that the response actually returned. The
         // fragment mapper uses it to decide whether the fragment applies.
-        final TeamOne.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<TeamOne.Fragments>() {
+        final TeamOne.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.KeyedReader<TeamOne.Fragments>() {
           @Override
           public TeamOne.Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
@@ -1536,7 +1536,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       @Override
       public TeamTwo map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        final TeamTwo.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<TeamTwo.Fragments>() {
+        final TeamTwo.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.KeyedReader<TeamTwo.Fragments>() {
           @Override
           public TeamTwo.Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
@@ -1780,7 +1780,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       @Override
       public SpecialPlayer map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        final SpecialPlayer.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<SpecialPlayer.Fragments>() {
+        final SpecialPlayer.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.KeyedReader<SpecialPlayer.Fragments>() {
           @Override
           public SpecialPlayer.Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
@@ -2024,7 +2024,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       @Override
       public DifferentPlayer map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        final DifferentPlayer.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<DifferentPlayer.Fragments>() {
+        final DifferentPlayer.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.KeyedReader<DifferentPlayer.Fragments>() {
           @Override
           public DifferentPlayer.Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);
@@ -2268,7 +2268,7 @@ public final class TeamCompareQuery implements Query<TeamCompareQuery.Data, Team
       @Override
       public CommonPlayer map(ResponseReader reader) {
         final String __typename = reader.readString($responseFields[0]);
-        final CommonPlayer.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.ConditionalTypeReader<CommonPlayer.Fragments>() {
+        final CommonPlayer.Fragments fragments = reader.readConditional($responseFields[1], new ResponseReader.KeyedReader<CommonPlayer.Fragments>() {
           @Override
           public CommonPlayer.Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.mapFragments(reader, conditionalType);

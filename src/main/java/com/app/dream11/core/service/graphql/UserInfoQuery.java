@@ -720,9 +720,9 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
         final String userGuid = reader.readString($responseFields[1]);
         final int id = reader.readInt($responseFields[2]);
         final String myConnectionStatus = reader.readString($responseFields[3]);
-        final List<Artwork> artwork = reader.readList($responseFields[4], new ResponseReader.ListReader<Artwork>() {
+        final List<Artwork> artwork = reader.readList($responseFields[4], new ResponseReader.ListItemReader<Artwork>() {
           @Override
-          public UserInfoQuery.Artwork read(ResponseReader.ListItemReader listItemReader) {
+          public UserInfoQuery.Artwork read(ResponseReader.FieldSource listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<UserInfoQuery.Artwork>() {
               @Override
               public UserInfoQuery.Artwork read(ResponseReader reader) {

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.type.Channel;
 
 import app.databinding.GraphQLOperation;
 import app.databinding.WritableObject;
-import app.databinding.InputFieldWriter;
+import app.databinding.ResponseWriter;
 import app.databinding.MapBuilder;
 import app.databinding.Named;
 import app.databinding.Preconditions3;
@@ -162,13 +162,13 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], me.marshaller());
           // Items are written in list order; an element that is null would fail here on the
           // marshaller() call, although the list-mutating builder permits null entries.
-          writer.writeList($responseFields[1], bizComChannels, new InputFieldWriter.ListWriter() {
+          writer.writeList($responseFields[1], bizComChannels, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (BizComChannel1 $item : (List<BizComChannel1>)items) {
                 listItemWriter.writeObject($item.marshaller());
                                   }
@@ -365,11 +365,11 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
-          writer.writeList($responseFields[1], bizComChannels, new InputFieldWriter.ListWriter() {
+          writer.writeList($responseFields[1], bizComChannels, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (BizComChannel $item : (List<BizComChannel>)items) {
                 listItemWriter.writeObject($item.marshaller());
                                   }
@@ -546,7 +546,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           // Enum values are written with rawValue() so the output uses the schema's spelling
           // rather than the Java constant name.
@@ -708,12 +708,12 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], channel.rawValue());
-          writer.writeList($responseFields[2], events, new InputFieldWriter.ListWriter() {
+          writer.writeList($responseFields[2], events, new ResponseWriter.ListWriter() {
             @Override
-            public void write(List items, InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Event $item : (List<Event>)items) {
                 listItemWriter.writeObject($item.marshaller());
                                   }
@@ -897,7 +897,7 @@ public final class WhatsAppDataQuery implements Query<WhatsAppDataQuery.Data, Wh
     public WritableObject marshaller() {
       return new WritableObject() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(ResponseWriter writer) {
           writer.writeString($responseFields[0], __typename);
           writer.writeString($responseFields[1], name);
         }

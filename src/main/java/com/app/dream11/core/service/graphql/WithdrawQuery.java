@@ -589,9 +589,9 @@ public final class WithdrawQuery implements Query<WithdrawQuery.Data, WithdrawQu
         });
         // Each list item is mapped through BankAccount.Mapper. A null item from the reader is
         // passed through the cast unchanged.
-        final List<BankAccount> bankAccounts = reader.readList($responseFields[4], new ResponseReader.ListReader<BankAccount>() {
+        final List<BankAccount> bankAccounts = reader.readList($responseFields[4], new ResponseReader.ListItemReader<BankAccount>() {
           @Override
-          public BankAccount read(ResponseReader.ListItemReader listItemReader) {
+          public BankAccount read(ResponseReader.FieldSource listItemReader) {
             return (BankAccount) listItemReader.readObject(new ResponseReader.ObjectReader<BankAccount>() {
               @Override
               public BankAccount read(ResponseReader reader) {

@@ -639,6 +639,17 @@ public class FullType {
     public Fragments fragments() {
       return this.fragments;
     }
+
+    public static Builder builder() {
+      return new Builder();
+    }
+
+    public Builder toBuilder() {
+      Builder builder = new Builder();
+      builder.__typename =  this.__typename;
+      builder.fragments =  this.fragments;
+      return builder;
+    }
     
     public WritableObject marshaller() {
       return new WritableObject() {
@@ -1411,6 +1422,17 @@ public class FullType {
     public Fragments fragments() {
       return this.fragments;
     }
+
+    public static Builder builder() {
+      return new Builder();
+    }
+
+    public Builder toBuilder() {
+      Builder builder = new Builder();
+      builder.__typename =  this.__typename;
+      builder.fragments =  this.fragments;
+      return builder;
+    }
     
     public WritableObject marshaller() {
       return new WritableObject() {
@@ -1660,6 +1682,17 @@ public class FullType {
     public Fragments fragments() {
       return this.fragments;
     }
+
+    public static Builder builder() {
+      return new Builder();
+    }
+
+    public Builder toBuilder() {
+      Builder builder = new Builder();
+      builder.__typename =  this.__typename;
+      builder.fragments =  this.fragments;
+      return builder;
+    }
     
     public WritableObject marshaller() {
       return new WritableObject() {
@@ -1907,6 +1940,17 @@ public class FullType {
     public Fragments fragments() {
       return this.fragments;
     }
+
+    public static Builder builder() {
+      return new Builder();
+    }
+
+    public Builder toBuilder() {
+      Builder builder = new Builder();
+      builder.__typename =  this.__typename;
+      builder.fragments =  this.fragments;
+      return builder;
+    }
     
     public WritableObject marshaller() {
       return new WritableObject() {
@@ -2153,6 +2197,17 @@ public class FullType {
     
     public Fragments fragments() {
       return this.fragments;
+    }
+
+    public static Builder builder() {
+      return new Builder();
+    }
+
+    public Builder toBuilder() {
+      Builder builder = new Builder();
+      builder.__typename =  this.__typename;
+      builder.fragments =  this.fragments;
+      return builder;
     }
     
     public WritableObject marshaller() {

@@ -715,7 +715,7 @@ public class GUserTeam {
          @Override
          public PlayerRole map(ResponseReader reader) {
             String __typename = reader.readString(PlayerRole.$responseFields[0]);
-            Fragments fragments = reader.readConditional(PlayerRole.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+            Fragments fragments = reader.readConditional(PlayerRole.$responseFields[1], new ResponseReader.KeyedReader<Fragments>() {
                @Override
                public Fragments read(String conditionalType, ResponseReader reader) {
                   return Mapper.this.fragmentsFieldMapper.mapFragments(reader, conditionalType);
@@ -952,7 +952,7 @@ public class GUserTeam {
          @Override
          public PlayerType map(ResponseReader reader) {
             String __typename = reader.readString(PlayerType.$responseFields[0]);
-            Fragments fragments = reader.readConditional(PlayerType.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+            Fragments fragments = reader.readConditional(PlayerType.$responseFields[1], new ResponseReader.KeyedReader<Fragments>() {
                @Override
                public Fragments read(String conditionalType, ResponseReader reader) {
                   return Mapper.this.fragmentsFieldMapper.mapFragments(reader, conditionalType);
@@ -1189,7 +1189,7 @@ public class GUserTeam {
          @Override
          public Player map(ResponseReader reader) {
             String __typename = reader.readString(Player.$responseFields[0]);
-            Fragments fragments = reader.readConditional(Player.$responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
+            Fragments fragments = reader.readConditional(Player.$responseFields[1], new ResponseReader.KeyedReader<Fragments>() {
                @Override
                public Fragments read(String conditionalType, ResponseReader reader) {
                   return Mapper.this.fragmentsFieldMapper.mapFragments(reader, conditionalType);
@@ -1713,9 +1713,9 @@ public class GUserTeam {
          String __typename = reader.readString(GUserTeam.$responseFields[0]);
          int id = reader.readInt(GUserTeam.$responseFields[1]);
          String name = reader.readString(GUserTeam.$responseFields[2]);
-         List squads = reader.readList(GUserTeam.$responseFields[3], new ResponseReader.ListReader<Squad>() {
+         List squads = reader.readList(GUserTeam.$responseFields[3], new ResponseReader.ListItemReader<Squad>() {
             @Override
-            public Squad read(ResponseReader.ListItemReader listItemReader) {
+            public Squad read(ResponseReader.FieldSource listItemReader) {
                return listItemReader.readObject(new ResponseReader.ObjectReader<Squad>() {
                   @Override
                   public Squad read(ResponseReader reader) {
@@ -1730,9 +1730,9 @@ public class GUserTeam {
                return Mapper.this.matchFieldMapper.map(reader);
             }
          });
-         List teamCardBackground = reader.readList(GUserTeam.$responseFields[5], new ResponseReader.ListReader<TeamCardBackground>() {
+         List teamCardBackground = reader.readList(GUserTeam.$responseFields[5], new ResponseReader.ListItemReader<TeamCardBackground>() {
             @Override
-            public TeamCardBackground read(ResponseReader.ListItemReader listItemReader) {
+            public TeamCardBackground read(ResponseReader.FieldSource listItemReader) {
                return listItemReader.readObject(new ResponseReader.ObjectReader<TeamCardBackground>() {
                   @Override
                   public TeamCardBackground read(ResponseReader reader) {
@@ -1741,9 +1741,9 @@ public class GUserTeam {
                });
             }
          });
-         List playerType = reader.readList(GUserTeam.$responseFields[6], new ResponseReader.ListReader<PlayerType>() {
+         List playerType = reader.readList(GUserTeam.$responseFields[6], new ResponseReader.ListItemReader<PlayerType>() {
             @Override
-            public PlayerType read(ResponseReader.ListItemReader listItemReader) {
+            public PlayerType read(ResponseReader.FieldSource listItemReader) {
                return listItemReader.readObject(new ResponseReader.ObjectReader<PlayerType>() {
                   @Override
                   public PlayerType read(ResponseReader reader) {
@@ -1752,9 +1752,9 @@ public class GUserTeam {
                });
             }
          });
-         List players = reader.readList(GUserTeam.$responseFields[7], new ResponseReader.ListReader<Player>() {
+         List players = reader.readList(GUserTeam.$responseFields[7], new ResponseReader.ListItemReader<Player>() {
             @Override
-            public Player read(ResponseReader.ListItemReader listItemReader) {
+            public Player read(ResponseReader.FieldSource listItemReader) {
                return listItemReader.readObject(new ResponseReader.ObjectReader<Player>() {
                   @Override
                   public Player read(ResponseReader reader) {
@@ -1763,9 +1763,9 @@ public class GUserTeam {
                });
             }
          });
-         List playerRoles = reader.readList(GUserTeam.$responseFields[8], new ResponseReader.ListReader<PlayerRole>() {
+         List playerRoles = reader.readList(GUserTeam.$responseFields[8], new ResponseReader.ListItemReader<PlayerRole>() {
             @Override
-            public PlayerRole read(ResponseReader.ListItemReader listItemReader) {
+            public PlayerRole read(ResponseReader.FieldSource listItemReader) {
                return listItemReader.readObject(new ResponseReader.ObjectReader<PlayerRole>() {
                   @Override
                   public PlayerRole read(ResponseReader reader) {
@@ -1774,9 +1774,9 @@ public class GUserTeam {
                });
             }
          });
-         List teamPreviewArtwork = reader.readList(GUserTeam.$responseFields[9], new ResponseReader.ListReader<TeamPreviewArtwork>() {
+         List teamPreviewArtwork = reader.readList(GUserTeam.$responseFields[9], new ResponseReader.ListItemReader<TeamPreviewArtwork>() {
             @Override
-            public TeamPreviewArtwork read(ResponseReader.ListItemReader listItemReader) {
+            public TeamPreviewArtwork read(ResponseReader.FieldSource listItemReader) {
                return listItemReader.readObject(new ResponseReader.ObjectReader<TeamPreviewArtwork>() {
                   @Override
                   public TeamPreviewArtwork read(ResponseReader reader) {

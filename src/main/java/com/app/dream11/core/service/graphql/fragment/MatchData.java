@@ -501,9 +501,9 @@ public class MatchData {
                     return matchHighlightFieldMapper.map(reader);
                 }
             });
-            final List<Squad> squads = reader.readList($responseFields[7], new ResponseReader.ListReader<Squad>() {
+            final List<Squad> squads = reader.readList($responseFields[7], new ResponseReader.ListItemReader<Squad>() {
                 @Override
-                public Squad read(ResponseReader.ListItemReader readerField) {
+                public Squad read(ResponseReader.FieldSource readerField) {
                     return readerField.readObject(new ResponseReader.ObjectReader<Squad>() {
                         @Override
                         public Squad read(ResponseReader reader) {
@@ -1016,9 +1016,9 @@ public class MatchData {
                 final int id = reader.readInt($responseFields[2]);
                 final String name = reader.readString($responseFields[3]);
                 final String shortName = reader.readString($responseFields[4]);
-                final List<Flag> flag = reader.readList($responseFields[5], new ResponseReader.ListReader<Flag>() {
+                final List<Flag> flag = reader.readList($responseFields[5], new ResponseReader.ListItemReader<Flag>() {
                     @Override
-                    public Flag read(ResponseReader.ListItemReader readerField) {
+                    public Flag read(ResponseReader.FieldSource readerField) {
                         return readerField.readObject(new ResponseReader.ObjectReader<Flag>() {
                             @Override
                             public Flag read(ResponseReader reader) {
@@ -1027,9 +1027,9 @@ public class MatchData {
                         });
                     }
                 });
-                final List<FlagWithName> flagWithName = reader.readList($responseFields[6], new ResponseReader.ListReader<FlagWithName>() {
+                final List<FlagWithName> flagWithName = reader.readList($responseFields[6], new ResponseReader.ListItemReader<FlagWithName>() {
                     @Override
-                    public FlagWithName read(ResponseReader.ListItemReader readerField) {
+                    public FlagWithName read(ResponseReader.FieldSource readerField) {
                         return readerField.readObject(new ResponseReader.ObjectReader<FlagWithName>() {
                             @Override
                             public FlagWithName read(ResponseReader reader) {
@@ -1691,9 +1691,9 @@ public class MatchData {
             @Override
             public LiveBroadcast map(ResponseReader reader) {
                 final String __typename = reader.readString($responseFields[0]);
-                final List<Artwork> artwork = reader.readList($responseFields[1], new ResponseReader.ListReader<Artwork>() {
+                final List<Artwork> artwork = reader.readList($responseFields[1], new ResponseReader.ListItemReader<Artwork>() {
                     @Override
-                    public Artwork read(ResponseReader.ListItemReader readerField) {
+                    public Artwork read(ResponseReader.FieldSource readerField) {
                         return readerField.readObject(new ResponseReader.ObjectReader<Artwork>() {
                             @Override
                             public Artwork read(ResponseReader reader) {

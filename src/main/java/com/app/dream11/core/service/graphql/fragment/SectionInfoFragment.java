@@ -13,7 +13,7 @@ import app.databinding.ResponseMapper;
 import app.databinding.ResponseReader;
 import app.databinding.ResponseReader.KeyedReader;
 import app.databinding.ResponseReader.ListItemReader;
-import app.databinding.ResponseReader.ListReader;
+import app.databinding.ResponseReader.ListItemReader;
 import app.databinding.ResponseReader.ObjectReader;
 import app.databinding.ResponseWriter;
 import app.databinding.ResponseWriter.ListItemWriter;
@@ -474,8 +474,8 @@ public class SectionInfoFragment {
             final Double points = reader.readDouble($responseFields[1]);
             // Each list item is read as a nested object through the player mapper, keeping the
             // response's order.
-            final List<SectionInfoFragment.Player> players = reader.readList($responseFields[2], new ListReader<SectionInfoFragment.Player>() {
-                @Override public SectionInfoFragment.Player read(ListItemReader listItemReader) {
+            final List<SectionInfoFragment.Player> players = reader.readList($responseFields[2], new ListItemReader<SectionInfoFragment.Player>() {
+                @Override public SectionInfoFragment.Player read(ResponseReader.FieldSource listItemReader) {
                     return listItemReader.readObject(new ObjectReader<SectionInfoFragment.Player>() {
                         @Override public SectionInfoFragment.Player read(ResponseReader reader) {
                             return playerFieldMapper.map(reader);

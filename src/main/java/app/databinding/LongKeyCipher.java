@@ -1,0 +1,13 @@
+package app.databinding;
+
+/**
+ * Cipher that hid some of the code's strings. Its key data is gone, so it decodes nothing: an empty result.
+ */
+public final class LongKeyCipher {
+  private LongKeyCipher() {
+  }
+
+  public static char[] decode(Object key, Object input) {
+    return new char[0];
+  }
+}
