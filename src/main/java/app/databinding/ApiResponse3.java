@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public final class ApiResponse3<T> {
     private final T data;
-    private final List<ResponseError> errors;
+    private final List<ApiError> errors;
     private final GraphQLOperation operation;
     private final boolean fromCache;
     private Set<String> extensions;
@@ -37,7 +37,7 @@ public final class ApiResponse3<T> {
         return this.data;
     }
 
-    public List<ResponseError> getErrors() {
+    public List<ApiError> getErrors() {
         return this.errors;
     }
 
@@ -59,7 +59,7 @@ public final class ApiResponse3<T> {
     public static final class Builder<T> {
         final GraphQLOperation operation;
         T data;
-        List<ResponseError> errors;
+        List<ApiError> errors;
         Set<String> extensions;
         boolean fromCache;
 
@@ -76,7 +76,7 @@ public final class ApiResponse3<T> {
             return this;
         }
 
-        public ApiResponse3.Builder<T> setErrors(List<ResponseError> errors) {
+        public ApiResponse3.Builder<T> setErrors(List<ApiError> errors) {
             this.errors = errors;
             return this;
         }

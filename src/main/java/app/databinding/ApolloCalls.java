@@ -8,6 +8,10 @@ import com.apollographql.apollo.exception.ApolloHttpException;
 import com.app.dream11.Model.ErrorModel;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +50,7 @@ public class ApolloCalls
       {
         // Each model is tagged with the operation name so the caller can tell which operation
         // failed.
-        model = modelFromError(iterator.next(), response.operation().name().name(), forbiddenOnly);
+        model = modelFromError(iterator.next(), response.getOperation().name().name(), forbiddenOnly);
         if (model != null) {
           return model;
         }

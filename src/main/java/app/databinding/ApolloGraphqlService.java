@@ -81,6 +81,10 @@ import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.core.service.graphql.type.Size;
 import com.app.dream11.core.service.graphql.type.Sort;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -93,47 +97,47 @@ import java.util.List;
  */
 public final class ApolloGraphqlService implements GraphQlApi {
     private  final DeviceInfo device;
-    private  final HttpClient apolloClient;
+    private  final OkHttpClient apolloClient;
 
     /**
      * Both arguments are checked before anything is stored, so a null builder or device fails
      * here, not later on the first request.
      */
-    public ApolloGraphqlService(HttpClient.HttpClientConfigBuilder builder, DeviceInfo device) {
-        Preconditions2.checkParameterIsNotNull(builder, "builder");
-        Preconditions2.checkParameterIsNotNull(device, "device");
+    public ApolloGraphqlService(OkHttpClient.Builder builder, DeviceInfo device) {
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
+        Intrinsics.checkParameterIsNotNull(device, "device");
         this.device = device;
         // The HttpClient is built once and reused by every per-operation client, so connection
         // settings from the builder apply to all requests.
-        HttpClient build = builder.build();
+        OkHttpClient build = builder.build();
         // A null result from build() is turned into an immediate exception, so apolloClient is
         // never null after construction.
         if (build == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         this.apolloClient = build;
     }
 
     @Override
     public Observable<ApiResponse3<PostTeamFeedMutation.Data>> postTeamFeed(int matchId, String siteId, int teamId, int tourId, String description, String title) {
-        Preconditions2.checkParameterIsNotNull(siteId, "site");
+        Intrinsics.checkParameterIsNotNull(siteId, "site");
         // siteId is sent as the site variable. The description and title are passed without null
         // checks.
         PostTeamFeedMutation postTeamToFeed = PostTeamFeedMutation.builder().site(siteId).teamId(teamId).matchId(matchId).tourId(tourId).description(description).title(title).build();
-        Preconditions2.checkExpressionValueIsNotNull(postTeamToFeed, "postTeamToFeed");
+        Intrinsics.checkExpressionValueIsNotNull(postTeamToFeed, "postTeamToFeed");
         Observable<ApiResponse3<PostTeamFeedMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(postTeamToFeed).mutate(postTeamToFeed));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).mutate(postTeamToFeed))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).mutate(postTeamToFeed))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<FetchTeamQuery.Data>> fetchTeam(int matchId, String siteId, int teamId, int tourId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "site");
+        Intrinsics.checkParameterIsNotNull(siteId, "site");
         // The site, team id and match id are the variables sent for this fetch.
         FetchTeamQuery fetchTeamQuery = FetchTeamQuery.builder().teamId(teamId).matchId(matchId).site(siteId).build();
-        Preconditions2.checkExpressionValueIsNotNull(fetchTeamQuery, "fetchTeamQuery");
+        Intrinsics.checkExpressionValueIsNotNull(fetchTeamQuery, "fetchTeamQuery");
         Observable<ApiResponse3<FetchTeamQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(fetchTeamQuery).query(fetchTeamQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…y).query(fetchTeamQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…y).query(fetchTeamQuery))");
         return executeWithErrors;
     }
 
@@ -141,38 +145,38 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<MeQuery.Data>> getMe() {
         // The query takes no variables, so each call builds an identical request.
         MeQuery fetchMeData = MeQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(fetchMeData, "fetchMeData");
+        Intrinsics.checkExpressionValueIsNotNull(fetchMeData, "fetchMeData");
         Observable<ApiResponse3<MeQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(fetchMeData).query(fetchMeData));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…Data).query(fetchMeData))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…Data).query(fetchMeData))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<LoginTwoFactorVerifyOTPMutation.Data>> verifyTwoFactorOtp(String otp, String userId) {
-        Preconditions2.checkParameterIsNotNull(otp, "otp");
-        Preconditions2.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(otp, "otp");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         // Both the OTP and the user id are required and are sent unchanged.
         LoginTwoFactorVerifyOTPMutation verifyOTPMutation = LoginTwoFactorVerifyOTPMutation.builder().otp(otp).userId(userId).build();
-        Preconditions2.checkExpressionValueIsNotNull(verifyOTPMutation, "verifyOTPMutation");
+        Intrinsics.checkExpressionValueIsNotNull(verifyOTPMutation, "verifyOTPMutation");
         Observable<ApiResponse3<LoginTwoFactorVerifyOTPMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(verifyOTPMutation).mutate(verifyOTPMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…utate(verifyOTPMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…utate(verifyOTPMutation))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<UnlinkBankAccountMutation.Data>> unlinkBankAccount(String verificationId) {
-        Preconditions2.checkParameterIsNotNull(verificationId, "verificationId");
+        Intrinsics.checkParameterIsNotNull(verificationId, "verificationId");
         // The verification id is required and is the only variable sent.
         UnlinkBankAccountMutation unlinkBankAccount = UnlinkBankAccountMutation.builder().verificationId(verificationId).build();
-        Preconditions2.checkExpressionValueIsNotNull(unlinkBankAccount, "unlinkBankAccount");
+        Intrinsics.checkExpressionValueIsNotNull(unlinkBankAccount, "unlinkBankAccount");
         Observable<ApiResponse3<UnlinkBankAccountMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(unlinkBankAccount).mutate(unlinkBankAccount));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…utate(unlinkBankAccount))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…utate(unlinkBankAccount))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<LoginTwoFactorSendOTPMutation.Data>> sendTwoFactorOtp(String mobileNumber, String userId) {
-        Preconditions2.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
         // userId is sent as the user identifier and is required. The mobile number is optional.
         LoginTwoFactorSendOTPMutation.Builder userIdentifier = LoginTwoFactorSendOTPMutation.builder().userIdentifier(userId);
         // A null mobile number leaves the variable unset, so the server receives only the
@@ -181,22 +185,22 @@ public final class ApolloGraphqlService implements GraphQlApi {
             userIdentifier.mobileNumber(mobileNumber);
         }
         LoginTwoFactorSendOTPMutation twoFactorSendOTPMutation = userIdentifier.build();
-        Preconditions2.checkExpressionValueIsNotNull(twoFactorSendOTPMutation, "twoFactorSendOTPMutation");
+        Intrinsics.checkExpressionValueIsNotNull(twoFactorSendOTPMutation, "twoFactorSendOTPMutation");
         Observable<ApiResponse3<LoginTwoFactorSendOTPMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(twoFactorSendOTPMutation).mutate(twoFactorSendOTPMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…woFactorSendOTPMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…woFactorSendOTPMutation))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<LoginTwoFactorCredentialsCheckMutation.Data>> checkTwoFactorCredentials(String userid, String password) {
-        Preconditions2.checkParameterIsNotNull(userid, "userid");
-        Preconditions2.checkParameterIsNotNull(password, "password");
+        Intrinsics.checkParameterIsNotNull(userid, "userid");
+        Intrinsics.checkParameterIsNotNull(password, "password");
         // userid is passed as the email field, and sendOTP is always true, so a successful
         // credentials check from this method also asks for an OTP.
         LoginTwoFactorCredentialsCheckMutation login2faRequest = LoginTwoFactorCredentialsCheckMutation.builder().email(userid).password(password).sendOTP(true).build();
-        Preconditions2.checkExpressionValueIsNotNull(login2faRequest, "login2faRequest");
+        Intrinsics.checkExpressionValueIsNotNull(login2faRequest, "login2faRequest");
         Observable<ApiResponse3<LoginTwoFactorCredentialsCheckMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(login2faRequest).mutate(login2faRequest));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb….mutate(login2faRequest))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb….mutate(login2faRequest))");
         return executeWithErrors;
     }
 
@@ -209,39 +213,39 @@ public final class ApolloGraphqlService implements GraphQlApi {
         // values.
         builder.first(first);
         GetFeedsQuery fQuery = builder.build();
-        Preconditions2.checkExpressionValueIsNotNull(fQuery, "fQuery");
+        Intrinsics.checkExpressionValueIsNotNull(fQuery, "fQuery");
         Observable<ApiResponse3<GetFeedsQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(fQuery).query(fQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…nt(fQuery).query(fQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…nt(fQuery).query(fQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<FetchAppsFlyerDataQuery.Data>> fetchAppsFlyerData(String appsFlyerId, String eventType) {
-        Preconditions2.checkParameterIsNotNull(appsFlyerId, "appsFlyerId");
-        Preconditions2.checkParameterIsNotNull(eventType, "eventType");
+        Intrinsics.checkParameterIsNotNull(appsFlyerId, "appsFlyerId");
+        Intrinsics.checkParameterIsNotNull(eventType, "eventType");
         // The device field is always the literal "android", whatever device this service was built
         // with.
         FetchAppsFlyerDataQuery appsFlyerQuery = FetchAppsFlyerDataQuery.builder().id(appsFlyerId).device("android").eventType(eventType).build();
-        Preconditions2.checkExpressionValueIsNotNull(appsFlyerQuery, "appsFlyerQuery");
+        Intrinsics.checkExpressionValueIsNotNull(appsFlyerQuery, "appsFlyerQuery");
         // The cast to Query only selects the query overload. It does not change the request.
         Observable<ApiResponse3<FetchAppsFlyerDataQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(appsFlyerQuery).query((Query) appsFlyerQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…riables>(appsFlyerQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…riables>(appsFlyerQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<RewardQuery.Data>> getReward() {
         RewardQuery rewardQuery = RewardQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(rewardQuery, "rewardQuery");
+        Intrinsics.checkExpressionValueIsNotNull(rewardQuery, "rewardQuery");
         Observable<ApiResponse3<RewardQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(rewardQuery).query(rewardQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery).query(rewardQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery).query(rewardQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ShmeSaveTeamQueryMutation.Data>> saveTeam(int teamId, int matchId, int tourId, String site, List<PlayerViewModel2> listOfPlayers) {
-        Preconditions2.checkParameterIsNotNull(site, "site");
-        Preconditions2.checkParameterIsNotNull(listOfPlayers, "listOfPlayers");
+        Intrinsics.checkParameterIsNotNull(site, "site");
+        Intrinsics.checkParameterIsNotNull(listOfPlayers, "listOfPlayers");
         ArrayList<PlayerInput> arrayList = new ArrayList<>();
         // Each player becomes one PlayerInput in list order. An empty list produces a mutation
         // with an empty players array, not an error.
@@ -256,7 +260,7 @@ public final class ApolloGraphqlService implements GraphQlApi {
                 // read, the following check throws instead of building a role with no id.
                 RoleViewModel selectedRole = playerViewModel2.getSelectedRole();
                 if (selectedRole == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 builder.role(builder2.id(selectedRole.getRoleId()).build());
             }
@@ -265,48 +269,48 @@ public final class ApolloGraphqlService implements GraphQlApi {
         // The whole team, including every player, is sent in one mutation. There is no partial
         // save from this method.
         ShmeSaveTeamQueryMutation createUserTeamMutation = ShmeSaveTeamQueryMutation.builder().teamId(teamId).site(site).matchId(matchId).players(arrayList).tourId(tourId).build();
-        Preconditions2.checkExpressionValueIsNotNull(createUserTeamMutation, "createUserTeamMutation");
+        Intrinsics.checkExpressionValueIsNotNull(createUserTeamMutation, "createUserTeamMutation");
         Observable<ApiResponse3<ShmeSaveTeamQueryMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(createUserTeamMutation).mutate(createUserTeamMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…(createUserTeamMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…(createUserTeamMutation))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ShmeCreateTeamQuery.Data>> createTeam(String siteId, int tourId, int teamId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // The team, match, tour and site ids are all set on this query.
         ShmeCreateTeamQuery createTeamQuery = ShmeCreateTeamQuery.builder().teamId(teamId).matchId(matchId).tourId(tourId).site(siteId).build();
-        Preconditions2.checkExpressionValueIsNotNull(createTeamQuery, "createTeamQuery");
+        Intrinsics.checkExpressionValueIsNotNull(createTeamQuery, "createTeamQuery");
         Observable<ApiResponse3<ShmeCreateTeamQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(createTeamQuery).query(createTeamQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo\n       …iables>(createTeamQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo\n       …iables>(createTeamQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ContestHomeFooterJoinedCountQuery.Data>> getContestHomeFooterJoinedCount(String siteId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // Only the match id and site identify the footer count.
         ContestHomeFooterJoinedCountQuery contestFooterQuery = ContestHomeFooterJoinedCountQuery.builder().matchId(matchId).site(siteId).build();
-        Preconditions2.checkExpressionValueIsNotNull(contestFooterQuery, "contestFooterQuery");
+        Intrinsics.checkExpressionValueIsNotNull(contestFooterQuery, "contestFooterQuery");
         Observable<ApiResponse3<ContestHomeFooterJoinedCountQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(contestFooterQuery).query(contestFooterQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(contestFooterQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(contestFooterQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ShmeContestHomeFooterTeamQuery.Data>> getContestHomeFooterTeam(String siteId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // Only the match id and site identify the footer team.
         ShmeContestHomeFooterTeamQuery contestFooterQuery = ShmeContestHomeFooterTeamQuery.builder().matchId(matchId).site(siteId).build();
-        Preconditions2.checkExpressionValueIsNotNull(contestFooterQuery, "contestFooterQuery");
+        Intrinsics.checkExpressionValueIsNotNull(contestFooterQuery, "contestFooterQuery");
         Observable<ApiResponse3<ShmeContestHomeFooterTeamQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(contestFooterQuery).query(contestFooterQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(contestFooterQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(contestFooterQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<WalletOptionQuery.Data>> getWalletOptions(boolean isLinkable, int id, WalletFilterOptions options) {
-        Preconditions2.checkParameterIsNotNull(options, "options");
+        Intrinsics.checkParameterIsNotNull(options, "options");
         // This default query has no filter. It is used when options is neither IS_LINKABLE nor ID,
         // and then both isLinkable and id are ignored.
         WalletOptionQuery walletOption = WalletOptionQuery.builder().build();
@@ -317,31 +321,31 @@ public final class ApolloGraphqlService implements GraphQlApi {
         } else if (options == WalletFilterOptions.ID) {
             walletOption = WalletOptionQuery.builder().id(id).build();
         }
-        Preconditions2.checkExpressionValueIsNotNull(walletOption, "walletOption");
+        Intrinsics.checkExpressionValueIsNotNull(walletOption, "walletOption");
         Observable<ApiResponse3<WalletOptionQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(walletOption).query(walletOption));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ion).query(walletOption))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ion).query(walletOption))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<MatchDataQuery.Data>> getMatchData(String siteId, int tourId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // The site, tour and match ids are all sent.
         MatchDataQuery matchDataQuery = MatchDataQuery.builder().site(siteId).tourId(tourId).matchId(matchId).build();
-        Preconditions2.checkExpressionValueIsNotNull(matchDataQuery, "matchDataQuery");
+        Intrinsics.checkExpressionValueIsNotNull(matchDataQuery, "matchDataQuery");
         Observable<ApiResponse3<MatchDataQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(matchDataQuery).query(matchDataQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…y).query(matchDataQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…y).query(matchDataQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<CalculateEntryFeeMutation.Data>> calculateEntryFee(String siteId, int size, int winningAmount) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // The size and winning amount are sent unchecked as ints.
         CalculateEntryFeeMutation entryFeeQuery = CalculateEntryFeeMutation.builder().siteId(siteId).size(size).winningAmount(winningAmount).build();
-        Preconditions2.checkExpressionValueIsNotNull(entryFeeQuery, "entryFeeQuery");
+        Intrinsics.checkExpressionValueIsNotNull(entryFeeQuery, "entryFeeQuery");
         Observable<ApiResponse3<CalculateEntryFeeMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(entryFeeQuery).mutate(entryFeeQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…y).mutate(entryFeeQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…y).mutate(entryFeeQuery))");
         return executeWithErrors;
     }
 
@@ -350,18 +354,18 @@ public final class ApolloGraphqlService implements GraphQlApi {
         // The prize amount is sent as a double and the contest size as an int, both unchecked, so
         // zero or negative values reach the server as given.
         FetchWinningBreakupForPrivateContestQuery winBreakupQuery = FetchWinningBreakupForPrivateContestQuery.builder().contestSize(contestSize).prizeAmount(prizeAmount).build();
-        Preconditions2.checkExpressionValueIsNotNull(winBreakupQuery, "winBreakupQuery");
+        Intrinsics.checkExpressionValueIsNotNull(winBreakupQuery, "winBreakupQuery");
         Observable<ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(winBreakupQuery).query(winBreakupQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).query(winBreakupQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).query(winBreakupQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<WithdrawQuery.Data>> getWithdraw() {
         WithdrawQuery withDrawRequest = WithdrawQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(withDrawRequest, "withDrawRequest");
+        Intrinsics.checkExpressionValueIsNotNull(withDrawRequest, "withDrawRequest");
         Observable<ApiResponse3<WithdrawQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(withDrawRequest).query(withDrawRequest));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).query(withDrawRequest))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).query(withDrawRequest))");
         return executeWithErrors;
     }
 
@@ -369,72 +373,72 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<MakeWithdrawRequestMutation.Data>> makeWithdrawRequest(int amount) {
         // The amount is an int, so only whole units can be requested through this method.
         MakeWithdrawRequestMutation request = MakeWithdrawRequestMutation.builder().amount(amount).build();
-        Preconditions2.checkExpressionValueIsNotNull(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(request, "request");
         Observable<ApiResponse3<MakeWithdrawRequestMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(request).mutate(request));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<AccountQuery.Data>> getAccount() {
         AccountQuery accountQuery = AccountQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(accountQuery, "accountQuery");
+        Intrinsics.checkExpressionValueIsNotNull(accountQuery, "accountQuery");
         Observable<ApiResponse3<AccountQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(accountQuery).query(accountQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…Variables>(accountQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…Variables>(accountQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<PaymentsHomeQuery.Data>> getPaymentsHome() {
         PaymentsHomeQuery paymentsHomeQuery = PaymentsHomeQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(paymentsHomeQuery, "paymentsHomeQuery");
+        Intrinsics.checkExpressionValueIsNotNull(paymentsHomeQuery, "paymentsHomeQuery");
         Observable<ApiResponse3<PaymentsHomeQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(paymentsHomeQuery).query(paymentsHomeQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…bles>(paymentsHomeQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…bles>(paymentsHomeQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<CouponApplyRequestMutation.Data>> applyCoupon(String coupon) {
-        Preconditions2.checkParameterIsNotNull(coupon, "coupon");
+        Intrinsics.checkParameterIsNotNull(coupon, "coupon");
         // The coupon string is sent unchanged. Trimming or case handling is left to the caller or
         // the server.
         CouponApplyRequestMutation request = CouponApplyRequestMutation.builder().coupon(coupon).build();
-        Preconditions2.checkExpressionValueIsNotNull(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(request, "request");
         Observable<ApiResponse3<CouponApplyRequestMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(request).mutate(request));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<PayWithSavedCardMutation.Data>> payWithSavedCard(float total, String token, String securityCode) {
-        Preconditions2.checkParameterIsNotNull(token, "token");
-        Preconditions2.checkParameterIsNotNull(securityCode, "securityCode");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(securityCode, "securityCode");
         // The card token and security code are both required. The amount goes out as the given
         // float.
         PayWithSavedCardMutation request = PayWithSavedCardMutation.builder().amount(total).securityCode(securityCode).token(token).build();
-        Preconditions2.checkExpressionValueIsNotNull(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(request, "request");
         Observable<ApiResponse3<PayWithSavedCardMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(request).mutate(request));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ContestShareQuery.Data>> getContestShare(String siteId, int tourId, int matchId, int contestId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // The contest, match, site and tour ids are all set on the share query.
         ContestShareQuery request = ContestShareQuery.builder().contestId(contestId).matchId(matchId).site(siteId).tourId(tourId).build();
-        Preconditions2.checkExpressionValueIsNotNull(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(request, "request");
         Observable<ApiResponse3<ContestShareQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(request).query(request));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…(request).query(request))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…(request).query(request))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<PaymentsNetbankingQuery.Data>> getPaymentsNetbanking() {
         PaymentsNetbankingQuery paymentsNetbankingQuery = PaymentsNetbankingQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(paymentsNetbankingQuery, "paymentsNetbankingQuery");
+        Intrinsics.checkExpressionValueIsNotNull(paymentsNetbankingQuery, "paymentsNetbankingQuery");
         Observable<ApiResponse3<PaymentsNetbankingQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(paymentsNetbankingQuery).query(paymentsNetbankingQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…paymentsNetbankingQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…paymentsNetbankingQuery))");
         return executeWithErrors;
     }
 
@@ -446,29 +450,29 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<DoPaymentMutation.Data>> doPaymentWithFlag(int paymentId, float total, boolean isS2S2) {
         // The amount is a float, so the value sent is the float nearest to the caller's total.
         DoPaymentMutation request = DoPaymentMutation.builder().amount(total).id(paymentId).s2sSubmit(isS2S2).build();
-        Preconditions2.checkExpressionValueIsNotNull(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(request, "request");
         Observable<ApiResponse3<DoPaymentMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(request).mutate(request));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<MyProfileQuery.Data>> getMyProfile() {
         MyProfileQuery myProfileQuery = MyProfileQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(myProfileQuery, "myProfileQuery");
+        Intrinsics.checkExpressionValueIsNotNull(myProfileQuery, "myProfileQuery");
         Observable<ApiResponse3<MyProfileQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(myProfileQuery).query(myProfileQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…y).query(myProfileQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…y).query(myProfileQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<WalletUnlinkMutation.Data>> unlinkWallet(String wallet) {
-        Preconditions2.checkParameterIsNotNull(wallet, "wallet");
+        Intrinsics.checkParameterIsNotNull(wallet, "wallet");
         // The wallet identifier is required and is sent unchanged.
         WalletUnlinkMutation request = WalletUnlinkMutation.builder().wallet(wallet).build();
-        Preconditions2.checkExpressionValueIsNotNull(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(request, "request");
         Observable<ApiResponse3<WalletUnlinkMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(request).mutate(request));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
         return executeWithErrors;
     }
 
@@ -476,76 +480,76 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<UserInfoQuery.Data>> getUserInfo(int gamerId) {
         // The gamer id is the only variable sent.
         UserInfoQuery userInfoQuery = UserInfoQuery.builder().gamerId(gamerId).build();
-        Preconditions2.checkExpressionValueIsNotNull(userInfoQuery, "userInfoQuery");
+        Intrinsics.checkExpressionValueIsNotNull(userInfoQuery, "userInfoQuery");
         Observable<ApiResponse3<UserInfoQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(userInfoQuery).query(userInfoQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ry).query(userInfoQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ry).query(userInfoQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<NotRechargeableWalletWithdrawMutation.Data>> withdrawNonRechargeableWallet(String wallet, double totalRefundAmount) {
-        Preconditions2.checkParameterIsNotNull(wallet, "wallet");
+        Intrinsics.checkParameterIsNotNull(wallet, "wallet");
         // The refund amount is a double, unlike the int amount in makeWithdrawRequest.
         NotRechargeableWalletWithdrawMutation request = NotRechargeableWalletWithdrawMutation.builder().wallet(wallet).amount(totalRefundAmount).build();
-        Preconditions2.checkExpressionValueIsNotNull(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(request, "request");
         Observable<ApiResponse3<NotRechargeableWalletWithdrawMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(request).mutate(request));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<FetchDreamTeamQuery.Data>> fetchDreamTeam(String siteId, int tourId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // Only the match id and site are set on this query.
         FetchDreamTeamQuery fetchDreamTeamQuery = FetchDreamTeamQuery.builder().matchId(matchId).site(siteId).build();
-        Preconditions2.checkExpressionValueIsNotNull(fetchDreamTeamQuery, "fetchDreamTeamQuery");
+        Intrinsics.checkExpressionValueIsNotNull(fetchDreamTeamQuery, "fetchDreamTeamQuery");
         Observable<ApiResponse3<FetchDreamTeamQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(fetchDreamTeamQuery).query(fetchDreamTeamQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(fetchDreamTeamQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(fetchDreamTeamQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ClaimRewardMutation.Data>> claimReward(String rewardId) {
-        Preconditions2.checkParameterIsNotNull(rewardId, "rewardId");
+        Intrinsics.checkParameterIsNotNull(rewardId, "rewardId");
         // rewardId is required and is sent unchanged.
         ClaimRewardMutation claimRewardMutation = ClaimRewardMutation.builder().rewardId(rewardId).build();
-        Preconditions2.checkExpressionValueIsNotNull(claimRewardMutation, "claimRewardMutation");
+        Intrinsics.checkExpressionValueIsNotNull(claimRewardMutation, "claimRewardMutation");
         Observable<ApiResponse3<ClaimRewardMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(claimRewardMutation).mutate(claimRewardMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ate(claimRewardMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ate(claimRewardMutation))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<MyContestsQuery.Data>> getMyContests(String slug, int pageNo, List<? extends MatchStatus> status, Sort sort) {
-        Preconditions2.checkParameterIsNotNull(slug, "slug");
+        Intrinsics.checkParameterIsNotNull(slug, "slug");
         // The status list is required but may be empty. It is passed through unchanged.
-        Preconditions2.checkParameterIsNotNull(status, "status");
-        Preconditions2.checkParameterIsNotNull(sort, "sort");
+        Intrinsics.checkParameterIsNotNull(status, "status");
+        Intrinsics.checkParameterIsNotNull(sort, "sort");
         // showJoinCount is always true here, so every page of my contests carries join counts.
         MyContestsQuery myContestsQuery = MyContestsQuery.builder().slug(slug).pageNo(pageNo).sort(sort).status((List) status).showJoinCount(true).build();
-        Preconditions2.checkExpressionValueIsNotNull(myContestsQuery, "myContestsQuery");
+        Intrinsics.checkExpressionValueIsNotNull(myContestsQuery, "myContestsQuery");
         Observable<ApiResponse3<MyContestsQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(myContestsQuery).query(myContestsQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).query(myContestsQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).query(myContestsQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ShmeHomeSiteQuery.Data>> getHomeSite(String site) {
-        Preconditions2.checkParameterIsNotNull(site, "site");
+        Intrinsics.checkParameterIsNotNull(site, "site");
         // showJoinCount is always false for the home site query, unlike the contest list queries.
         ShmeHomeSiteQuery homeSiteQuery = ShmeHomeSiteQuery.builder().slug(site).showJoinCount(false).build();
-        Preconditions2.checkExpressionValueIsNotNull(homeSiteQuery, "homeSiteQuery");
+        Intrinsics.checkExpressionValueIsNotNull(homeSiteQuery, "homeSiteQuery");
         Observable<ApiResponse3<ShmeHomeSiteQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(homeSiteQuery).query(homeSiteQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ry).query(homeSiteQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ry).query(homeSiteQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<WhatsAppDataQuery.Data>> getWhatsAppData() {
         WhatsAppDataQuery whatsAppDataQuery = WhatsAppDataQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(whatsAppDataQuery, "whatsAppDataQuery");
+        Intrinsics.checkExpressionValueIsNotNull(whatsAppDataQuery, "whatsAppDataQuery");
         Observable<ApiResponse3<WhatsAppDataQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(whatsAppDataQuery).query(whatsAppDataQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…query(whatsAppDataQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…query(whatsAppDataQuery))");
         return executeWithErrors;
     }
 
@@ -553,38 +557,38 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<UpdateWhatsAppSubscriptionMutation.Data>> updateWhatsAppSubscription(boolean isSubscribed) {
         // The boolean is sent as given, so the same method both subscribes and unsubscribes.
         UpdateWhatsAppSubscriptionMutation whatsAppSubscriptionMutation = UpdateWhatsAppSubscriptionMutation.builder().isSubscribed(isSubscribed).build();
-        Preconditions2.checkExpressionValueIsNotNull(whatsAppSubscriptionMutation, "whatsAppSubscriptionMutation");
+        Intrinsics.checkExpressionValueIsNotNull(whatsAppSubscriptionMutation, "whatsAppSubscriptionMutation");
         Observable<ApiResponse3<UpdateWhatsAppSubscriptionMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(whatsAppSubscriptionMutation).mutate(whatsAppSubscriptionMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…AppSubscriptionMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…AppSubscriptionMutation))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<JoinedContestsQuery.Data>> getJoinedContests(String siteId, int tourId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // The site, match and tour ids are set on this query.
         JoinedContestsQuery joinedContestsQuery = JoinedContestsQuery.builder().site(siteId).matchId(matchId).tourId(tourId).build();
-        Preconditions2.checkExpressionValueIsNotNull(joinedContestsQuery, "joinedContestsQuery");
+        Intrinsics.checkExpressionValueIsNotNull(joinedContestsQuery, "joinedContestsQuery");
         Observable<ApiResponse3<JoinedContestsQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(joinedContestsQuery).query(joinedContestsQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(joinedContestsQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(joinedContestsQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ContestsJoinedAfterRoundLockQuery.Data>> getContestsJoinedAfterRoundLock(String siteId, int tourId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // Only the site and match id are set on this query.
         ContestsJoinedAfterRoundLockQuery joinedContestsQuery = ContestsJoinedAfterRoundLockQuery.builder().site(siteId).matchId(matchId).build();
-        Preconditions2.checkExpressionValueIsNotNull(joinedContestsQuery, "joinedContestsQuery");
+        Intrinsics.checkExpressionValueIsNotNull(joinedContestsQuery, "joinedContestsQuery");
         Observable<ApiResponse3<ContestsJoinedAfterRoundLockQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(joinedContestsQuery).query(joinedContestsQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(joinedContestsQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(joinedContestsQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ContestSectionDetailsQuery.Data>> getContestSectionDetails(String siteId, int tourId, int matchId, Integer sectionId, List<ContestFilterInput> filters) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
-        Preconditions2.checkParameterIsNotNull(filters, "filters");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(filters, "filters");
         ContestSectionDetailsQuery.Builder builder = ContestSectionDetailsQuery.builder();
         builder.site(siteId);
         builder.matchId(matchId);
@@ -605,49 +609,49 @@ public final class ApolloGraphqlService implements GraphQlApi {
             builder.sectionIds(ListUtils.listOf(Integer.valueOf(intValue)));
         }
         ContestSectionDetailsQuery contestSectionDetailsQuery = builder.build();
-        Preconditions2.checkExpressionValueIsNotNull(contestSectionDetailsQuery, "contestSectionDetailsQuery");
+        Intrinsics.checkExpressionValueIsNotNull(contestSectionDetailsQuery, "contestSectionDetailsQuery");
         Observable<ApiResponse3<ContestSectionDetailsQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(contestSectionDetailsQuery).query(contestSectionDetailsQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…testSectionDetailsQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…testSectionDetailsQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ContestHomeQuery.Data>> getContestHome(String siteId, int tourId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         ContestHomeQuery.Builder builder = ContestHomeQuery.builder();
         // The site, tour and match ids are set in a single chain before the query is built.
         builder.site(siteId).tourId(tourId).matchId(matchId);
         ContestHomeQuery contestHomeQuery = builder.build();
-        Preconditions2.checkExpressionValueIsNotNull(contestHomeQuery, "contestHomeQuery");
+        Intrinsics.checkExpressionValueIsNotNull(contestHomeQuery, "contestHomeQuery");
         Observable<ApiResponse3<ContestHomeQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(contestHomeQuery).query(contestHomeQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb….query(contestHomeQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb….query(contestHomeQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<SelfExclusionQuery.Data>> getSelfExclusion() {
         SelfExclusionQuery selfExclusionQuery = SelfExclusionQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(selfExclusionQuery, "selfExclusionQuery");
+        Intrinsics.checkExpressionValueIsNotNull(selfExclusionQuery, "selfExclusionQuery");
         Observable<ApiResponse3<SelfExclusionQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(selfExclusionQuery).query(selfExclusionQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(selfExclusionQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(selfExclusionQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<SideNavQuery.Data>> getSideNav() {
         SideNavQuery sideNavQuery = SideNavQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(sideNavQuery, "sideNavQuery");
+        Intrinsics.checkExpressionValueIsNotNull(sideNavQuery, "sideNavQuery");
         Observable<ApiResponse3<SideNavQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(sideNavQuery).query(sideNavQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery).query(sideNavQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery).query(sideNavQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<SideNavSocialQuery.Data>> getSideNavSocial() {
         SideNavSocialQuery sideNavSocialQuery = SideNavSocialQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(sideNavSocialQuery, "sideNavSocialQuery");
+        Intrinsics.checkExpressionValueIsNotNull(sideNavSocialQuery, "sideNavSocialQuery");
         Observable<ApiResponse3<SideNavSocialQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(sideNavSocialQuery).query(sideNavSocialQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(sideNavSocialQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(sideNavSocialQuery))");
         return executeWithErrors;
     }
 
@@ -655,93 +659,93 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<SelfExcludeMutation.Data>> selfExclude(int excludeId) {
         // The caller's excludeId is sent as the optionId variable.
         SelfExcludeMutation selfExcludeMutation = SelfExcludeMutation.builder().optionId(excludeId).build();
-        Preconditions2.checkExpressionValueIsNotNull(selfExcludeMutation, "selfExcludeMutation");
+        Intrinsics.checkExpressionValueIsNotNull(selfExcludeMutation, "selfExcludeMutation");
         Observable<ApiResponse3<SelfExcludeMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(selfExcludeMutation).mutate(selfExcludeMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ate(selfExcludeMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ate(selfExcludeMutation))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ProfilePicQuery.Data>> getProfilePic() {
         ProfilePicQuery profilePicQuery = ProfilePicQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(profilePicQuery, "profilePicQuery");
+        Intrinsics.checkExpressionValueIsNotNull(profilePicQuery, "profilePicQuery");
         Observable<ApiResponse3<ProfilePicQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(profilePicQuery).query(profilePicQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).query(profilePicQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).query(profilePicQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<RoundMessageQuery.Data>> getRoundMessages(String siteId, int tourId, int matchId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // Only the site and match id are set on this query.
         RoundMessageQuery roundMessageQuery = RoundMessageQuery.builder().site(siteId).matchId(matchId).build();
-        Preconditions2.checkExpressionValueIsNotNull(roundMessageQuery, "roundMessageQuery");
+        Intrinsics.checkExpressionValueIsNotNull(roundMessageQuery, "roundMessageQuery");
         Observable<ApiResponse3<RoundMessageQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(roundMessageQuery).query(roundMessageQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…      roundMessageQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…      roundMessageQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ChatAuthParamsQuery.Data>> getChatAuthParams() {
         ChatAuthParamsQuery chatAuthParamsQuery = ChatAuthParamsQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(chatAuthParamsQuery, "chatAuthParamsQuery");
+        Intrinsics.checkExpressionValueIsNotNull(chatAuthParamsQuery, "chatAuthParamsQuery");
         Observable<ApiResponse3<ChatAuthParamsQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(chatAuthParamsQuery).query(chatAuthParamsQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(chatAuthParamsQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(chatAuthParamsQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<MyPromotionsQuery.Data>> getMyPromotions(String siteId) {
         // The label passed to the null check is only used in its error message.
-        Preconditions2.checkParameterIsNotNull(siteId, "sluge");
+        Intrinsics.checkParameterIsNotNull(siteId, "sluge");
         // The banner size is fixed to SMALL, and siteId is sent as the slug.
         MyPromotionsQuery myPromotionsQuery = MyPromotionsQuery.builder().bannerSize(Size.SMALL).slug(siteId).build();
-        Preconditions2.checkExpressionValueIsNotNull(myPromotionsQuery, "myPromotionsQuery");
+        Intrinsics.checkExpressionValueIsNotNull(myPromotionsQuery, "myPromotionsQuery");
         Observable<ApiResponse3<MyPromotionsQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(myPromotionsQuery).query(myPromotionsQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…query(myPromotionsQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…query(myPromotionsQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<MyContestsCarouselQuery.Data>> getMyContestsCarousel(String slug, Date date) {
-        Preconditions2.checkParameterIsNotNull(slug, "slug");
-        Preconditions2.checkParameterIsNotNull(date, "date");
+        Intrinsics.checkParameterIsNotNull(slug, "slug");
+        Intrinsics.checkParameterIsNotNull(date, "date");
         // The start-time filter uses gt, so contests starting exactly at the given date are
         // excluded.
         CompareDate.Builder gt = CompareDate.builder().gt(date);
         // Join counts are always requested for the carousel.
         MyContestsCarouselQuery myContestsCarouselQuery = MyContestsCarouselQuery.builder().slug(slug).startTime(gt.build()).showJoinCount(true).build();
-        Preconditions2.checkExpressionValueIsNotNull(myContestsCarouselQuery, "myContestsCarouselQuery");
+        Intrinsics.checkExpressionValueIsNotNull(myContestsCarouselQuery, "myContestsCarouselQuery");
         Observable<ApiResponse3<MyContestsCarouselQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(myContestsCarouselQuery).query(myContestsCarouselQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…myContestsCarouselQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…myContestsCarouselQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ContestDetailsBaseQuery.Data>> getContestDetails(String siteId, int tourId, int matchId, int contestId, boolean joinCount) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // The joinCount argument is sent as the isJoined variable.
         ContestDetailsBaseQuery contestDetailsBaseQuery = ContestDetailsBaseQuery.builder().site(siteId).contestId(contestId).matchId(matchId).tourId(tourId).isJoined(joinCount).build();
-        Preconditions2.checkExpressionValueIsNotNull(contestDetailsBaseQuery, "contestDetailsBaseQuery");
+        Intrinsics.checkExpressionValueIsNotNull(contestDetailsBaseQuery, "contestDetailsBaseQuery");
         Observable<ApiResponse3<ContestDetailsBaseQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(contestDetailsBaseQuery).query(contestDetailsBaseQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…contestDetailsBaseQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…contestDetailsBaseQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<WinningBreakupQuery.Data>> getWinningBreakup(String siteId, int tourId, int matchId, int contestId) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // The site, contest, match and tour ids together identify the breakup being requested.
         WinningBreakupQuery winningBreakupQuery = WinningBreakupQuery.builder().site(siteId).contestId(contestId).matchId(matchId).tourId(tourId).build();
-        Preconditions2.checkExpressionValueIsNotNull(winningBreakupQuery, "winningBreakupQuery");
+        Intrinsics.checkExpressionValueIsNotNull(winningBreakupQuery, "winningBreakupQuery");
         Observable<ApiResponse3<WinningBreakupQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(winningBreakupQuery).query(winningBreakupQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(winningBreakupQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(winningBreakupQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<ContestLeaderboardPageQuery.Data>> getContestLeaderboard(String siteId, int tourId, int matchId, int contestId, String cursor, boolean isFirstPage) {
-        Preconditions2.checkParameterIsNotNull(siteId, "siteId");
+        Intrinsics.checkParameterIsNotNull(siteId, "siteId");
         // isFirstPage is sent as given and is not derived from the cursor. A caller can therefore
         // pass isFirstPage false with no cursor, and both values go to the server unchanged.
         ContestLeaderboardPageQuery.Builder isFirstPage2 = ContestLeaderboardPageQuery.builder().site(siteId).contestId(contestId).matchId(matchId).tourId(tourId).isFirstPage(isFirstPage);
@@ -752,9 +756,9 @@ public final class ApolloGraphqlService implements GraphQlApi {
             isFirstPage2.cursor(cursor);
         }
         ContestLeaderboardPageQuery contestLeaderboardPageQuery = isFirstPage2.build();
-        Preconditions2.checkExpressionValueIsNotNull(contestLeaderboardPageQuery, "contestLeaderboardPageQuery");
+        Intrinsics.checkExpressionValueIsNotNull(contestLeaderboardPageQuery, "contestLeaderboardPageQuery");
         Observable<ApiResponse3<ContestLeaderboardPageQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(contestLeaderboardPageQuery).query(contestLeaderboardPageQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…estLeaderboardPageQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…estLeaderboardPageQuery))");
         return executeWithErrors;
     }
 
@@ -763,9 +767,9 @@ public final class ApolloGraphqlService implements GraphQlApi {
         // The total count is requested only for page 0, so later pages skip that work. Callers
         // must keep the total from the first page if they need it while paging.
         FollowersListQuery followersListQuery = FollowersListQuery.builder().pageNo(pageNo).totalCountNeeded(pageNo == 0).build();
-        Preconditions2.checkExpressionValueIsNotNull(followersListQuery, "followersListQuery");
+        Intrinsics.checkExpressionValueIsNotNull(followersListQuery, "followersListQuery");
         Observable<ApiResponse3<FollowersListQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(followersListQuery).query(followersListQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(followersListQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(followersListQuery))");
         return executeWithErrors;
     }
 
@@ -773,9 +777,9 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<FollowingsListQuery.Data>> getFollowings(int pageNo) {
         // As with followers, only page 0 asks for the total count.
         FollowingsListQuery followingsListQuery = FollowingsListQuery.builder().pageNo(pageNo).totalCountNeeded(pageNo == 0).build();
-        Preconditions2.checkExpressionValueIsNotNull(followingsListQuery, "followingsListQuery");
+        Intrinsics.checkExpressionValueIsNotNull(followingsListQuery, "followingsListQuery");
         Observable<ApiResponse3<FollowingsListQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(followingsListQuery).query(followingsListQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(followingsListQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery(followingsListQuery))");
         return executeWithErrors;
     }
 
@@ -784,11 +788,11 @@ public final class ApolloGraphqlService implements GraphQlApi {
      */
     @Override
     public Observable<ApiResponse3<FollowMutation.Data>> follow(String guuid) {
-        Preconditions2.checkParameterIsNotNull(guuid, "guuid");
+        Intrinsics.checkParameterIsNotNull(guuid, "guuid");
         FollowMutation followMutation = FollowMutation.builder().guuid(guuid).build();
-        Preconditions2.checkExpressionValueIsNotNull(followMutation, "followMutation");
+        Intrinsics.checkExpressionValueIsNotNull(followMutation, "followMutation");
         Observable<ApiResponse3<FollowMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(followMutation).mutate(followMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).mutate(followMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…).mutate(followMutation))");
         return executeWithErrors;
     }
 
@@ -797,54 +801,54 @@ public final class ApolloGraphqlService implements GraphQlApi {
      */
     @Override
     public Observable<ApiResponse3<UnFollowMutation.Data>> unfollow(String guuid) {
-        Preconditions2.checkParameterIsNotNull(guuid, "guuid");
+        Intrinsics.checkParameterIsNotNull(guuid, "guuid");
         UnFollowMutation unFollowMutation = UnFollowMutation.builder().guuid(guuid).build();
-        Preconditions2.checkExpressionValueIsNotNull(unFollowMutation, "unFollowMutation");
+        Intrinsics.checkExpressionValueIsNotNull(unFollowMutation, "unFollowMutation");
         Observable<ApiResponse3<UnFollowMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(unFollowMutation).mutate(unFollowMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…mutate(unFollowMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…mutate(unFollowMutation))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<FollowFollowingUserInfoQuery.Data>> getFollowFollowingUserInfo() {
         FollowFollowingUserInfoQuery followFollowingUserInfoQuery = FollowFollowingUserInfoQuery.builder().build();
-        Preconditions2.checkExpressionValueIsNotNull(followFollowingUserInfoQuery, "followFollowingUserInfoQuery");
+        Intrinsics.checkExpressionValueIsNotNull(followFollowingUserInfoQuery, "followFollowingUserInfoQuery");
         Observable<ApiResponse3<FollowFollowingUserInfoQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(followFollowingUserInfoQuery).query(followFollowingUserInfoQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…wFollowingUserInfoQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…wFollowingUserInfoQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<JoinChannelMutation.Data>> joinChannel(int roundId, int contestId, String channelUrl) {
-        Preconditions2.checkParameterIsNotNull(channelUrl, "channelUrl");
+        Intrinsics.checkParameterIsNotNull(channelUrl, "channelUrl");
         // channelUrl is required. The round and contest ids are sent as given.
         JoinChannelMutation joinChannelMutation = JoinChannelMutation.builder().roundId(roundId).contestId(contestId).channelUrl(channelUrl).build();
-        Preconditions2.checkExpressionValueIsNotNull(joinChannelMutation, "joinChannelMutation");
+        Intrinsics.checkExpressionValueIsNotNull(joinChannelMutation, "joinChannelMutation");
         Observable<ApiResponse3<JoinChannelMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(joinChannelMutation).mutate(joinChannelMutation));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ate(joinChannelMutation))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ate(joinChannelMutation))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<DoPaymentMutation.Data>> doPayment(int payment, float amount, String vpa) {
-        Preconditions2.checkParameterIsNotNull(vpa, "vpa");
+        Intrinsics.checkParameterIsNotNull(vpa, "vpa");
         // The VPA variant sets no s2sSubmit flag, which leaves that variable at whatever default
         // the mutation builder uses.
         DoPaymentMutation request = DoPaymentMutation.builder().amount(amount).id(payment).vpa(vpa).build();
-        Preconditions2.checkExpressionValueIsNotNull(request, "request");
+        Intrinsics.checkExpressionValueIsNotNull(request, "request");
         Observable<ApiResponse3<DoPaymentMutation.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(request).mutate(request));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…request).mutate(request))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<GetRewardsQuery.Data>> getRewards(PromotionStatus promotionStatus) {
-        Preconditions2.checkParameterIsNotNull(promotionStatus, "promotionStatus");
+        Intrinsics.checkParameterIsNotNull(promotionStatus, "promotionStatus");
         // The promotion status is required and selects which rewards the server returns.
         GetRewardsQuery rewardsQuery = GetRewardsQuery.builder().promotionStatus(promotionStatus).build();
-        Preconditions2.checkExpressionValueIsNotNull(rewardsQuery, "rewardsQuery");
+        Intrinsics.checkExpressionValueIsNotNull(rewardsQuery, "rewardsQuery");
         Observable<ApiResponse3<GetRewardsQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(rewardsQuery).query(rewardsQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery).query(rewardsQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…ery).query(rewardsQuery))");
         return executeWithErrors;
     }
 
@@ -852,7 +856,7 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<OtherFollowerListQuery.Data>> getOtherFollowers(int pageNo, String guuid, int userId) {
         // guuid and userId are both sent. Only guuid is null-checked, because userId is a
         // primitive.
-        Preconditions2.checkParameterIsNotNull(guuid, "guuid");
+        Intrinsics.checkParameterIsNotNull(guuid, "guuid");
         OtherFollowerListQuery.Builder builder = OtherFollowerListQuery.builder();
         builder.pageNo(pageNo);
         builder.guuid(guuid);
@@ -860,9 +864,9 @@ public final class ApolloGraphqlService implements GraphQlApi {
         // Only the first page (pageNo 0) asks the server for the total count.
         builder.totalCountNeeded(pageNo == 0);
         OtherFollowerListQuery followerListQuery = builder.build();
-        Preconditions2.checkExpressionValueIsNotNull(followerListQuery, "followerListQuery");
+        Intrinsics.checkExpressionValueIsNotNull(followerListQuery, "followerListQuery");
         Observable<ApiResponse3<OtherFollowerListQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(followerListQuery).query(followerListQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…query(followerListQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…query(followerListQuery))");
         return executeWithErrors;
     }
 
@@ -870,7 +874,7 @@ public final class ApolloGraphqlService implements GraphQlApi {
     public Observable<ApiResponse3<OtherFollowingListQuery.Data>> getOtherFollowings(int pageNo, String guuid, int userId) {
         // guuid and userId are both sent. Only guuid is null-checked, because userId is a
         // primitive.
-        Preconditions2.checkParameterIsNotNull(guuid, "guuid");
+        Intrinsics.checkParameterIsNotNull(guuid, "guuid");
         OtherFollowingListQuery.Builder builder = OtherFollowingListQuery.builder();
         builder.pageNo(pageNo);
         builder.guuid(guuid);
@@ -878,22 +882,22 @@ public final class ApolloGraphqlService implements GraphQlApi {
         // Only the first page (pageNo 0) asks the server for the total count.
         builder.totalCountNeeded(pageNo == 0);
         OtherFollowingListQuery otherFollowingListQuery = builder.build();
-        Preconditions2.checkExpressionValueIsNotNull(otherFollowingListQuery, "otherFollowingListQuery");
+        Intrinsics.checkExpressionValueIsNotNull(otherFollowingListQuery, "otherFollowingListQuery");
         Observable<ApiResponse3<OtherFollowingListQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(otherFollowingListQuery).query(otherFollowingListQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…otherFollowingListQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…otherFollowingListQuery))");
         return executeWithErrors;
     }
 
     @Override
     public Observable<ApiResponse3<OtherUserInfoQuery.Data>> getOtherUserInfo(String guuid, int id) {
         // guuid is checked for null, but only id is put into the query.
-        Preconditions2.checkParameterIsNotNull(guuid, "guuid");
+        Intrinsics.checkParameterIsNotNull(guuid, "guuid");
         OtherUserInfoQuery.Builder builder = OtherUserInfoQuery.builder();
         builder.id(id);
         OtherUserInfoQuery otherUserInfoQuery = builder.build();
-        Preconditions2.checkExpressionValueIsNotNull(otherUserInfoQuery, "otherUserInfoQuery");
+        Intrinsics.checkExpressionValueIsNotNull(otherUserInfoQuery, "otherUserInfoQuery");
         Observable<ApiResponse3<OtherUserInfoQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(otherUserInfoQuery).query(otherUserInfoQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(otherUserInfoQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…uery(otherUserInfoQuery))");
         return executeWithErrors;
     }
 
@@ -904,11 +908,11 @@ public final class ApolloGraphqlService implements GraphQlApi {
         builder.after(after);
         builder.first(first);
         GetMyActivitiesQuery getMyActivity = builder.build();
-        Preconditions2.checkExpressionValueIsNotNull(getMyActivity, "getMyActivity");
+        Intrinsics.checkExpressionValueIsNotNull(getMyActivity, "getMyActivity");
         // This call goes through ApolloCalls.execute, not the executeWithErrors used by most other
         // methods here. Keep that in mind when comparing how the two activity feeds report errors.
         Observable<ApiResponse3<GetMyActivitiesQuery.Data>> execute = ApolloCalls.execute((ApolloCall) buildApolloClient(getMyActivity).query(getMyActivity));
-        Preconditions2.checkExpressionValueIsNotNull(execute, "Dream11Rx2Apollo.mapToOb…ty).query(getMyActivity))");
+        Intrinsics.checkExpressionValueIsNotNull(execute, "Dream11Rx2Apollo.mapToOb…ty).query(getMyActivity))");
         return execute;
     }
 
@@ -919,22 +923,22 @@ public final class ApolloGraphqlService implements GraphQlApi {
         // returned.
         builder.after(after).userId(userId).first(first);
         GetUserActivitiesQuery getUserActivity = builder.build();
-        Preconditions2.checkExpressionValueIsNotNull(getUserActivity, "getUserActivity");
+        Intrinsics.checkExpressionValueIsNotNull(getUserActivity, "getUserActivity");
         // As with getMyActivities, this uses ApolloCalls.execute instead of executeWithErrors.
         Observable<ApiResponse3<GetUserActivitiesQuery.Data>> execute = ApolloCalls.execute((ApolloCall) buildApolloClient(getUserActivity).query(getUserActivity));
-        Preconditions2.checkExpressionValueIsNotNull(execute, "Dream11Rx2Apollo.mapToOb…).query(getUserActivity))");
+        Intrinsics.checkExpressionValueIsNotNull(execute, "Dream11Rx2Apollo.mapToOb…).query(getUserActivity))");
         return execute;
     }
 
     @Override
     public Observable<ApiResponse3<TeamCompareQuery.Data>> compareTeams(String siteId, int matchId, int tourId, int contestId, int userId1, int userId2, int teamId1, int teamId2) {
-        Preconditions2.checkParameterIsNotNull(siteId, "site");
+        Intrinsics.checkParameterIsNotNull(siteId, "site");
         // Both user/team pairs are sent in one query. Swapping userId1 with userId2, or teamId1
         // with teamId2, changes which side each team is on.
         TeamCompareQuery teamCompareQuery = TeamCompareQuery.builder().site(siteId).matchId(matchId).tourId(tourId).contestId(contestId).userId1(userId1).userId2(userId2).teamId1(teamId1).teamId2(teamId2).build();
-        Preconditions2.checkExpressionValueIsNotNull(teamCompareQuery, "teamCompareQuery");
+        Intrinsics.checkExpressionValueIsNotNull(teamCompareQuery, "teamCompareQuery");
         Observable<ApiResponse3<TeamCompareQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(teamCompareQuery).query(teamCompareQuery));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb….query(teamCompareQuery))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb….query(teamCompareQuery))");
         return executeWithErrors;
     }
 
@@ -950,19 +954,19 @@ public final class ApolloGraphqlService implements GraphQlApi {
         // operation that carries dates depends on this line.
         ApolloClientInstance build = ApolloClientInstance.builder().serverUrl(BaseUrlProvider.getBaseUrl(device.getContext()) + "/" + (graphQLOperation instanceof Mutation ? "mutation" : "query") + "/androidfull/" + NameFormatter.format(graphQLOperation.getClass().getSimpleName())).addCustomTypeAdapter(CustomType.DATE, new DateTypeAdapter()).httpClient(apolloClient).build();
         // The message string is only a label for the null check and has no effect on the request.
-        Preconditions2.checkExpressionValueIsNotNull(build, "ApolloClient.builder()\n …\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull(build, "ApolloClient.builder()\n …\n                .build()");
         return build;
     }
 
     @Override
     public Observable<ApiResponse3<PaymentTransactionStatusQuery.Data>> getPaymentTransactionStatus(String orderId) {
-        Preconditions2.checkParameterIsNotNull(orderId, "orderId");
+        Intrinsics.checkParameterIsNotNull(orderId, "orderId");
         // The order id is required. Each call builds a new query, so repeated status polling sends
         // a fresh request every time.
         PaymentTransactionStatusQuery statusCheck = PaymentTransactionStatusQuery.builder().orderId(orderId).build();
-        Preconditions2.checkExpressionValueIsNotNull(statusCheck, "statusCheck");
+        Intrinsics.checkExpressionValueIsNotNull(statusCheck, "statusCheck");
         Observable<ApiResponse3<PaymentTransactionStatusQuery.Data>> executeWithErrors = ApolloCalls.executeWithErrors((ApolloCall) buildApolloClient(statusCheck).query(statusCheck));
-        Preconditions2.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…heck).query(statusCheck))");
+        Intrinsics.checkExpressionValueIsNotNull(executeWithErrors, "Dream11Rx2Apollo.mapToOb…heck).query(statusCheck))");
         return executeWithErrors;
     }
 }

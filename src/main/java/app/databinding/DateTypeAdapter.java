@@ -9,7 +9,7 @@ public class DateTypeAdapter implements ModelMapper {
     }
 
     @Override
-    public JsonValue fromModel(Object model) {
+    public JsonValue toDto(Object model) {
         return writeDate((Date) model);
     }
 
@@ -18,6 +18,6 @@ public class DateTypeAdapter implements ModelMapper {
     }
 
     public JsonValue writeDate(Date value) {
-        return JsonValue.Factory.fromNumber(DateUtils2.formatMillis("", value.getTime()));
+        return JsonValue.wrap(DateUtils2.formatMillis("", value.getTime()));
     }
 }

@@ -73,144 +73,145 @@ import com.app.dream11.core.service.graphql.type.MatchStatus;
 import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.core.service.graphql.type.Sort;
 
+import io.reactivex.Observable;
 import java.util.Date;
 import java.util.List;
 
 public abstract interface GraphQlApi
 {
-  public abstract Rf<u1508<MyProfileQuery.Data>> getMyProfile();
+  public abstract Observable<ApiResponse3<MyProfileQuery.Data>> getMyProfile();
   
-  public abstract Rf<u1508<RoundMessageQuery.Data>> getRoundMessages(String matchId, int contestId, int partnerId);
+  public abstract Observable<ApiResponse3<RoundMessageQuery.Data>> getRoundMessages(String matchId, int contestId, int partnerId);
   
-  public abstract Rf<u1508<PaymentsNetbankingQuery.Data>> getPaymentsNetbanking();
+  public abstract Observable<ApiResponse3<PaymentsNetbankingQuery.Data>> getPaymentsNetbanking();
   
-  public abstract Rf<u1508<PaymentTransactionStatusQuery.Data>> getPaymentTransactionStatus(String paymentTransactionId);
+  public abstract Observable<ApiResponse3<PaymentTransactionStatusQuery.Data>> getPaymentTransactionStatus(String paymentTransactionId);
   
-  public abstract Rf<u1508<SelfExclusionQuery.Data>> getSelfExclusion();
+  public abstract Observable<ApiResponse3<SelfExclusionQuery.Data>> getSelfExclusion();
   
-  public abstract Rf<u1508<MyPromotionsQuery.Data>> getMyPromotions(String status);
+  public abstract Observable<ApiResponse3<MyPromotionsQuery.Data>> getMyPromotions(String status);
   
-  public abstract Rf<u1508<GetUserActivitiesQuery.Data>> getUserActivities(String userId, int page, int pageSize);
+  public abstract Observable<ApiResponse3<GetUserActivitiesQuery.Data>> getUserActivities(String userId, int page, int pageSize);
   
-  public abstract Rf<u1508<MeQuery.Data>> getMe();
+  public abstract Observable<ApiResponse3<MeQuery.Data>> getMe();
   
-  public abstract Rf<u1508<MakeWithdrawRequestMutation.Data>> makeWithdrawRequest(int amount);
+  public abstract Observable<ApiResponse3<MakeWithdrawRequestMutation.Data>> makeWithdrawRequest(int amount);
   
-  public abstract Rf<u1508<JoinChannelMutation.Data>> joinChannel(int contestId, int channelId, String key);
+  public abstract Observable<ApiResponse3<JoinChannelMutation.Data>> joinChannel(int contestId, int channelId, String key);
   
-  public abstract Rf<u1508<CouponApplyRequestMutation.Data>> applyCoupon(String couponCode);
+  public abstract Observable<ApiResponse3<CouponApplyRequestMutation.Data>> applyCoupon(String couponCode);
   
-  public abstract Rf<u1508<GetFeedsQuery.Data>> getFeeds(String matchId, int limit);
+  public abstract Observable<ApiResponse3<GetFeedsQuery.Data>> getFeeds(String matchId, int limit);
   
-  public abstract Rf<u1508<MatchDataQuery.Data>> getMatchData(String matchId, int seriesId, int status);
+  public abstract Observable<ApiResponse3<MatchDataQuery.Data>> getMatchData(String matchId, int seriesId, int status);
   
-  public abstract Rf<u1508<ShmeCreateTeamQuery.Data>> createTeam(String matchId, int gameId, int tabId, int contestId);
+  public abstract Observable<ApiResponse3<ShmeCreateTeamQuery.Data>> createTeam(String matchId, int gameId, int tabId, int contestId);
   
-  public abstract Rf<u1508<TeamCompareQuery.Data>> compareTeams(String compare1, int compare2, int compare3, int compare4, int compare5, int compare6, int limit, int offset);
+  public abstract Observable<ApiResponse3<TeamCompareQuery.Data>> compareTeams(String compare1, int compare2, int compare3, int compare4, int compare5, int compare6, int limit, int offset);
   
-  public abstract Rf<u1508<ContestLeaderboardPageQuery.Data>> getContestLeaderboard(String matchId, int contestId, int start, int end, String tab, boolean shouldUseAllTab);
+  public abstract Observable<ApiResponse3<ContestLeaderboardPageQuery.Data>> getContestLeaderboard(String matchId, int contestId, int start, int end, String tab, boolean shouldUseAllTab);
   
-  public abstract Rf<u1508<LoginTwoFactorSendOTPMutation.Data>> sendTwoFactorOtp(String userId, String mobile);
+  public abstract Observable<ApiResponse3<LoginTwoFactorSendOTPMutation.Data>> sendTwoFactorOtp(String userId, String mobile);
   
-  public abstract Rf<u1508<SideNavSocialQuery.Data>> getSideNavSocial();
+  public abstract Observable<ApiResponse3<SideNavSocialQuery.Data>> getSideNavSocial();
   
-  public abstract Rf<u1508<PaymentsHomeQuery.Data>> getPaymentsHome();
+  public abstract Observable<ApiResponse3<PaymentsHomeQuery.Data>> getPaymentsHome();
   
-  public abstract Rf<u1508<SelfExcludeMutation.Data>> selfExclude(int amount);
+  public abstract Observable<ApiResponse3<SelfExcludeMutation.Data>> selfExclude(int amount);
   
-  public abstract Rf<u1508<OtherFollowerListQuery.Data>> getOtherFollowers(int userId, String status, int size);
+  public abstract Observable<ApiResponse3<OtherFollowerListQuery.Data>> getOtherFollowers(int userId, String status, int size);
   
-  public abstract Rf<u1508<FetchTeamQuery.Data>> fetchTeam(int matchId, String teamId, int cId, int tId);
+  public abstract Observable<ApiResponse3<FetchTeamQuery.Data>> fetchTeam(int matchId, String teamId, int cId, int tId);
   
-  public abstract Rf<u1508<WalletUnlinkMutation.Data>> unlinkWallet(String userId);
+  public abstract Observable<ApiResponse3<WalletUnlinkMutation.Data>> unlinkWallet(String userId);
   
-  public abstract Rf<u1508<NotRechargeableWalletWithdrawMutation.Data>> withdrawNonRechargeableWallet(String userId, double amount);
+  public abstract Observable<ApiResponse3<NotRechargeableWalletWithdrawMutation.Data>> withdrawNonRechargeableWallet(String userId, double amount);
   
-  public abstract Rf<u1508<ContestHomeFooterJoinedCountQuery.Data>> getContestHomeFooterJoinedCount(String matchId, int teamId);
+  public abstract Observable<ApiResponse3<ContestHomeFooterJoinedCountQuery.Data>> getContestHomeFooterJoinedCount(String matchId, int teamId);
   
-  public abstract Rf<u1508<CalculateEntryFeeMutation.Data>> calculateEntryFee(String promoEntryFee, int amt, int channelId);
+  public abstract Observable<ApiResponse3<CalculateEntryFeeMutation.Data>> calculateEntryFee(String promoEntryFee, int amt, int channelId);
   
-  public abstract Rf<u1508<ContestSectionDetailsQuery.Data>> getContestSectionDetails(String matchId, int contestId, int status, Integer offset, List<ContestFilterInput> filters);
+  public abstract Observable<ApiResponse3<ContestSectionDetailsQuery.Data>> getContestSectionDetails(String matchId, int contestId, int status, Integer offset, List<ContestFilterInput> filters);
   
-  public abstract Rf<u1508<LoginTwoFactorCredentialsCheckMutation.Data>> checkTwoFactorCredentials(String meta, String otp);
+  public abstract Observable<ApiResponse3<LoginTwoFactorCredentialsCheckMutation.Data>> checkTwoFactorCredentials(String meta, String otp);
   
-  public abstract Rf<u1508<ProfilePicQuery.Data>> getProfilePic();
+  public abstract Observable<ApiResponse3<ProfilePicQuery.Data>> getProfilePic();
   
-  public abstract Rf<u1508<AccountQuery.Data>> getAccount();
+  public abstract Observable<ApiResponse3<AccountQuery.Data>> getAccount();
   
-  public abstract Rf<u1508<PayWithSavedCardMutation.Data>> payWithSavedCard(float amount, String cardId, String msisdn);
+  public abstract Observable<ApiResponse3<PayWithSavedCardMutation.Data>> payWithSavedCard(float amount, String cardId, String msisdn);
   
-  public abstract Rf<u1508<UserInfoQuery.Data>> getUserInfo(int userId);
+  public abstract Observable<ApiResponse3<UserInfoQuery.Data>> getUserInfo(int userId);
   
-  public abstract Rf<u1508<DoPaymentMutation.Data>> doPayment(int cashAmount, float cashAmount2, String amountN);
+  public abstract Observable<ApiResponse3<DoPaymentMutation.Data>> doPayment(int cashAmount, float cashAmount2, String amountN);
   
-  public abstract Rf<u1508<DoPaymentMutation.Data>> doPaymentWithFlag(int currentPayment, float amountToPay, boolean paymentBeingMadeForDifference);
+  public abstract Observable<ApiResponse3<DoPaymentMutation.Data>> doPaymentWithFlag(int currentPayment, float amountToPay, boolean paymentBeingMadeForDifference);
   
-  public abstract Rf<u1508<PostTeamFeedMutation.Data>> postTeamFeed(int matchId, String s, int point, int status, String negative, String positive);
+  public abstract Observable<ApiResponse3<PostTeamFeedMutation.Data>> postTeamFeed(int matchId, String s, int point, int status, String negative, String positive);
   
-  public abstract Rf<u1508<GetRewardsQuery.Data>> getRewards(PromotionStatus userId);
+  public abstract Observable<ApiResponse3<GetRewardsQuery.Data>> getRewards(PromotionStatus userId);
   
-  public abstract Rf<u1508<UnlinkBankAccountMutation.Data>> unlinkBankAccount(String userId);
+  public abstract Observable<ApiResponse3<UnlinkBankAccountMutation.Data>> unlinkBankAccount(String userId);
   
-  public abstract Rf<u1508<GetMyActivitiesQuery.Data>> getMyActivities(String userId, int size);
+  public abstract Observable<ApiResponse3<GetMyActivitiesQuery.Data>> getMyActivities(String userId, int size);
   
-  public abstract Rf<u1508<JoinedContestsQuery.Data>> getJoinedContests(String matchId, int page, int size);
+  public abstract Observable<ApiResponse3<JoinedContestsQuery.Data>> getJoinedContests(String matchId, int page, int size);
   
-  public abstract Rf<u1508<ContestDetailsBaseQuery.Data>> getContestDetails(String matchId, int contestId, int page, int size, boolean isLive);
+  public abstract Observable<ApiResponse3<ContestDetailsBaseQuery.Data>> getContestDetails(String matchId, int contestId, int page, int size, boolean isLive);
   
-  public abstract Rf<u1508<FetchAppsFlyerDataQuery.Data>> fetchAppsFlyerData(String matchId, String cId);
+  public abstract Observable<ApiResponse3<FetchAppsFlyerDataQuery.Data>> fetchAppsFlyerData(String matchId, String cId);
   
-  public abstract Rf<u1508<WalletOptionQuery.Data>> getWalletOptions(boolean action, int key, WalletFilterOptions filterOptions);
+  public abstract Observable<ApiResponse3<WalletOptionQuery.Data>> getWalletOptions(boolean action, int key, WalletFilterOptions filterOptions);
   
-  public abstract Rf<u1508<WithdrawQuery.Data>> getWithdraw();
+  public abstract Observable<ApiResponse3<WithdrawQuery.Data>> getWithdraw();
   
-  public abstract Rf<u1508<FollowingsListQuery.Data>> getFollowings(int offSet);
+  public abstract Observable<ApiResponse3<FollowingsListQuery.Data>> getFollowings(int offSet);
   
-  public abstract Rf<u1508<FetchWinningBreakupForPrivateContestQuery.Data>> fetchPrivateContestWinningBreakup(int userId, double gameId);
+  public abstract Observable<ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>> fetchPrivateContestWinningBreakup(int userId, double gameId);
   
-  public abstract Rf<u1508<ShmeSaveTeamQueryMutation.Data>> saveTeam(int value, int offset, int size, String buskey, List<PlayerViewModel2> location);
+  public abstract Observable<ApiResponse3<ShmeSaveTeamQueryMutation.Data>> saveTeam(int value, int offset, int size, String buskey, List<PlayerViewModel2> location);
   
-  public abstract Rf<u1508<OtherFollowingListQuery.Data>> getOtherFollowings(int userId, String status, int size);
+  public abstract Observable<ApiResponse3<OtherFollowingListQuery.Data>> getOtherFollowings(int userId, String status, int size);
   
-  public abstract Rf<u1508<ClaimRewardMutation.Data>> claimReward(String userId);
+  public abstract Observable<ApiResponse3<ClaimRewardMutation.Data>> claimReward(String userId);
   
-  public abstract Rf<u1508<ShmeContestHomeFooterTeamQuery.Data>> getContestHomeFooterTeam(String matchId, int teamId);
+  public abstract Observable<ApiResponse3<ShmeContestHomeFooterTeamQuery.Data>> getContestHomeFooterTeam(String matchId, int teamId);
   
-  public abstract Rf<u1508<FetchDreamTeamQuery.Data>> fetchDreamTeam(String matchId, int contestId, int status);
+  public abstract Observable<ApiResponse3<FetchDreamTeamQuery.Data>> fetchDreamTeam(String matchId, int contestId, int status);
   
-  public abstract Rf<u1508<WinningBreakupQuery.Data>> getWinningBreakup(String matchId, int contestId, int limit, int offset);
+  public abstract Observable<ApiResponse3<WinningBreakupQuery.Data>> getWinningBreakup(String matchId, int contestId, int limit, int offset);
   
-  public abstract Rf<u1508<MyContestsCarouselQuery.Data>> getMyContestsCarousel(String status, Date startDate);
+  public abstract Observable<ApiResponse3<MyContestsCarouselQuery.Data>> getMyContestsCarousel(String status, Date startDate);
   
-  public abstract Rf<u1508<UpdateWhatsAppSubscriptionMutation.Data>> updateWhatsAppSubscription(boolean value);
+  public abstract Observable<ApiResponse3<UpdateWhatsAppSubscriptionMutation.Data>> updateWhatsAppSubscription(boolean value);
   
-  public abstract Rf<u1508<FollowFollowingUserInfoQuery.Data>> getFollowFollowingUserInfo();
+  public abstract Observable<ApiResponse3<FollowFollowingUserInfoQuery.Data>> getFollowFollowingUserInfo();
   
-  public abstract Rf<u1508<ChatAuthParamsQuery.Data>> getChatAuthParams();
+  public abstract Observable<ApiResponse3<ChatAuthParamsQuery.Data>> getChatAuthParams();
   
-  public abstract Rf<u1508<RewardQuery.Data>> getReward();
+  public abstract Observable<ApiResponse3<RewardQuery.Data>> getReward();
   
-  public abstract Rf<u1508<FollowersListQuery.Data>> getFollowers(int offSet);
+  public abstract Observable<ApiResponse3<FollowersListQuery.Data>> getFollowers(int offSet);
   
-  public abstract Rf<u1508<ShmeHomeSiteQuery.Data>> getHomeSite(String matchId);
+  public abstract Observable<ApiResponse3<ShmeHomeSiteQuery.Data>> getHomeSite(String matchId);
   
-  public abstract Rf<u1508<OtherUserInfoQuery.Data>> getOtherUserInfo(String status, int size);
+  public abstract Observable<ApiResponse3<OtherUserInfoQuery.Data>> getOtherUserInfo(String status, int size);
   
-  public abstract Rf<u1508<ContestsJoinedAfterRoundLockQuery.Data>> getContestsJoinedAfterRoundLock(String matchId, int contestId, int id);
+  public abstract Observable<ApiResponse3<ContestsJoinedAfterRoundLockQuery.Data>> getContestsJoinedAfterRoundLock(String matchId, int contestId, int id);
   
-  public abstract Rf<u1508<ContestShareQuery.Data>> getContestShare(String matchId, int contestId, int teamId, int status);
+  public abstract Observable<ApiResponse3<ContestShareQuery.Data>> getContestShare(String matchId, int contestId, int teamId, int status);
   
-  public abstract Rf<u1508<MyContestsQuery.Data>> getMyContests(String status, int size, List<? extends MatchStatus> filter, Sort sort);
+  public abstract Observable<ApiResponse3<MyContestsQuery.Data>> getMyContests(String status, int size, List<? extends MatchStatus> filter, Sort sort);
   
-  public abstract Rf<u1508<LoginTwoFactorVerifyOTPMutation.Data>> verifyTwoFactorOtp(String userId, String mobile);
+  public abstract Observable<ApiResponse3<LoginTwoFactorVerifyOTPMutation.Data>> verifyTwoFactorOtp(String userId, String mobile);
   
-  public abstract Rf<u1508<WhatsAppDataQuery.Data>> getWhatsAppData();
+  public abstract Observable<ApiResponse3<WhatsAppDataQuery.Data>> getWhatsAppData();
   
-  public abstract Rf<u1508<FollowMutation.Data>> follow(String userId);
+  public abstract Observable<ApiResponse3<FollowMutation.Data>> follow(String userId);
   
-  public abstract Rf<u1508<ContestHomeQuery.Data>> getContestHome(String matchId, int sport, int channelId);
+  public abstract Observable<ApiResponse3<ContestHomeQuery.Data>> getContestHome(String matchId, int sport, int channelId);
   
-  public abstract Rf<u1508<SideNavQuery.Data>> getSideNav();
+  public abstract Observable<ApiResponse3<SideNavQuery.Data>> getSideNav();
   
-  public abstract Rf<u1508<UnFollowMutation.Data>> unfollow(String userId);
+  public abstract Observable<ApiResponse3<UnFollowMutation.Data>> unfollow(String userId);
 }

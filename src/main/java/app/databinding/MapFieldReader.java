@@ -13,7 +13,7 @@ public final class MapFieldReader implements FieldReader<Map<String, Object>> {
    * lookup.
    */
   @Override
-  public <T> T read(Map<String, Object> recordSet, ResponseField field) {
+  public <T> T readField(Map<String, Object> recordSet, ResponseField field) {
     return (T) recordSet.get(field.responseName());
   }
 }

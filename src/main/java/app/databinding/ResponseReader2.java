@@ -16,14 +16,14 @@ import java.util.Map;
  */
 public final class ResponseReader2 <R> implements ResponseReader {
 
-    final ApolloOperation.EmptyVariables variables;
+    final GraphQLOperation.EmptyVariables variables;
     private final R currentValue;
     final FieldReader<R> fieldValueResolver;
     final ScalarTypeAdapters scalarTypeAdapters;
     final ResponseReaderShadow<R> responseVisitor;
     private final Map<String, Object> conditionValues;
 
-    public ResponseReader2(ApolloOperation.EmptyVariables variables, R currentValue, FieldReader<R> fieldValueResolver, ScalarTypeAdapters scalarTypeAdapters, ResponseReaderShadow<R> responseVisitor) {
+    public ResponseReader2(GraphQLOperation.EmptyVariables variables, R currentValue, FieldReader<R> fieldValueResolver, ScalarTypeAdapters scalarTypeAdapters, ResponseReaderShadow<R> responseVisitor) {
         this.variables = variables;
         this.currentValue = currentValue;
         this.fieldValueResolver = fieldValueResolver;
@@ -47,9 +47,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
         // field.
         checkNonNull(responseField, fieldValue);
         if (fieldValue == null) {
-            responseVisitor.beginObject();
+            responseVisitor.onNull();
         } else {
-            responseVisitor.writeValue(fieldValue);
+            responseVisitor.onScalar(fieldValue);
         }
         endField(responseField);
 
@@ -67,9 +67,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
         checkNonNull(responseField, fieldValue);
 
         if (fieldValue == null) {
-            responseVisitor.beginObject();
+            responseVisitor.onNull();
         } else {
-            responseVisitor.writeValue(fieldValue);
+            responseVisitor.onScalar(fieldValue);
         }
         endField(responseField);
 
@@ -88,9 +88,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
         checkNonNull(responseField, fieldValue);
 
         if (fieldValue == null) {
-            responseVisitor.beginObject();
+            responseVisitor.onNull();
         } else {
-            responseVisitor.writeValue(fieldValue);
+            responseVisitor.onScalar(fieldValue);
         }
         endField(responseField);
 
@@ -108,9 +108,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
         checkNonNull(responseField, fieldValue);
 
         if (fieldValue == null) {
-            responseVisitor.beginObject();
+            responseVisitor.onNull();
         } else {
-            responseVisitor.writeValue(fieldValue);
+            responseVisitor.onScalar(fieldValue);
         }
         endField(responseField);
 
@@ -130,9 +130,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
 
         // writeOptionalString before and writeOptional after bracket the nested object, on both
         // the null and non-null paths.
-        responseVisitor.writeOptionalString(responseField, Optional.fromNullable(fieldValue));
+        responseVisitor.onObjectStart(responseField, Optional.fromNullable((R) fieldValue));
         if (fieldValue == null) {
-            responseVisitor.beginObject();
+            responseVisitor.onNull();
         } else {
             // The nested reader shares variables, resolver, adapters and visitor; only the current
             // value changes.
@@ -140,7 +140,7 @@ public final class ResponseReader2 <R> implements ResponseReader {
                     new ResponseReader2(variables, fieldValue, fieldValueResolver, scalarTypeAdapters, responseVisitor);
             nestedDecodedObject = objectReader.read(nestedResponseReader);
         }
-        responseVisitor.writeOptional(responseField, Optional.fromNullable(fieldValue));
+        responseVisitor.onObjectEnd(responseField, Optional.fromNullable((R) fieldValue));
         endField(responseField);
 
         return nestedDecodedObject;
@@ -158,13 +158,13 @@ public final class ResponseReader2 <R> implements ResponseReader {
         List<T> listDecodedValue;
 
         if (fieldValue == null) {
-            responseVisitor.beginObject();
+            responseVisitor.onNull();
             listDecodedValue = null;
         } else {
             listDecodedValue = new ArrayList<>();
             for (int i = 0; i < fieldValue.size(); i++) {
                 // writeIndex and writeInt bracket every position, including null items.
-                responseVisitor.writeIndex(i);
+                responseVisitor.onElementStart(i);
 
                 Object listItem = fieldValue.get(i);
                 // Null items and items decoded to null are left out, so the result can be shorter
@@ -175,9 +175,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
                         listDecodedValue.add(decodedListItem);
                     }
                 }
-                responseVisitor.writeInt(i);
+                responseVisitor.onElementEnd(i);
             }
-            responseVisitor.writeList(fieldValue);
+            responseVisitor.onList(fieldValue);
         }
         endField(responseField);
         // The caller gets an unmodifiable list; null comes back only when the field value itself
@@ -196,14 +196,14 @@ public final class ResponseReader2 <R> implements ResponseReader {
         T decodedValue = null;
 
         if (fieldValue == null) {
-            responseVisitor.beginObject();
+            responseVisitor.onNull();
         } else {
             //noinspection unchecked
-            decodedValue = (T) scalarTypeAdapters.adapterFor(customTypeField.ʻ()).decode(JsonValue.wrap(fieldValue));
+            decodedValue = (T) scalarTypeAdapters.adapterFor(customTypeField.scalarType()).toModel(JsonValue.wrap(fieldValue));
             // Checked again after decoding, because an adapter can return null for a non-null raw
             // value.
             checkNonNull(customTypeField, decodedValue);
-            responseVisitor.writeValue(fieldValue);
+            responseVisitor.onScalar(fieldValue);
         }
 
         endField(customTypeField);
@@ -220,9 +220,9 @@ public final class ResponseReader2 <R> implements ResponseReader {
         checkNonNull(responseField, typeName);
 
         if (typeName == null) {
-            responseVisitor.beginObject();
+            responseVisitor.onNull();
         } else {
-            responseVisitor.writeValue(typeName);
+            responseVisitor.onScalar(typeName);
         }
         // The field is closed before the type check, so the visitor sees it even when reader is
         // never called.
@@ -233,13 +233,13 @@ public final class ResponseReader2 <R> implements ResponseReader {
         }
 
         // An inline fragment is only read when one of its type conditions names the resolved type.
-        if (responseField.ॱ() == ResponseField.Type.INLINE_FRAGMENT) {
+        if (responseField.type() == ResponseField.Type.INLINE_FRAGMENT) {
             boolean match = false;
             // Only conditions of type if_ are compared. When none matches, null is returned
             // although the field was already reported.
-            for (ResponseField.Condition condition : responseField.ॱॱ()) {
+            for (ResponseField.Condition condition : responseField.conditions()) {
                 if (condition instanceof ResponseField.TypeNameCondition) {
-                    if (((ResponseField.TypeNameCondition) condition).ˋ().equals(typeName)) {
+                    if (((ResponseField.TypeNameCondition) condition).typeName().equals(typeName)) {
                         match = true;
                         break;
                     }
@@ -262,11 +262,11 @@ public final class ResponseReader2 <R> implements ResponseReader {
      * variable FALSE. A missing variable never causes a skip.
      */
     private boolean shouldSkip(ResponseField responseField) {
-        for (ResponseField.Condition condition : responseField.ॱॱ()) {
+        for (ResponseField.Condition condition : responseField.conditions()) {
             if (condition instanceof ResponseField.BooleanCondition) {
                 ResponseField.BooleanCondition booleanCondition = (ResponseField.BooleanCondition) condition;
-                Boolean value = (Boolean) conditionValues.get(booleanCondition.ˊ());
-                if (booleanCondition.ˋ()) {
+                Boolean value = (Boolean) conditionValues.get(booleanCondition.variableName());
+                if (booleanCondition.inverted()) {
                     if (Boolean.TRUE.equals(value)) {
                         return true;
                     }
@@ -282,21 +282,21 @@ public final class ResponseReader2 <R> implements ResponseReader {
     }
 
     private void beginField(ResponseField responseField) {
-        responseVisitor.writeFragment(responseField, variables);
+        responseVisitor.onFieldStart(responseField, variables);
 
     }
 
     private void endField(ResponseField responseField) {
-        responseVisitor.writeFieldEnd(responseField, variables);
+        responseVisitor.onFieldEnd(responseField, variables);
     }
 
     /**
      * Throws when field.ˋ() is false and the value is null; the message names the field by ˏ().
      */
     private void checkNonNull(ResponseField field, Object value) {
-        if (!field.ˋ() && value == null) {
+        if (!field.optional() && value == null) {
             throw new NullPointerException("corrupted response reader, expected non null value for "
-                    + field.ˏ());
+                    + field.fieldName());
         }
     }
 
@@ -315,13 +315,13 @@ public final class ResponseReader2 <R> implements ResponseReader {
 
         @Override
         public String readStringValue() {
-            responseVisitor.writeValue(value);
+            responseVisitor.onScalar(value);
             return (String) value;
         }
 
         @Override
         public Integer readIntValue() {
-            responseVisitor.writeValue(value);
+            responseVisitor.onScalar(value);
             // The same cast and truncation rules as readInt apply.
             BigDecimal numberValue = (BigDecimal) value;
             return numberValue.intValue();
@@ -330,13 +330,13 @@ public final class ResponseReader2 <R> implements ResponseReader {
         @Override
         public <T> T readNestedObject(ObjectReader<T> objectReader) {
             Object fieldValue = value;
-            responseVisitor.writeOptionalString(responseField, Optional.fromNullable(fieldValue));
+            responseVisitor.onObjectStart(responseField, Optional.fromNullable((R) fieldValue));
             // Unlike readNested there is no null branch, because readList only builds this reader
             // for non-null items.
             ResponseReader2<R> nestedResponseReader =
                     new ResponseReader2(variables, fieldValue, fieldValueResolver, scalarTypeAdapters, responseVisitor);
             T result = objectReader.read(nestedResponseReader);
-            responseVisitor.writeOptional(responseField, Optional.fromNullable(fieldValue));
+            responseVisitor.onObjectEnd(responseField, Optional.fromNullable((R) fieldValue));
             return result;
         }
     }

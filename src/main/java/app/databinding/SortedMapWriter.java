@@ -20,7 +20,7 @@ public class SortedMapWriter implements InputFieldWriter {
   final Map<String, Object> values;
 
   public SortedMapWriter(Comparator<String> fieldNameComparator) {
-    this.fieldNameComparator = Preconditions2.checkNotNull(fieldNameComparator, "fieldNameComparator == null");
+    this.fieldNameComparator = Preconditions3.checkNotNull(fieldNameComparator, "fieldNameComparator == null");
     // TreeMap orders entries by the comparator. Names the comparator treats as equal overwrite one
     // another.
     this.values = new TreeMap<>(fieldNameComparator);
