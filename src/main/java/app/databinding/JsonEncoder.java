@@ -5,7 +5,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.databinding.ufe7c;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.OutputStreamWriter;
+
+import okio.Buffer;
 
 /**
  * The type Json encoder.
@@ -20,9 +24,9 @@ public final class JsonEncoder {
    */
   public static String toJson(Object data) throws IOException {
     // A null root is rejected here; nested nulls are written as JSON null.
-    Checks.checkNotNull(data, "data == null");
-    BodyBuffer buffer = new BodyBuffer();
-    ufe7c writer = ufe7c.ˋ(buffer);
+    Preconditions3.checkNotNull(data, "data == null");
+    Buffer buffer = new Buffer();
+    JsonWriter writer = new JsonWriter(new OutputStreamWriter(buffer.outputStream(), "UTF-8"));
     writeValue(data, writer);
     writer.close();
     // The writer is closed before reading, so any buffered output reaches the buffer.
@@ -36,32 +40,32 @@ public final class JsonEncoder {
    * @param writer the writer
    * @throws IOException the io exception
    */
-  public static void writeValue(Object data, ufe7c writer) throws IOException {
+  public static void writeValue(Object data, JsonWriter writer) throws IOException {
     if (data == null) {
-      writer.ˎ();
+      writer.nullValue();
     }else if (data instanceof Map) {
-      writer.ॱ();
+      writer.beginObject();
       for (Map.Entry<?, ?> entry : ((Map<?,?>) data).entrySet()) {
         // Keys are written with toString, so a null key throws, and keys that look the same
         // collapse into equal JSON names.
-        writer.ॱ(entry.getKey().toString());
+        writer.name(entry.getKey().toString());
         writeValue(entry.getValue(), writer);
       }
-      writer.ˋ();
+      writer.endObject();
     } else if (data instanceof List) {
-      writer.ˊ();
+      writer.beginArray();
       for (Object item : (List<?>) data) {
         writeValue(item, writer);
       }
-      writer.ˏ();
+      writer.endArray();
     } else if (data instanceof Boolean) {
       // Boolean is checked before the fallback, which would otherwise write it as a string.
-      writer.ॱ((Boolean) data);
+      writer.value((Boolean) data);
     } else if (data instanceof Number) {
-      writer.ˊ((Number) data);
+      writer.value((Number) data);
     } else {
       // Any other type, including enums and dates, is written as its toString text.
-      writer.ˎ(data.toString());
+      writer.value(data.toString());
     }
   }
 }
