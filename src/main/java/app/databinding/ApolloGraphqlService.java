@@ -88,6 +88,7 @@ import okhttp3.OkHttpClient;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Implements GraphQlApi by building one generated operation per method and running it through a

@@ -2,21 +2,21 @@ package app.databinding;
 
 import com.app.dream11.Model.AppInit;
 import com.app.dream11.core.app.BaseApplication;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.KD;
-import app.databinding.KK;
-import app.databinding.Rf;
-import app.databinding.VB;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class AppInitializer {
     private ServiceLocator dataProvider;
     private PublishSubject<Boolean> networkSubject = PublishSubject.create();
-    private VB<AppInit> initSubject = VB.ॱ();
-    private final KD remoteConfig;
+    private BehaviorSubject<AppInit> initSubject = BehaviorSubject.create();
+    private final FirebaseRemoteConfig remoteConfig;
 
     public AppInitializer(final ServiceLocator serviceLocator) {
         dataProvider = serviceLocator;
@@ -28,11 +28,11 @@ public class AppInitializer {
                 .subscribe(init -> initSubject.onNext(init));
 
         //set settings and defaults for remote config
-        remoteConfig = KD.ˋ();
-        KK configSettings = new KK.If().ˋ(false).ˎ();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setDeveloperModeEnabled(false).build();
 
-        remoteConfig.ˊ(configSettings);
-        remoteConfig.ˊ(FeatureFlagDefaults.defaultFlags);
+        remoteConfig.setConfigSettings(configSettings);
+        remoteConfig.setDefaults(FeatureFlagDefaults.defaultFlags);
 
         // Defaults are set before the first fetch so flag reads return the built-in values until a
         // fetch succeeds.
@@ -47,25 +47,25 @@ public class AppInitializer {
         // Cache expiration of 120, in seconds.
         long cacheExpiration = 120;
 
-        remoteConfig.ˊ(cacheExpiration)
+        remoteConfig.fetch(cacheExpiration)
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
                         // Fetched values are activated only when the fetch succeeds; on failure
                         // the previous or default values stay in effect.
-                        remoteConfig.ˏ();
+                        remoteConfig.activateFetched();
                     }
                 });
     }
 
-    public Rf<Boolean> getConnectionStatus() {
+    public Observable<Boolean> getConnectionStatus() {
         return BaseApplication.getInstance().getReadyObservable();
     }
 
-    public Rf<AppInit> getInitObservable() {
+    public Observable<AppInit> getInitObservable() {
         return initSubject;
     }
 
-    public Rf<Boolean> getDebouncedConnection() {
+    public Observable<Boolean> getDebouncedConnection() {
         // A connectivity value is emitted only after 3 seconds without a new one, and repeats of
         // the same value are dropped, so quick flapping yields at most one change.
         return networkSubject.debounce(3, TimeUnit.SECONDS)
@@ -79,9 +79,9 @@ public class AppInitializer {
         networkSubject.onNext(connected);
     }
 
-    public KD getRemoteConfig() { return remoteConfig; }
+    public FirebaseRemoteConfig getRemoteConfig() { return remoteConfig; }
 
     public boolean isRedirectGuruToFancode() {
-        return remoteConfig.ˎ("should_redirect_guru_to_fancode");
+        return remoteConfig.getBoolean("should_redirect_guru_to_fancode");
     }
 }

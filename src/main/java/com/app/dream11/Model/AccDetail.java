@@ -1,17 +1,18 @@
 package com.app.dream11.Model;
 
+import app.databinding.BaseObservable;
 import android.widget.TextView;
 
 import java.util.List;
 
-import app.FieldName;
+import com.google.gson.annotations.SerializedName;
 import app.databinding.con;
 
 /**
  * Account balance model. Each notifying setter passes a fixed int id to notifyPropertyChanged, and
  * observers match on that id, so the ids must not change.
  */
-public class AccDetail extends con {
+public class AccDetail extends BaseObservable {
 
     private boolean accMessage;
 
@@ -19,9 +20,9 @@ public class AccDetail extends con {
      * FieldName gives the external key used for this field when the key differs from the Java
      * name.
      */
-    @FieldName(value = "VerifiedStatus")
+    @SerializedName(value = "VerifiedStatus")
     private int verifiedStatus;
-    @FieldName(value = "WinningBal")
+    @SerializedName(value = "WinningBal")
     private double winningBal;
 
 
@@ -30,10 +31,10 @@ public class AccDetail extends con {
     private float PendingCashBonusBalance;
     private int IsPayPal;
     private int UserSegment;
-    @FieldName(value = "CashBonusBal")
+    @SerializedName(value = "CashBonusBal")
     private float cashBonusBal;
     private String Currency;
-    @FieldName(value = "DepositBal")
+    @SerializedName(value = "DepositBal")
     private float depositBal;
     private int withdrawalInProcessCount;
     private String cardPaymentMode;
