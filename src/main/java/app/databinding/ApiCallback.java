@@ -1,10 +1,14 @@
 package app.databinding;
 
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
+
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.ErrorModel;
 import com.app.dream11.R;
 
-public class ApiCallback<T> implements ApiResponseCallback<T> {
+public class ApiCallback<T> implements Callback<T> {
 
     private ResponseCallback<T> callback;
 
@@ -13,7 +17,7 @@ public class ApiCallback<T> implements ApiResponseCallback<T> {
     }
 
     @Override
-    public void onResponse(final ApiCall<T> call, HttpResponseContext<T> networkResponse) {
+    public void onResponse(final Call<T> call, Response<T> networkResponse) {
 
         if (networkResponse.isSuccessful()) {
             T originalResponse = networkResponse.body();
@@ -50,7 +54,7 @@ public class ApiCallback<T> implements ApiResponseCallback<T> {
     }
 
     @Override
-    public void onFailure(ApiCall<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
         String endpoint = AppUtils.getEndpoint(call);
 
         ErrorHandler errorHandler = ErrorHandler.getInstance();
@@ -58,13 +62,13 @@ public class ApiCallback<T> implements ApiResponseCallback<T> {
         callback.onError(model);
     }
 
-    public void retry(final ApiCall<T> call, final ApiCallback<T> callback) {
+    public void retry(final Call<T> call, final ApiCallback<T> callback) {
 
         SessionExpiryHandler.getInstance().refreshTokenThen(new RequestCallback() {
             @Override
             public void onSuccess() {
 
-                ApiCall<T> apiResponse = call.clone();
+                Call<T> apiResponse = call.clone();
                 apiResponse.enqueue(callback);
             }
 

@@ -46,7 +46,7 @@ public class ApolloCalls
     // Stays null for an empty or missing error list, or when no error qualifies.
     ErrorModel model = null;
     List<ApiError> errors = response.getErrors();
-    if (AppUtils.hasItems(errors))
+    if (AppUtils.isNotEmptyCollection(errors))
     {
       Iterator<ApiError> iterator = errors.iterator();
       while (iterator.hasNext())
@@ -138,7 +138,7 @@ public class ApolloCalls
   {
     ErrorModel model = null;
     Map<String, Object> attributes = error.getCustomAttributes();
-    if ((AppUtils.hasEntries(attributes)) && (attributes.containsKey("status")))
+    if ((attributes != null && !attributes.isEmpty()) && (attributes.containsKey("status")))
     {
       Object status = attributes.get("status");
       if ((status instanceof Number))

@@ -595,7 +595,7 @@ public final class ApolloGraphqlService implements GraphQlApi {
         builder.matchId(matchId);
         // Filters are attached only when the list has entries. An empty list leaves the variable
         // unset rather than sending an empty array, which the server may treat differently.
-        if (AppUtils.isNotEmpty(filters)) {
+        if (AppUtils.isNotEmptyCollection(filters)) {
             builder.filters(filters);
         }
         // A null sectionId leaves all three section variables unset. A non-null sectionId sets the

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import android.util.Log;
 
 import com.app.dream11.core.app.BaseApplication;
@@ -25,16 +31,16 @@ public class CacheInterceptor implements Interceptor {
         }
 
         CacheController cacheController = new CacheController();
-        CacheRequest cacheableRequest = RequestCacheKeys.buildCacheableRequest(request);
-        String path = cacheableRequest.getUrl().getPath().trim();
+        HttpUrl cacheableRequest = RequestCacheKeys.buildCacheableRequest(request);
+        String path = cacheableRequest.url().getPath().trim();
         int maxAge = cacheController.getMaxAge(path);
         if (maxAge > 0 &&
                 "POST".equalsIgnoreCase(request.method())) {
-            CacheControl cacheControl = new CacheControl.Builder().ˎ().build();
+            CacheControl cacheControl = new CacheControl.Builder().onlyIfCached().build();
 
             Request getRequest = request.newBuilder()
                     .cacheControl(cacheControl)
-                    .headers(cacheableRequest.getHeaders())
+                    .headers(request.headers())
                     .method("GET", null)//convert post to get
                     .build();
 
@@ -44,7 +50,7 @@ public class CacheInterceptor implements Interceptor {
 
         Log.d("CacheInterceptor", "Path: " + path + ", maxAge: " + maxAge);
         return chain.proceed(maxAge == 0 ?//force network when no max age is configured
-                request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build() : request.newBuilder().ˊ(cacheControlHeader, cacheControlPrefix + maxAge).build()
+                request.newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build() : request.newBuilder().header(cacheControlHeader, cacheControlPrefix + maxAge).build()
         );
     }
 }

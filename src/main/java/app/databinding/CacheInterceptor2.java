@@ -1,5 +1,10 @@
 package app.databinding;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import com.app.dream11.core.app.BaseApplication;
 import com.app.dream11.core.service.cache.CacheController;
 
@@ -49,7 +54,7 @@ public class CacheInterceptor2
       // Cached POST responses are stored under a GET request built from the cache key URL
       if ((ttlSeconds > 0) && ("POST".equalsIgnoreCase(request.method())))
       {
-        CacheRequest cacheRequest = RequestCacheKeys.buildCacheableRequest(request);
+        HttpUrl cacheRequest = RequestCacheKeys.buildCacheableRequest(request);
         // Replacing the request lets the cache file the response under the GET key URL, because a
         // POST is not cached under its own request.
         Request getRequest = request.newBuilder().url(cacheRequest.url()).method("GET", null).build();
@@ -59,7 +64,7 @@ public class CacheInterceptor2
       // changed.
       if (BaseApplication.isCoreReady())
       {
-        String path = response.request().httpUrl().uri().getPath().trim();
+        String path = response.request().url().uri().getPath().trim();
         new CacheController().saveCacheInfo(path, ttlSeconds, category);
       }
     }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
 import android.content.Context;
 
 /**
@@ -66,4 +70,42 @@ public interface DeviceInfo {
     String getMacAddress();
 
     StorageProvider getStorage();
+
+    /** The id of this installation sent with the requests; the Android id stands for it. */
+    default String getClientId() {
+        return getAndroidId();
+    }
+
+    /** Base64 of the value's UTF-8 bytes, as sent in request headers. */
+    default String encode(String value) {
+        return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    default String getResolution() {
+        return getScreenDensity();
+    }
+
+    default String getOsVersion() {
+        return getDeviceOs();
+    }
+
+    default String getPlatformInfo() {
+        return getOsName();
+    }
+
+    default String getAppVersion() {
+        return getVersionName();
+    }
+
+    default String getSignatureComponent() {
+        return getPackageName();
+    }
+
+    default int getVersion() {
+        return getVersionCode();
+    }
+
+    default NetworkConfig getNetworkConfig() {
+        return new NetworkConfig();
+    }
 }

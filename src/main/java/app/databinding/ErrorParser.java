@@ -1,5 +1,7 @@
 package app.databinding;
 
+import retrofit2.Response;
+
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.ErrorModel;
 import com.app.dream11Pro.R;
@@ -11,7 +13,7 @@ public class ErrorParser {
      * The caller always gets an ErrorModel, never an exception. When the body can't be converted
      * and there is no network, it carries the connection message, otherwise a default model.
      */
-    public static ErrorModel parseError(HttpResponseContext errorResponse) {
+    public static ErrorModel parseError(Response errorResponse) {
         BodyConverter errorConverter =
                 NetworkManager.getRetrofit().getConverter(ErrorModel.class, new Annotation[0]);
         try {

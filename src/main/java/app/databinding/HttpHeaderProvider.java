@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import okhttp3.Request;
+
 public class HttpHeaderProvider
 {
   // Offset subtracted from every decoded character.
@@ -53,14 +55,14 @@ public class HttpHeaderProvider
     this.deviceInfo = paramDeviceInfo;
   }
   
-  public Zj.If addHeaders(Zj.If paramBuilder)
+  public Request.Builder addHeaders(Request.Builder paramBuilder)
   {
     Iterator<Map.Entry<String, String>> localIterator = getHeaders().entrySet().iterator();
     while (localIterator.hasNext())
     {
       Map.Entry<String, String> localEntry = localIterator.next();
       if (localEntry.getValue() != null) {
-        paramBuilder.ˊ(localEntry.getKey(), localEntry.getValue().trim());
+        paramBuilder.addHeader(localEntry.getKey(), localEntry.getValue().trim());
       } else {
         Log.e("HttpHeaders", "Entry value null for key " + localEntry.getKey());
       }
@@ -84,20 +86,26 @@ public class HttpHeaderProvider
     String localSignature = this.deviceInfo.getDeviceId() + "###" + this.deviceInfo.getClientId() + "###" + this.deviceInfo.getSignatureComponent();
     localHeaders.put("", this.deviceInfo.encode(localSignature));
     localHeaders.put("Accept", "application/json");
-    localHeaders.put("siteId", this.deviceInfo.getAppComponent().getPreferences().getString(PrefKeys.SITE_ID, "1"));
+    localHeaders.put("siteId", this.deviceInfo.getStorage().getCache().readString(PrefKeys.siteIdNew, "1"));
     localHeaders.put("version", "" + this.deviceInfo.getVersion());
-    if (this.deviceInfo.getAppComponent().getPreferences().getString("access_token").equalsIgnoreCase("")) {
-      localHeaders.put("Authorization", "Guest " + this.deviceInfo.getAppComponent().getPreferences().getString("temp_token"));
+    if (this.deviceInfo.getStorage().getCache().getString("access_token").equalsIgnoreCase("")) {
+      localHeaders.put("Authorization", "Guest " + this.deviceInfo.getStorage().getCache().getString("temp_token"));
     } else {
-      localHeaders.put("Authorization", "Bearer " + this.deviceInfo.getAppComponent().getPreferences().getString("access_token"));
+      localHeaders.put("Authorization", "Bearer " + this.deviceInfo.getStorage().getCache().getString("access_token"));
     }
     localHeaders.put("user-agent", this.deviceInfo.getUserAgent());
+    // The headers whose names are hidden ("") are not sent.
+    localHeaders.remove("");
     return localHeaders;
   }
   
   // Rebuilds an obfuscated string: shifts each char by the base, rotates by the given count and optionally reverses it.
   private static String decode(int paramLength, int paramRotation, char[] paramEncoded, boolean paramReverse, int paramBase)
   {
+    // The encoded data is gone: an emptied string decodes to "".
+    if (paramEncoded.length < paramLength) {
+      return "";
+    }
     char[] arrayOfChar = new char[paramLength];
     for (int i = 0; i < paramLength; i++)
     {

@@ -16,9 +16,16 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class NetworkManager implements ServiceLocator {
 
-    static RestClient retrofit;
+    static Retrofit retrofit;
     private static HttpInterface httpInterface;
     private static GraphQlApi apiClient;
     private IAppDataProvider appDataProvider;
@@ -53,8 +60,8 @@ public class NetworkManager implements ServiceLocator {
         return NetworkManager.apiClient;
     }
 
-    public HttpClientConfigBuilder createHttpClient(DeviceInfo deviceInfo) {
-        HttpClientConfigBuilder i = new HttpClientConfigBuilder()
+    public OkHttpClient.Builder createHttpClient(DeviceInfo deviceInfo) {
+        OkHttpClient.Builder i = new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS);
@@ -63,7 +70,7 @@ public class NetworkManager implements ServiceLocator {
         i.addInterceptor(createSignatureInterceptor(appDataProvider.getDevice()));
         i.addNetworkInterceptor(deviceInfo.getNetworkConfig().getInterceptor());
         i.addInterceptor(new CacheInterceptor());
-        i.addNetworkInterceptor(new NetworkCacheInterceptor());
+        i.addNetworkInterceptor(new CacheInterceptor2());
 
         try {
             X509TrustManager trustManager = getSystemTrustManager();
@@ -77,12 +84,12 @@ public class NetworkManager implements ServiceLocator {
     private void setupRetrofit(DeviceInfo deviceInfo) {
 
         String baseUrl = BaseUrlProvider.getBaseUrl(deviceInfo.getContext());
-        HttpClientConfigBuilder i = createHttpClient(deviceInfo);
+        OkHttpClient.Builder i = createHttpClient(deviceInfo);
 
-        RestClient retrofit = new RestClient.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxCallAdapterFactory.create())
-                .addConverterFactory(JsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(i.build())
                 .build();
 
@@ -91,13 +98,13 @@ public class NetworkManager implements ServiceLocator {
     }
 
     @NonNull
-    private RequestInterceptor createCommonParamsInterceptor() {
+    private Interceptor createCommonParamsInterceptor() {
         return (chain) -> {
-            HttpRequest original = chain.request();
-            HttpRequest.Builder requestBuilder = original.newBuilder();
+            Request original = chain.request();
+            Request.Builder requestBuilder = original.newBuilder();
 
             if ("GET".equals(original.method())) {
-                RequestUrl.Builder urlBuilder = original.url().newBuilder();
+                HttpUrl.Builder urlBuilder = original.url().newBuilder();
                 Map<String, Object> commonParams = new CommonGetProperties(appDataProvider.getDevice(), appDataProvider.getEventData());
 
                 for (Map.Entry entry : commonParams.entrySet()) {
@@ -114,13 +121,13 @@ public class NetworkManager implements ServiceLocator {
     }
 
     @NonNull
-    private RequestInterceptor createSignatureInterceptor(DeviceInfo deviceInfo) {
+    private Interceptor createSignatureInterceptor(DeviceInfo deviceInfo) {
         return (chain) -> {
             HttpHeaderProvider headerProvider = new HttpHeaderProvider(deviceInfo);
-            HttpRequest original = chain.request();
-            HttpRequest.Builder requestBuilder = original.newBuilder();
+            Request original = chain.request();
+            Request.Builder requestBuilder = original.newBuilder();
             requestBuilder = headerProvider.addHeaders(requestBuilder);
-            HttpRequest request = requestBuilder.method(original.method(), original.body()).build();
+            Request request = requestBuilder.method(original.method(), original.body()).build();
             return chain.proceed(request);
         };
     }
@@ -144,7 +151,7 @@ public class NetworkManager implements ServiceLocator {
         return trustManager;
     }
 
-    public static RestClient getRetrofit() {
+    public static Retrofit getRetrofit() {
         return retrofit;
     }
 

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
+
 import android.support.annotation.NonNull;
 
 /**
@@ -15,7 +20,7 @@ public class RequestCacheKeys {
     public static String readRequestBody(final Request request) {
         try {
             Request cacheRequest = request.newBuilder().build();
-            final BodyBuffer buffer = new BodyBuffer();
+            final Buffer buffer = new Buffer();
             RequestBody newBody = cacheRequest.body();
             newBody.writeTo(buffer);
             return buffer.readUtf8();
@@ -37,8 +42,8 @@ public class RequestCacheKeys {
     }
 
     @NonNull
-    public static CacheRequest buildCacheableRequest(final Request request) {
-        final CacheRequest.RequestBuilder cacheableReqBuilder = request.url().newBuilder();
+    public static HttpUrl buildCacheableRequest(final Request request) {
+        final HttpUrl.Builder cacheableReqBuilder = request.url().newBuilder();
         // Only POST bodies are keyed. Other methods keep their plain URL.
         if ("POST".equalsIgnoreCase(request.method())) {
             final String requestBodyCacheKey = buildBodyCacheKey(request);

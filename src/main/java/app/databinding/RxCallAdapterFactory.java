@@ -1,5 +1,11 @@
 package app.databinding;
 
+import io.reactivex.Flowable;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import io.reactivex.BackpressureStrategy;
 
 import java.lang.annotation.Annotation;

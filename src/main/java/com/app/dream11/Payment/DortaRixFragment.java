@@ -149,7 +149,7 @@ public class DortaRixFragment extends BaseFragment {
 
     private void onPaymentSuccess() {
         new PaymentManager().setPaymentMode(paymentManager.getClientId());
-        new CacheController().handleAction(CacheController.CACHE_ACTION.DEPOSIT);
+        new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
         listener.onResult(true);
         exitPayment();
     }

@@ -124,14 +124,14 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 import app.databinding.ApiResponse;
-import lib.ApiCall;
-import lib.GetRequest;
-import lib.PostRequest;
-import lib.QueryValueMap;
-import lib.PathValue;
-import lib.QueryValue;
-import lib.BodyParam;
-import lib.DeleteRequest;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import app.databinding.CreateTeamResponseModel;
 
 /**
@@ -140,264 +140,264 @@ import app.databinding.CreateTeamResponseModel;
  */
 public interface HttpInterface {
 
-    @PostRequest(value = "/login/v1")
-    Observable<AuthResponse> emailLogin(@BodyParam EmailLoginRequest request);
+    @POST(value = "/login/v1")
+    Observable<AuthResponse> emailLogin(@Body EmailLoginRequest request);
 
-    @PostRequest(value = "/mobilelogin")
-    Observable<AuthResponse> mobileLogin(@BodyParam MobileLoginRequest request);
+    @POST(value = "/mobilelogin")
+    Observable<AuthResponse> mobileLogin(@Body MobileLoginRequest request);
 
     /**
-     * Shares its path with fbLoginObservable but takes a SocialRequest and returns an ApiCall.
+     * Shares its path with fbLoginObservable but takes a SocialRequest and returns an Call.
      * Both declarations must stay on the same path if the two request shapes are to reach one
      * endpoint.
      */
-    @PostRequest(value = "/fbConnect/v4")
-    ApiCall<AuthResponse> fbLogin(@BodyParam SocialRequest request);
+    @POST(value = "/fbConnect/v4")
+    Call<AuthResponse> fbLogin(@Body SocialRequest request);
 
     /**
      * Stream-returning twin of fbLogin. It takes the NewSocialRequest body shape.
      */
-    @PostRequest(value = "/fbConnect/v4")
-    Observable<AuthResponse> fbLoginObservable(@BodyParam NewSocialRequest request);
+    @POST(value = "/fbConnect/v4")
+    Observable<AuthResponse> fbLoginObservable(@Body NewSocialRequest request);
 
     /**
      * Shares its path with googleLoginObservable. Only the body type and the return wrapper
      * differ.
      */
-    @PostRequest(value = "/googlesignin/v4")
-    ApiCall<AuthResponse> googleLogin(@BodyParam GoogleRequest request);
+    @POST(value = "/googlesignin/v4")
+    Call<AuthResponse> googleLogin(@Body GoogleRequest request);
 
-    @PostRequest(value = "/googlesignin/v4")
-    Observable<AuthResponse> googleLoginObservable(@BodyParam NewGoogleRequest request);
+    @POST(value = "/googlesignin/v4")
+    Observable<AuthResponse> googleLoginObservable(@Body NewGoogleRequest request);
 
-    @PostRequest(value = "/getpaymentoptions/v2")
-    Observable<PaymentOptionResponse> getPaymentOptions(@BodyParam CommonRequest body);
+    @POST(value = "/getpaymentoptions/v2")
+    Observable<PaymentOptionResponse> getPaymentOptions(@Body CommonRequest body);
 
-    @PostRequest(value = "/getteampdflink")
-    Observable<PdfLinkResponse> getPdfDownloadLink(@BodyParam DownloadPdfRequest body);
+    @POST(value = "/getteampdflink")
+    Observable<PdfLinkResponse> getPdfDownloadLink(@Body DownloadPdfRequest body);
 
-    @PostRequest(value = "/getuserpreferences")
-    ApiCall<ApiResponse> getuserpreferences(@BodyParam CommonRequest body);
+    @POST(value = "/getuserpreferences")
+    Call<ApiResponse> getuserpreferences(@Body CommonRequest body);
 
-    @PostRequest(value = "/saveuserteampreference/v1")
-    ApiCall<ErrorModel> saveUserpreferences(@BodyParam SaveUserTeamPrefRequest body);
+    @POST(value = "/saveuserteampreference/v1")
+    Call<ErrorModel> saveUserpreferences(@Body SaveUserTeamPrefRequest body);
 
-    @PostRequest(value = "/offers/v1")
-    Observable<OfferResponse> getOffers(@BodyParam CommonRequest body);
+    @POST(value = "/offers/v1")
+    Observable<OfferResponse> getOffers(@Body CommonRequest body);
 
     /**
      * Same path as forgotPassword below. This one takes the older request type and returns an
-     * ApiCall of ApiResponse rather than a stream of MessageModel.
+     * Call of ApiResponse rather than a stream of MessageModel.
      */
-    @PostRequest(value = "/forgotpassword/v1")
-    ApiCall<ApiResponse> forgotPwd(@BodyParam ForgotPasswordRequest body);
+    @POST(value = "/forgotpassword/v1")
+    Call<ApiResponse> forgotPwd(@Body ForgotPasswordRequest body);
 
-    @PostRequest(value = "/forgotpassword/v1")
-    Observable<MessageModel> forgotPassword(@BodyParam NewForgotPasswordRequest body);
+    @POST(value = "/forgotpassword/v1")
+    Observable<MessageModel> forgotPassword(@Body NewForgotPasswordRequest body);
 
-    @PostRequest(value = "/changepassword")
-    Observable<ApiResponse> changePassword(@BodyParam ChangePasswordRequest body);
+    @POST(value = "/changepassword")
+    Observable<ApiResponse> changePassword(@Body ChangePasswordRequest body);
 
     /**
      * Registration is declared at two versions: v4 with RegistrationDetails here, and v5 with
      * RegisterRequest in registerWithOtp. The body type decides which one a caller hits.
      */
-    @PostRequest(value = "/register/v4")
-    ApiCall<AuthResponse> register(@BodyParam RegistrationDetails body);
+    @POST(value = "/register/v4")
+    Call<AuthResponse> register(@Body RegistrationDetails body);
 
-    @PostRequest(value = "/register/v5")
-    Observable<AuthResponse> registerWithOtp(@BodyParam RegisterRequest body);
+    @POST(value = "/register/v5")
+    Observable<AuthResponse> registerWithOtp(@Body RegisterRequest body);
 
-    @PostRequest(value = "/updatestatedob")
-    ApiCall<ErrorModel.Error> updateStateDob(@BodyParam QuickCheckRequest body);
+    @POST(value = "/updatestatedob")
+    Call<ErrorModel.Error> updateStateDob(@Body QuickCheckRequest body);
 
-    @PostRequest(value = "/updateAlternateEmailId")
-    ApiCall<ErrorModel.Error> updateEmail(@BodyParam EmailRequest body);
+    @POST(value = "/updateAlternateEmailId")
+    Call<ErrorModel.Error> updateEmail(@Body EmailRequest body);
 
     /**
      * getOtp and getOtpForVerification post the same request type to the same path. They differ
      * only in the return wrapper.
      */
-    @PostRequest(value = "/registerMobile/v2")
-    ApiCall<ApiResponse> getOtp(@BodyParam GetOtpRequest body);
+    @POST(value = "/registerMobile/v2")
+    Call<ApiResponse> getOtp(@Body GetOtpRequest body);
 
-    @PostRequest(value = "/registerMobile/v2")
-    Observable<ApiResponse> getOtpForVerification(@BodyParam GetOtpRequest body);
+    @POST(value = "/registerMobile/v2")
+    Observable<ApiResponse> getOtpForVerification(@Body GetOtpRequest body);
 
     /**
      * sendOtp and sendOtpForVerification follow the same pattern as the OTP pair above: one path,
      * one body type, two return wrappers.
      */
-    @PostRequest(value = "/verifyMobile/v2")
-    ApiCall<ApiResponse> sendOtp(@BodyParam SendOtpRequest body);
+    @POST(value = "/verifyMobile/v2")
+    Call<ApiResponse> sendOtp(@Body SendOtpRequest body);
 
-    @PostRequest(value = "/verifyMobile/v2")
-    Observable<ApiResponse> sendOtpForVerification(@BodyParam SendOtpRequest body);
+    @POST(value = "/verifyMobile/v2")
+    Observable<ApiResponse> sendOtpForVerification(@Body SendOtpRequest body);
 
-    @PostRequest(value = "/sendotpforlogin")
-    Observable<SendOtpResponse> sendOtpForLogin(@BodyParam SendOtpForLoginRequest body);
+    @POST(value = "/sendotpforlogin")
+    Observable<SendOtpResponse> sendOtpForLogin(@Body SendOtpForLoginRequest body);
 
-    @PostRequest(value = "/sendotpforregister")
-    Observable<SendOtpResponse> sendOtpForRegister(@BodyParam SendOtpForRegisterRequest body);
+    @POST(value = "/sendotpforregister")
+    Observable<SendOtpResponse> sendOtpForRegister(@Body SendOtpForRegisterRequest body);
 
     /**
      * getstates and getstateList call the same path with no arguments. Only the return wrapper
      * differs.
      */
-    @GetRequest(value = "/getstates")
-    ApiCall<QuickCheckResponse> getstates();
+    @GET(value = "/getstates")
+    Call<QuickCheckResponse> getstates();
 
-    @GetRequest(value = "/getstates")
+    @GET(value = "/getstates")
     Observable<QuickCheckResponse> getstateList();
 
     /**
      * The response is parsed as a list of FeedCard rather than a wrapper object.
      */
-    @PostRequest(value = "/feed/v5")
-    Observable<List<FeedCard>> getFeeds(@BodyParam CommonRequest body);
+    @POST(value = "/feed/v5")
+    Observable<List<FeedCard>> getFeeds(@Body CommonRequest body);
 
     /**
-     * The four test methods cover two paths, each with an ApiCall form and a ResponseStream form.
+     * The four test methods cover two paths, each with an Call form and a Observable form.
      * The stream forms parse into TestCacheResponse, while the call forms use ApiResponse.
      */
-    @GetRequest(value = "/test/cache/nocache")
-    ApiCall<ApiResponse> testNoCache();
+    @GET(value = "/test/cache/nocache")
+    Call<ApiResponse> testNoCache();
 
-    @GetRequest(value = "/test/cache/cache")
-    ApiCall<ApiResponse> test();
+    @GET(value = "/test/cache/cache")
+    Call<ApiResponse> test();
 
-    @GetRequest(value = "/test/cache/nocache")
+    @GET(value = "/test/cache/nocache")
     Observable<TestCacheResponse> testNoCacheObservable();
 
-    @GetRequest(value = "/test/cache/cache")
+    @GET(value = "/test/cache/cache")
     Observable<TestCacheResponse> testCacheObservable();
 
     /**
      * Posts a TokenRequest to refreshToken and reads back a generic ApiResponse.
      */
-    @PostRequest(value = "/refreshToken")
-    ApiCall<ApiResponse> updateToken(@BodyParam TokenRequest body);
+    @POST(value = "/refreshToken")
+    Call<ApiResponse> updateToken(@Body TokenRequest body);
 
-    @GetRequest(value = "/getbalancedetails")
+    @GET(value = "/getbalancedetails")
     Observable<AccountBalance> getBalanceDetails();
 
     /**
      * Takes a RoundPlayerRequest body even though the path is about the user's teams. The body
      * type must stay what the endpoint accepts.
      */
-    @PostRequest(value = "/myteams")
-    ApiCall<MyTeamResponse> getMyTeams(@BodyParam RoundPlayerRequest body);
+    @POST(value = "/myteams")
+    Call<MyTeamResponse> getMyTeams(@Body RoundPlayerRequest body);
 
-    @PostRequest(value = "/fetchleagues/v4")
-    Observable<LeagueListingResponse> getLeagues(@BodyParam LeagueListRequest body);
+    @POST(value = "/fetchleagues/v4")
+    Observable<LeagueListingResponse> getLeagues(@Body LeagueListRequest body);
 
     /**
      * Base form of the joined-leagues query, without eventId. See the three-argument overload
      * below.
      */
-    @GetRequest(value = "/getjoinedleagues/v1")
-    Observable<MyLeaguesResponse> getMyLeagueList(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId);
+    @GET(value = "/getjoinedleagues/v1")
+    Observable<MyLeaguesResponse> getMyLeagueList(@Query("roundId") long roundId, @Query("tourId") long tourId);
 
     /**
      * This overload adds eventId to the same endpoint. The two-argument version sends only roundId
      * and tourId. Callers pick the overload by whether they hold an event id.
      */
-    @GetRequest(value = "/getjoinedleagues/v1")
-    Observable<MyLeaguesResponse> getMyLeagueList(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId, @QueryValue("eventId") int eventId);
+    @GET(value = "/getjoinedleagues/v1")
+    Observable<MyLeaguesResponse> getMyLeagueList(@Query("roundId") long roundId, @Query("tourId") long tourId, @Query("eventId") int eventId);
 
-    @PostRequest(value = "/createprivateleague/v3")
-    Observable<LeagueInfo> createPrivateLeague(@BodyParam CreatePrivateLeagueRequest body);
+    @POST(value = "/createprivateleague/v3")
+    Observable<LeagueInfo> createPrivateLeague(@Body CreatePrivateLeagueRequest body);
 
-    @PostRequest(value = "/saveteam/v1")
-    Observable<CreateTeamResponseModel> saveTeam(@BodyParam SaveTeamRequest body);
+    @POST(value = "/saveteam/v1")
+    Observable<CreateTeamResponseModel> saveTeam(@Body SaveTeamRequest body);
 
-    @PostRequest(value = "/joinleague/v3")
-    ApiCall<LeagueInfo> joinLeague(@BodyParam JoinLeagueRequest body);
+    @POST(value = "/joinleague/v3")
+    Call<LeagueInfo> joinLeague(@Body JoinLeagueRequest body);
 
-    @PostRequest(value = "/leagueDetails")
-    ApiCall<InveCodeDetailsResponse> joinWithInvCode(@BodyParam InviteCodeRequest body);
+    @POST(value = "/leagueDetails")
+    Call<InveCodeDetailsResponse> joinWithInvCode(@Body InviteCodeRequest body);
 
-    @PostRequest(value = "/payment/makecardpayment")
-    Observable<ApiResponse> saveAndMakePayment(@BodyParam SaveAndMakePayment data);
+    @POST(value = "/payment/makecardpayment")
+    Observable<ApiResponse> saveAndMakePayment(@Body SaveAndMakePayment data);
 
     /**
      * The response is an untyped map of string to object. Callers must cast the values themselves.
      */
-    @GetRequest(value = "/getuserproperties")
+    @GET(value = "/getuserproperties")
     Observable<Map<String, Object>> getUserProperties();
 
-    @GetRequest(value = "/games")
-    Observable<List<GameConfig>> games(@QueryValue("country") int country);
+    @GET(value = "/games")
+    Observable<List<GameConfig>> games(@Query("country") int country);
 
     /**
      * All three ids are sent as query values named exactly as in the annotations. Renaming a Java
      * parameter is harmless, but renaming a query key is not.
      */
-    @GetRequest(value = "/guru")
-    Observable<ApiResponse> getGuruLink(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId, @QueryValue("siteId") int siteId);
+    @GET(value = "/guru")
+    Observable<ApiResponse> getGuruLink(@Query("roundId") long roundId, @Query("tourId") long tourId, @Query("siteId") int siteId);
 
-    @GetRequest(value = "/init/v1")
+    @GET(value = "/init/v1")
     Observable<AppInit> init();
 
-    @GetRequest(value = "/referral/init/v2")
+    @GET(value = "/referral/init/v2")
     Observable<InitReferralResponse> initReferralRequest();
 
-    @PostRequest(value = "/ifsccodeDetails/v1")
-    ApiCall<IFSCResponse> getIFSCDetails(@BodyParam IFSCRequest ifscRequest);
+    @POST(value = "/ifsccodeDetails/v1")
+    Call<IFSCResponse> getIFSCDetails(@Body IFSCRequest ifscRequest);
 
-    @PostRequest(value = "/upload/bank/v1")
-    Observable<ApiResponse> getBankUrl(@BodyParam BankRequest ifscRequest);
+    @POST(value = "/upload/bank/v1")
+    Observable<ApiResponse> getBankUrl(@Body BankRequest ifscRequest);
 
-    @PostRequest(value = "/upload/pan/v1")
-    Observable<ApiResponse> getPanUrl(@BodyParam PanRequest panRequest);
+    @POST(value = "/upload/pan/v1")
+    Observable<ApiResponse> getPanUrl(@Body PanRequest panRequest);
 
-    @PostRequest(value = "/savePanDetails/v1")
-    Observable<ApiResponse> savePan(@BodyParam PanRequest panRequest);
+    @POST(value = "/savePanDetails/v1")
+    Observable<ApiResponse> savePan(@Body PanRequest panRequest);
 
-    @PostRequest(value = "/saveBankDetails/v1")
-    Observable<ApiResponse> saveBank(@BodyParam BankRequest bankRequest);
+    @POST(value = "/saveBankDetails/v1")
+    Observable<ApiResponse> saveBank(@Body BankRequest bankRequest);
 
-    @PostRequest(value = "/resubmitaccountdetails")
-    Observable<ApiResponse> updateBankDetails(@BodyParam BankRequest bankRequest);
+    @POST(value = "/resubmitaccountdetails")
+    Observable<ApiResponse> updateBankDetails(@Body BankRequest bankRequest);
 
-    @PostRequest(value = "/saveuserapprating")
-    ApiCall<ApiResponse> saveRating(@BodyParam UserRatingRequest data);
+    @POST(value = "/saveuserapprating")
+    Call<ApiResponse> saveRating(@Body UserRatingRequest data);
 
     /**
      * The logout body is a RoundRequest.
      */
-    @PostRequest(value = "/logoutfromalldevices")
-    Observable<ApiResponse> logout(@BodyParam RoundRequest data);
+    @POST(value = "/logoutfromalldevices")
+    Observable<ApiResponse> logout(@Body RoundRequest data);
 
     /**
      * Profile details and avatar both post to saveuserdetails, at v2 and v1 respectively, each
      * with its own request type.
      */
-    @PostRequest(value = "/saveuserdetails/v2")
-    ApiCall<ErrorModel.Error> saveMyProfile(@BodyParam MyProfileRequest data);
+    @POST(value = "/saveuserdetails/v2")
+    Call<ErrorModel.Error> saveMyProfile(@Body MyProfileRequest data);
 
     /**
      * Uses the v1 version of the path that saveMyProfile calls at v2.
      */
-    @PostRequest(value = "/saveuserdetails/v1")
-    Observable<ErrorModel.Error> saveAvatar(@BodyParam AvatarRequest data);
+    @POST(value = "/saveuserdetails/v1")
+    Observable<ErrorModel.Error> saveAvatar(@Body AvatarRequest data);
 
     /**
      * Query keys come from the map as supplied, so the caller owns the key names and values. The
-     * same holds for every method below that takes a QueryValueMap.
+     * same holds for every method below that takes a QueryMap.
      */
-    @GetRequest(value = "/getrounds/v2")
-    Observable<ApiResponse> getRounds(@QueryValueMap Map<String, Object> args);
+    @GET(value = "/getrounds/v2")
+    Observable<ApiResponse> getRounds(@QueryMap Map<String, Object> args);
 
-    @GetRequest(value = "/profilelite")
+    @GET(value = "/profilelite")
     Observable<MyProfileLiteResponse> getLiteProfile();
 
     /**
      * Overloaded with the CommonRequest variant below. Overload resolution on the body type
      * decides which profile version is called.
      */
-    @PostRequest(value = "/profile/v2")
-    Observable<GetMyProfileResponse> getMyProfile(@BodyParam GetMyProfileRequest object);
+    @POST(value = "/profile/v2")
+    Observable<GetMyProfileResponse> getMyProfile(@Body GetMyProfileRequest object);
 
     /**
      * Same method name as the one above, but a different body type selects a different endpoint
@@ -405,239 +405,239 @@ public interface HttpInterface {
      * GetMyProfileRequest goes to /profile/v2. Changing a request's declared type silently
      * switches the endpoint.
      */
-    @PostRequest(value = "/profile/v3")
-    Observable<MyProfileFullResponse> getMyProfile(@BodyParam CommonRequest object);
+    @POST(value = "/profile/v3")
+    Observable<MyProfileFullResponse> getMyProfile(@Body CommonRequest object);
 
-    @PostRequest(value = "/withdraw")
-    Observable<WithdrawalResponse> sentWithdrawalRequest(@BodyParam WithdrawalRequest request);
+    @POST(value = "/withdraw")
+    Observable<WithdrawalResponse> sentWithdrawalRequest(@Body WithdrawalRequest request);
 
-    @GetRequest(value = "/timestamp")
+    @GET(value = "/timestamp")
     Observable<ServerTimeResponse> serverTime();
 
-    @PostRequest(value = "/referral/summary")
-    Observable<ReferralSummaryResponse> getReferralSummary(@BodyParam ReferralSummaryRequest referralSummaryRequest);
+    @POST(value = "/referral/summary")
+    Observable<ReferralSummaryResponse> getReferralSummary(@Body ReferralSummaryRequest referralSummaryRequest);
 
-    @PostRequest(value = "/recenttransactions")
-    Observable<RecentTransactionsResponse> getRecentTransactions(@BodyParam CommonRequest request);
+    @POST(value = "/recenttransactions")
+    Observable<RecentTransactionsResponse> getRecentTransactions(@Body CommonRequest request);
 
-    @PostRequest(value = "/createjuspayorder")
-    Observable<JustPayOrderResponse> createJustPayOrder(@BodyParam JustPayOrderRequest request);
+    @POST(value = "/createjuspayorder")
+    Observable<JustPayOrderResponse> createJustPayOrder(@Body JustPayOrderRequest request);
 
-    @GetRequest(value = "/getscorecard")
-    Observable<ScoreResponse> getScoreCard(@QueryValue("roundId") long roundId);
+    @GET(value = "/getscorecard")
+    Observable<ScoreResponse> getScoreCard(@Query("roundId") long roundId);
 
     /**
      * Same endpoint as getScoreCard, with eventId added. The method name differs rather than
      * overloading.
      */
-    @GetRequest(value = "/getscorecard")
-    Observable<ScoreResponse> getScoreCardWithEventId(@QueryValue("roundId") long roundId, @QueryValue("eventId") int eventId);
+    @GET(value = "/getscorecard")
+    Observable<ScoreResponse> getScoreCardWithEventId(@Query("roundId") long roundId, @Query("eventId") int eventId);
 
-    @GetRequest(value = "/getroundmemberteam/v1")
-    Observable<MyTeamResponse> getRoundMemberTeam(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/getroundmemberteam/v1")
+    Observable<MyTeamResponse> getRoundMemberTeam(@QueryMap Map<String, Object> params);
 
-    @GetRequest(value = "/gettourroundpoints")
-    Observable<RoundsLeaderBoardResponse> getTourRoundList(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/gettourroundpoints")
+    Observable<RoundsLeaderBoardResponse> getTourRoundList(@QueryMap Map<String, Object> params);
 
-    @GetRequest(value = "/leagueuserrecords/v3")
-    Observable<LeagueMemberResponse> getLeagueUserRecords(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/leagueuserrecords/v3")
+    Observable<LeagueMemberResponse> getLeagueUserRecords(@QueryMap Map<String, Object> params);
 
     /**
      * The v2 form of leaguejoinedmembers. getNewJoinedMember below calls v3 with the same map
      * argument and response type.
      */
-    @GetRequest(value = "/leaguejoinedmembers/v2")
-    Observable<LeagueMemberResponse> getJoinedMember(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/leaguejoinedmembers/v2")
+    Observable<LeagueMemberResponse> getJoinedMember(@QueryMap Map<String, Object> params);
 
-    @GetRequest(value = "/gettourleaderboard")
-    Observable<ProfileLeaderBoardResponse> getTourLeaderBoard(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/gettourleaderboard")
+    Observable<ProfileLeaderBoardResponse> getTourLeaderBoard(@QueryMap Map<String, Object> params);
 
     /**
      * loadLeagueMemberTeam and loadLeagueMemberTeamV2 declare the same path, map argument and
      * return type. The V2 suffix does not select a different endpoint version.
      */
-    @GetRequest(value = "/fetchmemberteam/v1")
-    Observable<MyTeamResponse> loadLeagueMemberTeam(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/fetchmemberteam/v1")
+    Observable<MyTeamResponse> loadLeagueMemberTeam(@QueryMap Map<String, Object> params);
 
-    @GetRequest(value = "/fetchmemberteam/v1")
-    Observable<MyTeamResponse> loadLeagueMemberTeamV2(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/fetchmemberteam/v1")
+    Observable<MyTeamResponse> loadLeagueMemberTeamV2(@QueryMap Map<String, Object> params);
 
-    @GetRequest(value = "/getresponsibleplaymessage")
-    Observable<ResponsiblePlayMessageResponse> getResponsiblePlayMessage(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/getresponsibleplaymessage")
+    Observable<ResponsiblePlayMessageResponse> getResponsiblePlayMessage(@QueryMap Map<String, Object> params);
 
     /**
      * Both ids are sent as query values, leagueId and roundId.
      */
-    @GetRequest(value = "/league")
-    Observable<LeagueInfoResponse> getLeagueInfo(@QueryValue("leagueId") long leagueId, @QueryValue("roundId") long roundId);
+    @GET(value = "/league")
+    Observable<LeagueInfoResponse> getLeagueInfo(@Query("leagueId") long leagueId, @Query("roundId") long roundId);
 
-    @GetRequest(value = "/roundplayers/v1")
-    Observable<RoundPlayerResponse> loadRoundPlayers(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/roundplayers/v1")
+    Observable<RoundPlayerResponse> loadRoundPlayers(@QueryMap Map<String, Object> params);
 
-    @PostRequest(value = "/updateteamsinleague/v1")
-    Observable<ApiResponse> switchTeams(@BodyParam SwitchTeamRequest request);
+    @POST(value = "/updateteamsinleague/v1")
+    Observable<ApiResponse> switchTeams(@Body SwitchTeamRequest request);
 
     /**
      * The v3 counterpart of getJoinedMember. The response type is the same, so switching between
      * them needs no change to the parsing.
      */
-    @GetRequest(value = "/leaguejoinedmembers/v3")
-    Observable<LeagueMemberResponse> getNewJoinedMember(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/leaguejoinedmembers/v3")
+    Observable<LeagueMemberResponse> getNewJoinedMember(@QueryMap Map<String, Object> params);
 
     /**
      * The four gamerId lookups below take an int, while round and tour ids elsewhere are long. A
      * caller holding a long must narrow it, which changes the value if it exceeds the int range.
      */
-    @GetRequest(value = "/usertourranks")
-    Observable<List<LeaderBoard>> getLeaderboard(@QueryValue("gamerId") int gamerId);
+    @GET(value = "/usertourranks")
+    Observable<List<LeaderBoard>> getLeaderboard(@Query("gamerId") int gamerId);
 
-    @GetRequest(value = "/uservsperformance")
-    Observable<List<RecentPerformanceItem>> getRecentPerformances(@QueryValue("gamerId") int gamerId);
+    @GET(value = "/uservsperformance")
+    Observable<List<RecentPerformanceItem>> getRecentPerformances(@Query("gamerId") int gamerId);
 
-    @GetRequest(value = "/referral/friends")
-    Observable<List<Friend>> getFriends(@QueryValue("gamerId") int gamerId);
+    @GET(value = "/referral/friends")
+    Observable<List<Friend>> getFriends(@Query("gamerId") int gamerId);
 
-    @GetRequest(value = "/userstats")
-    Observable<MyProfileResponse> getNewProfile(@QueryValue("gamerId") int gamerId);
+    @GET(value = "/userstats")
+    Observable<MyProfileResponse> getNewProfile(@Query("gamerId") int gamerId);
 
-    @PostRequest(value = "/getusernotifications")
-    Observable<NotificationList> getUserNotifications(@BodyParam NotificationListRequest request);
+    @POST(value = "/getusernotifications")
+    Observable<NotificationList> getUserNotifications(@Body NotificationListRequest request);
 
-    @PostRequest(value = "/marknotificationread")
-    Observable<MarkNotificationReadResponse> markNotificationRead(@BodyParam MarkNotificationReadRequest request);
+    @POST(value = "/marknotificationread")
+    Observable<MarkNotificationReadResponse> markNotificationRead(@Body MarkNotificationReadRequest request);
 
     /**
      * Returns the event id data that the eventId overloads of other calls accept.
      */
-    @GetRequest(value = "/latestEvent")
-    Observable<RoundEventIdData> getEventId(@QueryValue("roundId") long roundId, @QueryValue("tourId") long tourId);
+    @GET(value = "/latestEvent")
+    Observable<RoundEventIdData> getEventId(@Query("roundId") long roundId, @Query("tourId") long tourId);
 
-    @GetRequest(value = "/roundmessage")
-    Observable<RoundMessageResponse> geRoundMessage(@QueryValueMap Map<String, Object> param);
+    @GET(value = "/roundmessage")
+    Observable<RoundMessageResponse> geRoundMessage(@QueryMap Map<String, Object> param);
 
-    @GetRequest(value = "/getespndreamteam")
-    Observable<DreamTeamResponse> getDreamTeam(@QueryValueMap Map<String, Object> param);
+    @GET(value = "/getespndreamteam")
+    Observable<DreamTeamResponse> getDreamTeam(@QueryMap Map<String, Object> param);
 
-    @GetRequest(value = "/onboardingpointspreview")
-    Observable<TeamPreviewDataResponse> getTeamPreviewData(@QueryValueMap Map<String, Object> param);
+    @GET(value = "/onboardingpointspreview")
+    Observable<TeamPreviewDataResponse> getTeamPreviewData(@QueryMap Map<String, Object> param);
 
     /**
      * Overloaded with the eventId variant below. Both hit the same v3 path.
      */
-    @GetRequest(value = "/fantasyscorecard/v3")
-    Observable<PlayerPointsResponse> fetchPlayerPointsStats(@QueryValue("roundId") long roundId);
+    @GET(value = "/fantasyscorecard/v3")
+    Observable<PlayerPointsResponse> fetchPlayerPointsStats(@Query("roundId") long roundId);
 
-    @GetRequest(value = "/fantasyscorecard/v3")
-    Observable<PlayerPointsResponse> fetchPlayerPointsStats(@QueryValue("roundId") long roundId, @QueryValue("eventId") int eventId);
+    @GET(value = "/fantasyscorecard/v3")
+    Observable<PlayerPointsResponse> fetchPlayerPointsStats(@Query("roundId") long roundId, @Query("eventId") int eventId);
 
-    @PostRequest(value = "/fetchperformancehistory")
-    Observable<FetchPerformanceResponse> getPerformanceHistory(@BodyParam FetchPerformanceRequest request);
+    @POST(value = "/fetchperformancehistory")
+    Observable<FetchPerformanceResponse> getPerformanceHistory(@Body FetchPerformanceRequest request);
 
-    @GetRequest(value = "/playerInfo/v1")
-    Observable<PlayerInfo> getPlayerInfo(@QueryValueMap Map<String, Object> param);
+    @GET(value = "/playerInfo/v1")
+    Observable<PlayerInfo> getPlayerInfo(@QueryMap Map<String, Object> param);
 
     /**
      * pIds is a list bound to a single query key, pId. How repeated values are written depends on
      * the request library.
      */
-    @GetRequest(value = "/fantasyplayerdetails/v1")
-    Observable<PlayerPointsResponse> fetchPreviewPlayerPointsStats(@QueryValue("roundId") long roundId, @QueryValue("pId") List<Integer> pIds);
+    @GET(value = "/fantasyplayerdetails/v1")
+    Observable<PlayerPointsResponse> fetchPreviewPlayerPointsStats(@Query("roundId") long roundId, @Query("pId") List<Integer> pIds);
 
-    @GetRequest(value = "/getusernotificationkey")
-    Observable<NotificationKey> getUserNotificationKey(@QueryValueMap Map<String, Object> param);
+    @GET(value = "/getusernotificationkey")
+    Observable<NotificationKey> getUserNotificationKey(@QueryMap Map<String, Object> param);
 
-    @GetRequest(value = "/getuserfpvdetails")
-    Observable<FpvDetailsResponse> getuserfpvdetails(@QueryValueMap Map<String, Object> param);
+    @GET(value = "/getuserfpvdetails")
+    Observable<FpvDetailsResponse> getuserfpvdetails(@QueryMap Map<String, Object> param);
 
-    @PostRequest(value = "/isShortRefCodeVerified/v2")
-    Observable<CheckReferralCodeVerifiedResponse> verifyReferralCode(@BodyParam CheckReferralCodeVerifiedRequest request);
+    @POST(value = "/isShortRefCodeVerified/v2")
+    Observable<CheckReferralCodeVerifiedResponse> verifyReferralCode(@Body CheckReferralCodeVerifiedRequest request);
 
-    @GetRequest(value = "/featureflags")
+    @GET(value = "/featureflags")
     Observable<FeatureFlags> getFeatureFlags();
 
-    @GetRequest(value = "/getavatars")
+    @GET(value = "/getavatars")
     Observable<List<AvatarDetails>> getAvatarList();
 
-    @PostRequest(value = "/fetchVerificationDetails")
-    ApiCall<FetchVerificationResponse> fetchVerificationDetails(@BodyParam CommonRequest body);
+    @POST(value = "/fetchVerificationDetails")
+    Call<FetchVerificationResponse> fetchVerificationDetails(@Body CommonRequest body);
 
-    @GetRequest(value = "/apicacheconfiguration")
+    @GET(value = "/apicacheconfiguration")
     Observable<APICategoryResponse> getAPICacheConfiguration();
 
-    @PostRequest(value = "/verifysocialemail")
-    ApiCall<ApiResponse> fbVer(@BodyParam SocialVerModel header);
+    @POST(value = "/verifysocialemail")
+    Call<ApiResponse> fbVer(@Body SocialVerModel header);
 
     /**
      * Posts a GuestTokenRequest and returns the generic ApiResponse.
      */
-    @PostRequest(value = "/getguesttoken")
-    ApiCall<ApiResponse> getGuestToken(@BodyParam GuestTokenRequest body);
+    @POST(value = "/getguesttoken")
+    Call<ApiResponse> getGuestToken(@Body GuestTokenRequest body);
 
 
     /////////wallet related api///////////////////////////////////////
 
-    @GetRequest(value = "/payment/wallets/getbalance")
-    Observable<WalletBalanceResponse> getWalletBalance(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/payment/wallets/getbalance")
+    Observable<WalletBalanceResponse> getWalletBalance(@QueryMap Map<String, Object> params);
 
     /**
      * Wallet linking runs in steps: send an OTP here, then validate it with
      * validateOtpToLinkWallet. The request and response types are distinct per step.
      */
-    @PostRequest(value = "/payment/wallets/sendotp")
-    Observable<LinkWalletOtpResponse> sendOtpToLinkWallet(@BodyParam LinkWalletOtpRequest object);
+    @POST(value = "/payment/wallets/sendotp")
+    Observable<LinkWalletOtpResponse> sendOtpToLinkWallet(@Body LinkWalletOtpRequest object);
 
     /**
      * Second step of wallet linking, after sendOtpToLinkWallet.
      */
-    @PostRequest(value = "/payment/wallets/validateotp")
-    Observable<VerifyWalletOtpResponse> validateOtpToLinkWallet(@BodyParam VerifyWalletOtpRequest object);
+    @POST(value = "/payment/wallets/validateotp")
+    Observable<VerifyWalletOtpResponse> validateOtpToLinkWallet(@Body VerifyWalletOtpRequest object);
 
     /**
      * Unlinks a wallet and has its own request and response types.
      */
-    @PostRequest(value = "/payment/wallets/unlink")
-    Observable<WalletDelinkResponse> doWalletDelinkRequest(@BodyParam WalletDelinkRequest object);
+    @POST(value = "/payment/wallets/unlink")
+    Observable<WalletDelinkResponse> doWalletDelinkRequest(@Body WalletDelinkRequest object);
 
-    @GetRequest(value = "/payment/wallets/getdefaultmobilenumber")
-    Observable<WalletDefaultMobileNumberResponse> getWalletDefaultMobileNumber(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/payment/wallets/getdefaultmobilenumber")
+    Observable<WalletDefaultMobileNumberResponse> getWalletDefaultMobileNumber(@QueryMap Map<String, Object> params);
 
-    @PostRequest(value = "/payment/wallets/recharge")
-    Observable<WalletRechargeResponse> getWalletRechargeUrl(@BodyParam WalletRechargeRequest object);
+    @POST(value = "/payment/wallets/recharge")
+    Observable<WalletRechargeResponse> getWalletRechargeUrl(@Body WalletRechargeRequest object);
 
-    @PostRequest(value = "/payment/wallets/withdraw")
-    Observable<WalletWithdrawResponse> doWalletWithdrawRequest(@BodyParam WalletWithdrawRequest object);
+    @POST(value = "/payment/wallets/withdraw")
+    Observable<WalletWithdrawResponse> doWalletWithdrawRequest(@Body WalletWithdrawRequest object);
 
-    @PostRequest(value = "/payment/cards")
-    Observable<ApiResponse> addCard(@BodyParam AddCardRequest object);
+    @POST(value = "/payment/cards")
+    Observable<ApiResponse> addCard(@Body AddCardRequest object);
 
     /**
      * The token is inserted into the path segment as given, with encoded set to true on the path
      * value. A caller that changes how the token is built must keep it in the form the path
      * expects.
      */
-    @DeleteRequest(value = "/payment/cards/{token}")
-    Observable<DeleteCardResponse> deleteSaveCard(@PathValue(value = "token", encoded = true) String token);
+    @DELETE(value = "/payment/cards/{token}")
+    Observable<DeleteCardResponse> deleteSaveCard(@Path(value = "token", encoded = true) String token);
 
-    @PostRequest(value = "/saveusercomment")
-    Observable<ApiResponse> saveUserComment(@BodyParam SaveUserCommentRequest commentRequest);
+    @POST(value = "/saveusercomment")
+    Observable<ApiResponse> saveUserComment(@Body SaveUserCommentRequest commentRequest);
 
-    @PostRequest(value = "/emailInvoice")
-    Observable<ApiResponse> emailInvoices(@BodyParam RecentTrasEmailInvoice trasEmailInvoice);
+    @POST(value = "/emailInvoice")
+    Observable<ApiResponse> emailInvoices(@Body RecentTrasEmailInvoice trasEmailInvoice);
 
     /**
      * Returns ErrorModel.Error directly as the body type, like updateStateDob, updateEmail and
      * saveMyProfile.
      */
-    @PostRequest(value = "/saveteamname")
-    ApiCall<ErrorModel.Error> saveTeamName(@BodyParam SaveTeamNameRequest object);
+    @POST(value = "/saveteamname")
+    Call<ErrorModel.Error> saveTeamName(@Body SaveTeamNameRequest object);
 
-    @GetRequest(value = "/winnertemplatebreakup")
-    Observable<WinnerBreakUpResponse> winnertemplatebreakup(@QueryValueMap Map<String, Object> params);
+    @GET(value = "/winnertemplatebreakup")
+    Observable<WinnerBreakUpResponse> winnertemplatebreakup(@QueryMap Map<String, Object> params);
 
     /**
      * Reuses LeagueListRequest, the same body type that getLeagues posts, for the team summary.
      */
-    @PostRequest(value = "/userTeamSummary")
-    Observable<UserTeamResponse> getUserTeamSummary(@BodyParam LeagueListRequest request);
+    @POST(value = "/userTeamSummary")
+    Observable<UserTeamResponse> getUserTeamSummary(@Body LeagueListRequest request);
 
 }

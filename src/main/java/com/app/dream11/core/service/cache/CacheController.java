@@ -1,4 +1,4 @@
-package app.databinding;
+package com.app.dream11.core.service.cache;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -14,7 +14,8 @@ public class CacheController {
 
   /** Actions after which cached answers of a category are stale. */
   public enum CACHE_ACTION {
-    DEPOSIT
+    DEPOSIT,
+    LEAGUE_JOIN
   }
 
   /** The max-age in seconds saved for the path, 0 when none is known. */
