@@ -81,6 +81,10 @@ import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.core.service.graphql.type.Size;
 import com.app.dream11.core.service.graphql.type.Sort;
 
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -95,19 +99,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApolloGraphqlService implements GraphQlApi {
     private  final DeviceInfo device;
-    private  final HttpClient apolloClient;
+    private  final OkHttpClient apolloClient;
 
     /**
      * Both arguments are checked before anything is stored, so a null builder or device fails
      * here, not later on the first request.
      */
-    public ApolloGraphqlService(HttpClient.HttpClientConfigBuilder builder, DeviceInfo device) {
+    public ApolloGraphqlService(OkHttpClient.Builder builder, DeviceInfo device) {
         Intrinsics.checkParameterIsNotNull(builder, "builder");
         Intrinsics.checkParameterIsNotNull(device, "device");
         this.device = device;
         // The HttpClient is built once and reused by every per-operation client, so connection
         // settings from the builder apply to all requests.
-        HttpClient build = builder.build();
+        OkHttpClient build = builder.build();
         // A null result from build() is turned into an immediate exception, so apolloClient is
         // never null after construction.
         if (build == null) {
@@ -592,7 +596,7 @@ public final class ApolloGraphqlService implements GraphQlApi {
         builder.matchId(matchId);
         // Filters are attached only when the list has entries. An empty list leaves the variable
         // unset rather than sending an empty array, which the server may treat differently.
-        if (AppUtils.isNotEmpty(filters)) {
+        if (AppUtils.isNotEmptyCollection(filters)) {
             builder.filters(filters);
         }
         // A null sectionId leaves all three section variables unset. A non-null sectionId sets the
