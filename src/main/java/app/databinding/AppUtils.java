@@ -1875,4 +1875,22 @@ public class AppUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    // Helpers the bindings call.
+
+    public static void setError(TextInputLayout layout, String error) {
+        layout.setError(error);
+    }
+
+    public static void setInputHint(TextInputLayout layout, String hint) {
+        layout.setHint(hint);
+    }
+
+    /** The entry fee is hidden once no more entries can be made, and for a free public contest. */
+    public static boolean shouldHideFee(boolean canEnterMore, boolean isFreeAndPublic) {
+        return !canEnterMore || isFreeAndPublic;
+    }
+
+    public static String formatText(String text) {
+        return text == null ? "" : text.trim();
+    }
 }

@@ -115,8 +115,8 @@ public class BalanceSummaryBinding extends ViewDataBinding {
             }
             // Amounts are formatted first and then inserted as the single format argument. Total
             // goes to valueText and amount goes to footerText.
-            String formattedWon = AppUtils.formatAmount(winningAmount);
-            String formattedTotal = AppUtils.formatAmount(totalAmount);
+            String formattedWon = AppUtils.formatIndianDouble(winningAmount);
+            String formattedTotal = AppUtils.formatIndianDouble(totalAmount);
             walletName = this.labelText.getResources().getString(2131755712, new Object[]{walletName});
             walletAmount = this.footerText.getResources().getString(2131755026, new Object[]{formattedWon});
             walletTotal = this.valueText.getResources().getString(2131755669, new Object[]{formattedTotal});

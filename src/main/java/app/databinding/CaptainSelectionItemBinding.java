@@ -333,13 +333,13 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Posi
     if ((0x400L & dirtyFlags) != 0L)
       this.itemLayout.setOnClickListener(this.clickListener); 
     if ((0x411L & dirtyFlags) != 0L)
-      ImageBindings.setImageDrawable(this.jerseyImage, jerseyImageDrawable); 
+      ImageBindingAdapter.setImage(this.jerseyImage, jerseyImageDrawable); 
     if ((0x405L & dirtyFlags) != 0L) {
       this.viceCaptainLayout.setVisibility(viceCaptainLayoutandroidVisibility);
       this.captainLayout.setVisibility(captainLayoutandroidVisibility);
     } 
     if ((0x501L & dirtyFlags) != 0L) {
-      ImageBindings.setImageDrawable(this.captainImage, captainImageDrawable);
+      ImageBindingAdapter.setImage(this.captainImage, captainImageDrawable);
       this.captainImage.setVisibility(captainImageandroidVisibility);
     } 
     if ((0x421L & dirtyFlags) != 0L)

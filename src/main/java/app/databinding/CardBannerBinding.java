@@ -174,7 +174,7 @@ public class CardBannerBinding extends android.databinding.ViewDataBinding imple
         }
         // Only the first artwork entry is shown; later entries are ignored.
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageLoader.loadImage(this.bannerImage, bannerArtwork0Src, null, null);
+            ImageLoader.loadImageOrFallback(this.bannerImage, bannerArtwork0Src, null, null);
         }
     }
 

@@ -171,7 +171,7 @@ public class ChatSettingsBinding extends android.databinding.ViewDataBinding  im
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on the initial binding, because the same instance is
             // reused for the life of the binding.
-            app.databinding.CompoundButtonBindings.setCheckedListener(this.pushSwitch, pushCheckListener, null);
+            app.databinding.CompoundButtonBindings.setListeners(this.pushSwitch, pushCheckListener, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.loadingIndicator.setVisibility(loadingIndicatorVisibility);

@@ -209,11 +209,11 @@ public class CompareActionBinding extends ViewDataBinding implements
     }
 
     if ((19L & dirtyFlags) != 0L) {
-      AppUtils.setRelativeText(this.primaryInfo, caption);
+      TextBindings.setTextIfChanged(this.primaryInfo, caption);
     }
 
     if ((21L & dirtyFlags) != 0L) {
-      AppUtils.setRelativeText(this.secondaryInfo, title);
+      TextBindings.setTextIfChanged(this.secondaryInfo, title);
     }
 
   }

@@ -387,13 +387,13 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
             titleText.setTextColor(highlightTextColor);
             titleText.setVisibility(titleTextVisibility);
             RelativeTimeTextView.setTypeface(titleText, typeface);
-            ViewBindings2.setColorPalette(teamTwoColorLayout, teamTwoColorPalette);
-            ViewBindings2.loadSquadFlag(teamTwoFlag, teamTwo, getDrawableFromResource(teamTwoFlag, com.app.dream11Pro.R.drawable.new_flag_default),
+            ViewBindings2.setBackgroundColorSafe(teamTwoColorLayout, teamTwoColorPalette);
+            ViewBindings2.loadFlagImage(teamTwoFlag, teamTwo, getDrawableFromResource(teamTwoFlag, com.app.dream11Pro.R.drawable.new_flag_default),
                     getDrawableFromResource(teamTwoFlag, com.app.dream11Pro.R.drawable.new_flag_default));
             upcomingLayout.setVisibility(upcomingVisibility);
             TextBindings.setTextIfChanged(tourText, tourName);
-            ViewBindings2.setColorPalette(teamOneColorLayout, teamOneColorPalette);
-            ViewBindings2.loadSquadFlag(teamOneFlag, teamOne, getDrawableFromResource(teamOneFlag, com.app.dream11Pro.R.drawable.new_flag_default),
+            ViewBindings2.setBackgroundColorSafe(teamOneColorLayout, teamOneColorPalette);
+            ViewBindings2.loadFlagImage(teamOneFlag, teamOne, getDrawableFromResource(teamOneFlag, com.app.dream11Pro.R.drawable.new_flag_default),
                     getDrawableFromResource(teamOneFlag, com.app.dream11Pro.R.drawable.new_flag_default));
             TextBindings.setTextIfChanged(joinedContestsText, joinedContestsString);
             TextBindings.setTextIfChanged(teamOneNameText, teamOneShortName);

@@ -343,17 +343,17 @@ public class ContestDetailBinding extends ViewDataBinding implements PositionCli
                 totalEntry = contestItem.currentSize();
             }
             spotsLabelGONESpotsLabelVISIBLE = (hideEntryFee) ? View.GONE : View.VISIBLE;
-            java.lang.String contestSizeText = AppUtils.formatNumber(size);
+            java.lang.String contestSizeText = AppUtils.formatIndianDouble(size);
             // spots still open in the contest
             int leftCount = size - totalEntry;
-            currentSizeText = AppUtils.formatNumber(totalEntry);
+            currentSizeText = AppUtils.formatIndianDouble(totalEntry);
             // With no entry fee the amount stays 0 and is formatted as such.
             if (entryFee != null) {
                 amount = entryFee.amount();
             }
             nameLabelText = this.nameLabel.getResources().getString(2131755265, contestSizeText);
-            java.lang.String leftCountText = AppUtils.formatNumber(leftCount);
-            java.lang.String entryFeeText = AppUtils.formatAmount(amount);
+            java.lang.String leftCountText = AppUtils.formatIndianDouble(leftCount);
+            java.lang.String entryFeeText = AppUtils.formatIndianDouble(amount);
             // leftCount picks the plural form, and its formatted text fills the placeholder.
             sizeLabel = this.sizeLabel.getResources().getQuantityString(2131623937, leftCount, leftCountText);
             sizeText = this.spotsLabel.getResources().getString(2131755026, entryFeeText);

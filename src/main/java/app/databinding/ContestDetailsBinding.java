@@ -432,7 +432,7 @@ public class ContestDetailsBinding
                         // The boxed value is never null here, so winnersQuantity always equals
                         // numberOfWinners. The default of 0 is never used.
                         Long numberOfWinnersBoxed = (long) numberOfWinners;
-                        java.lang.String formattedWinners = AppUtils.formatNumber(numberOfWinners);
+                        java.lang.String formattedWinners = AppUtils.formatIndianDouble(numberOfWinners);
                         entriesRowVisibility = ((guaranteed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         entryTypeText = ((multipleEntry) ? (guaranteedRow.getResources().getString(2131755564)) : (guaranteedRow.getResources().getString(2131755814)));
                         entryTypeDrawable = ((multipleEntry) ? (getDrawableFromResource(guaranteedRow, R.drawable.multientry_icon)) : (getDrawableFromResource(guaranteedRow, R.drawable.singleentry)));
@@ -499,7 +499,7 @@ public class ContestDetailsBinding
         // amountText. It runs only when the 0x45 block set bit 0x200000 in this pass.
         if ((dirtyFlags & 0x200000L) != 0) {
                 // A null card model formats the default amount of 0.0.
-                java.lang.String formattedAmount = AppUtils.formatAmount(contestCardModel != null ? contestCardModel.getAmount() : defaultAmount);
+                java.lang.String formattedAmount = AppUtils.formatIndianDouble(contestCardModel != null ? contestCardModel.getAmount() : defaultAmount);
                 amountText = titleRow.getResources().getString(2131755026, formattedAmount);
         }
 
@@ -542,7 +542,7 @@ public class ContestDetailsBinding
             this.entryRow.setVisibility(entryRowVisibility);
             TextBindings.setTextIfChanged(this.prizeRow, winnersText);
             this.entriesRow.setVisibility(entriesRowVisibility);
-            ViewBindingAdapters.setDrawable(this.guaranteedRow, entryTypeDrawable);
+            TextBindings.setLeftDrawable(this.guaranteedRow, entryTypeDrawable);
             TextBindings.setTextIfChanged(this.guaranteedRow, entryTypeText);
             this.roundLockInclude.setContestCardModel(contestCardModel);
         }

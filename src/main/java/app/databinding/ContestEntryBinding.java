@@ -141,7 +141,7 @@ public class ContestEntryBinding extends ViewDataBinding implements PositionClic
             }
             // The count is formatted even when the view is about to be hidden, so the text is
             // always current.
-            String joinedCountString = AppUtils.formatNumber(joinedCount);
+            String joinedCountString = AppUtils.formatIndianDouble(joinedCount);
             joinedCountTextViewVISIBLEJoinedCountTextViewGONE = (hasMultipleTeams) ? View.VISIBLE : View.GONE;
             // The formatted count fills the string resource, taken through statusText's resources.
             joinedCountText = this.statusText.getResources().getString(2131755266, joinedCountString);

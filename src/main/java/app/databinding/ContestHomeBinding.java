@@ -98,7 +98,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
     @Nullable
     private ContestHomeViewModel mViewModel;
 
-    public ContestHomeBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ContestHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the number of observed objects; only the view model is registered, as local
         // field 0 in setViewModel.
         super(bindingComponent, root, 1);
@@ -275,7 +275,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 }
                 // A null view model gives a null list, which counts as empty, so the sort label
                 // and entry count are hidden.
-                boolean hasContests = AppUtils.isNotEmpty(viewModelContestList);
+                boolean hasContests = AppUtils.isNotEmptyCollection(viewModelContestList);
                 if ((dirtyFlags & 0x29L) != 0) {
                     if (hasContests) {
                             dirtyFlags |= 0x200L;
@@ -319,7 +319,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 }
                 // A null view model gives null text. It is treated as blank, so the title and
                 // divider are hidden.
-                boolean searchTextBlank = AppUtils.isBlank((CharSequence) viewModelSearchText);
+                boolean searchTextBlank = AppUtils.isNullOrEmpty((CharSequence) viewModelSearchText);
                 if ((dirtyFlags & 0x23L) != 0) {
                     if (searchTextBlank) {
                             dirtyFlags |= 0x800L;
@@ -337,7 +337,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 // With no view model, the sort index falls back to 0 before formatting.
-                String formattedSortIndex = AppUtils.formatNumber(viewModel != null ? viewModel.getSortIndex() : defaultSortIndex);
+                String formattedSortIndex = AppUtils.formatIndianDouble(viewModel != null ? viewModel.getSortIndex() : defaultSortIndex);
                 // The formatted index is passed as the format argument to the string resource; the
                 // label is read from the sort label's own resources.
                 sortLabelText = this.sortLabel.getResources().getString(2131755974, formattedSortIndex);

@@ -150,8 +150,8 @@ public class ContestInfoBinding extends ViewDataBinding {
             }
             // A null viewModel still formats a contest size of 0 instead of leaving the text
             // empty.
-            contestSize = AppUtils.formatNumber(contestSizeValue);
-            textViewResString = winningsText.getResources().getString(R.string.WINNINGS_TEXT, new Object[]{AppUtils.formatAmount(entryFeeAmount)});
+            contestSize = AppUtils.formatIndianDouble(contestSizeValue);
+            textViewResString = winningsText.getResources().getString(R.string.WINNINGS_TEXT, new Object[]{AppUtils.formatIndianDouble(entryFeeAmount)});
         }
         if ((dirtyFlags & 3) != 0) {
             this.feeLayout.setVisibility(visibilityPaidContest);

@@ -458,7 +458,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
             this.optionCard.setCardElevation(cardElevation);
             // The third argument is optionSelected, so the card content takes clicks only while an
             // option is selected.
-            ViewBindingAdapter.setOnClick(this.optionCardContent, this.optionCardClickListener, optionSelected);
+            ViewBindings.setOnClick(this.optionCardContent, this.optionCardClickListener, optionSelected);
         }
         if ((dirtyFlags & 267) != 0) {
             TextBindings.setTextIfChanged(this.currentSizeText, currentSizeLabel);
@@ -481,7 +481,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
             this.alternateHeaderLayout.setVisibility(alternateHeaderVisibility);
         }
         if ((dirtyFlags & 323) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, switchChecked);
+            CompoundButtonBindings.setChecked(this.toggleSwitch, switchChecked);
         }
     }
 

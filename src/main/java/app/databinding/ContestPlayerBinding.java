@@ -356,9 +356,9 @@ public class ContestPlayerBinding extends ViewDataBinding implements PositionCli
         // Listeners and zero borders are static, so they are applied only on a full refresh.
         if ((dirtyFlags & 0x1000L) != 0) {
             toggleView.setOnClickListener(iconClickListener);
-            BorderedView.setBorder(iconView, 0);
+            BorderedView.applyBorderWidth(iconView, 0);
             actionView.setOnClickListener(actionClickListener);
-            BorderedView.setBorder(avatarIcon, 0);
+            BorderedView.applyBorderWidth(avatarIcon, 0);
         }
         if ((dirtyFlags & 0x1803L) != 0) {
             ToggleView.setToggled(this.toggleView, toggled);
@@ -367,8 +367,8 @@ public class ContestPlayerBinding extends ViewDataBinding implements PositionCli
             TextBindings.setTextIfChanged(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-            ImageLoader.loadImage(this.iconView, iconUrl, getDrawableFromResource(iconView, R.drawable.default_copy), getDrawableFromResource(iconView, R.drawable.default_copy));
-            ImageLoader.loadImage(this.avatarIcon, avatarUrl, getDrawableFromResource(avatarIcon, R.drawable.default_copy), getDrawableFromResource(avatarIcon, R.drawable.default_copy));
+            ImageLoader.loadImageOrFallback(this.iconView, iconUrl, getDrawableFromResource(iconView, R.drawable.default_copy), getDrawableFromResource(iconView, R.drawable.default_copy));
+            ImageLoader.loadImageOrFallback(this.avatarIcon, avatarUrl, getDrawableFromResource(avatarIcon, R.drawable.default_copy), getDrawableFromResource(avatarIcon, R.drawable.default_copy));
         }
         if ((dirtyFlags & 0x100bL) != 0) {
             this.stepIndicator.setCurrentStep(currentStep);

@@ -243,8 +243,8 @@ public class ContestRowBinding extends ViewDataBinding implements PositionClickL
             }
 
 
-            // read AppUtils.formatWinnersCount(contestItem.numberOfWinners())
-            java.lang.String winnersCountString = AppUtils.formatWinnersCount((int) winnersCountLong);
+            // read AppUtils.formatIndianInt(contestItem.numberOfWinners())
+            java.lang.String winnersCountString = AppUtils.formatIndianInt((int) winnersCountLong);
             winnersIconVisibleGone = (itemIsGuaranteed) ? android.view.View.VISIBLE : android.view.View.GONE;
 
             singleEntryDrawable = itemIsMultipleEntry ?
@@ -265,8 +265,8 @@ public class ContestRowBinding extends ViewDataBinding implements PositionClickL
             }
 
 
-            // read AppUtils.coolFormat(viewModel.getRawEntryFee())
-            entryFeeString = AppUtils.coolFormat(viewModelGetRawEntryFee);
+            // read AppUtils.formatIndianDouble(viewModel.getRawEntryFee())
+            entryFeeString = AppUtils.formatIndianDouble(viewModelGetRawEntryFee);
 
 
             rowGuaranteedTextValueEntryFeeStringIntGet1 = guaranteedText.getResources().getString(2131755026, entryFeeString);
@@ -299,7 +299,7 @@ public class ContestRowBinding extends ViewDataBinding implements PositionClickL
             this.winnersRow.setVisibility(winnersRowVisibleGone);
             TextBindings.setTextIfChanged(this.winnersText, winnersTextWinnersCountValueTemp0);
             this.winnersIcon.setVisibility(winnersIconVisibleGone);
-            ImageBindingAdapter.setImageDrawable(this.entryIcon, singleEntryDrawable);
+            ImageBindingAdapter.setImage(this.entryIcon, singleEntryDrawable);
         }
         // Always runs the header's pending bindings, even when this row had nothing dirty.
         executeBindingsOn(infoHeader);

@@ -34,7 +34,7 @@ public class ContestSortBinding extends ViewDataBinding implements PositionClick
         sViewsWithIds.put(2131231840, 5);
     }
 
-    public ContestSortBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ContestSortBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 5);
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];

@@ -140,7 +140,7 @@ public class EnterMobileNumberBinding extends android.databinding.ViewDataBindin
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.errorMessage
-            app.databinding.BindingUtils.setErrorMessage(this.mobileNumberLayout, viewModelErrorMessage);
+            AppUtils.setError(this.mobileNumberLayout, viewModelErrorMessage);
         }
     }
 }

@@ -175,7 +175,7 @@ public class FeedCardBinding extends ViewDataBinding implements PositionClickLis
         }
 
         // A null item counts as an empty title and hides it.
-        feedItemTitleNotEmpty = !AppUtils.isEmpty(feedItemTitle);
+        feedItemTitleNotEmpty = !AppUtils.isEmptyString(feedItemTitle);
         if ((dirtyFlags & 0x6L) != 0) {
             if(feedItemTitleNotEmpty) {
                     dirtyFlags |= 0x10L;

@@ -20,7 +20,7 @@ public class FeedHeaderBinding extends ViewDataBinding {
     private long dirtyFlags = -1;
     private ContestViewModel viewModel;
 
-    public FeedHeaderBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FeedHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -156,8 +156,8 @@ public class FilterPanelBinding extends ViewDataBinding implements CheckedChange
             // On the first pass, the checked listener is attached after this call, so that initial
             // check does not reach filterCallbacks.
             CompoundButtonBindings.setChecked(this.leftToggle, true);
-            CompoundButtonBindings.setCheckedListener(this.leftToggle, leftToggleListener, null);
-            CompoundButtonBindings.setCheckedListener(this.rightToggle, rightToggleListener, null);
+            CompoundButtonBindings.setListeners(this.leftToggle, leftToggleListener, null);
+            CompoundButtonBindings.setListeners(this.rightToggle, rightToggleListener, null);
             this.clearButton.setOnClickListener(clearClickListener);
             this.applyButton.setOnClickListener(applyClickListener);
         }

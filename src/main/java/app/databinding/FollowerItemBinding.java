@@ -180,7 +180,7 @@ public class FollowerItemBinding extends android.databinding.ViewDataBinding  im
                     // Formatting happens here, but the "Level " prefix is added only when the
                     // views are written. So a level of 5 is formatted first and then becomes
                     // "Level " followed by that text.
-                    dataLoyaltyLevelJavaLangStringValueOfInt = app.databinding.BindingUtils.formatNumber(dataLoyaltyLevel);
+                    dataLoyaltyLevelJavaLangStringValueOfInt = AppUtils.formatIndianDouble(dataLoyaltyLevel);
                     // Only the first artwork entry is used. A null or empty list leaves the URL
                     // null, so the image loader falls back.
                     if ((dataArtwork) != null && !dataArtwork.isEmpty()) {

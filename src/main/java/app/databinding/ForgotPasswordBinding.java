@@ -127,7 +127,7 @@ public class ForgotPasswordBinding extends ViewDataBinding implements PositionCl
         }
         if ((j & 13) != 0) {
             // Contact text goes through a different setter than the email text.
-            AppUtils.setText(this.contactUsView, contactUs);
+            TextBindings.setTextIfChanged(this.contactUsView, contactUs);
         }
     }
 

@@ -214,7 +214,7 @@ public class FriendListBinding extends ViewDataBinding implements PositionClickL
         if ((dirtyFlags & 7L) != 0) {
             this.sendButton.setVisibility(contentVisibility);
             BindingRecyclerViewAdapters.setAdapter(this.friendRecyclerView, ItemBinding.of(bindingCallback), friends, null, null, null);
-            ViewBindings.setToggleClick(this.actionLayout, this.rejectClickListener, isLeftVisible);
+            ViewBindings.setOnClick(this.actionLayout, this.rejectClickListener, isLeftVisible);
             this.statusLayout.setVisibility(contentVisibility);
             this.emptyLayout.setVisibility(emptyViewVisibility);
         }

@@ -127,7 +127,7 @@ public class LeaderBoardBinding extends ViewDataBinding implements PositionClick
 			// safeUnbox turns a null rank, whether from a missing leaderboard or a missing value,
 			// into 0, which is then formatted like any other rank.
 			int leaderBoardRankpojoCommonFunCommonFunRankToStringLeaderBoardGetRank1 = ViewDataBinding.safeUnbox(leaderBoardRank);
-			String leaderBoardRankpojoCommonFunCommonFunRankToStringLeaderBoardGetRankS = AppUtils.rankToString(leaderBoardRankpojoCommonFunCommonFunRankToStringLeaderBoardGetRank1);
+			String leaderBoardRankpojoCommonFunCommonFunRankToStringLeaderBoardGetRankS = AppUtils.formatIndianInt(leaderBoardRankpojoCommonFunCommonFunRankToStringLeaderBoardGetRank1);
 			titleBindingAndroidStringViewGlobalLeaderboardRankStringS = titleBinding.getResources().getString(R.string.view_global_leaderboard_rank_s, leaderBoardRankpojoCommonFunCommonFunRankToStringLeaderBoardGetRankS);
 		}
 		if ((dirtyFlags & 0x4L) != 0L) {

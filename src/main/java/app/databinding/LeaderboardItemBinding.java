@@ -139,7 +139,7 @@ public class LeaderboardItemBinding extends ViewDataBinding implements PositionC
             }
             // safeUnbox turns a missing rank, or a null item or team, into 0, so formatRank always
             // gets a number rather than null.
-            rankStr = AppUtils.formatRank(ViewDataBinding.safeUnbox(rankValue));
+            rankStr = AppUtils.formatIndianInt(ViewDataBinding.safeUnbox(rankValue));
         }
         if ((dirtyFlags & 2) != 0) {
             // This is attached once on the initial bind. The handler looks up the item and its

@@ -65,7 +65,7 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
     @Nullable
     private LeaderboardTeamViewModel mViewModel;
 
-    public LeaderboardTeamBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public LeaderboardTeamBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // 11 is the size of the bindings array; indices 0 to 10 are all used below.
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
@@ -301,9 +301,9 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
                 if (viewModelTeamUser != null) {
                     viewModelTeamUserArtwork = viewModelTeamUser.artwork();
                 }
-                rankText = AppUtils.formatNumber(rankValue);
-                formattedPoints = AppUtils.formatPoints(pointsValue);
-                hasArtwork = AppUtils.isNotEmpty(viewModelTeamUserArtwork);
+                rankText = AppUtils.formatIndianDouble(rankValue);
+                formattedPoints = AppUtils.formatNumberPlain(pointsValue);
+                hasArtwork = AppUtils.isNotEmptyCollection(viewModelTeamUserArtwork);
                 if ((dirtyFlags & 0x21L) != 0) {
                     if (hasArtwork) {
                             // 0x800 is set only when the artwork list is non-empty. The get(0)
@@ -406,7 +406,7 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
             this.selectionCheck.setOnClickListener(mCallback2);
             // The border width is set to 0 once, at full invalidation, and never changed by later
             // bindings.
-            BorderedView.setBorder(this.selectionCheck, 0);
+            BorderedView.applyBorderWidth(this.selectionCheck, 0);
             this.playerImage.setOnClickListener(mCallback3);
             this.rootLayout.setOnClickListener(mCallback1);
         }
@@ -423,13 +423,13 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
             this.pointsText.setVisibility(matchStartedVisibility);
             this.pointsContainer.setVisibility(matchStartedVisibility);
             TextBindings.setTextIfChanged(this.rankLabel, rankText);
-            ImageBindingAdapter.setDrawable(this.rankIcon, rankChangeIcon);
+            ImageBindingAdapter.setImage(this.rankIcon, rankChangeIcon);
             this.rankIcon.setVisibility(rankIconVisibility);
             TextBindings.setTextIfChanged(this.userNameText, viewModelTeamName);
             TextBindings.setTextIfChanged(this.teamIdText, teamIdLabel);
         }
         if ((dirtyFlags & 0x27L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.rootLayout, ColorConverters.toDrawable(rootBackgroundColor));
+            ViewBindings.setBackground(this.rootLayout, ViewBindings.convertColorToDrawable(rootBackgroundColor));
         }
         // The API level check guards setAlpha, which does not exist before API 11; on older builds
         // the alpha value is ignored.
@@ -437,7 +437,7 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
             this.scoreBar.setAlpha(viewModelAlpha);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.scoreBar, ColorConverters.toDrawable(scoreBarBackgroundColor));
+            ViewBindings.setBackground(this.scoreBar, ViewBindings.convertColorToDrawable(scoreBarBackgroundColor));
         }
     }
     // callback impls

@@ -162,7 +162,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
         }
         if ((5 & dirtyFlags) != 0) {
             TextBindings.setTextIfChanged(this.information, itemTitle);
-            ImageViewBindings.setImageDrawable(this.informationIcon, oldmboundView2AndroidDrawableDrawableAttrInfoIconNew);
+            ImageBindingAdapter.setImage(this.informationIcon, oldmboundView2AndroidDrawableDrawableAttrInfoIconNew);
             this.informationIcon.setVisibility(itemInfoTextNonNullViewVISIBLEViewGONE);
         }
     }

@@ -462,11 +462,11 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
         }
         if ((dirtyFlags & 12) != 0) {
             // Passing null placeholders leaves the fallback behaviour to ImageBindingAdapter.
-            ImageBindingAdapter.loadImageOrFallback(this.avatarImage, workerAvatarUrl, null, null);
-            ViewBindingAdapter.setBackground(this.rankArrow, rankArrowDrawable);
-            ViewBindingAdapter.setBackground(this.winnerIcon, statusIcon);
+            ImageLoader.loadImageOrFallback(this.avatarImage, workerAvatarUrl, null, null);
+            ViewBindings.setBackground(this.rankArrow, rankArrowDrawable);
+            ViewBindings.setBackground(this.winnerIcon, statusIcon);
             this.winnerBadge.setVisibility(winnerBadgeVisibility);
-            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(containerColor));
+            ViewBindings.setBackground(this.container, ViewBindings.convertColorToDrawable(containerColor));
             TextBindings.setTextIfChanged(this.winMessageText, workerWinMessage);
             TextBindings.setTextIfChanged(this.pointsText, workerPoints);
             this.rankText.setTextColor(rankTextColor);

@@ -298,10 +298,10 @@ public class LineupPlayerBinding extends ViewDataBinding implements
       ImageLoader.loadImageOrFallback(this.includeLayout, imageUrl, getDrawableFromResource(includeLayout, R.drawable.default_copy), null);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      ImageBindings.setImageDrawable(this.iconView, addRemoveIconDrawable);
+      ImageBindingAdapter.setImage(this.iconView, addRemoveIconDrawable);
     }
     if ((dirtyFlags & 0x85L) != 0) {
-      BackgroundBindings.setBackground(this.container, ColorConverters.toDrawable(colorFromResourceColor));
+      ViewBindings.setBackground(this.container, ViewBindings.convertColorToDrawable(colorFromResourceColor));
     }
     if ((dirtyFlags & 0xa1L) != 0) {
       TextBindings.setTextIfChanged(this.titleView, displayName);

@@ -360,7 +360,7 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.submitButton, viewModelShouldProceedViewButtonGetDrawableImageLoaderDrawableGreenBtnLayoutViewButtonGetDrawableImageLoaderDrawableGreyBtnLayout);
+            ViewBindings.setBackground(this.submitButton, viewModelShouldProceedViewButtonGetDrawableImageLoaderDrawableGreenBtnLayoutViewButtonGetDrawableImageLoaderDrawableGreyBtnLayout);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

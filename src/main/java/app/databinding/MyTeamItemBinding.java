@@ -49,7 +49,7 @@ public class MyTeamItemBinding extends ViewDataBinding implements PositionClickL
         sViewsWithIds.put(2131231788, 7);
     }
 
-    public MyTeamItemBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public MyTeamItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 0 observable slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
@@ -188,8 +188,8 @@ public class MyTeamItemBinding extends ViewDataBinding implements PositionClickL
             idLabelTeamId = this.idLabel.getResources().getString(2131755867, Integer.valueOf(viewModelMyTeamId));
             rankChangeIconRankChange = RankHelper.getRankChangeIcon(viewModelMyTeamRankChange);
             double points = ViewDataBinding.safeUnbox(viewModelMyTeamPoints);
-            rankLabelRank = AppUtils.formatInteger(rank);
-            pointsLabelPoints = AppUtils.formatDecimal(points);
+            rankLabelRank = AppUtils.formatIndianInt(rank);
+            pointsLabelPoints = AppUtils.formatNumberPlain(points);
         }
         if ((2 & dirtyFlags) != 0) {
             // The listener itself never changes. It reads this.viewModel at click time, so it
@@ -201,7 +201,7 @@ public class MyTeamItemBinding extends ViewDataBinding implements PositionClickL
             this.nameLabel.setVisibility(nameLabelVisibility);
             TextBindings.setTextIfChanged(this.pointsLabel, pointsLabelPoints);
             TextBindings.setTextIfChanged(this.rankLabel, rankLabelRank);
-            ImageBindings.setImageDrawable(this.rankChangeIcon, rankChangeIconRankChange);
+            ImageBindingAdapter.setImage(this.rankChangeIcon, rankChangeIconRankChange);
             this.rankChangeIcon.setVisibility(rankChangeIconVisibility);
             TextBindings.setTextIfChanged(this.teamNameLabel, viewModelMyTeamName);
             TextBindings.setTextIfChanged(this.idLabel, idLabelTeamId);

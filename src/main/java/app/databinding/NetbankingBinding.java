@@ -154,7 +154,7 @@ public class NetbankingBinding extends ViewDataBinding implements PositionClickL
                     dirtyFlags |= 0x8L;
                 }
             }
-            final boolean errorEmpty = AppUtils.isEmpty(errorMessage);
+            final boolean errorEmpty = AppUtils.isEmptyString(errorMessage);
             // Unavailable banks are drawn half transparent
             if (available) {
                 alpha = 1.0f;

@@ -108,7 +108,7 @@ public class OfferDetailsBinding extends ViewDataBinding {
             }
             // The amount is formatted before the label is prepended. The result has the form
             // "<label> <formatted amount>", with one space between.
-            offerBankAmount = AppUtils.formatAmountText(offerBankAmount);
+            offerBankAmount = AppUtils.formatIndianString(offerBankAmount);
             String offerBankAmountLabel = this.priceText.getResources().getString(2131755781);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(offerBankAmountLabel);

@@ -267,7 +267,7 @@ public class OtpSubmitBinding extends android.databinding.ViewDataBinding implem
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            AppUtils.setText(this.timeLeftText, viewModelTimeLeftString);
+            TextBindings.setTextIfChanged(this.timeLeftText, viewModelTimeLeftString);
         }
     }
     // callback impls

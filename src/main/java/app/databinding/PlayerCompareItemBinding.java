@@ -243,7 +243,7 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
           playerTwoMetaRoleShortName = playerTwoMetaRole.shortName(); 
         boolean playerTwoMetaRoleNotNull = (playerTwoMetaRole != null);
         // This check gates the get(0) below through bit 0x800.
-        playerTwoArtworksNotEmpty = AppUtils.isNotEmpty(playerTwoMetaArtwork);
+        playerTwoArtworksNotEmpty = AppUtils.isNotEmptyCollection(playerTwoMetaArtwork);
         if ((dirtyFlags & 0xDL) != 0L)
           if (playerTwoMetaRoleNotNull) {
             dirtyFlags |= 0x200L;
@@ -260,7 +260,7 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
         String playerTwoMetaNameTrimmed = (playerTwoMetaName != null) ? playerTwoMetaName.trim() : null;
         String playerTwoMetaTypeShortName = (playerTwoMetaType != null) ? playerTwoMetaType.shortName() : null;
         captainBackgroundandroidVisibility = playerTwoMetaRoleNotNull ? 0 : 8;
-        playerTwoDisplayName = AppUtils.formatName(playerTwoMetaNameTrimmed);
+        playerTwoDisplayName = AppUtils.capitalize(playerTwoMetaNameTrimmed);
         // The squad short name and the type short name share one format resource. Null parts are
         // passed straight to String.format.
         teamTextandroidText = String.format(this.teamText.getResources().getString(2131755679), new Object[] { playerTwoMetaSquadShortName, playerTwoMetaTypeShortName });
@@ -287,8 +287,8 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
         if (playerOneMetaRole != null)
           playerOneMetaRoleShortName = playerOneMetaRole.shortName(); 
         boolean playerOneMetaRoleNotNull = (playerOneMetaRole != null);
-        playerOneArtworksNotEmpty = AppUtils.isNotEmpty(playerOneMetaArtwork);
-        playerOneMetaPointsText = AppUtils.formatPoints(playerOneMetaPoints);
+        playerOneArtworksNotEmpty = AppUtils.isNotEmptyCollection(playerOneMetaArtwork);
+        playerOneMetaPointsText = AppUtils.formatNumberPlain(playerOneMetaPoints);
         if ((dirtyFlags & 0xBL) != 0L)
           if (playerOneMetaRoleNotNull) {
             dirtyFlags |= 0x80L;
@@ -304,7 +304,7 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
         String playerOneMetaNameTrimmed = (playerOneMetaName != null) ? playerOneMetaName.trim() : null;
         detailsTextandroidText = String.format(this.detailsText.getResources().getString(2131755679), new Object[] { playerOneMetaSquadShortName, playerOneMetaTypeShortName });
         roleBackgroundandroidVisibility = playerOneMetaRoleNotNull ? 0 : 8;
-        playerOneDisplayName = AppUtils.formatName(playerOneMetaNameTrimmed);
+        playerOneDisplayName = AppUtils.capitalize(playerOneMetaNameTrimmed);
       } 
     } 
     // 0x800 is set only when the artwork list is non-empty, so get(0) cannot go out of range.

@@ -477,7 +477,7 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
             this.rootLayout.setOnClickListener(this.rootClickCallback);
         }
         if ((2113 & j) != 0) {
-            ImageBindings.setImageDrawable(this.jerseyImage, jersey);
+            ImageBindingAdapter.setImage(this.jerseyImage, jersey);
         }
         if ((2065 & j) != 0) {
             this.buttonLayout.setVisibility(buttonVisibility);
@@ -492,7 +492,7 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
         if ((2081 & j) != 0) {
             // The same default drawable is passed twice, likely as the placeholder and the error
             // image. A null imageUrl leaves it to the adapter.
-            CopyButtonImageBinding.loadImage(this.copyIcon, imageUrl, getDrawableFromResource(this.copyIcon, R.drawable.default_copy), getDrawableFromResource(this.copyIcon, R.drawable.default_copy));
+            ImageLoader.loadImageOrFallback(this.copyIcon, imageUrl, getDrawableFromResource(this.copyIcon, R.drawable.default_copy), getDrawableFromResource(this.copyIcon, R.drawable.default_copy));
         }
         if ((2561 & j) != 0) {
             TextBindings.setTextIfChanged(this.teamText, team);

@@ -316,11 +316,11 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
             BindingRecyclerViewAdapters.setLayoutManager(this.playersList, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageBindings.setImageDrawable(this.pointsArrow, pointsArrowDrawable);
+            ImageBindingAdapter.setImage(this.pointsArrow, pointsArrowDrawable);
             this.pointsArrow.setVisibility(pointsArrowVisibility);
-            ImageBindings.setImageDrawable(this.playerArrow, playerArrowDrawable);
+            ImageBindingAdapter.setImage(this.playerArrow, playerArrowDrawable);
             this.playerArrow.setVisibility(playerArrowVisibility);
-            ImageBindings.setImageDrawable(this.selectedArrow, selectedArrowDrawable);
+            ImageBindingAdapter.setImage(this.selectedArrow, selectedArrowDrawable);
             this.selectedArrow.setVisibility(selectedArrowVisibility);
         }
         // The footer's pending bindings always run after this binding's own views are updated.

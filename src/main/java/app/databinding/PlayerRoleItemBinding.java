@@ -269,7 +269,7 @@ public class PlayerRoleItemBinding extends ViewDataBinding implements PositionCl
         if ((dirtyFlags & 0x52L) != 0x0L) {
             PlayerRoleLayout.setPlayerRoleBackground(this.rootLayout, playerInfoSelected, playerInfo);
             this.titleText.setTextColor(titleTextColor);
-            ImageBindings.setImageSafely(this.starIcon, starIconDrawable);
+            ImageLoader.setImageSafely(this.starIcon, starIconDrawable);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
             TextBindings.setTextIfChanged(this.titleText, playerInfoText);

@@ -232,11 +232,11 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
                             dirtyFlags |= 0x100L;
                         }
                 }
-                boolean cardSelectedTeamsEmpty = AppUtils.isEmpty(cardSelectedTeams);
+                boolean cardSelectedTeamsEmpty = !AppUtils.isNotEmptyCollection(cardSelectedTeams);
                 // Status icon is fully opaque for a dream-team player and dimmed to 0.2 otherwise.
                 statusIconAlpha = (cardIsInDreamTeam) ? (1.0f) : (.2f);
-                formattedTotalPoint = AppUtils.formatPoints(cardTotalPoint);
-                String formattedSelectedByPercent = AppUtils.formatPoints(cardSelectedByPercent);
+                formattedTotalPoint = AppUtils.formatNumberPlain(cardTotalPoint);
+                String formattedSelectedByPercent = AppUtils.formatNumberPlain(cardSelectedByPercent);
 
                 if ((dirtyFlags & 0xcL) != 0) {
                         if (cardSelectedTeamsEmpty) {
@@ -258,7 +258,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
           if ((dirtyFlags & 0xcL) != 0) {
                   // Falls back to the default_player drawable when the card or its image is
                   // missing.
-                  BindingAdapters.showImage(this.playerImage, cardPlayerImg, null, getDrawableFromResource(this.playerImage, R.drawable.default_player));
+                  ImageLoader.loadImageOrFallback(this.playerImage, cardPlayerImg, null, getDrawableFromResource(this.playerImage, R.drawable.default_player));
                   TextBindings.setTextIfChanged(this.selectedPercentText, selectedPercentString);
                   TextBindings.setTextIfChanged(this.nameText, cardName);
                   TextBindings.setTextIfChanged(this.pointsText, formattedTotalPoint);

@@ -249,12 +249,12 @@ public class PlayerScoreCardBinding2 extends ViewDataBinding {
                 }
             }
 
-            boolean isNotNullAndNotEmptyPlayerScoreCardSelectedInTeams = AppUtils.isNotEmpty(playerScoreCardSelectedInTeams);
+            boolean isNotNullAndNotEmptyPlayerScoreCardSelectedInTeams = AppUtils.isNotEmptyCollection(playerScoreCardSelectedInTeams);
             // For View visibility, 0 is VISIBLE and 8 is GONE.
             isDreamTeamIcon = playerAONDream ? 0 : 8;
-            stringValueOfFloatPlayerScoreCardGetPlayerPricePlayerPricePlayerPricePlayerPrice = AppUtils.formatNumber(playerScoreCardTotalPoint);
-            playerScoreCardGetPlayerPriceValueAndroidStringRupee = AppUtils.formatNumber(playerScoreCardGetPlayerPrice);
-            String stringValueOfFloatPlayerScoreCardGetSelectedByPercentSelectedByPercentSelectedByPercentSelectedByPercent = AppUtils.formatNumber(playerPriceFloatValue);
+            stringValueOfFloatPlayerScoreCardGetPlayerPricePlayerPricePlayerPricePlayerPrice = AppUtils.formatIndianDouble(playerScoreCardTotalPoint);
+            playerScoreCardGetPlayerPriceValueAndroidStringRupee = AppUtils.formatIndianDouble(playerScoreCardGetPlayerPrice);
+            String stringValueOfFloatPlayerScoreCardGetSelectedByPercentSelectedByPercentSelectedByPercentSelectedByPercent = AppUtils.formatIndianDouble(playerPriceFloatValue);
             if ((dirtyFlags & 3L) != 0L) {
                 if (isNotNullAndNotEmptyPlayerScoreCardSelectedInTeams) {
                     dirtyFlags |= 128L | 512L;

@@ -184,9 +184,9 @@ public class PlayerScoreCardBinding3 extends ViewDataBinding {
                 }
             }
             dreamTeamIconVisibility = inDreamTeam ? 0 : 8;
-            pointsText = AppUtils.formatDecimal(totalPoint);
-            priceLabel = AppUtils.formatDecimal(playerPrice);
-            final String selectedBy = AppUtils.formatDecimal(selectedByPercent);
+            pointsText = AppUtils.formatNumberPlain(totalPoint);
+            priceLabel = AppUtils.formatNumberPlain(playerPrice);
+            final String selectedBy = AppUtils.formatNumberPlain(selectedByPercent);
             playingVisibility = isPlaying ? 0 : 8;
             // Playing and not-playing views are always opposite: one is VISIBLE (0) and the other
             // GONE (8).
@@ -196,7 +196,7 @@ public class PlayerScoreCardBinding3 extends ViewDataBinding {
             selectedByLabel = this.selectedByText.getResources().getString(2131755669, selectedBy);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ImageUrlBindings.loadImage(this.playerImage, playerImg, null, null);
+            ImageLoader.loadImageOrFallback(this.playerImage, playerImg, null, null);
             TextBindings.setTextIfChanged(this.nameText, name);
             this.dreamTeamIcon.setVisibility(dreamTeamIconVisibility);
             TextBindings.setTextIfChanged(this.selectedByText, selectedByLabel);

@@ -845,7 +845,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       this.textTeamValue.setTextColor(teamValueTextColor);
     }
     if ((l & 0x200102L) != 0L)
-      ImageBindingAdapter.setImageSafely(this.imageViewTeamSortArrow, teamArrowDrawable);
+      ImageLoader.setImageSafely(this.imageViewTeamSortArrow, teamArrowDrawable);
     if ((l & 0x20000AL) != 0L)
     {
       this.textCreditHeader.setTextColor(creditHeaderTextColor);
@@ -861,7 +861,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       TextBindings.setTextIfChanged(this.textSortCreditLabel, sortLabel);
     if ((l & 0x280004L) != 0L)
     {
-      ViewBindings.setBackgroundDrawable(this.buttonPlayerSort, buttonBackground);
+      ViewBindings.setBackground(this.buttonPlayerSort, buttonBackground);
       this.buttonPlayerSort.setTextColor(buttonTextColor);
     }
     if ((l & 0x300004L) != 0L)
@@ -880,7 +880,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       this.textPointsValue.setTextColor(pointsValueTextColor);
     }
     if ((l & 0x200042L) != 0L)
-      ImageBindingAdapter.setImageSafely(this.imageViewPointsSortArrow, pointsArrowDrawable);
+      ImageLoader.setImageSafely(this.imageViewPointsSortArrow, pointsArrowDrawable);
     if ((l & 0x200804L) != 0L)
       TextBindings.setTextIfChanged(this.textSortPlayerLabel, playerLabel);
     if ((l & 0x202004L) != 0L)

@@ -405,7 +405,7 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
               this.creditText.setTextColor(creditTextColor);
           }
           if ((dirtyFlags & 0xc1L) != 0) {
-              BindingAdapters.setDrawable(this.creditArrow, creditArrowDrawable);
+              ImageBindingAdapter.setImage(this.creditArrow, creditArrowDrawable);
           }
           if ((dirtyFlags & 0x83L) != 0) {
               this.teamText.setTextColor(teamTextColor);
@@ -420,7 +420,7 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
               this.pointText.setTextColor(pointTextColor);
           }
           if ((dirtyFlags & 0x91L) != 0) {
-              BindingAdapters.setDrawable(this.pointArrow, pointArrowDrawable);
+              ImageBindingAdapter.setImage(this.pointArrow, pointArrowDrawable);
           }
   }
 

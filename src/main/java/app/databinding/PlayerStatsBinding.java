@@ -212,9 +212,9 @@ public class PlayerStatsBinding extends ViewDataBinding {
                     playerStatsScore = playerInfoValue.getScore();
                 }
 
-                stringValueOfLongPositionPositionPositionPosition = AppUtils.formatNumber(playerStatsPosition1);
-                stringValueOfIntCountCountCountCount = AppUtils.formatCount(playerStatsCount);
-                stringValueOfLongUpdatedOnUpdatedOnUpdatedOnUpdatedOn = AppUtils.formatNumber(playerStatsScore);
+                stringValueOfLongPositionPositionPositionPosition = AppUtils.formatIndianDouble(playerStatsPosition1);
+                stringValueOfIntCountCountCountCount = AppUtils.formatIndianInt(playerStatsCount);
+                stringValueOfLongUpdatedOnUpdatedOnUpdatedOnUpdatedOn = AppUtils.formatIndianDouble(playerStatsScore);
                 stringValueOfFloatScoreSScoreSScoreSScoreS = this.scoreText.getResources().getString(2131755026, stringValueOfLongPositionPositionPositionPosition);
                 stringValueOfFloatTotalForStatsCountTotalForStatsCountTotalForStatsCountTotalForStatsCount = this.totalText.getResources().getString(2131755026, stringValueOfLongUpdatedOnUpdatedOnUpdatedOnUpdatedOn);
             }

@@ -131,8 +131,8 @@ public class PointsSummaryBinding extends ViewDataBinding {
             // The variable names are swapped relative to what they hold. This one holds the
             // amount, which goes into pointsText. The next one holds the percentage, which goes
             // into priceText.
-            stringValueOfFloatAmountMAmountMAmountMAmountM = AppUtils.formatNumber(creditAmount);
-            stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount = AppUtils.formatNumber(amountM);
+            stringValueOfFloatAmountMAmountMAmountMAmountM = AppUtils.formatIndianDouble(creditAmount);
+            stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount = AppUtils.formatIndianDouble(amountM);
             stringValueOfFloatAmountCAmountCAmountCAmountC = this.creditsText.getResources().getString(2131755712, creditType);
             stringValueOfFloatAmountPAmountPAmountPAmountP = this.pointsText.getResources().getString(2131755026, stringValueOfFloatAmountMAmountMAmountMAmountM);
             // This call reuses the variable to replace the raw formatted percentage with the

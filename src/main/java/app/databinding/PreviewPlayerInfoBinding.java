@@ -191,7 +191,7 @@ public class PreviewPlayerInfoBinding extends ViewDataBinding {
             PlayerInfoBinding.setInfo(this.playerInfo, info);
             TextBindings.setTextIfChanged(this.subtitle, infoSubTitle);
             this.subtitle.setVisibility(subtitleVisibility);
-            ViewBindings.setBackgroundDrawable(this.title, titleDrawable);
+            ViewBindings.setBackground(this.title, titleDrawable);
             TextBindings.setTextIfChanged(this.title, infoTitle);
         }
         if ((2 & j) != 0) {

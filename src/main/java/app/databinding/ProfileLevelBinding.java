@@ -388,7 +388,7 @@ public class ProfileLevelBinding extends ViewDataBinding implements PositionClic
 			TextBindings.setTextIfChanged(nextLevelView, nextLevelNumber);
 			ImageLoader.loadImageOrFallback(avatarView, profileDataUserDetailsAvatarUrl, getDrawableFromResource(avatarView, R.drawable.vector_drawable__zero_profile), getDrawableFromResource(avatarView, R.drawable.vector_drawable__zero_profile));
 			// Whether the avatar accepts clicks follows isSelfProfile.
-			ViewBindings.setClickListener(avatarView, backClickListener, isSelfProfile);
+			ViewBindings.setOnClick(avatarView, backClickListener, isSelfProfile);
 			actionButton.setVisibility(actionButtonVisibility);
 			GradientProgressBar.setProgress(levelProgress, progress);
 			TextBindings.setTextIfChanged(teamNameView, profileDataUserDetailsTeamName);

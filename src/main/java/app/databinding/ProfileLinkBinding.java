@@ -43,7 +43,7 @@ public class ProfileLinkBinding extends ViewDataBinding implements PositionClick
         sViewsWithIds.put(2131230825, 5);
     }
 
-    public ProfileLinkBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ProfileLinkBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Six views are mapped; the leading icon is found only through sViewsWithIds and is never
         // bound to data.
@@ -159,7 +159,7 @@ public class ProfileLinkBinding extends ViewDataBinding implements PositionClick
         if ((dirtyFlags & 0x5L) != 0) {
 
             TextBindings.setTextIfChanged(this.headerText, linkItemLinkHeader);
-            ViewBindings.setImage(this.iconView, linkItemIcon);
+            ImageBindingAdapter.setImage(this.iconView, linkItemIcon);
             TextBindings.setTextIfChanged(this.subheaderText, linkItemLinkSubHeader);
         }
     }

@@ -43,7 +43,7 @@ public class PromotionItemBinding extends ViewDataBinding implements PositionCli
     @Nullable
     private PromotionListener viewModel;
 
-    public PromotionItemBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public PromotionItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observable slot (0), used for the PromotionObject.
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -191,7 +191,7 @@ public class PromotionItemBinding extends ViewDataBinding implements PositionCli
                 }
                 // A null promotion formats an amount of 0.0. The same formatted string feeds both
                 // labels.
-                String string = AppUtils.formatDecimal(promotionAmount);
+                String string = AppUtils.formatNumberPlain(promotionAmount);
                 str = this.amountLabel.getResources().getString(2131755026, string);
                 descriptionLabelDescription = this.titleLabel.getResources().getString(2131755108, string);
             }
@@ -208,7 +208,7 @@ public class PromotionItemBinding extends ViewDataBinding implements PositionCli
             this.selectButton.setOnClickListener(this.detailsListener);
         }
         if ((13 & dirtyFlags) != 0) {
-            ImageBindings.setImageDrawable(this.iconView, iconViewIconDrawable);
+            ImageBindingAdapter.setImage(this.iconView, iconViewIconDrawable);
         }
     }
 

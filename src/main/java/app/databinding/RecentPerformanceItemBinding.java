@@ -264,7 +264,7 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
 
                 // Formatting runs even without user points, so a missing value is shown as
                 // formatted 0.0 rather than left blank.
-                formattedPointsUserPoints = AppUtils.formatPoints(itemUserPointsPoints);
+                formattedPointsUserPoints = AppUtils.formatNumberPlain(itemUserPointsPoints);
                 // The team id is passed as a format argument. With no user points the id is 0, and
                 // the line is hidden by userTeamVisibility.
                 userTeamText = this.mboundView13.getResources().getString(2131755866, itemUserPointsTeamId);
@@ -273,7 +273,7 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
                 selfTeamText = this.mboundView8.getResources().getString(2131755866, itemSelfPointsTeamId);
                 // read (item.userPoints.points) > (item.selfPoints.points)
                 boolean userPointsGtSelfPoints = itemUserPointsPoints > itemSelfPointsPoints;
-                formattedPointsSelfPoints = AppUtils.formatPoints(itemSelfPointsPoints);
+                formattedPointsSelfPoints = AppUtils.formatNumberPlain(itemSelfPointsPoints);
                 // read (item.selfPoints.points) > (item.userPoints.points)
                 boolean selfPointsGtUserPoints = itemSelfPointsPoints > itemUserPointsPoints;
             // The bits 0x4 to 0x80 only record which branch was taken for this pass. They live in
@@ -304,7 +304,7 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
             }
                 userTeamVisibility = ((itemUserPointsTeamIdGt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // the compare message takes the first color when the user leads
-                compareMessageColor = AppUtils.pickInt(userPointsGtSelfPoints, ViewDataBinding.getColorFromResource(this.includedSquadPoints, 2131034446), ViewDataBinding.getColorFromResource(this.includedSquadPoints, 2131034464));
+                compareMessageColor = AppUtils.chooseInt(userPointsGtSelfPoints, ViewDataBinding.getColorFromResource(this.includedSquadPoints, 2131034446), ViewDataBinding.getColorFromResource(this.includedSquadPoints, 2131034464));
                 userPointsAheadVisibility = ((userPointsGtSelfPoints) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 selfPointsAheadVisibility = ((selfPointsGtUserPoints) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
@@ -317,12 +317,12 @@ public class RecentPerformanceItemBinding extends ViewDataBinding  {
             this.includedSquadPoints.setTextColor(compareMessageColor);
             // A null flag URL is still passed on, so the image adapter decides what an absent flag
             // looks like.
-            ImageBindingAdapter.loadImage(this.mboundView10, firstSquadFlagUrl, null, null);
+            ImageLoader.loadImageOrFallback(this.mboundView10, firstSquadFlagUrl, null, null);
             this.mboundView11.setVisibility(userPointsAheadVisibility);
             TextBindings.setTextIfChanged(this.mboundView12, formattedPointsUserPoints);
             TextBindings.setTextIfChanged(this.mboundView13, userTeamText);
             this.mboundView13.setVisibility(userTeamVisibility);
-            ImageBindingAdapter.loadImage(this.mboundView2, secondSquadFlagUrl, null, null);
+            ImageLoader.loadImageOrFallback(this.mboundView2, secondSquadFlagUrl, null, null);
             TextBindings.setTextIfChanged(this.mboundView3, itemRoundName);
             TextBindings.setTextIfChanged(this.mboundView4, itemRoundStartTime);
             TextBindings.setTextIfChanged(this.mboundView5, itemScorecardStatus);

@@ -322,7 +322,7 @@ public class RewardBinding extends ViewDataBinding implements PositionClickListe
 			TextBindings.setTextIfChanged(detailBinding,expiredOnText);
 			TextBindings.setTextIfChanged(expiryBinding,claimExpiryText);
 			expiryBinding.setVisibility(notClaimedVisibility);
-			ImageLoader.loadImage(rewardImage,rewardImageUrl, null, null);
+			ImageLoader.loadImageOrFallback(rewardImage,rewardImageUrl, null, null);
 			RewardView.bind(rewardItem,reward);
 			actionLayout.setVisibility(actionLayoutVisibility);
 			TextBindings.setTextIfChanged(levelBinding,rewardLevelTitle);

@@ -347,7 +347,7 @@ public class RewardItemBinding2 extends ViewDataBinding implements PositionClick
         if ((dirtyFlags & 9) != 0) {
             // The claim click listener is toggled on only when the status is CLAIMABLE.
             RewardCardView.bind(this.statusView, rewardValue);
-            ViewBindings.setToggle(this.statusView, this.claimClickListener, claimableStatusValue);
+            ViewBindings.setOnClick(this.statusView, this.claimClickListener, claimableStatusValue);
             ImageLoader.loadImageOrFallback(this.iconImage, iconUrl, getDrawableFromResource(this.iconImage, R.drawable.d11_placeholder), getDrawableFromResource(this.iconImage, R.drawable.d11_placeholder));
             TextBindings.setTextIfChanged(this.titleText, titleValue);
             TextBindings.setTextIfChanged(this.titleSuffixText, titleSuffixValue);

@@ -189,7 +189,7 @@ public class RuleBinding2 extends ViewDataBinding  {
                 ruleTitleText = ((ruleIsCompleted) ? (this.ruleTitle.getResources().getString(2131755268)) : (ruleRemainingText));
                 // Shows the total for completed rules and the remaining count otherwise. Both are
                 // rounded up first, so a total of 4.1 shows as 5.
-                ruleProgressText = AppUtils.formatPoints((ruleIsCompleted) ? (ruleTotalCeil) : (ruleRemainingCeil));
+                ruleProgressText = AppUtils.formatNumberPlain((ruleIsCompleted) ? (ruleTotalCeil) : (ruleRemainingCeil));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

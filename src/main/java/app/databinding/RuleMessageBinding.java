@@ -31,7 +31,7 @@ public class RuleMessageBinding extends ViewDataBinding {
     @Nullable
     private Rule mRule;
 
-    public RuleMessageBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public RuleMessageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.statusIcon = (android.widget.ImageView) bindings[3];

@@ -33,7 +33,7 @@ public class RuleSummaryBinding extends ViewDataBinding {
     @Nullable
     private Rule mRule;
 
-    public RuleSummaryBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public RuleSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.statusIcon = (android.widget.ImageView) bindings[5];
@@ -175,7 +175,7 @@ public class RuleSummaryBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // completed rules show the total, open ones the remaining amount
-            java.lang.String formattedAmount = AppUtils.formatNumber(ruleTest ? ruleTotalCeil : ruleRemainingCeil);
+            java.lang.String formattedAmount = AppUtils.formatIndianDouble(ruleTest ? ruleTotalCeil : ruleRemainingCeil);
             summaryTextResourcesGetStringParamSurpassedSummarySun = summaryText.getResources().getString(2131755026, formattedAmount);
         }
         // batch finished

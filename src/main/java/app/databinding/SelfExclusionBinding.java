@@ -167,6 +167,6 @@ public class SelfExclusionBinding extends ViewDataBinding implements PositionCli
 
     @NonNull
     public static SelfExclusionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SelfExclusionBinding) DataBindingUtil.inflate(inflater, 2131427568, root, attachToRoot, bindingComponent);
+        return (SelfExclusionBinding) DataBindingUtil.inflateWithComponent(inflater, 2131427568, root, attachToRoot, bindingComponent);
     }
 }

@@ -139,6 +139,6 @@ public class SelfExclusionProgressBinding extends ViewDataBinding {
     @NonNull
     public static SelfExclusionProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates through the binding utility so the returned object is this binding type.
-        return (SelfExclusionProgressBinding) DataBindingUtil.inflate(inflater, 2131427589, root, attachToRoot, bindingComponent);
+        return (SelfExclusionProgressBinding) DataBindingUtil.inflateWithComponent(inflater, 2131427589, root, attachToRoot, bindingComponent);
     }
 }

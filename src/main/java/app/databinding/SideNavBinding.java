@@ -321,7 +321,7 @@ public class SideNavBinding extends android.databinding.ViewDataBinding  {
             TextBindings.setTextIfChanged(this.teamNameView, viewModelGetSideNavQueryMeTeamName);
             // The same placeholder drawable is passed twice, once for each of the two placeholder
             // parameters, and shows when the source is null.
-            ImageLoader.loadImage(this.profileImageView, viewModelGetSideNavQueryMeArtwork0Src,  (getDrawableFromResource(profileImageView, R.drawable.vector_drawable__zero_profile)), getDrawableFromResource(profileImageView, R.drawable.vector_drawable__zero_profile));
+            ImageLoader.loadImageOrFallback(this.profileImageView, viewModelGetSideNavQueryMeArtwork0Src,  (getDrawableFromResource(profileImageView, R.drawable.vector_drawable__zero_profile)), getDrawableFromResource(profileImageView, R.drawable.vector_drawable__zero_profile));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener is cleared only on a full invalidation.

@@ -415,7 +415,7 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
 
                 // The items list decides which of the list and the empty view is shown: exactly
                 // one is visible (0) and the other is gone (8).
-                boolean hasItems = AppUtils.isNotEmpty(items);
+                boolean hasItems = AppUtils.isNotEmptyCollection(items);
 
                 if ((dirtyFlags & 0x2al) != 0) {
                     if (hasItems) {
@@ -432,7 +432,7 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
                 int itemCount = items != null ? items.size() : 0;
                 emptyViewVisibility = hasItems ? 8 : 0;
                 listVisibility = hasItems ? 0 : 8;
-                String formattedCount = AppUtils.formatCount(itemCount);
+                String formattedCount = AppUtils.formatIndianInt(itemCount);
                 countText = titleText.getResources().getString(2131755267, formattedCount);
 
 

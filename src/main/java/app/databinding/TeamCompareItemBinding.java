@@ -26,7 +26,7 @@ public class TeamCompareItemBinding extends ViewDataBinding {
         sViewsWithIds.put(2131231965, 1);
     }
 
-    public TeamCompareItemBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public TeamCompareItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -250,8 +250,8 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
         boolean captainRoleHasNonNullValue = captainRole != null;
         // This still runs with null meta. Points stay 0.0 and the artwork list stays null, so the
         // formatted text comes from those defaults.
-        captainPointsText = AppUtils.formatPoints(captainPoints);
-        captainHasArtwork = AppUtils.hasArtwork(captainArtworks);
+        captainPointsText = AppUtils.formatNumberPlain(captainPoints);
+        captainHasArtwork = AppUtils.isNotEmptyCollection(captainArtworks);
         if ((13L & dirtyFlags) != 0L) {
           if (captainRoleHasNonNullValue) {
             dirtyFlags |= 512L;
@@ -285,7 +285,7 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
         // Zero and 8 are View.VISIBLE and View.GONE, so the role label hides when the role is
         // null.
         captainRoleVisibility = captainRoleHasNonNullValue ? 0 : 8;
-        captainNameText = AppUtils.formatName(captainNameText);
+        captainNameText = AppUtils.capitalize(captainNameText);
         String captainSquadTypeFormat = this.captainName.getResources()
             .getString(2131755679);
         // Either short name may be null here. It is passed to the format string as it is.
@@ -321,8 +321,8 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
         }
 
         boolean viceRoleHasNonNullValue = viceRole != null;
-        viceHasArtwork = AppUtils.hasArtwork(viceArtworks);
-        vicePointsText = AppUtils.formatPoints(vicePoints);
+        viceHasArtwork = AppUtils.isNotEmptyCollection(viceArtworks);
+        vicePointsText = AppUtils.formatNumberPlain(vicePoints);
         if ((11L & dirtyFlags) != 0L) {
           if (viceRoleHasNonNullValue) {
             dirtyFlags |= 128L;
@@ -349,7 +349,7 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
         viceSquadTypeText = String.format(viceSquadTypeFormat,
             new Object[]{viceSquadShortName, viceTypeShortName});
         viceRoleVisibility = viceRoleHasNonNullValue ? 0 : 8;
-        viceNameText = AppUtils.formatName(viceNameText);
+        viceNameText = AppUtils.capitalize(viceNameText);
       }
     }
 

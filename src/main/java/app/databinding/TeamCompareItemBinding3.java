@@ -307,12 +307,12 @@ public class TeamCompareItemBinding3 extends ViewDataBinding implements Position
                 if (teamTwoUser != null) {
                     teamTwoArtworks = teamTwoUser.artwork();
                 }
-                teamOnePointsText = AppUtils.formatDecimal(teamOnePointsUnboxed);
+                teamOnePointsText = AppUtils.formatNumberPlain(teamOnePointsUnboxed);
                 String teamOneTitleWithId = teamOneTitlePrefix + teamOneId;
                 String teamTwoTitleWithId = teamTwoTitlePrefix + teamTwoId;
-                teamTwoPointsText = AppUtils.formatDecimal(teamTwoPointsUnboxed);
-                hasTeamOneArtwork = AppUtils.isNotEmpty(teamOneArtworks);
-                hasTeamTwoArtwork = AppUtils.isNotEmpty(teamTwoArtworks);
+                teamTwoPointsText = AppUtils.formatNumberPlain(teamTwoPointsUnboxed);
+                hasTeamOneArtwork = AppUtils.isNotEmptyCollection(teamOneArtworks);
+                hasTeamTwoArtwork = AppUtils.isNotEmptyCollection(teamTwoArtworks);
                 // Bits 128/32 mark that artwork is present and bits 64/16 that it is absent. They
                 // are local to this pass, and the later blocks read the list only when one of them
                 // is set.

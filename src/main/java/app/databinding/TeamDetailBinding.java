@@ -56,7 +56,7 @@ public class TeamDetailBinding extends ViewDataBinding implements PositionClickL
         sViewsWithIds.put(2131231707, 8);
     }
 
-    public TeamDetailBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public TeamDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 2);
         // Nine views in total. Indexes 0 to 4 carry bindings and are untagged below. Indexes 5 to
         // 8 come from sViewsWithIds.

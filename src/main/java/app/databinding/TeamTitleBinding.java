@@ -29,7 +29,7 @@ public class TeamTitleBinding extends ViewDataBinding implements PositionClickLi
     private SpannableString titleText;
     private FeedItem viewModel;
 
-    public TeamTitleBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public TeamTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.teamIVAvatar = (BorderedView) bindings[1];
@@ -142,7 +142,7 @@ public class TeamTitleBinding extends ViewDataBinding implements PositionClickLi
         // One-time setup: attaches listeners and forces a zero border width on the avatar.
         if ((4 & localDirtyFlags) != 0) {
             this.teamIVAvatar.setOnClickListener(this.firstClickListener);
-            BorderedView.setBorderWidth(this.teamIVAvatar, 0);
+            BorderedView.applyBorderWidth(this.teamIVAvatar, 0);
             this.primaryButton.setOnClickListener(this.secondClickListener);
         }
         if ((5 & localDirtyFlags) != 0) {

@@ -111,6 +111,6 @@ public class TimerBinding extends ViewDataBinding {
 
     @NonNull
     public static TimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TimerBinding) DataBindingUtil.inflate(inflater, 2131427590, root, attachToRoot, bindingComponent);
+        return (TimerBinding) DataBindingUtil.inflateWithComponent(inflater, 2131427590, root, attachToRoot, bindingComponent);
     }
 }

@@ -210,7 +210,7 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
                     }
                 // A null model leaves the logo null. It is passed to AppUtils.isEmpty, and its
                 // result decides whether the logo is hidden.
-                boolean isEmpty = AppUtils.isEmpty(modelGetWalletLogo);
+                boolean isEmpty = AppUtils.isEmptyString(modelGetWalletLogo);
                     if ((dirtyFlags & 0x43L) != 0) {
                         if (isEmpty) {
                                 // Bits 0x800 and above only record which branch was taken. No
@@ -224,7 +224,7 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
                     }
 
 
-                    // read AppUtils.isEmpty(model.walletLogo) ? View.GONE : View.VISIBLE
+                    // read AppUtils.isEmptyString(model.walletLogo) ? View.GONE : View.VISIBLE
                     modelWalletLogoViewVISIBLEViewGONE = ((isEmpty) ? (View.GONE) : (View.VISIBLE));
             }
             // 0x51 = 0x40 + bit 0x10 (field id 319) + 0x1.
@@ -290,7 +290,7 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
 
             this.logoImage.setVisibility(modelWalletLogoViewVISIBLEViewGONE);
             // The loader receives the logo value even when it is empty and the view is GONE.
-            ImageLoader.loadImage(this.logoImage, modelGetWalletLogo, null, null);
+            ImageLoader.loadImageOrFallback(this.logoImage, modelGetWalletLogo, null, null);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -311,7 +311,7 @@ public class VerifyWalletBinding extends ViewDataBinding implements PositionClic
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            AppUtils.setText(this.timeLeftText, modelGetTimeLeftString);
+            TextBindings.setTextIfChanged(this.timeLeftText, modelGetTimeLeftString);
         }
     }
     // Listener Stub Implementations

@@ -207,7 +207,7 @@ public class VerifyWalletDialogBinding extends ViewDataBinding implements Positi
                         modelGetWalletLogo = model.getWalletLogo();
                     }
                 // An empty or null logo hides the image; otherwise it is shown.
-                boolean isEmpty = AppUtils.isEmpty(modelGetWalletLogo);
+                boolean isEmpty = AppUtils.isEmptyString(modelGetWalletLogo);
                     if ((dirtyFlags & 0x43L) != 0) {
                         if (isEmpty) {
                                 // These higher bits record only the branch taken and are not
@@ -220,7 +220,7 @@ public class VerifyWalletDialogBinding extends ViewDataBinding implements Positi
                     }
 
 
-                    // read AppUtils.isEmpty(model.walletLogo) ? View.GONE : View.VISIBLE
+                    // read AppUtils.isEmptyString(model.walletLogo) ? View.GONE : View.VISIBLE
                     modelWalletLogoViewVISIBLEViewGONE = ((isEmpty) ? (View.GONE) : (View.VISIBLE));
             }
             // 0x51 = 0x40 + 0x10 + 0x1. The row is hidden when the value is false or the model is
@@ -285,7 +285,7 @@ public class VerifyWalletDialogBinding extends ViewDataBinding implements Positi
         if ((dirtyFlags & 0x43L) != 0) {
 
             this.logoImage.setVisibility(modelWalletLogoViewVISIBLEViewGONE);
-            ImageLoader.loadImage(this.logoImage, modelGetWalletLogo, null, null);
+            ImageLoader.loadImageOrFallback(this.logoImage, modelGetWalletLogo, null, null);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -306,7 +306,7 @@ public class VerifyWalletDialogBinding extends ViewDataBinding implements Positi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            AppUtils.setText(this.timeLeftText, modelGetTimeLeftString);
+            TextBindings.setTextIfChanged(this.timeLeftText, modelGetTimeLeftString);
         }
     }
     // Listener Stub Implementations

@@ -67,7 +67,7 @@ public class WinningBreakupBinding extends ViewDataBinding {
         sViewsWithIds.put(2131231716, 11);
     }
 
-    public WinningBreakupBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public WinningBreakupBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the number of observable slots: slot 0 is the nested WinningBreakupVM and slot
         // 1 is the outer view model.
         super(bindingComponent, root, 2);
@@ -289,7 +289,7 @@ public class WinningBreakupBinding extends ViewDataBinding {
                 } else {
                     freeContestLabelVisibility = 0;
                 }
-                String string = AppUtils.formatDecimal(prizeTotal);
+                String string = AppUtils.formatNumberPlain(prizeTotal);
                 str = this.titleLabel.getResources().getString(2131755026, string);
             }
             // 43 = 1|2|8|32, so field 274 toggles between the scroll view and the notice.

@@ -212,9 +212,9 @@ public class WithdrawBalanceBinding extends ViewDataBinding implements PositionC
                 canWithdrawInstantly = balance.getCanWithdrawInstantly();
             }
 
-            depositedFormatted = AppUtils.formatCurrency(depositedBalance);
-            cashBonusFormatted = AppUtils.formatCurrency(cashBalance);
-            winningFormatted = AppUtils.formatCurrency(winningBalance);
+            depositedFormatted = AppUtils.formatIndianDouble(depositedBalance);
+            cashBonusFormatted = AppUtils.formatIndianDouble(cashBalance);
+            winningFormatted = AppUtils.formatIndianDouble(winningBalance);
 
             // safeUnbox turns a null flag into false, so a missing balance shows the plain
             // "WITHDRAW" label.

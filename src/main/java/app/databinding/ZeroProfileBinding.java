@@ -175,7 +175,7 @@ public class ZeroProfileBinding extends ViewDataBinding implements PositionClick
         if ((dirtyFlags & 0x13L) != 0) {
 
             // The same vector drawable is used as both placeholder and error image.
-            BindingAdapterUtils.loadImage(this.avatarView, itemImageUrlItem, getDrawableFromResource(this.avatarView, R.drawable.vector_drawable__zero_profile), getDrawableFromResource(this.avatarView, R.drawable.vector_drawable__zero_profile));
+            ImageLoader.loadImageOrFallback(this.avatarView, itemImageUrlItem, getDrawableFromResource(this.avatarView, R.drawable.vector_drawable__zero_profile), getDrawableFromResource(this.avatarView, R.drawable.vector_drawable__zero_profile));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
