@@ -84,7 +84,7 @@ public class RelativeTimeTextView extends AppCompatTextView {
         if (textView != null && date != null) {
             long time = date.getTime();
 
-            String result = CollectionUtils.getRelativeTime(time, textView.getContext());
+            String result = AppUtils.getRelativeTime(time, textView.getContext());
             textView.setText(result);
         }
     }

@@ -17,12 +17,12 @@ public class TeamCompareVM extends BaseObservable {
   private ItemBinding<TeamCompareItemVM> itemBinder =
       ItemBinding.of((binding, position, item) -> {
         if (items.get(position).getType() == TeamCompareItemVM.Type.TITLE) {
-          binding.bindVariable(33, 2131427796);
+          binding.set(33, 2131427796);
         } else if (items.get(position).getType() == TeamCompareItemVM.Type.PLAYER) {
           if (items.get(position).getSection() == SectionType.COMMON) {
-            binding.bindVariable(33, 2131427795);
+            binding.set(33, 2131427795);
           } else {
-            binding.bindVariable(33, 2131427794);
+            binding.set(33, 2131427794);
           }
         }
       });

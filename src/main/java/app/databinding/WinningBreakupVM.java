@@ -33,7 +33,7 @@ public class WinningBreakupVM extends BaseObservable {
 
   public transient OnItemBind<WinningBreakupQuery.WinnerBreakup> layoutBinder =
       (binding, position, item) -> {
-        binding.bindVariable(147, 2131427818);
+        binding.set(147, 2131427818);
       };
 
   public OnItemBind<WinningBreakupQuery.WinnerBreakup> getLayoutBinder() {
