@@ -16,7 +16,7 @@ import com.app.dream11.R;
 import app.databinding.DebouncedClickListener;
 import app.databinding.GradientProgressBar;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a LeagueChildrenViewHolder to its fields and wires its click handlers, and
@@ -35,20 +35,20 @@ public class LeagueChildrenViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public LeagueChildrenViewHolder_ViewBinding(final LeagueChildrenViewHolder target, View source) {
         this.target = target;
-        target.layoutLeagueInfoSpotsLeft = ViewFinder.findRequiredViewAsType(source, R.id.layoutLeagueInfoSpotsLeft, "field 'layoutLeagueInfoSpotsLeft'", ViewGroup.class);
-        target.textWinnings = ViewFinder.findRequiredViewAsType(source, R.id.textWinnings, "field 'textWinnings'", TextView.class);
-        target.textSplit = ViewFinder.findRequiredViewAsType(source, R.id.textSplit, "field 'textSplit'", TextView.class);
-        target.textFee = ViewFinder.findRequiredViewAsType(source, R.id.textFee, "field 'textFee'", TextView.class);
-        target.promotionFeeLayout = ViewFinder.findRequiredViewAsType(source, R.id.promotion_fee_layout, "field 'promotionFeeLayout'", ViewGroup.class);
-        target.feeLayout = ViewFinder.findRequiredViewAsType(source, R.id.fee_layout, "field 'feeLayout'", ViewGroup.class);
-        target.discountFee = ViewFinder.findRequiredViewAsType(source, R.id.discount_fee, "field 'discountFee'", TextView.class);
-        target.discountOriginalFee = ViewFinder.findRequiredViewAsType(source, R.id.discount_original_fee, "field 'discountOriginalFee'", TextView.class);
-        target.progressFill = ViewFinder.findRequiredViewAsType(source, R.id.progress_fill, "field 'progressFill'", GradientProgressBar.class);
-        target.textSpotsLeft = ViewFinder.findRequiredViewAsType(source, R.id.textSpotsLeft, "field 'textSpotsLeft'", RelativeTimeTextView.class);
-        target.textNumTeams = ViewFinder.findRequiredViewAsType(source, R.id.textNumTeams, "field 'textNumTeams'", RelativeTimeTextView.class);
+        target.layoutLeagueInfoSpotsLeft = Utils.findRequiredViewAsType(source, R.id.layoutLeagueInfoSpotsLeft, "field 'layoutLeagueInfoSpotsLeft'", ViewGroup.class);
+        target.textWinnings = Utils.findRequiredViewAsType(source, R.id.textWinnings, "field 'textWinnings'", TextView.class);
+        target.textSplit = Utils.findRequiredViewAsType(source, R.id.textSplit, "field 'textSplit'", TextView.class);
+        target.textFee = Utils.findRequiredViewAsType(source, R.id.textFee, "field 'textFee'", TextView.class);
+        target.promotionFeeLayout = Utils.findRequiredViewAsType(source, R.id.promotion_fee_layout, "field 'promotionFeeLayout'", ViewGroup.class);
+        target.feeLayout = Utils.findRequiredViewAsType(source, R.id.fee_layout, "field 'feeLayout'", ViewGroup.class);
+        target.discountFee = Utils.findRequiredViewAsType(source, R.id.discount_fee, "field 'discountFee'", TextView.class);
+        target.discountOriginalFee = Utils.findRequiredViewAsType(source, R.id.discount_original_fee, "field 'discountOriginalFee'", TextView.class);
+        target.progressFill = Utils.findRequiredViewAsType(source, R.id.progress_fill, "field 'progressFill'", GradientProgressBar.class);
+        target.textSpotsLeft = Utils.findRequiredViewAsType(source, R.id.textSpotsLeft, "field 'textSpotsLeft'", RelativeTimeTextView.class);
+        target.textNumTeams = Utils.findRequiredViewAsType(source, R.id.textNumTeams, "field 'textNumTeams'", RelativeTimeTextView.class);
         // The same onExplanationSought handler serves both info buttons; the clicked view is
         // passed through so the target can tell them apart.
-        View view = ViewFinder.findRequiredView(source, R.id.actionShowInfoConfirmed, "field 'actionShowInfoConfirmed' and method 'onExplanationSought'");
+        View view = Utils.findRequiredView(source, R.id.actionShowInfoConfirmed, "field 'actionShowInfoConfirmed' and method 'onExplanationSought'");
         target.actionShowInfoConfirmed = view;
         this.view2131230783 = view;
         // The debounced listener routes through onDebouncedClick, so repeated taps are filtered
@@ -61,7 +61,7 @@ public class LeagueChildrenViewHolder_ViewBinding implements Unbinder {
         });
         // This local is reused for the join button further down; each reuse must first be stored
         // in its own view field, or that listener could not be cleared in unbind.
-        View view2131 = ViewFinder.findRequiredView(source, R.id.actionShowInfoMultiEntry, "field 'actionShowInfoMultiEntry' and method 'onExplanationSought'");
+        View view2131 = Utils.findRequiredView(source, R.id.actionShowInfoMultiEntry, "field 'actionShowInfoMultiEntry' and method 'onExplanationSought'");
         target.actionShowInfoMultiEntry = view2131;
         view2131230784 = view2131;
         view2131.setOnClickListener(new DebouncedClickListener() {
@@ -70,13 +70,13 @@ public class LeagueChildrenViewHolder_ViewBinding implements Unbinder {
                 target.onExplanationSought(v);
             }
         });
-        target.sectionPracticeLeague = ViewFinder.findRequiredViewAsType(source, R.id.sectionPracticeLeague, "field 'sectionPracticeLeague'", ViewGroup.class);
-        target.sectionWinnings = ViewFinder.findRequiredViewAsType(source, R.id.sectionWinnings, "field 'sectionWinnings'", ViewGroup.class);
-        target.sectionSplit = ViewFinder.findRequiredViewAsType(source, R.id.sectionSplit, "field 'sectionSplit'", ViewGroup.class);
-        view2131 = ViewFinder.findRequiredView(source, R.id.join, "field 'join' and method 'onOptedToJoinLeague'");
+        target.sectionPracticeLeague = Utils.findRequiredViewAsType(source, R.id.sectionPracticeLeague, "field 'sectionPracticeLeague'", ViewGroup.class);
+        target.sectionWinnings = Utils.findRequiredViewAsType(source, R.id.sectionWinnings, "field 'sectionWinnings'", ViewGroup.class);
+        target.sectionSplit = Utils.findRequiredViewAsType(source, R.id.sectionSplit, "field 'sectionSplit'", ViewGroup.class);
+        view2131 = Utils.findRequiredView(source, R.id.join, "field 'join' and method 'onOptedToJoinLeague'");
         // The join view is first found as a plain View, kept for listener removal, and then cast
         // to RelativeTimeTextView for the field.
-        target.join = ViewFinder.castView(view2131, R.id.join, "field 'join'", RelativeTimeTextView.class);
+        target.join = Utils.castView(view2131, R.id.join, "field 'join'", RelativeTimeTextView.class);
         this.view2131230782 = view2131;
         view2131.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -84,13 +84,13 @@ public class LeagueChildrenViewHolder_ViewBinding implements Unbinder {
                 target.onOptedToJoinLeague(v);
             }
         });
-        target.cbRel = ViewFinder.findRequiredViewAsType(source, R.id.cb_rel, "field 'cbRel'", RelativeLayout.class);
-        target.cbTxt = ViewFinder.findRequiredViewAsType(source, R.id.cb_txt, "field 'cbTxt'", RelativeTimeTextView.class);
-        target.cbIcon = ViewFinder.findRequiredViewAsType(source, R.id.cb_icon, "field 'cbIcon'", ImageView.class);
-        target.mainRel = ViewFinder.findRequiredViewAsType(source, R.id.main_rel, "field 'mainRel'", RelativeLayout.class);
-        target.paidFreeInfo = ViewFinder.findRequiredViewAsType(source, R.id.paid_free_info, "field 'paidFreeInfo'", LinearLayout.class);
-        target.sep = ViewFinder.findRequiredView(source, R.id.sep, "field 'sep'");
-        target.arrow = ViewFinder.findRequiredView(source, R.id.arrow, "field 'arrow'");
+        target.cbRel = Utils.findRequiredViewAsType(source, R.id.cb_rel, "field 'cbRel'", RelativeLayout.class);
+        target.cbTxt = Utils.findRequiredViewAsType(source, R.id.cb_txt, "field 'cbTxt'", RelativeTimeTextView.class);
+        target.cbIcon = Utils.findRequiredViewAsType(source, R.id.cb_icon, "field 'cbIcon'", ImageView.class);
+        target.mainRel = Utils.findRequiredViewAsType(source, R.id.main_rel, "field 'mainRel'", RelativeLayout.class);
+        target.paidFreeInfo = Utils.findRequiredViewAsType(source, R.id.paid_free_info, "field 'paidFreeInfo'", LinearLayout.class);
+        target.sep = Utils.findRequiredView(source, R.id.sep, "field 'sep'");
+        target.arrow = Utils.findRequiredView(source, R.id.arrow, "field 'arrow'");
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.databinding.FontButton;
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.DebouncedClickListener;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a LeagueDetailsFragment and its click handlers, and releases them again in
@@ -36,14 +36,14 @@ public class LeagueDetailsFragment_ViewBinding implements Unbinder {
     @UiThread
     public LeagueDetailsFragment_ViewBinding(final LeagueDetailsFragment target, View source) {
         this.target = target;
-        target.inviteFooterLayout = ViewFinder.findRequiredViewAsType(source, R.id.inviteFooterLayout, "field 'inviteFooterLayout'", RelativeLayout.class);
-        target.rootFooterLayout = ViewFinder.findRequiredViewAsType(source, R.id.rootFooterLayout, "field 'rootFooterLayout'", RelativeLayout.class);
-        target.shareAndDreamTeamLayout = ViewFinder.findRequiredViewAsType(source, R.id.shareAndDreamTeamLayout, "field 'shareAndDreamTeamLayout'", ViewGroup.class);
-        target.dreamTeamLayout = ViewFinder.findRequiredViewAsType(source, R.id.dreamTeamLayout, "field 'dreamTeamLayout'", ViewGroup.class);
-        target.createAndJoinFooterLayout = ViewFinder.findRequiredViewAsType(source, R.id.createAndJoinFooterLayout, "field 'createAndJoinFooterLayout'", LinearLayout.class);
+        target.inviteFooterLayout = Utils.findRequiredViewAsType(source, R.id.inviteFooterLayout, "field 'inviteFooterLayout'", RelativeLayout.class);
+        target.rootFooterLayout = Utils.findRequiredViewAsType(source, R.id.rootFooterLayout, "field 'rootFooterLayout'", RelativeLayout.class);
+        target.shareAndDreamTeamLayout = Utils.findRequiredViewAsType(source, R.id.shareAndDreamTeamLayout, "field 'shareAndDreamTeamLayout'", ViewGroup.class);
+        target.dreamTeamLayout = Utils.findRequiredViewAsType(source, R.id.dreamTeamLayout, "field 'dreamTeamLayout'", ViewGroup.class);
+        target.createAndJoinFooterLayout = Utils.findRequiredViewAsType(source, R.id.createAndJoinFooterLayout, "field 'createAndJoinFooterLayout'", LinearLayout.class);
         // reJoin and reJoinLinkText both call onReJoinClick, so either view starts the same
         // action.
-        View view = ViewFinder.findRequiredView(source, R.id.reJoin, "field 'reJoin' and method 'onReJoinClick'");
+        View view = Utils.findRequiredView(source, R.id.reJoin, "field 'reJoin' and method 'onReJoinClick'");
         target.reJoin = view;
         this.view2131231767 = view;
         view.setOnClickListener(new DebouncedClickListener() {
@@ -52,11 +52,11 @@ public class LeagueDetailsFragment_ViewBinding implements Unbinder {
                 target.onReJoinClick(v);
             }
         });
-        target.share = ViewFinder.findRequiredViewAsType(source, R.id.share, "field 'share'", RelativeTimeTextView.class);
+        target.share = Utils.findRequiredViewAsType(source, R.id.share, "field 'share'", RelativeTimeTextView.class);
         // createTeam and inviteLinkText both call onInviteClick, which takes no view argument, so
         // the handler cannot tell which one was tapped.
-        View view2131 = ViewFinder.findRequiredView(source, R.id.createTeam, "field 'createTeam' and method 'onInviteClick'");
-        target.createTeam = ViewFinder.castView(view2131, R.id.createTeam, "field 'createTeam'", FontButton.class);
+        View view2131 = Utils.findRequiredView(source, R.id.createTeam, "field 'createTeam' and method 'onInviteClick'");
+        target.createTeam = Utils.castView(view2131, R.id.createTeam, "field 'createTeam'", FontButton.class);
         this.view2131231028 = view2131;
         view2131.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -64,15 +64,15 @@ public class LeagueDetailsFragment_ViewBinding implements Unbinder {
                 target.onInviteClick();
             }
         });
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.rvLeaderBoard = ViewFinder.findRequiredViewAsType(source, R.id.rv_leader_board, "field 'rvLeaderBoard'", PagedRecyclerView.class);
-        target.mainRel = ViewFinder.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", FrameLayout.class);
-        target.pull_refresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
-        target.errorHandleLayout = ViewFinder.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ErrorLayout.class);
-        target.ivChatUnreadIndicator = ViewFinder.findRequiredViewAsType(source, R.id.iv_chat_unread_indicator, "field 'ivChatUnreadIndicator'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.rvLeaderBoard = Utils.findRequiredViewAsType(source, R.id.rv_leader_board, "field 'rvLeaderBoard'", PagedRecyclerView.class);
+        target.mainRel = Utils.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", FrameLayout.class);
+        target.pull_refresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
+        target.errorHandleLayout = Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ErrorLayout.class);
+        target.ivChatUnreadIndicator = Utils.findRequiredViewAsType(source, R.id.iv_chat_unread_indicator, "field 'ivChatUnreadIndicator'", ImageView.class);
         // This view only gets a listener and has no field on the target, so its reference is kept
         // here alone for unbind.
-        view2131 = ViewFinder.findRequiredView(source, R.id.inviteLinkText, "method 'onInviteClick'");
+        view2131 = Utils.findRequiredView(source, R.id.inviteLinkText, "method 'onInviteClick'");
         view2131231372 = view2131;
         view2131.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class LeagueDetailsFragment_ViewBinding implements Unbinder {
                 target.onInviteClick();
             }
         });
-        view2131 = ViewFinder.findRequiredView(source, R.id.reJoinLinkText, "method 'onReJoinClick'");
+        view2131 = Utils.findRequiredView(source, R.id.reJoinLinkText, "method 'onReJoinClick'");
         view2131231766 = view2131;
         view2131.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -12,7 +12,7 @@ import com.app.dream11.R;
 
 import app.databinding.DebouncedClickListener;
 import app.databinding.PagedRecyclerView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the close, reset and apply buttons and the list of a LeagueFilterDialog, and detaches them
@@ -27,8 +27,8 @@ public class LeagueFilterDialog_ViewBinding implements Unbinder {
     @UiThread
     public LeagueFilterDialog_ViewBinding(final LeagueFilterDialog target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onCloseClick'");
-        target.tvClose = ViewFinder.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onCloseClick'");
+        target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
         this.view2131230976 = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -38,8 +38,8 @@ public class LeagueFilterDialog_ViewBinding implements Unbinder {
         });
         // This local is reused for the apply button; each view goes into its own field so unbind
         // can remove every listener.
-        View view2131 = ViewFinder.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onResetClick'");
-        target.tvReset = ViewFinder.castView(view2131, R.id.tv_reset, "field 'tvReset'", TextView.class);
+        View view2131 = Utils.findRequiredView(source, R.id.tv_reset, "field 'tvReset' and method 'onResetClick'");
+        target.tvReset = Utils.castView(view2131, R.id.tv_reset, "field 'tvReset'", TextView.class);
         this.view2131231799 = view2131;
         view2131.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class LeagueFilterDialog_ViewBinding implements Unbinder {
                 target.onResetClick();
             }
         });
-        view2131 = ViewFinder.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onApplyClick'");
-        target.tvApply = ViewFinder.castView(view2131, R.id.tv_apply, "field 'tvApply'", Button.class);
+        view2131 = Utils.findRequiredView(source, R.id.tv_apply, "field 'tvApply' and method 'onApplyClick'");
+        target.tvApply = Utils.castView(view2131, R.id.tv_apply, "field 'tvApply'", Button.class);
         this.view2131230881 = view2131;
         // Debouncing keeps a double tap from calling apply twice.
         view2131.setOnClickListener(new DebouncedClickListener() {
@@ -57,7 +57,7 @@ public class LeagueFilterDialog_ViewBinding implements Unbinder {
                 target.onApplyClick();
             }
         });
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", PagedRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", PagedRecyclerView.class);
     }
 
     @Override

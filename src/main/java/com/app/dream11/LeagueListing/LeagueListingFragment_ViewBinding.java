@@ -13,7 +13,7 @@ import com.app.dream11.R;
 import app.databinding.PagedRecyclerView;
 import app.databinding.TeamLeagueCountView;
 import app.databinding.ErrorLayout;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the league listing fragment fields to views in the inflated layout; each lookup is
@@ -25,13 +25,13 @@ public class LeagueListingFragment_ViewBinding implements Unbinder {
     @UiThread
     public LeagueListingFragment_ViewBinding(LeagueListingFragment target, View source) {
         this.target = target;
-        target.pBar = ViewFinder.findRequiredView(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
-        target.listLeagues = ViewFinder.findRequiredView(source, R.id.list_leagues, "field 'listLeagues'", PagedRecyclerView.class);
-        target.mainRel = ViewFinder.findRequiredView(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
-        target.teamLeagueCountComponent = ViewFinder.findRequiredView(source, R.id.teamLeagueCountComponent, "field 'teamLeagueCountComponent'", TeamLeagueCountView.class);
-        target.onBoarding_step = ViewFinder.findRequiredView(source, R.id.onBoarding_step, "field 'onBoarding_step'", RelativeLayout.class);
-        target.pull_refresh = ViewFinder.findRequiredView(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
-        target.errorHandleLayout = ViewFinder.findRequiredView(source, R.id.error_layout, "field 'errorHandleLayout'", ErrorLayout.class);
+        target.pBar = Utils.findRequiredView(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
+        target.listLeagues = Utils.findRequiredView(source, R.id.list_leagues, "field 'listLeagues'", PagedRecyclerView.class);
+        target.mainRel = Utils.findRequiredView(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
+        target.teamLeagueCountComponent = Utils.findRequiredView(source, R.id.teamLeagueCountComponent, "field 'teamLeagueCountComponent'", TeamLeagueCountView.class);
+        target.onBoarding_step = Utils.findRequiredView(source, R.id.onBoarding_step, "field 'onBoarding_step'", RelativeLayout.class);
+        target.pull_refresh = Utils.findRequiredView(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
+        target.errorHandleLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'errorHandleLayout'", ErrorLayout.class);
     }
 
     /**

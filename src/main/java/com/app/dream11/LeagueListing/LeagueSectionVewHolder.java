@@ -20,25 +20,25 @@ import app.databinding.PooledRecyclerView;
  * of leagues.
  */
 public class LeagueSectionVewHolder extends BaseAdapter.ViewHolder {
-    @BindView
+    @BindView(2131230938)
     RelativeLayout cardViewSection;
-    @BindView
+    @BindView(2131231524)
     RelativeLayout mainRel;
-    @BindView
+    @BindView(2131231748)
     public TextView promotionCaption;
-    @BindView
+    @BindView(2131231749)
     public View promotionSeperator;
-    @BindView
+    @BindView(2131231890)
     public RelativeTimeTextView sectionDesc;
-    @BindView
+    @BindView(2131231892)
     public RelativeLayout sectionHeaderRel;
-    @BindView
+    @BindView(2131231891)
     public RelativeTimeTextView sectionHeaderTitle;
-    @BindView
+    @BindView(2131231893)
     public ImageView sectionImage;
-    @BindView
+    @BindView(2131231894)
     public PooledRecyclerView sectionList;
-    @BindView
+    @BindView(2131232002)
     public View subtitleLt;
 
     public LeagueSectionVewHolder(Context context, int view, ViewGroup parent) {

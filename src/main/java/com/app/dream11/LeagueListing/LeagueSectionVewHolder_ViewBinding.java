@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.databinding.PooledRecyclerView;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a LeagueSectionVewHolder and clears them again; one instance serves one
@@ -25,17 +25,17 @@ public class LeagueSectionVewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view is not of the given
     // type, so layout and field types must change together.
-    target.sectionImage = ViewFinder.findRequiredViewAsType(source, 2131231893, "field 'sectionImage'", ImageView.class);
-    target.sectionHeaderTitle = ViewFinder.findRequiredViewAsType(source, 2131231891, "field 'sectionHeaderTitle'", RelativeTimeTextView.class);
-    target.sectionDesc = ViewFinder.findRequiredViewAsType(source, 2131231890, "field 'sectionDesc'", RelativeTimeTextView.class);
-    target.sectionHeaderRel = ViewFinder.findRequiredViewAsType(source, 2131231892, "field 'sectionHeaderRel'", RelativeLayout.class);
-    target.sectionList = ViewFinder.findRequiredViewAsType(source, 2131231894, "field 'sectionList'", PooledRecyclerView.class);
-    target.mainRel = ViewFinder.findRequiredViewAsType(source, 2131231524, "field 'mainRel'", RelativeLayout.class);
-    target.cardViewSection = ViewFinder.findRequiredViewAsType(source, 2131230938, "field 'cardViewSection'", RelativeLayout.class);
-    target.promotionCaption = ViewFinder.findRequiredViewAsType(source, 2131231748, "field 'promotionCaption'", TextView.class);
+    target.sectionImage = Utils.findRequiredViewAsType(source, 2131231893, "field 'sectionImage'", ImageView.class);
+    target.sectionHeaderTitle = Utils.findRequiredViewAsType(source, 2131231891, "field 'sectionHeaderTitle'", RelativeTimeTextView.class);
+    target.sectionDesc = Utils.findRequiredViewAsType(source, 2131231890, "field 'sectionDesc'", RelativeTimeTextView.class);
+    target.sectionHeaderRel = Utils.findRequiredViewAsType(source, 2131231892, "field 'sectionHeaderRel'", RelativeLayout.class);
+    target.sectionList = Utils.findRequiredViewAsType(source, 2131231894, "field 'sectionList'", PooledRecyclerView.class);
+    target.mainRel = Utils.findRequiredViewAsType(source, 2131231524, "field 'mainRel'", RelativeLayout.class);
+    target.cardViewSection = Utils.findRequiredViewAsType(source, 2131230938, "field 'cardViewSection'", RelativeLayout.class);
+    target.promotionCaption = Utils.findRequiredViewAsType(source, 2131231748, "field 'promotionCaption'", TextView.class);
     // These two fields are plain View references, so no type cast is checked for them.
-    target.promotionSeperator = ViewFinder.findRequiredView(source, 2131231749, "field 'promotionSeperator'");
-    target.subtitleLt = ViewFinder.findRequiredView(source, 2131232002, "field 'subtitleLt'");
+    target.promotionSeperator = Utils.findRequiredView(source, 2131231749, "field 'promotionSeperator'");
+    target.subtitleLt = Utils.findRequiredView(source, 2131232002, "field 'subtitleLt'");
   }
 
   @Override

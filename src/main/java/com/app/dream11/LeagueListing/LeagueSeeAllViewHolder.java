@@ -18,23 +18,23 @@ import app.databinding.RelativeTimeTextView;
  */
 public class LeagueSeeAllViewHolder extends BaseAdapter.ItemViewHolder {
 
-  @BindView
+  @BindView(2131231921)
   RelativeTimeTextView seeAll;
-  @BindView
+  @BindView(2131231892)
   public RelativeLayout topView;
-  @BindView
+  @BindView(2131230873)
   public RelativeLayout bottomView;
-  @BindView
+  @BindView(2131231893)
   public ImageView sectionImage;
-  @BindView
+  @BindView(2131231891)
   public RelativeTimeTextView sectionHeaderTitle;
-  @BindView
+  @BindView(2131231890)
   public RelativeTimeTextView sectionDesc;
-  @BindView
+  @BindView(R.id.text)
   public RelativeTimeTextView bottomText;
-  @BindView
+  @BindView(2131230822)
   public ImageView arrow;
-  @BindView
+  @BindView(2131232139)
   public RelativeTimeTextView totalCount;
 
   public LeagueSeeAllViewHolder(Context context, int layoutId, ViewGroup parent) {

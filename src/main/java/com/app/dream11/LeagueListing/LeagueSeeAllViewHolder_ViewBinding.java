@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.dortarix.godel.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a LeagueSeeAllViewHolder; one instance serves one target and can be unbound
@@ -23,19 +23,19 @@ public class LeagueSeeAllViewHolder_ViewBinding implements Unbinder {
   public LeagueSeeAllViewHolder_ViewBinding(LeagueSeeAllViewHolder target, View source) {
     this.target = target;
 
-    target.seeAll = ViewFinder.findRequiredViewAsType(source, 2131231921, "field 'seeAll'", RelativeTimeTextView.class);
+    target.seeAll = Utils.findRequiredViewAsType(source, 2131231921, "field 'seeAll'", RelativeTimeTextView.class);
     // topView and the section holder's sectionHeaderRel use the same id, so both layouts must keep
     // that id on the header container.
-    target.topView = ViewFinder.findRequiredViewAsType(source, 2131231892, "field 'topView'", RelativeLayout.class);
-    target.bottomView = ViewFinder.findRequiredViewAsType(source, 2131230873, "field 'bottomView'", RelativeLayout.class);
-    target.sectionImage = ViewFinder.findRequiredViewAsType(source, 2131231893, "field 'sectionImage'", ImageView.class);
-    target.sectionHeaderTitle = ViewFinder.findRequiredViewAsType(source, 2131231891, "field 'sectionHeaderTitle'", RelativeTimeTextView.class);
-    target.sectionDesc = ViewFinder.findRequiredViewAsType(source, 2131231890, "field 'sectionDesc'", RelativeTimeTextView.class);
+    target.topView = Utils.findRequiredViewAsType(source, 2131231892, "field 'topView'", RelativeLayout.class);
+    target.bottomView = Utils.findRequiredViewAsType(source, 2131230873, "field 'bottomView'", RelativeLayout.class);
+    target.sectionImage = Utils.findRequiredViewAsType(source, 2131231893, "field 'sectionImage'", ImageView.class);
+    target.sectionHeaderTitle = Utils.findRequiredViewAsType(source, 2131231891, "field 'sectionHeaderTitle'", RelativeTimeTextView.class);
+    target.sectionDesc = Utils.findRequiredViewAsType(source, 2131231890, "field 'sectionDesc'", RelativeTimeTextView.class);
     // Unlike the others, this id comes from a library R class, so the layout has to use that
     // library's id for the bottom text.
-    target.bottomText = ViewFinder.findRequiredViewAsType(source, R.id.text, "field 'bottomText'", RelativeTimeTextView.class);
-    target.arrow = ViewFinder.findRequiredViewAsType(source, 2131230822, "field 'arrow'", ImageView.class);
-    target.totalCount = ViewFinder.findRequiredViewAsType(source, 2131232139, "field 'totalCount'", RelativeTimeTextView.class);
+    target.bottomText = Utils.findRequiredViewAsType(source, R.id.text, "field 'bottomText'", RelativeTimeTextView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, 2131230822, "field 'arrow'", ImageView.class);
+    target.totalCount = Utils.findRequiredViewAsType(source, 2131232139, "field 'totalCount'", RelativeTimeTextView.class);
   }
 
   @Override

@@ -57,51 +57,51 @@ import app.databinding.ExtraKeys;
  */
 public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
 
-  @BindView
+  @BindView(2131232089)
   TextView textWinnings;
-  @BindView
+  @BindView(2131232087)
   TextView textSplit;
-  @BindView
+  @BindView(2131230822)
   ImageView arrow;
 
-  @BindView
+  @BindView(2131232082)
   TextView textFee;
-  @BindView
+  @BindView(2131231086)
   TextView discountedFee;
 
-  @BindView
+  @BindView(2131231745)
   GradientProgressBar progressFill;
 
-  @BindView
+  @BindView(2131232088)
   TextView textSpotsLeft;
-  @BindView
+  @BindView(2131232084)
   TextView textNumTeams;
 
-  @BindView
+  @BindView(2131231071)
   View descAllowMulti;
-  @BindView
+  @BindView(2131231072)
   View descNoCancel;
 
-  @BindView
+  @BindView(2131230764)
   Button actionJoin;
-  @BindView
+  @BindView(2131231904)
   ViewGroup sectionPracticeLeague;
-  @BindView
+  @BindView(2131231907)
   ViewGroup sectionWinnings;
-  @BindView
+  @BindView(2131231906)
   ViewGroup sectionSplit;
-  @BindView
+  @BindView(2131231903)
   ViewGroup sectionLeagueInfoPracticeFee;
-  @BindView
+  @BindView(2131231900)
   ViewGroup sectionLeagueInfoFee;
 
-  @BindView
+  @BindView(2131231733)
   RelativeLayout progress;
-  @BindView
+  @BindView(2131232042)
   RelativeLayout teamRel;
-  @BindView
+  @BindView(2131230800)
   RelativeTimeTextView addTeam;
-  @BindView
+  @BindView(2131232037)
   RelativeTimeTextView teamJoinCountTxt;
 
   private LeagueInfo leagueInfo;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.GradientProgressBar;
 import app.databinding.DebouncedClickListener;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the summary holder's views and wires the join and add-team clicks through debounced
@@ -30,20 +30,20 @@ public class LeagueSummaryViewHolder_ViewBinding implements Unbinder {
   public LeagueSummaryViewHolder_ViewBinding(final LeagueSummaryViewHolder holder, View source) {
     this.target = holder;
 
-    holder.textWinnings = ViewFinder.findRequiredViewAsType(source, 2131232089, "field 'textWinnings'", TextView.class);
-    holder.textSplit = ViewFinder.findRequiredViewAsType(source, 2131232087, "field 'textSplit'", TextView.class);
-    holder.arrow = ViewFinder.findRequiredViewAsType(source, 2131230822, "field 'arrow'", ImageView.class);
-    holder.textFee = ViewFinder.findRequiredViewAsType(source, 2131232082, "field 'textFee'", TextView.class);
-    holder.discountedFee = ViewFinder.findRequiredViewAsType(source, 2131231086, "field 'discountedFee'", TextView.class);
-    holder.progressFill = ViewFinder.findRequiredViewAsType(source, 2131231745, "field 'progressFill'", GradientProgressBar.class);
-    holder.textSpotsLeft = ViewFinder.findRequiredViewAsType(source, 2131232088, "field 'textSpotsLeft'", TextView.class);
-    holder.textNumTeams = ViewFinder.findRequiredViewAsType(source, 2131232084, "field 'textNumTeams'", TextView.class);
-    holder.descAllowMulti = ViewFinder.findRequiredView(source, 2131231071, "field 'descAllowMulti'");
-    holder.descNoCancel = ViewFinder.findRequiredView(source, 2131231072, "field 'descNoCancel'");
+    holder.textWinnings = Utils.findRequiredViewAsType(source, 2131232089, "field 'textWinnings'", TextView.class);
+    holder.textSplit = Utils.findRequiredViewAsType(source, 2131232087, "field 'textSplit'", TextView.class);
+    holder.arrow = Utils.findRequiredViewAsType(source, 2131230822, "field 'arrow'", ImageView.class);
+    holder.textFee = Utils.findRequiredViewAsType(source, 2131232082, "field 'textFee'", TextView.class);
+    holder.discountedFee = Utils.findRequiredViewAsType(source, 2131231086, "field 'discountedFee'", TextView.class);
+    holder.progressFill = Utils.findRequiredViewAsType(source, 2131231745, "field 'progressFill'", GradientProgressBar.class);
+    holder.textSpotsLeft = Utils.findRequiredViewAsType(source, 2131232088, "field 'textSpotsLeft'", TextView.class);
+    holder.textNumTeams = Utils.findRequiredViewAsType(source, 2131232084, "field 'textNumTeams'", TextView.class);
+    holder.descAllowMulti = Utils.findRequiredView(source, 2131231071, "field 'descAllowMulti'");
+    holder.descNoCancel = Utils.findRequiredView(source, 2131231072, "field 'descNoCancel'");
     // The same view is both bound to a field and given the click handler, so the message names
     // both in case the lookup fails.
-    View view = ViewFinder.findRequiredView(source, 2131230764, "field 'actionJoin' and method 'onOptedToJoinLeague'");
-    holder.actionJoin = ViewFinder.castView(view, 2131230764, "field 'actionJoin'", Button.class);
+    View view = Utils.findRequiredView(source, 2131230764, "field 'actionJoin' and method 'onOptedToJoinLeague'");
+    holder.actionJoin = Utils.castView(view, 2131230764, "field 'actionJoin'", Button.class);
     joinButtonView = view;
     // The debounced listener stops rapid repeat taps from starting several joins.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -52,17 +52,17 @@ public class LeagueSummaryViewHolder_ViewBinding implements Unbinder {
         holder.onOptedToJoinLeague(v);
       }
     });
-    holder.sectionPracticeLeague = ViewFinder.findRequiredViewAsType(source, 2131231904, "field 'sectionPracticeLeague'", ViewGroup.class);
-    holder.sectionWinnings = ViewFinder.findRequiredViewAsType(source, 2131231907, "field 'sectionWinnings'", ViewGroup.class);
-    holder.sectionSplit = ViewFinder.findRequiredViewAsType(source, 2131231906, "field 'sectionSplit'", ViewGroup.class);
-    holder.sectionLeagueInfoPracticeFee = ViewFinder.findRequiredViewAsType(source, 2131231903, "field 'sectionLeagueInfoPracticeFee'", ViewGroup.class);
-    holder.sectionLeagueInfoFee = ViewFinder.findRequiredViewAsType(source, 2131231900, "field 'sectionLeagueInfoFee'", ViewGroup.class);
-    holder.progress = ViewFinder.findRequiredViewAsType(source, 2131231733, "field 'progress'", RelativeLayout.class);
-    holder.teamRel = ViewFinder.findRequiredViewAsType(source, 2131232042, "field 'teamRel'", RelativeLayout.class);
+    holder.sectionPracticeLeague = Utils.findRequiredViewAsType(source, 2131231904, "field 'sectionPracticeLeague'", ViewGroup.class);
+    holder.sectionWinnings = Utils.findRequiredViewAsType(source, 2131231907, "field 'sectionWinnings'", ViewGroup.class);
+    holder.sectionSplit = Utils.findRequiredViewAsType(source, 2131231906, "field 'sectionSplit'", ViewGroup.class);
+    holder.sectionLeagueInfoPracticeFee = Utils.findRequiredViewAsType(source, 2131231903, "field 'sectionLeagueInfoPracticeFee'", ViewGroup.class);
+    holder.sectionLeagueInfoFee = Utils.findRequiredViewAsType(source, 2131231900, "field 'sectionLeagueInfoFee'", ViewGroup.class);
+    holder.progress = Utils.findRequiredViewAsType(source, 2131231733, "field 'progress'", RelativeLayout.class);
+    holder.teamRel = Utils.findRequiredViewAsType(source, 2131232042, "field 'teamRel'", RelativeLayout.class);
     // The view variable is reused. addTeamView keeps its own reference so unbind can detach the
     // listener later.
-    view = ViewFinder.findRequiredView(source, 2131230800, "field 'addTeam' and method 'onClick'");
-    holder.addTeam = ViewFinder.castView(view, 2131230800, "field 'addTeam'", RelativeTimeTextView.class);
+    view = Utils.findRequiredView(source, 2131230800, "field 'addTeam' and method 'onClick'");
+    holder.addTeam = Utils.castView(view, 2131230800, "field 'addTeam'", RelativeTimeTextView.class);
     addTeamView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class LeagueSummaryViewHolder_ViewBinding implements Unbinder {
         holder.onClick(v);
       }
     });
-    holder.teamJoinCountTxt = ViewFinder.findRequiredViewAsType(source, 2131232037, "field 'teamJoinCountTxt'", RelativeTimeTextView.class);
+    holder.teamJoinCountTxt = Utils.findRequiredViewAsType(source, 2131232037, "field 'teamJoinCountTxt'", RelativeTimeTextView.class);
   }
 
   @Override

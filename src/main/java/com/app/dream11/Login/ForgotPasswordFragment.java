@@ -48,29 +48,27 @@ import org.json.JSONObject;
 
 public class ForgotPasswordFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.forgot_pwd_email)
     FontEditText forgotPwdEmail;
-    @BindView
+    @BindView(R.id.section_email)
     TextInputLayout sectionEmail;
-    @BindView
+    @BindView(R.id.reset_pwd_button)
     Button resetPwdButton;
-    @BindView
     View fbLogin;
-    @BindView
     View googleLogin;
-    @BindView
+    @BindView(R.id.forgot_pwd_card_view)
     CardView forgotPwdCardView;
 
-    @BindView
+    @BindView(R.id.fogot_pwd_social_view)
     View fogotPwdSocialView;
 
-    @BindView
+    @BindView(R.id.social_hint_view)
     TextView socialHintView;
 
-    @BindView
+    @BindView(R.id.success_view)
     TextView successView;
 
-    @BindView
+    @BindView(R.id.resend_pwd_anyway)
     TextView resendPwdAnyway;
 
     private UserRepository forgotPasswordService;

@@ -13,7 +13,7 @@ import com.app.dream11.R;
 
 import app.databinding.DebouncedClickListener;
 import app.databinding.FontEditText;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields and click handlers of ForgotPasswordFragment to the views in its layout. Each
@@ -38,10 +38,10 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup fails at bind time if the id is missing from the layout; the quoted text names
     // the field in that failure.
-    target.sectionEmail = ViewFinder.findRequiredViewAsType(source, R.id.section_email, "field 'sectionEmail'", TextInputLayout.class);
-    target.forgotPwdEmail = ViewFinder.findRequiredViewAsType(source, R.id.forgot_pwd_email, "field 'forgotPwdEmail'", FontEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.reset_pwd_button, "field 'resetPwdButton' and method 'onResetClick'");
-    target.resetPwdButton = ViewFinder.castView(view, R.id.reset_pwd_button, "field 'resetPwdButton'", Button.class);
+    target.sectionEmail = Utils.findRequiredViewAsType(source, R.id.section_email, "field 'sectionEmail'", TextInputLayout.class);
+    target.forgotPwdEmail = Utils.findRequiredViewAsType(source, R.id.forgot_pwd_email, "field 'forgotPwdEmail'", FontEditText.class);
+    view = Utils.findRequiredView(source, R.id.reset_pwd_button, "field 'resetPwdButton' and method 'onResetClick'");
+    target.resetPwdButton = Utils.castView(view, R.id.reset_pwd_button, "field 'resetPwdButton'", Button.class);
     // The clickable view is kept separately so unbind can detach its listener after the target's
     // fields are cleared.
     resetPwdButtonView = view;
@@ -51,7 +51,7 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.onResetClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.fb_login, "field 'fbLogin' and method 'onFbLogin'");
+    view = Utils.findRequiredView(source, R.id.fb_login, "field 'fbLogin' and method 'onFbLogin'");
     target.fbLogin = view;
     fbLoginView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -60,7 +60,7 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.onFbLogin();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.google_login, "field 'googleLogin' and method 'onGoogleLogin'");
+    view = Utils.findRequiredView(source, R.id.google_login, "field 'googleLogin' and method 'onGoogleLogin'");
     target.googleLogin = view;
     googleLoginView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -69,12 +69,12 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
         target.onGoogleLogin();
       }
     });
-    target.forgotPwdCardView = ViewFinder.findRequiredViewAsType(source, R.id.forgot_pwd_card_view, "field 'forgotPwdCardView'", CardView.class);
-    target.fogotPwdSocialView = ViewFinder.findRequiredView(source, R.id.fogot_pwd_social_view, "field 'fogotPwdSocialView'");
-    target.socialHintView = ViewFinder.findRequiredViewAsType(source, R.id.social_hint_view, "field 'socialHintView'", TextView.class);
-    target.successView = ViewFinder.findRequiredViewAsType(source, R.id.success_view, "field 'successView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.resend_pwd_anyway, "field 'resendPwdAnyway' and method 'onResendPwdAnywayClick'");
-    target.resendPwdAnyway = ViewFinder.castView(view, R.id.resend_pwd_anyway, "field 'resendPwdAnyway'", TextView.class);
+    target.forgotPwdCardView = Utils.findRequiredViewAsType(source, R.id.forgot_pwd_card_view, "field 'forgotPwdCardView'", CardView.class);
+    target.fogotPwdSocialView = Utils.findRequiredView(source, R.id.fogot_pwd_social_view, "field 'fogotPwdSocialView'");
+    target.socialHintView = Utils.findRequiredViewAsType(source, R.id.social_hint_view, "field 'socialHintView'", TextView.class);
+    target.successView = Utils.findRequiredViewAsType(source, R.id.success_view, "field 'successView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.resend_pwd_anyway, "field 'resendPwdAnyway' and method 'onResendPwdAnywayClick'");
+    target.resendPwdAnyway = Utils.castView(view, R.id.resend_pwd_anyway, "field 'resendPwdAnyway'", TextView.class);
     resendPwdAnywayView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

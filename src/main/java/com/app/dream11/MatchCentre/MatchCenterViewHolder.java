@@ -25,31 +25,31 @@ import app.databinding.MatchCentreContract;
 public class MatchCenterViewHolder extends BaseAdapter.ViewHolder {
 
     @Nullable
-    @BindView
+    @BindView(R.id.icon)
     public ImageView icon;
 
-    @BindView
+    @BindView(R.id.televised)
     public ImageView televised;
 
     @Nullable
-    @BindView
+    @BindView(R.id.sectionMatches)
     public LinearLayout sectionMatches;
 
     @Nullable
-    @BindView
+    @BindView(R.id.details)
     public RelativeLayout details;
 
-    @BindView
+    @BindView(R.id.joined_contestText)
     public RelativeTimeTextView joinedContest;
 
-    @BindView
+    @BindView(R.id.joined_rel)
     public RelativeLayout joinedRel;
 
-    @BindView
+    @BindView(R.id.view_container)
     public RelativeLayout view_container;
 
     @Nullable
-    @BindView
+    @BindView(R.id.tourName)
     public RelativeTimeTextView tourName;
     public TextView titleText;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import in.dortarix.godel.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MatchCenterViewHolder fields from a row view; optional lookups may leave fields null,
@@ -26,18 +26,34 @@ public class MatchCenterViewHolder_ViewBinding implements Unbinder {
 
         // sectionMatches, tourName, icon and details are looked up as optional, so layouts without
         // them bind with null fields and callers must check before use.
-        target.sectionMatches = ViewFinder.findOptionalViewAsType(source,
+        target.sectionMatches = Utils.findOptionalViewAsType(source,
                 R.id.sectionMatches, "field 'sectionMatches'", LinearLayout.class);
-        target.tourName = ViewFinder.findOptionalViewAsType(source, R.id.tourName, "field 'tourName'", RelativeTimeTextView.class);
-        target.icon = ViewFinder.findOptionalViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
-        target.details = ViewFinder.findOptionalViewAsType(source, R.id.details, "field 'details'", RelativeLayout.class);
+        target.tourName = Utils.findOptionalViewAsType(source, R.id.tourName, "field 'tourName'", RelativeTimeTextView.class);
+        target.icon = Utils.findOptionalViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.details = Utils.findOptionalViewAsType(source, R.id.details, "field 'details'", RelativeLayout.class);
         // joinedContest, joinedRel, view_container and televised are required, so every layout
         // bound through this class must contain all four ids.
-        target.joinedContest = ViewFinder.findRequiredViewAsType(source,
+        target.joinedContest = Utils.findRequiredViewAsType(source,
                 R.id.joined_contestText, "field 'joinedContest'", RelativeTimeTextView.class);
-        target.joinedRel = ViewFinder.findRequiredViewAsType(source, R.id.joined_rel, "field 'joinedRel'", RelativeLayout.class);
-        target.view_container = ViewFinder.findRequiredViewAsType(source,
+        target.joinedRel = Utils.findRequiredViewAsType(source, R.id.joined_rel, "field 'joinedRel'", RelativeLayout.class);
+        target.view_container = Utils.findRequiredViewAsType(source,
                 R.id.view_container, "field 'view_container'", RelativeLayout.class);
-        target.televised = ViewFinder.findRequiredViewAsType(source, R.id.televised, "field 'televised'", ImageView.class);
+        target.televised = Utils.findRequiredViewAsType(source, R.id.televised, "field 'televised'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MatchCenterViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.sectionMatches = null;
+        target.tourName = null;
+        target.icon = null;
+        target.details = null;
+        target.joinedContest = null;
+        target.joinedRel = null;
+        target.view_container = null;
+        target.televised = null;
     }
 }

@@ -54,28 +54,28 @@ import app.databinding.SwipeRefreshInterceptLayout;
  */
 public class MatchCentreFragment extends BaseFragment implements MatchesView, LoadMoreAdapter.LoadMoreListener {
 
-    @BindView
+    @BindView(2131232008)
     SwipeRefreshInterceptLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(2131231747)
     MyPromotionView myPromotionView;
 
-    @BindView
+    @BindView(2131231601)
     RelativeLayout emptyState;
 
-    @BindView
+    @BindView(2131231131)
     ErrorLayout errorHandleLayout;
 
-    @BindView
+    @BindView(2131231465)
     PagedRecyclerView recyclerView;
 
-    @BindView
+    @BindView(2131231734)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(2131231567)
     MyMatchesCarouselView matchesCarouselView;
 
-    @BindView
+    @BindView(2131230821)
     AppBarLayout appBarLayout;
 
     MatchesAdapter cardList;

@@ -14,7 +14,7 @@ import com.app.dream11.MatchCentre.Offer.MyPromotionView;
 import app.databinding.ErrorLayout;
 import app.databinding.PagedRecyclerView;
 import app.databinding.SwipeRefreshInterceptLayout;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds MatchCentreFragment fields from the fragment layout; every view is required, so a missing
@@ -29,19 +29,35 @@ public class MatchCentreFragment_ViewBinding implements Unbinder {
 
         // The ids are raw resource integers, so they must match the ids in the generated R class
         // of the fragment layout.
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, 2131231734,
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131231734,
                 "field 'progressBar'", ProgressBar.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, 2131231465, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231465, "field 'recyclerView'",
                 PagedRecyclerView.class);
-        target.errorHandleLayout = ViewFinder.findRequiredViewAsType(source, 2131231131, "field " +
+        target.errorHandleLayout = Utils.findRequiredViewAsType(source, 2131231131, "field " +
                 "'errorHandleLayout'", ErrorLayout.class);
-        target.myPromotionView = ViewFinder.findRequiredViewAsType(source, 2131231747, "field 'myPromotionView'", MyPromotionView.class);
-        target.matchesCarouselView = ViewFinder.findRequiredViewAsType(source, 2131231567, "field 'matchesCarouselView'", MyMatchesCarouselView.class);
-        target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source,
+        target.myPromotionView = Utils.findRequiredViewAsType(source, 2131231747, "field 'myPromotionView'", MyPromotionView.class);
+        target.matchesCarouselView = Utils.findRequiredViewAsType(source, 2131231567, "field 'matchesCarouselView'", MyMatchesCarouselView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source,
                 2131232008, "field 'mSwipeRefreshLayout'", SwipeRefreshInterceptLayout.class);
-        target.emptyState = ViewFinder.findRequiredViewAsType(source, 2131231601, "field 'emptyState'", RelativeLayout.class);
-        target.appBarLayout = ViewFinder.findRequiredViewAsType(source,
+        target.emptyState = Utils.findRequiredViewAsType(source, 2131231601, "field 'emptyState'", RelativeLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source,
                 2131230821, "field 'appBarLayout'", AppBarLayout.class);
 
+    }
+
+    @Override
+    public void unbind() {
+        MatchCentreFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressBar = null;
+        target.recyclerView = null;
+        target.errorHandleLayout = null;
+        target.myPromotionView = null;
+        target.matchesCarouselView = null;
+        target.mSwipeRefreshLayout = null;
+        target.emptyState = null;
+        target.appBarLayout = null;
     }
 }

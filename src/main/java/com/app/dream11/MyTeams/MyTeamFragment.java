@@ -51,9 +51,9 @@ import app.databinding.MatchProvider;
  */
 public class MyTeamFragment extends BaseFragment implements ErrorListener {
 
-    @BindView
+    @BindView(R.id.user_team_list)
     PagedRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progessbar)
     ProgressBar progressBar;
     PreviewSheetDialog previewDialog;
     View rootView;

@@ -10,7 +10,7 @@ import com.app.dream11.R;
 
 import app.databinding.PagedRecyclerView;
 import app.databinding.DebouncedClickListener;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the progress bar, the list and the create button click to MyTeamFragment.
@@ -27,9 +27,9 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     View view;
     // The lookups fail when a view with the given id is missing, so the layout must contain all
     // three ids.
-    target.progressBar = ViewFinder.findViewAsType(source, R.id.progessbar, "field 'progressBar'", ProgressBar.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.user_team_list, "field 'recyclerView'", PagedRecyclerView.class);
-    view = ViewFinder.findView(source, R.id.create_btn, "method 'createTeam'");
+    target.progressBar = Utils.findOptionalViewAsType(source, R.id.progessbar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.user_team_list, "field 'recyclerView'", PagedRecyclerView.class);
+    view = source.findViewById(R.id.create_btn);
     this.view = view;
     // Debounced, so fast repeat taps do not start the create-team flow twice.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -38,5 +38,18 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
         target.createTeam(clickedView);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    MyTeamFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressBar = null;
+    target.recyclerView = null;
+
+    view.setOnClickListener(null);
+    view = null;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from the row view by id and clears them again on unbind.
@@ -21,17 +21,17 @@ public class MyTeamsAdapter$RecyclerViewHolder_ViewBinding implements Unbinder {
       this.target = holder;
       // The ids here must match the @BindView ids on RecyclerViewHolder; the quoted field name is
       // only used in the error message when a view is missing or has the wrong type.
-      holder.teamName = ViewFinder.findViewAsType(view, 2131232039, "field 'teamName'", RelativeTimeTextView.class);
-      holder.captainName = ViewFinder.findViewAsType(view, 2131230923, "field 'captainName'", RelativeTimeTextView.class);
-      holder.vicecaptainName = ViewFinder.findViewAsType(view, 2131232359, "field 'vicecaptainName'", RelativeTimeTextView.class);
-      holder.starPlayerName = ViewFinder.findViewAsType(view, 2131231985, "field 'starPlayerName'", RelativeTimeTextView.class);
-      holder.starPlayerLayout = ViewFinder.findView(view, 2131231984, "field 'starPlayerLayout'");
-      holder.cVcLayout = ViewFinder.findView(view, 2131230918, "field 'cVcLayout'");
-      holder.preview = ViewFinder.findViewAsType(view, 2131231711, "field 'preview'", RelativeTimeTextView.class);
-      holder.edit = ViewFinder.findViewAsType(view, 2131231100, "field 'edit'", RelativeTimeTextView.class);
-      holder.clone = ViewFinder.findViewAsType(view, 2131230974, "field 'clone'", RelativeTimeTextView.class);
-      holder.cloneLt = ViewFinder.findView(view, 2131230975, "field 'cloneLt'");
-      holder.data = ViewFinder.findViewAsType(view, 2131231060, "field 'data'", LinearLayout.class);
+      holder.teamName = Utils.findOptionalViewAsType(view, 2131232039, "field 'teamName'", RelativeTimeTextView.class);
+      holder.captainName = Utils.findOptionalViewAsType(view, 2131230923, "field 'captainName'", RelativeTimeTextView.class);
+      holder.vicecaptainName = Utils.findOptionalViewAsType(view, 2131232359, "field 'vicecaptainName'", RelativeTimeTextView.class);
+      holder.starPlayerName = Utils.findOptionalViewAsType(view, 2131231985, "field 'starPlayerName'", RelativeTimeTextView.class);
+      holder.starPlayerLayout = view.findViewById(2131231984);
+      holder.cVcLayout = view.findViewById(2131230918);
+      holder.preview = Utils.findOptionalViewAsType(view, 2131231711, "field 'preview'", RelativeTimeTextView.class);
+      holder.edit = Utils.findOptionalViewAsType(view, 2131231100, "field 'edit'", RelativeTimeTextView.class);
+      holder.clone = Utils.findOptionalViewAsType(view, 2131230974, "field 'clone'", RelativeTimeTextView.class);
+      holder.cloneLt = view.findViewById(2131230975);
+      holder.data = Utils.findOptionalViewAsType(view, 2131231060, "field 'data'", LinearLayout.class);
    }
 
    @CallSuper

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import app.databinding.PlayerCountLayout;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the MyTeamViewHolder fields by view id.
@@ -20,18 +20,18 @@ public class NewMyTeamsAdapter$MyTeamViewHolder_ViewBinding implements Unbinder 
    @UiThread
    public NewMyTeamsAdapter$MyTeamViewHolder_ViewBinding(NewMyTeamsAdapter.MyTeamViewHolder holder, View view) {
       this.target = holder;
-      holder.team1code = ViewFinder.findViewAsType(view, 2131232024, "field 'team1code'", TextView.class);
-      holder.team1count = ViewFinder.findViewAsType(view, 2131232025, "field 'team1count'", TextView.class);
-      holder.team2code = ViewFinder.findViewAsType(view, 2131232032, "field 'team2code'", TextView.class);
-      holder.team2count = ViewFinder.findViewAsType(view, 2131232033, "field 'team2count'", TextView.class);
+      holder.team1code = Utils.findOptionalViewAsType(view, 2131232024, "field 'team1code'", TextView.class);
+      holder.team1count = Utils.findOptionalViewAsType(view, 2131232025, "field 'team1count'", TextView.class);
+      holder.team2code = Utils.findOptionalViewAsType(view, 2131232032, "field 'team2code'", TextView.class);
+      holder.team2count = Utils.findOptionalViewAsType(view, 2131232033, "field 'team2count'", TextView.class);
       // The type checked here must match the holder field; specialPlayerLayout is only a
       // ViewGroup, yet onBindViewHolder casts its children's params to LinearLayout.LayoutParams.
-      holder.specialPlayerLayout = ViewFinder.findViewAsType(view, 2131231967, "field 'specialPlayerLayout'", ViewGroup.class);
-      holder.edit = ViewFinder.findView(view, 2131231100, "field 'edit'");
-      holder.clone = ViewFinder.findView(view, 2131230974, "field 'clone'");
-      holder.share = ViewFinder.findView(view, 2131231938, "field 'share'");
-      holder.data = ViewFinder.findViewAsType(view, 2131231060, "field 'data'", PlayerCountLayout.class);
-      holder.teamName = ViewFinder.findViewAsType(view, 2131232039, "field 'teamName'", TextView.class);
+      holder.specialPlayerLayout = Utils.findOptionalViewAsType(view, 2131231967, "field 'specialPlayerLayout'", ViewGroup.class);
+      holder.edit = view.findViewById(2131231100);
+      holder.clone = view.findViewById(2131230974);
+      holder.share = view.findViewById(2131231938);
+      holder.data = Utils.findOptionalViewAsType(view, 2131231060, "field 'data'", PlayerCountLayout.class);
+      holder.teamName = Utils.findOptionalViewAsType(view, 2131232039, "field 'teamName'", TextView.class);
    }
 
    @CallSuper

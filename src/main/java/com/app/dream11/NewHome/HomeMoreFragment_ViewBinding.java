@@ -9,7 +9,7 @@ import com.app.dream11Pro.R;
 
 import app.databinding.DebouncedClickListener;
 import app.databinding.PagedRecyclerView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and chat button views into the fragment and routes chat clicks, debounced, to
@@ -25,8 +25,8 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.list = ViewFinder.findViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
-        view = ViewFinder.findView(source, R.id.haptik, "field 'haptik' and method 'onHaptikClick'");
+        target.list = Utils.findOptionalViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
+        view = source.findViewById(R.id.haptik);
         target.haptik = view;
         haptikView = view;
         view.setOnClickListener(new DebouncedClickListener() {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import in.dortarix.godel.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title and icon fields of HomeMoreViewHolder from the row view.
@@ -21,8 +21,8 @@ public class HomeMoreViewHolder_ViewBinding implements Unbinder {
     public HomeMoreViewHolder_ViewBinding(HomeMoreViewHolder target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", RelativeTimeTextView.class);
-        target.icon = ViewFinder.findViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", RelativeTimeTextView.class);
+        target.icon = Utils.findOptionalViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     }
 
     @Override

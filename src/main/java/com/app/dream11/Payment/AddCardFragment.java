@@ -44,30 +44,30 @@ import shared.ValidityTextWatcher;
  */
 public class AddCardFragment extends BaseFragment {
 
-    @BindView
+    @BindView(2131230798)
     FontButton addCard;
-    @BindView
+    @BindView(2131232349)
     FontEditText validityNumber;
-    @BindView
+    @BindView(2131232348)
     TextInputLayout validityLayout;
-    @BindView
+    @BindView(2131231053)
     TextInputLayout cvvLayout;
-    @BindView
+    @BindView(2131231054)
     FontEditText cvvNumber;
-    @BindView
+    @BindView(2131230933)
     FontEditText cardNumber;
-    @BindView
+    @BindView(2131230934)
     TextInputLayout cardNumberLayout;
     LoadingDialog progressDialog;
-    @BindView
+    @BindView(2131231620)
     RelativeTimeTextView numberInfo;
     int expMonth;
     int expYear;
-    @BindView
+    @BindView(2131231979)
     RelativeLayout stampRel;
-    @BindView
+    @BindView(2131231055)
     RelativeLayout cvvRel;
-    @BindView
+    @BindView(2131230917)
     RelativeLayout cRel;
     View rootView;
     private CardNumberTextWatcher cardNumberWatcher;

@@ -16,13 +16,13 @@ import app.databinding.RelativeTimeTextView;
  * creation.
  */
 public class CardFallBackViewHolder extends BaseAdapter.ViewHolder {
-    @BindView
+    @BindView(2131231526)
     RelativeLayout mainView;
-    @BindView
+    @BindView(2131231293)
     public ImageView icon;
-    @BindView
+    @BindView(R.id.title)
     public RelativeTimeTextView title;
-    @BindView
+    @BindView(2131231069)
     public RelativeTimeTextView desc;
 
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.dortarix.godel.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fallback row's title, description, icon and main view; each id must exist in the row
@@ -23,9 +23,21 @@ public class CardFallBackViewHolder_ViewBinding implements Unbinder {
   public CardFallBackViewHolder_ViewBinding(CardFallBackViewHolder target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", RelativeTimeTextView.class);
-    target.desc = ViewFinder.findRequiredViewAsType(source, 2131231069, "field 'desc'", RelativeTimeTextView.class);
-    target.icon = ViewFinder.findRequiredViewAsType(source, 2131231293, "field 'icon'", ImageView.class);
-    target.mainView = ViewFinder.findRequiredViewAsType(source, 2131231526, "field 'mainView'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RelativeTimeTextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, 2131231069, "field 'desc'", RelativeTimeTextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, 2131231293, "field 'icon'", ImageView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, 2131231526, "field 'mainView'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CardFallBackViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.desc = null;
+    target.icon = null;
+    target.mainView = null;
   }
 }

@@ -15,10 +15,10 @@ import app.databinding.RelativeTimeTextView;
  * created.
  */
 public class DeleteCardViewHolder extends BaseAdapter.ViewHolder {
-    @BindView
+    @BindView(2131230931)
     public PaymentCardView cardView;
 
-    @BindView
+    @BindView(2131231067)
     public RelativeTimeTextView delete;
 
 

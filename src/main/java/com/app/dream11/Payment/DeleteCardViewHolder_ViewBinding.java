@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.app.dream11.UI.PaymentCardView;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the card view and delete label; both ids are required, so a row layout missing either
@@ -21,8 +21,17 @@ public class DeleteCardViewHolder_ViewBinding implements Unbinder {
   public DeleteCardViewHolder_ViewBinding(DeleteCardViewHolder target, View source) {
     this.target = target;
 
-    target.cardView = ViewFinder.findRequiredViewAsType(source, 2131230931, "field 'cardView'", PaymentCardView.class);
-    target.delete = ViewFinder.findRequiredViewAsType(source, 2131231067, "field 'delete'", RelativeTimeTextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, 2131230931, "field 'cardView'", PaymentCardView.class);
+    target.delete = Utils.findRequiredViewAsType(source, 2131231067, "field 'delete'", RelativeTimeTextView.class);
   }
 
+  @Override
+  public void unbind() {
+    DeleteCardViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cardView = null;
+    target.delete = null;
+  }
 }

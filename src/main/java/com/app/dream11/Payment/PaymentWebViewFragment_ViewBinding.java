@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11.R;
 
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PaymentWebViewFragment_ViewBinding implements Unbinder {
   private PaymentWebViewFragment target;
@@ -18,8 +18,8 @@ public class PaymentWebViewFragment_ViewBinding implements Unbinder {
   public PaymentWebViewFragment_ViewBinding(PaymentWebViewFragment target, View source) {
     this.target = target;
 
-    target.web = ViewFinder.findViewAsType(source, R.id._payment_uc_webview_c, "field 'web'", WebView.class);
-    target.Pbar = ViewFinder.findViewAsType(source, R.id.pbLoading, "field 'Pbar'", ProgressBar.class);
+    target.web = Utils.findOptionalViewAsType(source, R.id._payment_uc_webview_c, "field 'web'", WebView.class);
+    target.Pbar = Utils.findOptionalViewAsType(source, R.id.pbLoading, "field 'Pbar'", ProgressBar.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.app.dream11.R;
 
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view field by id and throws if a required view is missing or of the wrong type.
@@ -26,12 +26,12 @@ public class SaveCardListFragment_ViewBinding implements Unbinder {
     public SaveCardListFragment_ViewBinding(SaveCardListFragment target, View source) {
         this.target = target;
 
-        target.list = ViewFinder.findRequiredViewAsType(source, R.id.cardlist, "field 'list'", PagedRecyclerView.class);
-        target.pBar = ViewFinder.findRequiredViewAsType(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
-        target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.desc = ViewFinder.findRequiredViewAsType(source, R.id.error_image, "field 'desc'", RelativeTimeTextView.class);
-        target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.saveCardLayout, "field 'mainView'", RelativeLayout.class);
-        target.noSaveCard = ViewFinder.findRequiredViewAsType(source, R.id.no_saved_card, "field 'noSaveCard'", LinearLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.cardlist, "field 'list'", PagedRecyclerView.class);
+        target.pBar = Utils.findRequiredViewAsType(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.error_image, "field 'desc'", RelativeTimeTextView.class);
+        target.mainView = Utils.findRequiredViewAsType(source, R.id.saveCardLayout, "field 'mainView'", RelativeLayout.class);
+        target.noSaveCard = Utils.findRequiredViewAsType(source, R.id.no_saved_card, "field 'noSaveCard'", LinearLayout.class);
     }
 
     @CallSuper

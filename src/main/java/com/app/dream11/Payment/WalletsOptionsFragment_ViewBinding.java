@@ -12,7 +12,7 @@ import com.app.dream11.R;
 
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the wallet options fragment's views from an inflated layout, assigning each field on the
@@ -27,11 +27,23 @@ public class WalletsOptionsFragment_ViewBinding implements Unbinder {
 
     // Every lookup is required, so the layout must contain each of these ids with a matching view
     // type or binding fails at construction.
-    target.list = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
-    target.amt = ViewFinder.findRequiredViewAsType(source, R.id.amt, "field 'amt'", RelativeTimeTextView.class);
-    target.progress_bar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
-    target.mainRel = ViewFinder.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
+    target.amt = Utils.findRequiredViewAsType(source, R.id.amt, "field 'amt'", RelativeTimeTextView.class);
+    target.progress_bar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progress_bar'", ProgressBar.class);
+    target.mainRel = Utils.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    WalletsOptionsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.list = null;
+    target.amt = null;
+    target.progress_bar = null;
+    target.mainRel = null;
+    target.refreshLayout = null;
+  }
 }

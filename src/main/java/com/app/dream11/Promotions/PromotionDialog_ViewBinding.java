@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.dream11Pro.R;
 
 import app.databinding.FontButton;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.databinding.dI;
 
@@ -26,12 +26,12 @@ public class PromotionDialog_ViewBinding implements Unbinder {
   public PromotionDialog_ViewBinding(PromotionDialog target, View source) {
     this.target = target;
 
-    target.cancel = ViewFinder.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", ImageView.class);
-    target.action1 = ViewFinder.findRequiredViewAsType(source, R.id.action1, "field 'action1'", FontButton.class);
-    target.image = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", dI.class);
-    target.desc = ViewFinder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", dI.class);
-    target.mainRel = ViewFinder.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", LinearLayout.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", ImageView.class);
+    target.action1 = Utils.findRequiredViewAsType(source, R.id.action1, "field 'action1'", FontButton.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", dI.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", dI.class);
+    target.mainRel = Utils.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", LinearLayout.class);
   }
 
   @Override

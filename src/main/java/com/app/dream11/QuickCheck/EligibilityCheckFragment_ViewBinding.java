@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.dream11Pro.R;
 
 import app.databinding.DebouncedClickListener;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.databinding.dI;
 
@@ -36,8 +36,8 @@ public class EligibilityCheckFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw with the quoted description if the layout lacks the id, naming the
     // field and method that depended on it.
-    view = ViewFinder.findRequiredView(source, R.id.dob, "field 'dob' and method 'click'");
-    target.dob = ViewFinder.castView(view, R.id.dob, "field 'dob'", dI.class);
+    view = Utils.findRequiredView(source, R.id.dob, "field 'dob' and method 'click'");
+    target.dob = Utils.castView(view, R.id.dob, "field 'dob'", dI.class);
     dobView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -45,9 +45,9 @@ public class EligibilityCheckFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    target.state = ViewFinder.findRequiredViewAsType(source, R.id.state, "field 'state'", Spinner.class);
-    view = ViewFinder.findRequiredView(source, R.id.locations, "field 'locations' and method 'locationSave'");
-    target.locations = ViewFinder.castView(view, R.id.locations, "field 'locations'", ImageView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.locations, "field 'locations' and method 'locationSave'");
+    target.locations = Utils.castView(view, R.id.locations, "field 'locations'", ImageView.class);
     locationsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -55,10 +55,10 @@ public class EligibilityCheckFragment_ViewBinding implements Unbinder {
         target.locationSave();
       }
     });
-    target.banInfo = ViewFinder.findRequiredViewAsType(source, R.id.banInfo, "field 'banInfo'", dI.class);
+    target.banInfo = Utils.findRequiredViewAsType(source, R.id.banInfo, "field 'banInfo'", dI.class);
     // The save button is only a click target; no fragment field holds it, so only the listener is
     // wired.
-    view = ViewFinder.findRequiredView(source, R.id.save, "method 'saveClick'");
+    view = Utils.findRequiredView(source, R.id.save, "method 'saveClick'");
     saveView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -14,7 +14,7 @@ import com.app.dream11Pro.R;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.ErrorLayout;
 import app.databinding.PagedRecyclerView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields from an inflated root. Every view is required, so a missing id
@@ -28,15 +28,15 @@ public class FollowFollowerFragment_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear the same fields later.
     this.target = target;
 
-    target.pBar = ViewFinder.findRequiredViewAsType(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyc_list, "field 'recyclerView'", PagedRecyclerView.class);
-    target.empty_txt = ViewFinder.findRequiredViewAsType(source, R.id.empty_txt, "field 'empty_txt'", RelativeTimeTextView.class);
-    target.empty_txt_title = ViewFinder.findRequiredViewAsType(source, R.id.empty_txt_title, "field 'empty_txt_title'", RelativeTimeTextView.class);
-    target.emptyImg = ViewFinder.findRequiredViewAsType(source, R.id.emptyImg, "field 'emptyImg'", ImageView.class);
-    target.noR = ViewFinder.findRequiredViewAsType(source, R.id.noR, "field 'noR'", RelativeLayout.class);
-    target.errorHandleLayout = ViewFinder.findRequiredViewAsType(source, R.id.errorHandleLayout, "field 'errorHandleLayout'", ErrorLayout.class);
-    target.totalCount = ViewFinder.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", RelativeTimeTextView.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.pBar = Utils.findRequiredViewAsType(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyc_list, "field 'recyclerView'", PagedRecyclerView.class);
+    target.empty_txt = Utils.findRequiredViewAsType(source, R.id.empty_txt, "field 'empty_txt'", RelativeTimeTextView.class);
+    target.empty_txt_title = Utils.findRequiredViewAsType(source, R.id.empty_txt_title, "field 'empty_txt_title'", RelativeTimeTextView.class);
+    target.emptyImg = Utils.findRequiredViewAsType(source, R.id.emptyImg, "field 'emptyImg'", ImageView.class);
+    target.noR = Utils.findRequiredViewAsType(source, R.id.noR, "field 'noR'", RelativeLayout.class);
+    target.errorHandleLayout = Utils.findRequiredViewAsType(source, R.id.errorHandleLayout, "field 'errorHandleLayout'", ErrorLayout.class);
+    target.totalCount = Utils.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", RelativeTimeTextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.app.dream11Pro.R;
 
 import app.databinding.ContestDetailsScrollView;
 import app.databinding.TeamHeaderView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the landing fragment's required views. A missing id or wrong type fails when binding.
@@ -22,9 +22,9 @@ public class FollowFollowersLandingFragment_ViewBinding implements Unbinder {
   public FollowFollowersLandingFragment_ViewBinding(FollowFollowersLandingFragment target, View source) {
     this.target = target;
 
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.customTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'customTabLayout'", ContestDetailsScrollView.class);
-    target.header = ViewFinder.findRequiredViewAsType(source, R.id.team_header, "field 'header'", TeamHeaderView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.customTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'customTabLayout'", ContestDetailsScrollView.class);
+    target.header = Utils.findRequiredViewAsType(source, R.id.team_header, "field 'header'", TeamHeaderView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.app.dream11Pro.R;
 
 import app.databinding.DebouncedClickListener;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web view and routes cancel taps through a debounced listener, so rapid repeated taps
@@ -24,9 +24,9 @@ public class FpvDialog_ViewBinding implements Unbinder {
   public FpvDialog_ViewBinding(final FpvDialog target, View source) {
     this.target = target;
 
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     // Cancel is required in the layout; the lookup fails at bind time if it is missing.
-    cancelView = ViewFinder.findRequiredView(source, R.id.cancel, "method 'cancelClick'");
+    cancelView = Utils.findRequiredView(source, R.id.cancel, "method 'cancelClick'");
     cancelView.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View p0) {
@@ -35,4 +35,15 @@ public class FpvDialog_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    FpvDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
 }

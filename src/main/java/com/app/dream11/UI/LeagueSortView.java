@@ -22,29 +22,29 @@ import app.databinding.RelativeTimeTextView;
  * listener gets a single code for column plus direction.
  */
 public class LeagueSortView extends RelativeLayout {
-    @BindView
+    @BindView(2131231126)
     RelativeLayout entry;
-    @BindView
+    @BindView(R.id.entryArrow)
     ImageView entryArrow;
-    @BindView
+    @BindView(2131232374)
     RelativeTimeTextView entry_txt;
-    @BindView
+    @BindView(2131232045)
     RelativeLayout team;
-    @BindView
+    @BindView(R.id.teamArrow)
     ImageView teamArrow;
-    @BindView
+    @BindView(2131232375)
     RelativeTimeTextView team_txt;
-    @BindView
+    @BindView(2131232404)
     RelativeLayout winner;
-    @BindView
+    @BindView(2131232367)
     RelativeTimeTextView winner_txt;
-    @BindView
+    @BindView(R.id.winnersArrow)
     ImageView winnersArrow;
-    @BindView
+    @BindView(2131232405)
     RelativeLayout winning;
-    @BindView
+    @BindView(R.id.winningArrow)
     ImageView winningArrow;
-    @BindView
+    @BindView(2131231046)
     RelativeTimeTextView winning_txt;
     /**
      * Must be set before any column is tapped, since every tap calls it without a null check.

@@ -12,7 +12,7 @@ import com.app.dream11Pro.R;
 
 import app.databinding.DebouncedClickListener;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the four column layouts to their tap handlers and finds the arrow and label views; unbind
@@ -30,8 +30,8 @@ public class LeagueSortView_ViewBinding implements Unbinder {
         target = leagueSortView;
         // Each column layout is both a bound field and a click source, so the view is kept to
         // clear its listener on unbind.
-        View view2 = ViewFinder.findRequiredView(view, R.id.entry, "field 'entry' and method 'Entry'");
-        leagueSortView.entry = ViewFinder.castView(view2, 2131231126, "field 'entry'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(view, R.id.entry, "field 'entry' and method 'Entry'");
+        leagueSortView.entry = Utils.castView(view2, 2131231126, "field 'entry'", RelativeLayout.class);
         entryView = view2;
         // Taps go through the debounced listener, so rapid repeat taps don't flip the sort
         // direction twice.
@@ -42,8 +42,8 @@ public class LeagueSortView_ViewBinding implements Unbinder {
             }
         });
 
-        View view3 = ViewFinder.findRequiredView(view, R.id.winning, "field 'winning' and method 'winning'");
-        leagueSortView.winning = ViewFinder.castView(view3, 2131232405, "field 'winning'", RelativeLayout.class);
+        View view3 = Utils.findRequiredView(view, R.id.winning, "field 'winning' and method 'winning'");
+        leagueSortView.winning = Utils.castView(view3, 2131232405, "field 'winning'", RelativeLayout.class);
         winningView = view3;
         view3.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class LeagueSortView_ViewBinding implements Unbinder {
             }
         });
 
-        View view4 = ViewFinder.findRequiredView(view, R.id.team, "field 'team' and method 'Teams'");
-        leagueSortView.team = ViewFinder.castView(view4, 2131232045, "field 'team'", RelativeLayout.class);
+        View view4 = Utils.findRequiredView(view, R.id.team, "field 'team' and method 'Teams'");
+        leagueSortView.team = Utils.castView(view4, 2131232045, "field 'team'", RelativeLayout.class);
         teamView = view4;
         view4.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class LeagueSortView_ViewBinding implements Unbinder {
             }
         });
 
-        View view5 = ViewFinder.findRequiredView(view, R.id.winner, "field 'winner' and method 'Winners'");
-        leagueSortView.winner = ViewFinder.castView(view5, 2131232404, "field 'winner'", RelativeLayout.class);
+        View view5 = Utils.findRequiredView(view, R.id.winner, "field 'winner' and method 'Winners'");
+        leagueSortView.winner = Utils.castView(view5, 2131232404, "field 'winner'", RelativeLayout.class);
         winnerView = view5;
         view5.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -73,21 +73,21 @@ public class LeagueSortView_ViewBinding implements Unbinder {
         });
         // Arrows and labels are only looked up and cast; they get no listeners, so unbind only
         // nulls them.
-        leagueSortView.entryArrow = ViewFinder.findRequiredViewAsType(view, R.id.entryArrow,
+        leagueSortView.entryArrow = Utils.findRequiredViewAsType(view, R.id.entryArrow,
                 "field 'entryArrow'", ImageView.class);
-        leagueSortView.winnersArrow = ViewFinder.findRequiredViewAsType(view, R.id.winnersArrow,
+        leagueSortView.winnersArrow = Utils.findRequiredViewAsType(view, R.id.winnersArrow,
                 "field 'winnersArrow'", ImageView.class);
-        leagueSortView.teamArrow = ViewFinder.findRequiredViewAsType(view, R.id.teamArrow,
+        leagueSortView.teamArrow = Utils.findRequiredViewAsType(view, R.id.teamArrow,
                 "field 'teamArrow'", ImageView.class);
-        leagueSortView.winningArrow = ViewFinder.findRequiredViewAsType(view, R.id.winningArrow,
+        leagueSortView.winningArrow = Utils.findRequiredViewAsType(view, R.id.winningArrow,
                 "field 'winningArrow'", ImageView.class);
-        leagueSortView.winning_txt = ViewFinder.findRequiredViewAsType(view, 2131231046,
+        leagueSortView.winning_txt = Utils.findRequiredViewAsType(view, 2131231046,
                 "field 'winning_txt'", RelativeTimeTextView.class);
-        leagueSortView.team_txt = ViewFinder.findRequiredViewAsType(view, 2131232375,
+        leagueSortView.team_txt = Utils.findRequiredViewAsType(view, 2131232375,
                 "field 'team_txt'", RelativeTimeTextView.class);
-        leagueSortView.winner_txt = ViewFinder.findRequiredViewAsType(view, 2131232367,
+        leagueSortView.winner_txt = Utils.findRequiredViewAsType(view, 2131232367,
                 "field 'winner_txt'", RelativeTimeTextView.class);
-        leagueSortView.entry_txt = ViewFinder.findRequiredViewAsType(view, 2131232374,
+        leagueSortView.entry_txt = Utils.findRequiredViewAsType(view, 2131232374,
                 "field 'entry_txt'", RelativeTimeTextView.class);
     }
 

@@ -20,7 +20,7 @@ import app.databinding.TypefaceCache;
  * when the count is unknown.
  */
 public class LeaguesJoinedIndicatorView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.textNumLeagues)
     RelativeTimeTextView textNumLeagues;
     /**
      * Starts at -1 so the badge shows "..." until setNumLeagues is called.

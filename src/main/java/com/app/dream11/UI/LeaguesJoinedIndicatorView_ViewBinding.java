@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.app.dream11Pro.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the league count text view; unbind clears it.
@@ -24,7 +24,7 @@ public class LeaguesJoinedIndicatorView_ViewBinding implements Unbinder {
     @UiThread
     public LeaguesJoinedIndicatorView_ViewBinding(LeaguesJoinedIndicatorView leaguesJoinedIndicatorView, View view) {
         target = leaguesJoinedIndicatorView;
-        leaguesJoinedIndicatorView.textNumLeagues = ViewFinder.findRequiredViewAsType(view, R.id.textNumLeagues,
+        leaguesJoinedIndicatorView.textNumLeagues = Utils.findRequiredViewAsType(view, R.id.textNumLeagues,
                 "field 'textNumLeagues'", RelativeTimeTextView.class);
     }
 

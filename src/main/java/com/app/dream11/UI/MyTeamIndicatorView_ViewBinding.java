@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.dortarix.godel.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the count and title views of MyTeamIndicatorView; both are required views.
@@ -22,8 +22,8 @@ public class MyTeamIndicatorView_ViewBinding implements Unbinder {
     public MyTeamIndicatorView_ViewBinding(MyTeamIndicatorView myTeamIndicatorView, View view) {
         target = myTeamIndicatorView;
         // The count field takes a plain TextView, while the title must be a RelativeTimeTextView.
-        myTeamIndicatorView.textNumLeagues = ViewFinder.findRequiredViewAsType(view, 2131232091, "field 'textNumLeagues'", TextView.class);
-        myTeamIndicatorView.title = ViewFinder.findRequiredViewAsType(view, R.id.title, "field 'title'", RelativeTimeTextView.class);
+        myTeamIndicatorView.textNumLeagues = Utils.findRequiredViewAsType(view, 2131232091, "field 'textNumLeagues'", TextView.class);
+        myTeamIndicatorView.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", RelativeTimeTextView.class);
     }
 
     // butterknife.Unbinder

@@ -57,13 +57,13 @@ public class PlayerTypeIndicator extends RelativeLayout {
         }
     };
 
-    @BindView
+    @BindView(R.id.main)
     RelativeLayout main;
-    @BindView
+    @BindView(R.id.image)
     BorderedImageView image;
-    @BindView
+    @BindView(R.id.count)
     BackgroundColorView count;
-    @BindView
+    @BindView(R.id.type)
     RelativeTimeTextView type;
     PlayerTypeListener listener;
 

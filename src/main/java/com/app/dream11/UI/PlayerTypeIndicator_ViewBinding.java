@@ -12,7 +12,7 @@ import app.databinding.BackgroundColorView;
 import app.databinding.BorderedImageView;
 import app.databinding.DebouncedClickListener;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the child views of the inflated layout and routes clicks on main to the indicator.
@@ -26,11 +26,11 @@ public class PlayerTypeIndicator_ViewBinding implements Unbinder {
         this.target = indicator;
         // Each required lookup names its field so a missing or mistyped view reports which field
         // failed.
-        indicator.image = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'image'", BorderedImageView.class);
-        indicator.count = ViewFinder.findRequiredViewAsType(source, R.id.count, "field 'count'", BackgroundColorView.class);
-        indicator.type = ViewFinder.findRequiredViewAsType(source, R.id.type, "field 'type'", RelativeTimeTextView.class);
-        View view2 = ViewFinder.findRequiredView(source, R.id.main, "field 'main' and method 'onClick'");
-        indicator.main = ViewFinder.castView(view2, R.id.main, "field 'main'", RelativeLayout.class);
+        indicator.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", BorderedImageView.class);
+        indicator.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", BackgroundColorView.class);
+        indicator.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", RelativeTimeTextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.main, "field 'main' and method 'onClick'");
+        indicator.main = Utils.castView(view2, R.id.main, "field 'main'", RelativeLayout.class);
         // Kept so the click listener's view stays referenced by this binding.
         this.mainView = view2;
         // The debounced listener runs onClick with the clicked view, which is main, whose tag
@@ -41,5 +41,20 @@ public class PlayerTypeIndicator_ViewBinding implements Unbinder {
                 indicator.onClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        PlayerTypeIndicator target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.image = null;
+        target.count = null;
+        target.type = null;
+        target.main = null;
+
+        mainView.setOnClickListener(null);
+        mainView = null;
     }
 }

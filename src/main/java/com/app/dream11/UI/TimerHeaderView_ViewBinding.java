@@ -12,7 +12,7 @@ import com.app.dream11.R;
 
 import app.databinding.CountdownTimerView;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills in the annotated fields of TimerHeaderView from the inflated layout, and clears them again
@@ -27,11 +27,11 @@ public class TimerHeaderView_ViewBinding implements Unbinder {
 
         // Each lookup is required: a missing id or a view of the wrong type fails here, with the
         // field name in the message.
-        target.teams = ViewFinder.findRequiredViewAsType(source, R.id.teams, "field 'teams'", RelativeTimeTextView.class);
-        target.round_status = ViewFinder.findRequiredViewAsType(source, R.id.round_status, "field 'round_status'", RelativeTimeTextView.class);
-        target.clock = ViewFinder.findRequiredViewAsType(source, R.id.clock, "field 'clock'", ImageView.class);
-        target.timer_status = ViewFinder.findRequiredViewAsType(source, R.id.timer_status, "field 'timer_status'", CountdownTimerView.class);
-        target.headerTimerBaseLayout = ViewFinder.findRequiredViewAsType(source, R.id.header_timer_base_layout, "field 'headerTimerBaseLayout'", RelativeLayout.class);
+        target.teams = Utils.findRequiredViewAsType(source, R.id.teams, "field 'teams'", RelativeTimeTextView.class);
+        target.round_status = Utils.findRequiredViewAsType(source, R.id.round_status, "field 'round_status'", RelativeTimeTextView.class);
+        target.clock = Utils.findRequiredViewAsType(source, R.id.clock, "field 'clock'", ImageView.class);
+        target.timer_status = Utils.findRequiredViewAsType(source, R.id.timer_status, "field 'timer_status'", CountdownTimerView.class);
+        target.headerTimerBaseLayout = Utils.findRequiredViewAsType(source, R.id.header_timer_base_layout, "field 'headerTimerBaseLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.databinding.DebouncedClickListener;
 import app.databinding.ErrorLayout;
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and the dream team click for JoinedLeaguesAfterRoundLockFragment; every view is
@@ -33,20 +33,20 @@ public class JoinedLeaguesAfterRoundLockFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.list = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
-    target.pBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_layout, "field 'pBar'",
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
+    target.pBar = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'pBar'",
         ProgressBar.class);
-    target.pull_refresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'",
+    target.pull_refresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'",
         SwipeRefreshLayout.class);
-    target.empty = ViewFinder.findRequiredViewAsType(source, R.id.empty, "field 'empty'",
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'",
         RelativeTimeTextView.class);
-    target.pnm_rel = ViewFinder.findRequiredViewAsType(source, R.id.pnm_rel, "field 'pnm_rel'",
+    target.pnm_rel = Utils.findRequiredViewAsType(source, R.id.pnm_rel, "field 'pnm_rel'",
         RelativeLayout.class);
-    target.pnm_txt = ViewFinder.findRequiredViewAsType(source, R.id.pnm_txt, "field 'pnm_txt'",
+    target.pnm_txt = Utils.findRequiredViewAsType(source, R.id.pnm_txt, "field 'pnm_txt'",
         RelativeTimeTextView.class);
-    target.footer = ViewFinder.findRequiredViewAsType(source, R.id.footer, "field 'footer'", ViewGroup.class);
-    target.errorHandleLayout = ViewFinder.findRequiredViewAsType(source, R.id.errorHandleLayout, "field 'errorHandleLayout'", ErrorLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_dream11, "method 'onDreamTeamClick'");
+    target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", ViewGroup.class);
+    target.errorHandleLayout = Utils.findRequiredViewAsType(source, R.id.errorHandleLayout, "field 'errorHandleLayout'", ErrorLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_dream11, "method 'onDreamTeamClick'");
     dreamTeamButton = view;
     // Debounced, so quick repeated taps do not start several dream team requests at once.
     view.setOnClickListener(new DebouncedClickListener() {

@@ -12,7 +12,7 @@ import com.app.dream11.R;
 import app.databinding.ErrorLayout;
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four required views of JoinedLeaguesFragment; a missing id fails when the view is
@@ -25,12 +25,12 @@ public class JoinedLeaguesFragment_ViewBinding implements Unbinder {
   public JoinedLeaguesFragment_ViewBinding(JoinedLeaguesFragment target, View source) {
     this.target = target;
 
-    target.list = ViewFinder.findRequiredViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
-    target.pull_refresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'",
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
+    target.pull_refresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'",
         SwipeRefreshLayout.class);
-    target.empty = ViewFinder.findRequiredViewAsType(source, R.id.empty, "field 'empty'",
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'",
         RelativeTimeTextView.class);
-    target.errorHandleLayout = ViewFinder.findRequiredViewAsType(source, R.id.errorHandleLayout, "field 'errorHandleLayout'", ErrorLayout.class);
+    target.errorHandleLayout = Utils.findRequiredViewAsType(source, R.id.errorHandleLayout, "field 'errorHandleLayout'", ErrorLayout.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.app.dream11Pro.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field from the row view and clears them again on unbind.
@@ -27,24 +27,24 @@ public class MyLeagueHolder_ViewBinding implements Unbinder {
 
     // Each lookup fails if the id is missing from the view or the view is of another type. The
     // quoted field name is only used in that failure message.
-    target.textWinnings = ViewFinder.findRequiredViewAsType(source, R.id.txt_winnings, "field 'textWinnings'", RelativeTimeTextView.class);
-    target.textSplit = ViewFinder.findRequiredViewAsType(source, R.id.txt_no_of_winners, "field 'textSplit'", RelativeTimeTextView.class);
-    target.textFee = ViewFinder.findRequiredViewAsType(source, R.id.txt_type, "field 'textFee'", RelativeTimeTextView.class);
-    target.sectionPracticeLeague = ViewFinder.findRequiredViewAsType(source, R.id.ll_practice_section, "field 'sectionPracticeLeague'", ViewGroup.class);
-    target.sectionWinnings = ViewFinder.findRequiredViewAsType(source, R.id.cont_prize, "field 'sectionWinnings'", ViewGroup.class);
-    target.sectionSplit = ViewFinder.findRequiredViewAsType(source, R.id.rel_no_of_winners, "field 'sectionSplit'", ViewGroup.class);
-    target.joinWith = ViewFinder.findRequiredViewAsType(source, R.id.joinWith, "field 'joinWith'", RelativeTimeTextView.class);
-    target.points = ViewFinder.findRequiredViewAsType(source, R.id.points, "field 'points'", RelativeTimeTextView.class);
-    target.rank = ViewFinder.findRequiredViewAsType(source, R.id.rank, "field 'rank'", RelativeTimeTextView.class);
-    target.rank_img = ViewFinder.findRequiredViewAsType(source, R.id.rank_img, "field 'rank_img'", ImageView.class);
-    target.mainView = ViewFinder.findRequiredViewAsType(source, R.id.main_view, "field 'mainView'", LinearLayout.class);
-    target.freeWinnerRel = ViewFinder.findRequiredViewAsType(source, R.id.freeWinnerRel, "field 'freeWinnerRel'", RelativeLayout.class);
-    target.paidwinnerRel = ViewFinder.findRequiredViewAsType(source, R.id.paidwinnerRel, "field 'paidwinnerRel'", LinearLayout.class);
-    target.Winneramt = ViewFinder.findRequiredViewAsType(source, R.id.winnerAmt, "field 'Winneramt'", RelativeTimeTextView.class);
-    target.leaderBoard = ViewFinder.findRequiredViewAsType(source, R.id.leaderbr_rel, "field 'leaderBoard'", RelativeLayout.class);
-    target.cbRel = ViewFinder.findRequiredViewAsType(source, R.id.cashback_rel, "field 'cbRel'", RelativeLayout.class);
-    target.cbTxt = ViewFinder.findRequiredViewAsType(source, R.id.cashback_txt, "field 'cbTxt'", RelativeTimeTextView.class);
-    target.cbIcon = ViewFinder.findRequiredViewAsType(source, R.id.cashback_icon, "field 'cbIcon'", ImageView.class);
+    target.textWinnings = Utils.findRequiredViewAsType(source, R.id.txt_winnings, "field 'textWinnings'", RelativeTimeTextView.class);
+    target.textSplit = Utils.findRequiredViewAsType(source, R.id.txt_no_of_winners, "field 'textSplit'", RelativeTimeTextView.class);
+    target.textFee = Utils.findRequiredViewAsType(source, R.id.txt_type, "field 'textFee'", RelativeTimeTextView.class);
+    target.sectionPracticeLeague = Utils.findRequiredViewAsType(source, R.id.ll_practice_section, "field 'sectionPracticeLeague'", ViewGroup.class);
+    target.sectionWinnings = Utils.findRequiredViewAsType(source, R.id.cont_prize, "field 'sectionWinnings'", ViewGroup.class);
+    target.sectionSplit = Utils.findRequiredViewAsType(source, R.id.rel_no_of_winners, "field 'sectionSplit'", ViewGroup.class);
+    target.joinWith = Utils.findRequiredViewAsType(source, R.id.joinWith, "field 'joinWith'", RelativeTimeTextView.class);
+    target.points = Utils.findRequiredViewAsType(source, R.id.points, "field 'points'", RelativeTimeTextView.class);
+    target.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'", RelativeTimeTextView.class);
+    target.rank_img = Utils.findRequiredViewAsType(source, R.id.rank_img, "field 'rank_img'", ImageView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.main_view, "field 'mainView'", LinearLayout.class);
+    target.freeWinnerRel = Utils.findRequiredViewAsType(source, R.id.freeWinnerRel, "field 'freeWinnerRel'", RelativeLayout.class);
+    target.paidwinnerRel = Utils.findRequiredViewAsType(source, R.id.paidwinnerRel, "field 'paidwinnerRel'", LinearLayout.class);
+    target.Winneramt = Utils.findRequiredViewAsType(source, R.id.winnerAmt, "field 'Winneramt'", RelativeTimeTextView.class);
+    target.leaderBoard = Utils.findRequiredViewAsType(source, R.id.leaderbr_rel, "field 'leaderBoard'", RelativeLayout.class);
+    target.cbRel = Utils.findRequiredViewAsType(source, R.id.cashback_rel, "field 'cbRel'", RelativeLayout.class);
+    target.cbTxt = Utils.findRequiredViewAsType(source, R.id.cashback_txt, "field 'cbTxt'", RelativeTimeTextView.class);
+    target.cbIcon = Utils.findRequiredViewAsType(source, R.id.cashback_icon, "field 'cbIcon'", ImageView.class);
   }
 
   @Override

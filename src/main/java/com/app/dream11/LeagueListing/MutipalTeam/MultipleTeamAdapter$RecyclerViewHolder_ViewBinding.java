@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.app.dream11Pro.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a team row and clears them again on unbind.
@@ -24,20 +24,20 @@ public class MultipleTeamAdapter$RecyclerViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.teamName = ViewFinder.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", RelativeTimeTextView.class);
-    target.captainName = ViewFinder.findRequiredViewAsType(source, R.id.captain_value, "field 'captainName'", RelativeTimeTextView.class);
-    target.vicecaptainName = ViewFinder.findRequiredViewAsType(source, R.id.vice_captain_value, "field 'vicecaptainName'", RelativeTimeTextView.class);
-    target.preview = ViewFinder.findRequiredViewAsType(source, R.id.preview, "field 'preview'", RelativeTimeTextView.class);
+    target.teamName = Utils.findRequiredViewAsType(source, R.id.team_name, "field 'teamName'", RelativeTimeTextView.class);
+    target.captainName = Utils.findRequiredViewAsType(source, R.id.captain_value, "field 'captainName'", RelativeTimeTextView.class);
+    target.vicecaptainName = Utils.findRequiredViewAsType(source, R.id.vice_captain_value, "field 'vicecaptainName'", RelativeTimeTextView.class);
+    target.preview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'preview'", RelativeTimeTextView.class);
     // This id comes from another library's R class, not the app's. It only works if that id
     // matches the checkbox in this layout.
-    target.checkbox = ViewFinder.findRequiredViewAsType(source, in.dortarix.godel.R.id.checkbox, "field 'checkbox'", ImageView.class);
-    target.currentTeam = ViewFinder.findRequiredViewAsType(source, R.id.joined_tv, "field 'currentTeam'", RelativeTimeTextView.class);
-    target.mainRel = ViewFinder.findRequiredViewAsType(source, R.id.main_rel, "field 'mainRel'", RelativeLayout.class);
-    target.starPlayerName = ViewFinder.findRequiredViewAsType(source, R.id.star_player_name, "field 'starPlayerName'", RelativeTimeTextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, in.dortarix.godel.R.id.checkbox, "field 'checkbox'", ImageView.class);
+    target.currentTeam = Utils.findRequiredViewAsType(source, R.id.joined_tv, "field 'currentTeam'", RelativeTimeTextView.class);
+    target.mainRel = Utils.findRequiredViewAsType(source, R.id.main_rel, "field 'mainRel'", RelativeLayout.class);
+    target.starPlayerName = Utils.findRequiredViewAsType(source, R.id.star_player_name, "field 'starPlayerName'", RelativeTimeTextView.class);
     // These two are looked up as plain views, with no type check, because the fields are typed
     // View.
-    target.starPlayerLayout = ViewFinder.findRequiredView(source, R.id.star_player, "field 'starPlayerLayout'");
-    target.cVcLayout = ViewFinder.findRequiredView(source, R.id.c_vc_layout, "field 'cVcLayout'");
+    target.starPlayerLayout = Utils.findRequiredView(source, R.id.star_player, "field 'starPlayerLayout'");
+    target.cVcLayout = Utils.findRequiredView(source, R.id.c_vc_layout, "field 'cVcLayout'");
   }
 
   @Override

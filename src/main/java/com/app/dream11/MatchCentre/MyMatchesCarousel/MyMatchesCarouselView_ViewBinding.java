@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.databinding.DebouncedClickListener;
 import app.databinding.ErrorLayout;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the carousel's views and sends clicks on two views to target.onClick.
@@ -29,11 +29,11 @@ public class MyMatchesCarouselView_ViewBinding implements Unbinder {
     View view;
     // A view that is missing from the layout, or has the wrong type, fails at bind time, not later
     // on use.
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, 2131231150, "field 'viewPager'", ViewPager.class);
-    target.linePageIndicator = ViewFinder.findRequiredViewAsType(source, 2131231339, "field 'linePageIndicator'", TabLayout.class);
-    target.bg = ViewFinder.findRequiredViewAsType(source, 2131230860, "field 'bg'", ImageView.class);
-    target.d11ErrorFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131231131, "field 'd11ErrorFrameLayout'", ErrorLayout.class);
-    view = ViewFinder.findRequiredView(source, 2131232379, "method 'onClick'");
+    target.viewPager = Utils.findRequiredViewAsType(source, 2131231150, "field 'viewPager'", ViewPager.class);
+    target.linePageIndicator = Utils.findRequiredViewAsType(source, 2131231339, "field 'linePageIndicator'", TabLayout.class);
+    target.bg = Utils.findRequiredViewAsType(source, 2131230860, "field 'bg'", ImageView.class);
+    target.d11ErrorFrameLayout = Utils.findRequiredViewAsType(source, 2131231131, "field 'd11ErrorFrameLayout'", ErrorLayout.class);
+    view = Utils.findRequiredView(source, 2131232379, "method 'onClick'");
     view2131232379 = view;
     // Clicks go through DebouncedClickListener, so onClick does not receive every raw tap.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -42,7 +42,7 @@ public class MyMatchesCarouselView_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231302, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131231302, "method 'onClick'");
     view2131231302 = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import app.databinding.ErrorLayout;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and the error layout. There are no click bindings, so unbind only clears fields.
@@ -19,8 +19,8 @@ public class MyPromotionView_ViewBinding implements Unbinder {
   public MyPromotionView_ViewBinding(MyPromotionView target, View source) {
     this.target = target;
 
-    target.offers = ViewFinder.findRequiredViewAsType(source, 2131231622, "field 'offers'", ViewPager.class);
-    target.d11ErrorFrameLayout = ViewFinder.findRequiredViewAsType(source, 2131231131, "field 'd11ErrorFrameLayout'", ErrorLayout.class);
+    target.offers = Utils.findRequiredViewAsType(source, 2131231622, "field 'offers'", ViewPager.class);
+    target.d11ErrorFrameLayout = Utils.findRequiredViewAsType(source, 2131231131, "field 'd11ErrorFrameLayout'", ErrorLayout.class);
   }
 
   @Override

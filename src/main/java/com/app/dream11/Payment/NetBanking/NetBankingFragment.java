@@ -54,13 +54,13 @@ import app.databinding.AdapterGroup;
  * box, and submits the picked bank with the payment amount.
  */
 public final class NetBankingFragment extends BaseFragment {
-    @BindView
+    @BindView(2131231460)
     public PagedRecyclerView listView;
-    @BindView
+    @BindView(2131230815)
     public RelativeTimeTextView amtView;
     public String amt;
     public LoadingDialog progressable;
-    @BindView
+    @BindView(2131231879)
     public EditText search;
     /**
      * Replaced wholesale in loadSections by the lists the payment manager returns; the matching

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the netbanking fragment's list, amount label and search box from the inflated layout.
@@ -21,8 +21,19 @@ public final class NetBankingFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Required lookups: a missing id or mismatched view type fails here rather than at first
         // use.
-        target.listView = ViewFinder.findRequiredViewAsType(source, 2131231460, "field 'listView'", PagedRecyclerView.class);
-        target.amtView = ViewFinder.findRequiredViewAsType(source, 2131230815, "field 'amtView'", RelativeTimeTextView.class);
-        target.search = ViewFinder.findRequiredViewAsType(source, 2131231879, "field 'search'", EditText.class);
+        target.listView = Utils.findRequiredViewAsType(source, 2131231460, "field 'listView'", PagedRecyclerView.class);
+        target.amtView = Utils.findRequiredViewAsType(source, 2131230815, "field 'amtView'", RelativeTimeTextView.class);
+        target.search = Utils.findRequiredViewAsType(source, 2131231879, "field 'search'", EditText.class);
+    }
+
+    @Override
+    public void unbind() {
+        NetBankingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.listView = null;
+        target.amtView = null;
+        target.search = null;
     }
 }

@@ -13,7 +13,7 @@ import com.app.dream11Pro.R;
 
 import app.databinding.RelativeTimeTextView;
 import app.databinding.DebouncedClickListener;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers; every click goes through DebouncedClickListener.
@@ -43,8 +43,8 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
         View view;
         // findRequiredView fails if the id is missing from the layout; the description names the
         // field and method for that error.
-        view = ViewFinder.findRequiredView(source, R.id.technical_partner, "field 'tvHowToEarn' and method 'onHowtoEarnClick'");
-        target.tvHowToEarn = ViewFinder.castView(view, R.id.technical_partner, "field 'tvHowToEarn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.technical_partner, "field 'tvHowToEarn' and method 'onHowtoEarnClick'");
+        target.tvHowToEarn = Utils.castView(view, R.id.technical_partner, "field 'tvHowToEarn'", TextView.class);
         howToEarnView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -52,10 +52,10 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
                 target.onHowtoEarnClick();
             }
         });
-        target.tvInviteCode = ViewFinder.findRequiredViewAsType(source, R.id.invite_code, "field 'tvInviteCode'", TextView.class);
+        target.tvInviteCode = Utils.findRequiredViewAsType(source, R.id.invite_code, "field 'tvInviteCode'", TextView.class);
         // whatAppRel's click handler receives the clicked view, unlike the other handlers.
-        view = ViewFinder.findRequiredView(source, R.id.WhatApp_rel, "field 'whatAppRel' and method 'onClickWhatsApp'");
-        target.whatAppRel = ViewFinder.castView(view, R.id.WhatApp_rel, "field 'whatAppRel'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.WhatApp_rel, "field 'whatAppRel' and method 'onClickWhatsApp'");
+        target.whatAppRel = Utils.castView(view, R.id.WhatApp_rel, "field 'whatAppRel'", RelativeLayout.class);
         whatsAppView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -64,8 +64,8 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
             }
         });
         // moreOption_rel and moreOption both route to onMoreOptionClick.
-        view = ViewFinder.findRequiredView(source, R.id.moreOption_rel, "field 'moreOptionRel' and method 'onMoreOptionClick'");
-        target.moreOptionRel = ViewFinder.castView(view, R.id.moreOption_rel, "field 'moreOptionRel'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.moreOption_rel, "field 'moreOptionRel' and method 'onMoreOptionClick'");
+        target.moreOptionRel = Utils.castView(view, R.id.moreOption_rel, "field 'moreOptionRel'", RelativeLayout.class);
         moreOptionRelView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -73,8 +73,8 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
                 target.onMoreOptionClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.no_friend_invited_layout, "field 'noFriendsInvitedLayout' and method 'onNoInvitedFriendLayoutClick'");
-        target.noFriendsInvitedLayout = ViewFinder.castView(view, R.id.no_friend_invited_layout, "field 'noFriendsInvitedLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.no_friend_invited_layout, "field 'noFriendsInvitedLayout' and method 'onNoInvitedFriendLayoutClick'");
+        target.noFriendsInvitedLayout = Utils.castView(view, R.id.no_friend_invited_layout, "field 'noFriendsInvitedLayout'", LinearLayout.class);
         noFriendsInvitedView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -82,8 +82,8 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
                 target.onNoInvitedFriendLayoutClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.joined_friend_layout, "field 'joinedFriendLayout' and method 'onJoinFriendLayoutClick'");
-        target.joinedFriendLayout = ViewFinder.castView(view, R.id.joined_friend_layout, "field 'joinedFriendLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.joined_friend_layout, "field 'joinedFriendLayout' and method 'onJoinFriendLayoutClick'");
+        target.joinedFriendLayout = Utils.castView(view, R.id.joined_friend_layout, "field 'joinedFriendLayout'", RelativeLayout.class);
         joinedFriendView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -91,11 +91,11 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
                 target.onJoinFriendLayoutClick();
             }
         });
-        target.tvFriendsJoined = ViewFinder.findRequiredViewAsType(source, R.id.friends_joined, "field 'tvFriendsJoined'", TextView.class);
-        target.tvBonusAmount = ViewFinder.findRequiredViewAsType(source, R.id.bonus_amount, "field 'tvBonusAmount'", TextView.class);
-        target.tvMessage = ViewFinder.findRequiredViewAsType(source, R.id.confirm_message, "field 'tvMessage'", RelativeTimeTextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.running_events, "field 'mainLayout' and method 'onMainLayoutClick'");
-        target.mainLayout = ViewFinder.castView(view, R.id.running_events, "field 'mainLayout'", RelativeLayout.class);
+        target.tvFriendsJoined = Utils.findRequiredViewAsType(source, R.id.friends_joined, "field 'tvFriendsJoined'", TextView.class);
+        target.tvBonusAmount = Utils.findRequiredViewAsType(source, R.id.bonus_amount, "field 'tvBonusAmount'", TextView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.confirm_message, "field 'tvMessage'", RelativeTimeTextView.class);
+        view = Utils.findRequiredView(source, R.id.running_events, "field 'mainLayout' and method 'onMainLayoutClick'");
+        target.mainLayout = Utils.castView(view, R.id.running_events, "field 'mainLayout'", RelativeLayout.class);
         mainLayoutView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -103,9 +103,9 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
                 target.onMainLayoutClick();
             }
         });
-        target.baImageView = ViewFinder.findRequiredViewAsType(source, R.id.imageView, "field 'baImageView'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.moreOption, "field 'moreOption' and method 'onMoreOptionClick'");
-        target.moreOption = ViewFinder.castView(view, R.id.moreOption, "field 'moreOption'", TextView.class);
+        target.baImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'baImageView'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.moreOption, "field 'moreOption' and method 'onMoreOptionClick'");
+        target.moreOption = Utils.castView(view, R.id.moreOption, "field 'moreOption'", TextView.class);
         moreOptionView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -113,10 +113,10 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
                 target.onMoreOptionClick();
             }
         });
-        target.refBlock = ViewFinder.findRequiredViewAsType(source, R.id.ref_block, "field 'refBlock'", RelativeLayout.class);
-        target.desc = ViewFinder.findRequiredViewAsType(source, R.id.deposit_desc, "field 'desc'", RelativeTimeTextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.confirm_account, "field 'confirmAccount' and method 'confirmAccount'");
-        target.confirmAccount = ViewFinder.castView(view, R.id.confirm_account, "field 'confirmAccount'", RelativeTimeTextView.class);
+        target.refBlock = Utils.findRequiredViewAsType(source, R.id.ref_block, "field 'refBlock'", RelativeLayout.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.deposit_desc, "field 'desc'", RelativeTimeTextView.class);
+        view = Utils.findRequiredView(source, R.id.confirm_account, "field 'confirmAccount' and method 'confirmAccount'");
+        target.confirmAccount = Utils.castView(view, R.id.confirm_account, "field 'confirmAccount'", RelativeTimeTextView.class);
         confirmAccountView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class ReferFriendFragment_ViewBinding implements Unbinder {
             }
         });
         // This view has a click handler but no fragment field.
-        view = ViewFinder.findRequiredView(source, R.id.how_verification_work, "method 'onFairPlay'");
+        view = Utils.findRequiredView(source, R.id.how_verification_work, "method 'onFairPlay'");
         fairPlayView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

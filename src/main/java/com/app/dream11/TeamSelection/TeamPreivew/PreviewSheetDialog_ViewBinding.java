@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.app.dream11.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.databinding.u1d62;
-import app.databinding.u2071;
+import app.databinding.DebouncedClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's views and click handlers, and clears them again in unbind.
@@ -32,62 +32,62 @@ public class PreviewSheetDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.placeHolderPreview = u2071.ˋ(source, R.id.preview_layout, "field 'placeHolderPreview'", ViewGroup.class);
-    target.teamNo = u2071.ˋ(source, R.id.team_no, "field 'teamNo'", RelativeTimeTextView.class);
+    target.placeHolderPreview = Utils.findRequiredViewAsType(source, R.id.preview_layout, "field 'placeHolderPreview'", ViewGroup.class);
+    target.teamNo = Utils.findRequiredViewAsType(source, R.id.team_no, "field 'teamNo'", RelativeTimeTextView.class);
     // Edit, share, fps and refresh are kept both as fields and as click targets; close and back
     // are click targets only.
-    view = u2071.ˋ(source, R.id.edit_team, "field 'edit' and method 'onEdit'");
+    view = Utils.findRequiredView(source, R.id.edit_team, "field 'edit' and method 'onEdit'");
     target.edit = view;
     editView = view;
-    view.setOnClickListener(new u1d62() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void ˊ(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onEdit(p0);
       }
     });
-    view = u2071.ˋ(source, R.id.share, "field 'share' and method 'shareTeam'");
+    view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'shareTeam'");
     target.share = view;
     shareView = view;
-    view.setOnClickListener(new u1d62() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void ˊ(View p0) {
+      public void onDebouncedClick(View p0) {
         target.shareTeam();
       }
     });
-    target.teamPoints = u2071.ˋ(source, R.id.points, "field 'teamPoints'", TextView.class);
-    target.bottomLayout = u2071.ˋ(source, R.id.bottom_layout, "field 'bottomLayout'");
-    target.topPlayerLayout = u2071.ˋ(source, R.id.topPlayerLayout, "field 'topPlayerLayout'");
-    view = u2071.ˋ(source, R.id.fpsView, "field 'fpsView' and method 'onFpsClick'");
+    target.teamPoints = Utils.findRequiredViewAsType(source, R.id.points, "field 'teamPoints'", TextView.class);
+    target.bottomLayout = Utils.findRequiredView(source, R.id.bottom_layout, "field 'bottomLayout'");
+    target.topPlayerLayout = Utils.findRequiredView(source, R.id.topPlayerLayout, "field 'topPlayerLayout'");
+    view = Utils.findRequiredView(source, R.id.fpsView, "field 'fpsView' and method 'onFpsClick'");
     target.fpsView = view;
     fpsView = view;
-    view.setOnClickListener(new u1d62() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void ˊ(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onFpsClick();
       }
     });
-    view = u2071.ˋ(source, R.id.refreshView, "field 'refreshButton' and method 'onRefreshClicked'");
+    view = Utils.findRequiredView(source, R.id.refreshView, "field 'refreshButton' and method 'onRefreshClicked'");
     target.refreshButton = view;
     refreshView = view;
-    view.setOnClickListener(new u1d62() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void ˊ(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onRefreshClicked();
       }
     });
-    view = u2071.ˋ(source, R.id.preview_close, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.preview_close, "method 'close'");
     closeView = view;
-    view.setOnClickListener(new u1d62() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void ˊ(View p0) {
+      public void onDebouncedClick(View p0) {
         target.close(p0);
       }
     });
-    view = u2071.ˋ(source, R.id.back, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'close'");
     backView = view;
-    view.setOnClickListener(new u1d62() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void ˊ(View p0) {
+      public void onDebouncedClick(View p0) {
         target.close(p0);
       }
     });

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.app.dream11.R;
 
 import app.databinding.FontButton;
-import app.databinding.u1d62;
-import app.databinding.u2071;
+import app.databinding.DebouncedClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's preview, join and close views; only join gets a click handler.
@@ -26,19 +26,19 @@ public class TeamPreviewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.placeHolderPreview = u2071.ˋ(source, R.id.preview_layout, "field 'placeHolderPreview'", ViewGroup.class);
-    view = u2071.ˋ(source, R.id.join, "field 'join' and method 'onClick'");
+    target.placeHolderPreview = Utils.findRequiredViewAsType(source, R.id.preview_layout, "field 'placeHolderPreview'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.join, "field 'join' and method 'onClick'");
     // The join view is cast to FontButton after lookup, so a different view type fails here at
     // bind time.
-    target.join = u2071.ˏ(view, R.id.join, "field 'join'", FontButton.class);
+    target.join = Utils.castView(view, R.id.join, "field 'join'", FontButton.class);
     joinView = view;
-    view.setOnClickListener(new u1d62() {
+    view.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void ˊ(View p0) {
+      public void onDebouncedClick(View p0) {
         target.onClick();
       }
     });
-    target.previewClose = u2071.ˋ(source, R.id.preview_close, "field 'previewClose'");
+    target.previewClose = Utils.findRequiredView(source, R.id.preview_close, "field 'previewClose'");
   }
 
   @Override

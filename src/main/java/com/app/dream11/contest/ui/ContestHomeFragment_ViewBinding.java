@@ -12,7 +12,7 @@ import com.app.dream11.R;
 import app.databinding.RelativeTimeTextView;
 import app.ProfileHeaderView;
 import app.databinding.TeamLeagueCountView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's bound view fields from the inflated layout and clears them again on unbind.
@@ -25,13 +25,13 @@ public class ContestHomeFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout without one of these ids or with a different view type
     // fails right here rather than later on null.
-    target.pull_refresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
-    target.empty = ViewFinder.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeTimeTextView.class);
+    target.pull_refresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeTimeTextView.class);
     target.progressBar =
-        ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+        Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     target.errorHandleLayout =
-        ViewFinder.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
-    target.teamLeagueCountComponent = ViewFinder.findRequiredViewAsType(source, R.id.team_league_count_component, "field 'teamLeagueCountComponent'", TeamLeagueCountView.class);
+        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
+    target.teamLeagueCountComponent = Utils.findRequiredViewAsType(source, R.id.team_league_count_component, "field 'teamLeagueCountComponent'", TeamLeagueCountView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.dream11.R;
 
 import app.ProfileHeaderView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views the section screen uses; no empty view is looked up here.
@@ -23,11 +23,11 @@ public class ContestSectionDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups: a missing id or a wrong view type fails at bind time.
-    target.pull_refresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
+    target.pull_refresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
     target.progressBar =
-        ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+        Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     target.errorHandleLayout =
-        ViewFinder.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
+        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
   }
 
   /**

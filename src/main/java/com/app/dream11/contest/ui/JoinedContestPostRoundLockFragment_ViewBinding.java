@@ -11,7 +11,7 @@ import com.app.dream11.R;
 
 import app.databinding.RelativeTimeTextView;
 import app.ProfileHeaderView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the round-lock fragment's views and clears them on unbind.
@@ -24,12 +24,12 @@ public class JoinedContestPostRoundLockFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     // All lookups are required: a missing id or wrong view type fails here.
-    target.pull_refresh = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
-    target.empty = ViewFinder.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeTimeTextView.class);
+    target.pull_refresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeTimeTextView.class);
     target.progressBar =
-        ViewFinder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
+        Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     target.errorHandleLayout =
-        ViewFinder.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
+        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
   }
 
   /**

@@ -70,18 +70,18 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
   private ViewDataBinding binding;
   View rootView;
 
-  @BindView AppBarLayout appBarLayout;
-  @BindView View profileAvatar;
-  @BindView View profileName;
-  @BindView View profileTop;
-  @BindView RecyclerView recyclerView;
-  @BindView Toolbar toolbar;
-  @BindView CollapsingToolbarLayout collapsingToolbarLayout;
-  @BindView View toolbarLevel;
-  @BindView View toolbarPlayingSince;
-  @BindView View mainframelayouttitle;
-  @BindView View progressBar;
-  @BindView ErrorLayout errorHandleLayout;
+  @BindView(R.id.app_bar_layout) AppBarLayout appBarLayout;
+  @BindView(R.id.profileAvatar) View profileAvatar;
+  @BindView(R.id.profileName) View profileName;
+  @BindView(R.id.profileTop) View profileTop;
+  @BindView(R.id.recyclerView) RecyclerView recyclerView;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.collapsingToolbarLayout) CollapsingToolbarLayout collapsingToolbarLayout;
+  @BindView(R.id.toolbarLevel) View toolbarLevel;
+  @BindView(R.id.toolbarPlayingSince) View toolbarPlayingSince;
+  @BindView(R.id.mainframelayouttitle) View mainframelayouttitle;
+  @BindView(R.id.progressbar) View progressBar;
+  @BindView(R.id.errorHandleLayout) ErrorLayout errorHandleLayout;
 
   Context context;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.dream11.R;
 
 import app.databinding.ContestDetailsScrollView;
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class NewMyRewardsFragment_ViewBinding implements Unbinder {
   private NewMyRewardsFragment target;
@@ -20,8 +20,8 @@ public class NewMyRewardsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required, so a missing id or wrong view type fails when binding, not later.
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.my_profile_rewards_view_pager, "field 'viewPager'", ViewPager.class);
-    target.customTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.my_profile_rewards_tab_layout, "field 'customTabLayout'", ContestDetailsScrollView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.my_profile_rewards_view_pager, "field 'viewPager'", ViewPager.class);
+    target.customTabLayout = Utils.findRequiredViewAsType(source, R.id.my_profile_rewards_tab_layout, "field 'customTabLayout'", ContestDetailsScrollView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11.R;
 
-import app.databinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class RecentPerformanceVH_ViewBinding implements Unbinder {
   private RecentPerformanceVH target;
@@ -20,9 +20,9 @@ public class RecentPerformanceVH_ViewBinding implements Unbinder {
 
     // Each lookup is a required one, so a layout that lacks one of these ids fails here rather
     // than leaving a null field.
-    target.linearLayout = ViewFinder.findRequiredViewAsType(source, R.id.recent_performance_container, "field 'linearLayout'", LinearLayout.class);
-    target.moreBtn = ViewFinder.findRequiredView(source, R.id.more_btn_container, "field 'moreBtn'");
-    target.progressBar = ViewFinder.findRequiredView(source, R.id.load_more_progress_bar, "field 'progressBar'");
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.recent_performance_container, "field 'linearLayout'", LinearLayout.class);
+    target.moreBtn = Utils.findRequiredView(source, R.id.more_btn_container, "field 'moreBtn'");
+    target.progressBar = Utils.findRequiredView(source, R.id.load_more_progress_bar, "field 'progressBar'");
   }
 
   @Override
