@@ -1,6 +1,7 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.app.dream11Pro.R;
+
+import android.databinding.ViewDataBinding;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +47,28 @@ public class BindingLayoutTest {
         toggle.setEnabled(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, binding.progressBar.getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyBindingLayoutInflatesWithItsBinding() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat);
+        Field table = LayoutBinderMapper.class.getDeclaredField("BINDINGS");
+        table.setAccessible(true);
+        int bound = 0;
+        for (Map.Entry<Integer, String> e : ((Map<Integer, String>) table.get(null)).entrySet()) {
+            Class<?> bindingClass;
+            try {
+                bindingClass = Class.forName("app.databinding." + e.getValue());
+            } catch (ClassNotFoundException notInTheBuildYet) {
+                continue;
+            }
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), e.getKey(), null, false);
+            assertSame(e.getValue(), bindingClass, binding.getClass());
+            assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+            bound++;
+        }
+        assertTrue(bound > 0);
     }
 }
