@@ -61,7 +61,7 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
      * This is built with source id 2 and passed to the text-watcher adapter together with
      * messageTextWatcher. It forwards each change to viewModel.handler.onTextChanged.
      */
-    private final app.databinding.TextBindingAdapter.OnTextChanged messageTextListener;
+    private final app.databinding.TextBindings.TextChangeListener messageTextListener;
     /**
      * This is built with source id 1. A click on sendButton arrives in onItemClick and calls
      * handler.onMessageSendClicked.

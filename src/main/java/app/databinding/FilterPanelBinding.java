@@ -167,7 +167,7 @@ public class FilterPanelBinding extends ViewDataBinding implements CheckedChange
             PlayerRoleListView.setRoles(this.rolesView, roles);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ToggleView.setChecked(this.applyButton, filterModelHasAllRoles);
+            ToggleView.setToggled(this.applyButton, filterModelHasAllRoles);
         }
     }
 

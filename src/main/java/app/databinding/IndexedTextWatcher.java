@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Forwards text changes together with a fixed index so one callback can serve several inputs.
  */
-public final class IndexedTextWatcher implements TextInputView.TextChangeListener {
+public final class IndexedTextWatcher implements TextBindings.TextChangeListener {
     final Callback listener;
     final int index;
 
@@ -13,7 +13,7 @@ public final class IndexedTextWatcher implements TextInputView.TextChangeListene
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    public void onTextChanged2(CharSequence s, int start, int before, int count) {
         this.listener.onTextChanged(this.index, s, start, before, count);
     }
 
