@@ -164,7 +164,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.team_compare_summary, "team_compare_summary", "TeamCompareItemBinding3");
         add(R.layout.team_detail, "team_detail", "TeamDetailBinding");
         add(R.layout.team_league_count, "team_league_count", "TeamLeagueCountBinding");
-        add(R.layout.team_preview, "team_preview", "TeamPreviewBinding");
+        add(R.layout.team_preview_card, "team_preview_card", "TeamPreviewBinding");
         add(R.layout.team_title, "team_title", "TeamTitleBinding");
         add(R.layout.text, "text", "TextBinding");
         add(R.layout.text_value, "text_value", "TextValueBinding");
