@@ -219,7 +219,7 @@ public class LeagueListAdapter extends BaseAdapter {
    * A colour string that cannot be parsed, including null, falls back to a fixed resource colour
    * rather than failing the bind.
    */
-  private void applyTextColor(StyledTextView textView, String color) {
+  private void applyTextColor(RelativeTimeTextView textView, String color) {
     try {
       textView.setTextColor(Color.parseColor(color));
     } catch (Exception ex) {

@@ -279,8 +279,8 @@ public class MatchCentreAdapter extends BaseAdapter {
         holder.details.setGravity(Gravity.CENTER);
 
 
-        StyledTextView team1name = (StyledTextView) parentView.findViewById(R.id.sqday_1_mcbean);
-        StyledTextView team2name = (StyledTextView) parentView.findViewById(R.id.sqday_2_mcbean);
+        RelativeTimeTextView team1name = (RelativeTimeTextView) parentView.findViewById(R.id.sqday_1_mcbean);
+        RelativeTimeTextView team2name = (RelativeTimeTextView) parentView.findViewById(R.id.sqday_2_mcbean);
 
         ImageView flag1 = (ImageView) parentView.findViewById(R.id.icon_1_mcbean);
         ImageView flag2 = (ImageView) parentView.findViewById(R.id.icon_2_mcbean);
