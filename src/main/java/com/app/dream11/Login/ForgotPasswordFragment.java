@@ -54,9 +54,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     TextInputLayout sectionEmail;
     @BindView(R.id.reset_pwd_button)
     Button resetPwdButton;
-    @BindView(R.id.fb_login)
     View fbLogin;
-    @BindView(R.id.google_login)
     View googleLogin;
     @BindView(R.id.forgot_pwd_card_view)
     CardView forgotPwdCardView;

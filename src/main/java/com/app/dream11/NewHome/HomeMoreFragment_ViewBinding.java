@@ -25,8 +25,8 @@ public class HomeMoreFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.haptik, "field 'haptik' and method 'onHaptikClick'");
+        target.list = Utils.findOptionalViewAsType(source, R.id.list, "field 'list'", PagedRecyclerView.class);
+        view = source.findViewById(R.id.haptik);
         target.haptik = view;
         haptikView = view;
         view.setOnClickListener(new DebouncedClickListener() {

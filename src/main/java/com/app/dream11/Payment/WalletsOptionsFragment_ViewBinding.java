@@ -34,4 +34,16 @@ public class WalletsOptionsFragment_ViewBinding implements Unbinder {
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    WalletsOptionsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.list = null;
+    target.amt = null;
+    target.progress_bar = null;
+    target.mainRel = null;
+    target.refreshLayout = null;
+  }
 }

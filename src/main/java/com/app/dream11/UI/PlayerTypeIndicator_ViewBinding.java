@@ -42,4 +42,19 @@ public class PlayerTypeIndicator_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        PlayerTypeIndicator target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.image = null;
+        target.count = null;
+        target.type = null;
+        target.main = null;
+
+        mainView.setOnClickListener(null);
+        mainView = null;
+    }
 }
