@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
@@ -525,12 +526,12 @@ public class AppUtils {
     }
 
     public static int getWlsId() {
-        return new AppFacade().getWlsId2();
+        return new ActivityCallbacks().getWlsId();
     }
 
     public static String getCapitalizedGameName() {
-        AppFacade facade = new AppFacade();
-        String gameName2 = facade.getGameName2();
+        ActivityCallbacks facade = new ActivityCallbacks();
+        String gameName2 = facade.getGameName();
         return capitalizeFirst(gameName2);
     }
 
@@ -631,7 +632,7 @@ public class AppUtils {
     public static String buildBaseUrl(String urlParam) {
         // The remote config key is decoded at runtime and interned. The base URL is whatever that
         // config value holds, and urlParam is appended with no separator.
-        String baseURL = DreamApplication.getInstance().getRemoteConfig()
+        String baseURL = DreamApplication.getInstance().getServiceProvider().getSyncService().getRemoteConfig()
                 .getValue(decodeString(15, new int[]{-147521667,-1454562605,-1688285377,1796857732,1260546143,671158749,-1186963835,1344730094}).intern());
         String finalURL = baseURL + urlParam;
         return finalURL;
@@ -648,7 +649,7 @@ public class AppUtils {
      */
     @NonNull
     public static void putWebViewerExtras(String title, String url, String queryParams, Intent i) {
-        AppFacade facade = new AppFacade();
+        ActivityCallbacks facade = new ActivityCallbacks();
         String sessionToken = facade.getSessionToken();
         String finalUrl = buildUrlWithParams(url, queryParams, sessionToken);
 
@@ -883,7 +884,7 @@ public class AppUtils {
 
     @NonNull
     public static ProductAnalyticsObject buildLeagueAnalytics(LeagueInfo leagueInfo) {
-        AppFacade appFacade = new AppFacade();
+        ActivityCallbacks appFacade = new ActivityCallbacks();
 
         ProductAnalyticsObject authorisedProductObject = new ProductAnalyticsObject();
 
@@ -903,7 +904,7 @@ public class AppUtils {
 
     @NonNull
     public static ProductAnalyticsObject buildContestAnalytics(ContestItem contestItem) {
-        AppFacade appFacade = new AppFacade();
+        ActivityCallbacks appFacade = new ActivityCallbacks();
 
         ProductAnalyticsObject productAnalyticsObject = new ProductAnalyticsObject();
 
@@ -1011,6 +1012,24 @@ public class AppUtils {
 
     public static boolean isNullOrEmpty(@Nullable CharSequence s) {
         return s == null || s.length() == 0;
+    }
+
+    public static <T> T valueOrDefault(T value, T defaultValue) {
+        return value != null ? value : defaultValue;
+    }
+
+    /**
+     * The default also replaces a value equal to emptyValue.
+     */
+    public static <T> T valueOrDefault(T value, T emptyValue, T defaultValue) {
+        return value == null || value.equals(emptyValue) ? defaultValue : value;
+    }
+
+    /**
+     * A debuggable build is not production.
+     */
+    public static boolean isProduction() {
+        return (DreamApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
     }
 
     public static boolean isNotEmptyCollection(Collection collection) {
@@ -1431,9 +1450,9 @@ public class AppUtils {
                     addProperty("timeSinceRoundLock", Long.valueOf(timeSinceRoundLock))
                     .addProperty("contestType", leagueInfo.getLeagueType());
 
-            // An empty tracker array is passed, so the event goes through AppFacade with no extra
+            // An empty tracker array is passed, so the event goes through ActivityCallbacks with no extra
             // trackers.
-            new AppFacade().trackEvent(newEvents, new EventTracker[0]);
+            new ActivityCallbacks().trackEvent(newEvents, new EventTracker[0]);
         } catch (Exception e) {
             return;
         }
