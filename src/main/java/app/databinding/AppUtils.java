@@ -107,6 +107,7 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import de.greenrobot.event.EventBus;
 
 public class AppUtils {
 
@@ -294,7 +295,7 @@ public class AppUtils {
                 dialog.show();
                 // The refresh event is posted right after the dialog is shown, whether or not the
                 // user acts on it.
-                EventBus.getInstance().post("roundlock_refresh_home");
+                EventBus.getDefault().post("roundlock_refresh_home");
             }
         }
     }
@@ -1893,5 +1894,23 @@ public class AppUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+    // Helpers the bindings call.
+
+    public static void setError(TextInputLayout layout, String error) {
+        layout.setError(error);
+    }
+
+    public static void setInputHint(TextInputLayout layout, String hint) {
+        layout.setHint(hint);
+    }
+
+    /** The entry fee is hidden once no more entries can be made, and for a free public contest. */
+    public static boolean shouldHideFee(boolean canEnterMore, boolean isFreeAndPublic) {
+        return !canEnterMore || isFreeAndPublic;
+    }
+
+    public static String formatText(String text) {
+        return text == null ? "" : text.trim();
     }
 }

@@ -24,7 +24,7 @@ import app.databinding.ActivityCallbacks;
 import app.databinding.ApiResponse;
 import app.databinding.BooleanCallback;
 import io.reactivex.disposables.CompositeDisposable;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
@@ -149,13 +149,13 @@ public class DortaRixFragment extends BaseFragment {
 
     private void onPaymentSuccess() {
         new PaymentManager().setPaymentMode(paymentManager.getClientId());
-        new CacheController().handleAction(CacheController.CACHE_ACTION.DEPOSIT);
+        new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
         listener.onResult(true);
         exitPayment();
     }
 
     public void onPaymentFailed() {
-        EventBus.getInstance().postEvent("pFailed");
+        EventBus.getDefault().post("pFailed");
         listener.onResult(false);
         exitPayment();
     }

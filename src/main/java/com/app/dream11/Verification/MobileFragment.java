@@ -37,7 +37,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.io.IOException;
 
 import app.databinding.AppUtils;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
 import app.databinding.RelativeTimeTextView;
@@ -183,7 +183,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
 
         // The client is created from the hosting activity. It is disconnected in onPause and in
         // onDestroy.
-        googleApiClient = AppUtils.createGoogleApiClient((Context) getBaseActivity());
+        googleApiClient = AppUtils.getGoogleApiClient((Context) getBaseActivity());
         return parent;
 
     }
