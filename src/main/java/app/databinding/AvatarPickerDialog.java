@@ -50,7 +50,7 @@ public class AvatarPickerDialog extends BaseDialog {
      */
     public static AvatarPickerDialog create(BaseActivity activity, String contextId) {
         AvatarPickerDialog dialog = new AvatarPickerDialog(activity);
-        dialog.repository = PresenterFactory.getInstance().getAvatarRepository();
+        dialog.repository = PresenterFactory.getInstance().createAvatarRepository();
         dialog.contextId = contextId;
         return dialog;
     }

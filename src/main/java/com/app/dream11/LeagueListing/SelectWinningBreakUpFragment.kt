@@ -110,7 +110,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = PresenterFactory.getInstance().selectWinningBreakupPresenter
+        presenter = PresenterFactory.getInstance().createPrivateContestWinningPresenter()
         arguments?.let {
             // config stays uninitialized when no arguments were passed, and onCreateView then
             // throws on first access; use newInstance to create this fragment.

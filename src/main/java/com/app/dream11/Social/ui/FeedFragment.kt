@@ -44,7 +44,7 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
     }
 
     override fun createPresenter(): BasePresenter<FeedData> {
-        feedPresenter = PresenterFactory.getInstance().feedPresenter
+        feedPresenter = PresenterFactory.getInstance().createFeedPresenter()
         return feedPresenter
     }
 

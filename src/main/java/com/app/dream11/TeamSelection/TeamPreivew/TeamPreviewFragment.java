@@ -43,7 +43,7 @@ public class TeamPreviewFragment extends BaseFragment {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.analyticsTracker = PresenterFactory.getInstance().getCreateTeamPresenter();
+    this.analyticsTracker = PresenterFactory.getInstance().createCreateTeamPresenter();
   }
 
   @Nullable

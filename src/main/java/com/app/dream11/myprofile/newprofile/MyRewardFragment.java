@@ -49,7 +49,7 @@ public final class MyRewardFragment extends BaseFragment implements RewardsPrese
     RewardsVM rewardsVM = new RewardsVM(ListUtils.emptyList(), null);
     binding.setVariable(147, rewardsVM);
 
-    presenter = PresenterFactory.getInstance().getMyRewardsPresenter();
+    presenter = PresenterFactory.getInstance().createRewardsPresenter();
     // The model is handed over before setView so the presenter already has state when it starts
     // calling back into this view.
     presenter.setRewardsVM(rewardsVM);

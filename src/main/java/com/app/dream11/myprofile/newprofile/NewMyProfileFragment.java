@@ -125,7 +125,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
       source = getArguments().getString(AppConstants.SOURCE, "");
     }
 
-    presenter = PresenterFactory.getInstance().getMyProfilePresenter();
+    presenter = PresenterFactory.getInstance().createMyProfilePresenter();
     overlayPresenter = PresenterFactory.getInstance().createOverlayPresenter();
     context = getContext();
   }

@@ -34,7 +34,7 @@ public final class OfferFragment extends BaseFragmentMVP {
 
   @Override
   public BasePresenter<CouponViewModel> createPresenter() {
-    CouponApplyPresenter presenter = PresenterFactory.getInstance().getOfferFragmentPresenter();
+    CouponApplyPresenter presenter = PresenterFactory.getInstance().createCouponApplyPresenter();
     return (BasePresenter)presenter;
   }
 

@@ -31,7 +31,7 @@ class PrivateContestShareDialog(private val baseActivity: BaseActivity,
     toolbar.setNavigationOnClickListener {
       presenter.close()
     }
-    presenter = PresenterFactory.getInstance().privateContestSharePresenter
+    presenter = PresenterFactory.getInstance().createPrivateContestSharePresenter()
     // attach dispatches INIT at once, so data loading starts before the sheet is shown; the
     // returned view model is bound as a layout variable.
     sheetViewBinding.setVariable(147, presenter.attach(this, contestConfig))
