@@ -302,7 +302,7 @@ public class RecentTransactionsFragment extends BaseFragment {
         expDate = DateUtils2.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transaction.getTxnTime(), false);
       }
       holder.countText.setText(expDate);
-      String label = DreamApplication.getInstance().getAppSession().getSessionValue("team_name");
+      String label = DreamApplication.getInstance().getDeviceCache().getTeamName();
       holder.statusText.setText(label);
       holder.labelText.setText(transaction.getTransactionId());
     }
