@@ -48,13 +48,13 @@ public class UserRepository extends SubscriptionList {
     }
 
     /**
-     * onStart is called first and onFinish before each outcome, so callers can pair loading state
+     * onStart is called first and onComplete before each outcome, so callers can pair loading state
      * with the result.
      */
     public void updateProfile(MyProfileRequest profileRequest, ErrorCallback callback) {
 
         callback.onStart();
-        profileApi.saveMyProfile(profileRequest, new ResponseCallback() {
+        profileApi.saveMyProfile(profileRequest, new ResultObserver() {
             @Override
             public void onError(Object value) {
 
@@ -64,21 +64,21 @@ public class UserRepository extends SubscriptionList {
             @Override
             public void onNext(Object value) {
 
-                // A successful emission is cast to an error entry and given to onError; callers
+                // A successful emission is cast to an error entry and given to onSuccess; callers
                 // must tell error-free results apart themselves.
                 handleError((ErrorModel.Error) value);
             }
 
             public void handleError(ErrorModel.Error value) {
 
-                callback.onFinish();
-                callback.onError(value);
+                callback.onComplete();
+                callback.onSuccess(value);
             }
 
             public void handleModelError(ErrorModel value) {
 
-                callback.onFinish();
-                callback.onFailure(value);
+                callback.onComplete();
+                callback.onError(value);
             }
         });
     }
@@ -96,12 +96,12 @@ public class UserRepository extends SubscriptionList {
     public void requestVerification(String phoneNumber, ErrorCallback callback) {
 
         callback.onStart();
-        userService.requestVerification(phoneNumber, new ResponseCallback() {
+        userService.requestVerification(phoneNumber, new ResultObserver() {
             @Override
             public void onError(Object value) {
 
-                // Transport or model errors go to onFailure, while the service's normal result
-                // goes to onError.
+                // Transport or model errors go to onError, while the service's normal result
+                // goes to onSuccess.
                 handleModelError((ErrorModel) value);
             }
 
@@ -113,14 +113,14 @@ public class UserRepository extends SubscriptionList {
 
             public void handleError(ErrorModel.Error errorModel) {
 
-                callback.onFinish();
-                callback.onError(errorModel);
+                callback.onComplete();
+                callback.onSuccess(errorModel);
             }
 
             public void handleModelError(ErrorModel noErrorModel) {
 
-                callback.onFinish();
-                callback.onFailure(noErrorModel);
+                callback.onComplete();
+                callback.onError(noErrorModel);
             }
         });
     }
@@ -129,9 +129,9 @@ public class UserRepository extends SubscriptionList {
      * Despite the name, this logs in with a provider name and that provider's token; the raw
      * ApiResponse is passed on unparsed.
      */
-    public void loginWithEmail(String provider, String token, ResponseCallback callback) {
+    public void loginWithEmail(String provider, String token, ResultObserver callback) {
 
-        userService.loginWithToken(provider, token, new ResponseCallback() {
+        userService.loginWithToken(provider, token, new ResultObserver() {
             @Override
             public void onError(Object value) {
 
@@ -156,10 +156,10 @@ public class UserRepository extends SubscriptionList {
         });
     }
 
-    public void loginWithSocial(SocialRequest request, ResponseCallback callback) {
+    public void loginWithSocial(SocialRequest request, ResultObserver callback) {
 
         // Same pattern with an AuthResponse: both outcomes are passed straight to the caller.
-        userService.loginWithSocial(request, new ResponseCallback() {
+        userService.loginWithSocial(request, new ResultObserver() {
             @Override
             public void onError(Object value) {
 
@@ -184,9 +184,9 @@ public class UserRepository extends SubscriptionList {
         });
     }
 
-    public void loginWithGoogle(GoogleRequest request, ResponseCallback callback) {
+    public void loginWithGoogle(GoogleRequest request, ResultObserver callback) {
 
-        userService.loginWithGoogle(request, new ResponseCallback<AuthResponse, ErrorModel>() {
+        userService.loginWithGoogle(request, new ResultObserver<AuthResponse, ErrorModel>() {
 
             @Override
             public void onNext(AuthResponse value) {
@@ -210,7 +210,7 @@ public class UserRepository extends SubscriptionList {
         return settings.isReferralActive();
     }
 
-    public void forgotPassword(ForgotPasswordRequest request, ResponseCallback<ApiResponse, ErrorModel> callback) {
+    public void forgotPassword(ForgotPasswordRequest request, ResultObserver<ApiResponse, ErrorModel> callback) {
 
         userService.forgotPassword(request, callback);
     }
@@ -225,7 +225,7 @@ public class UserRepository extends SubscriptionList {
         userService.registerListener(listener);
     }
 
-    public void submitRating(UserRatingRequest request, ResponseCallback<ApiResponse, ErrorModel> callback) {
+    public void submitRating(UserRatingRequest request, ResultObserver<ApiResponse, ErrorModel> callback) {
 
         userService.submitRating(request, callback);
     }
