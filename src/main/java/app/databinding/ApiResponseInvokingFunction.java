@@ -1,9 +1,11 @@
 package app.databinding;
 
+import io.reactivex.functions.Function;
+
 /**
  * Adapts a session handler to Mapper by calling it reflectively with the ApiResponse.
  */
-public final class ApiResponseInvokingFunction implements Mapper {
+public final class ApiResponseInvokingFunction implements Function {
     private final AppSession session;
 
     public ApiResponseInvokingFunction(AppSession appSession) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a nullable team id; equality, hash and text all take a null id into account.

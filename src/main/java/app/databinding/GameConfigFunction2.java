@@ -1,12 +1,13 @@
 package app.databinding;
 
 import com.app.dream11.Model.GameConfig;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton adapting a static handler taking GameConfig to Mapper.
  */
-public final class GameConfigFunction2 implements Mapper {
-    public static final Mapper INSTANCE = new GameConfigFunction2();
+public final class GameConfigFunction2 implements Function {
+    public static final Function INSTANCE = new GameConfigFunction2();
 
     private GameConfigFunction2() {
     }

@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import kotlin.text.Regex;
 import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoginPresenter2 extends BasePresenter implements TextViewModelListener {
     public static final Companion Companion = new Companion(null);

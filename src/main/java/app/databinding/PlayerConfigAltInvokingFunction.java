@@ -1,9 +1,11 @@
 package app.databinding;
 
+import io.reactivex.functions.Function;
+
 /**
  * Same pattern as the other PlayerConfig adapter but bound to a different handler method.
  */
-public final class PlayerConfigAltInvokingFunction implements Mapper {
+public final class PlayerConfigAltInvokingFunction implements Function {
     private final AppSession session;
 
     public PlayerConfigAltInvokingFunction(AppSession appSession) {

@@ -1,9 +1,11 @@
 package app.databinding;
 
+import io.reactivex.functions.Function;
+
 /**
  * Adapts a session handler taking a PlayerConfig to Mapper through a reflective call.
  */
-public final class PlayerConfigInvokingFunction implements Mapper {
+public final class PlayerConfigInvokingFunction implements Function {
     private final AppSession session;
 
     public PlayerConfigInvokingFunction(AppSession appSession) {

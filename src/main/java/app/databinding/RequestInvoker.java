@@ -1,13 +1,14 @@
 package app.databinding;
 
 import java.lang.reflect.Method;
+import io.reactivex.functions.Function;
 
 /**
  * Mapper that casts the request to ResponseMessage and calls the session's handler method on the
  * held AppSession instance. A wrong argument type fails with ClassCastException, which is rethrown
  * unchanged.
  */
-public final class RequestInvoker implements Mapper {
+public final class RequestInvoker implements Function {
     private final AppSession service;
 
     public RequestInvoker(AppSession service) {

@@ -1,12 +1,13 @@
 package app.databinding;
 
 import com.app.dream11.Model.RoundPlayerResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Captures a string and an int at construction and passes them with each RoundPlayerResponse to
  * the session handler.
  */
-public final class RoundPlayerFunction implements Mapper {
+public final class RoundPlayerFunction implements Function {
     private final AppSession session;
     private final String text;
     private final int number;

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps one inflated sort layout; sortActive is pushed to the view model only when one is

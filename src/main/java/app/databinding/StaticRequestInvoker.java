@@ -1,13 +1,14 @@
 package app.databinding;
 
 import java.lang.reflect.Method;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless singleton. The handler is static, so no session instance is held and INSTANCE can be
  * shared.
  */
-public final class StaticRequestInvoker implements Mapper {
-    public static final Mapper INSTANCE = new StaticRequestInvoker();
+public final class StaticRequestInvoker implements Function {
+    public static final Function INSTANCE = new StaticRequestInvoker();
     private StaticRequestInvoker() {}
     @Override
     public Object apply(Object response) {

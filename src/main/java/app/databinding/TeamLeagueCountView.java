@@ -17,6 +17,7 @@ import com.app.dream11.Model.ViewModel.TeamLeagueCountVM;
 import com.app.dream11.UI.LeaguesJoinedIndicatorView;
 import com.app.dream11.UI.MyTeamIndicatorView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hidden view showing team and joined-contest counts; it stays gone until the presenter calls
@@ -179,7 +180,7 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
         private Indicators() {
         }
 
-        public Indicators(ConstructorMarker marker) {
+        public Indicators(DefaultConstructorMarker marker) {
             this();
         }
 
