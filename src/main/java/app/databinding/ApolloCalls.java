@@ -8,6 +8,10 @@ import com.apollographql.apollo.exception.ApolloHttpException;
 import com.app.dream11.Model.ErrorModel;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -43,14 +47,14 @@ public class ApolloCalls
     // Stays null for an empty or missing error list, or when no error qualifies.
     ErrorModel model = null;
     List<ApiError> errors = response.getErrors();
-    if (AppUtils.hasItems(errors))
+    if (AppUtils.isNotEmptyCollection(errors))
     {
       Iterator<ApiError> iterator = errors.iterator();
       while (iterator.hasNext())
       {
         // Each model is tagged with the operation name so the caller can tell which operation
         // failed.
-        model = modelFromError(iterator.next(), response.operation().name().name(), forbiddenOnly);
+        model = modelFromError(iterator.next(), response.getOperation().name().name(), forbiddenOnly);
         if (model != null) {
           return model;
         }
@@ -135,7 +139,7 @@ public class ApolloCalls
   {
     ErrorModel model = null;
     Map<String, Object> attributes = error.getCustomAttributes();
-    if ((AppUtils.hasEntries(attributes)) && (attributes.containsKey("status")))
+    if ((attributes != null && !attributes.isEmpty()) && (attributes.containsKey("status")))
     {
       Object status = attributes.get("status");
       if ((status instanceof Number))

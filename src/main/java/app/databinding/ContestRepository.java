@@ -59,14 +59,14 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     public ContestRepository(ServiceProvider provider, IAppDataProvider appDataProvider, RequestBroker handler) {
         super(appDataProvider, provider, handler);
         handler.register(RequestType.CHECK_IS_ONBOARDING, this);
-        this.notificationService = provider.getNotificationService();
-        this.signInRepository = provider.getSignInRepository();
-        this.freeConfigRepository = provider.getFreeConfigRepository();
+        this.notificationService = provider.getSessionService();
+        this.signInRepository = provider.getNetworkService();
+        this.freeConfigRepository = provider.getMessageService();
         deviceInfo = appDataProvider.getDevice();
-        this.appInitializer = provider.getAppInitializer();
+        this.appInitializer = provider.getSyncService();
         this.localStore = appDataProvider.getDevice().getStorage();
-        configStream = provider.getConfigStream();
-        Observable<DynamicModel> observable = provider.getDynamicConfig().getStream();
+        configStream = provider.getPlatformServices();
+        Observable<DynamicModel> observable = provider.getTrackingService().getDynamicConfigStream();
         // The subscription is never disposed, so it lives as long as the stream keeps emitting.
         // Stream errors are only logged.
         observable.subscribeOn(Schedulers.io())
@@ -90,7 +90,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         else if(cacheversion != i){
             // The new version is written inside the callback, so it is recorded only after a
             // successful refresh.
-            configStream.refreshImageCache().subscribe(b ->{
+            configStream.observeFlag().subscribe(b ->{
                 if(b)
                     localStore.getCache().writeInt("image_cache_version", i);
             });
@@ -143,7 +143,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     }
 
     public void fetchAppSeeConfig() {
-        freeConfigRepository.getAppSeeConfig().subscribeOn(Schedulers.io()).subscribe(createAppSeeObserver());
+        freeConfigRepository.getAppSeeConfigStream().subscribeOn(Schedulers.io()).subscribe(createAppSeeObserver());
     }
 
     private Observer<AppSeeConfigModel> createAppSeeObserver() {
@@ -233,7 +233,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         } else {
             CommonGetProperties get = new CommonGetProperties(deviceInfo, dataProvider.getEventData());
 
-            return notificationService.getApi().getUserNotificationKey(get)
+            return notificationService.getHttpInterface().getUserNotificationKey(get)
                     .doOnNext(new Consumer<NotificationKey>() {
                         @Override
                         public void accept(NotificationKey notificationKey) throws Exception {
@@ -383,7 +383,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         // Errors are consumed silently, so a failed UTM fetch never reaches the message pool and
         // is not retried here.
         notificationService.
-                getGraphQlApi().getUtmEvent(serviceProvider.getConfigService()
+                getApiService().getUtmEvent(serviceProvider.getConfigService()
                 .getConfig(),"install")
                 .subscribe(payload -> {
                     BaseRequest<Object> request = new BaseRequest<Object>(RequestType.INSTALL_UTM_EVENT, payload.getPayload());
@@ -415,7 +415,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
 
     public Observable<ResponsiblePlayMessageResponse> fetchResponsiblePlay() {
         CommonGetProperties get = new CommonGetProperties(deviceInfo, dataProvider.getEventData());
-        return notificationService.getApi().getResponsiblePlayMessage(get)
+        return notificationService.getHttpInterface().getResponsiblePlayMessage(get)
                 .subscribeOn(Schedulers.io())
                 .filter(new Predicate<ResponsiblePlayMessageResponse>() {
                     @Override
@@ -515,7 +515,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     }
 
     public void markDisplayed(String timeStamp) {
-        deviceInfo.getStorage().getKeyValueStore().readString(timeStamp, "Displayed");
+        deviceInfo.getStorage().getKeyValueStore().putValue(timeStamp, "Displayed");
     }
 
     public String getStoredDefault() {

@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class CreateTeamPresenter3(
     private val createTeamFeature: AppSession,
     private val createTeamController: FeatureApiClient,
-    private val appFeature: OnboardingPresenter
+    private val appFeature: ContestRepository
 ) : BasePresenter(), SortingListener, ResultCallback3 {
 
     companion object {

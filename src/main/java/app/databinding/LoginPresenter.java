@@ -16,12 +16,12 @@ import io.reactivex.Observable;
 public class LoginPresenter extends BasePresenter<LoginPageVM> {
 
     private AuthPresenter loginFeature;
-    private OnboardingPresenter deviceInfo;
+    private ContestRepository deviceInfo;
     private Observable2.PropertyChangedCallback loginFlowListener;
     private AttributionTracker utmStore;
 
 
-    public LoginPresenter(AuthPresenter loginFeature, OnboardingPresenter deviceInfo, AttributionTracker utmStore) {
+    public LoginPresenter(AuthPresenter loginFeature, ContestRepository deviceInfo, AttributionTracker utmStore) {
         this.loginFeature = loginFeature;
         this.deviceInfo = deviceInfo;
         this.utmStore = utmStore;

@@ -20,7 +20,7 @@ public class WithdrawRepositoryFacade {
     private WithdrawDataSource withdrawDataSource;
 
     public WithdrawRepositoryFacade(){
-        withdrawDataSource = DreamApplication.getInstance().getAppComponent().getWithdrawDataSource();
+        withdrawDataSource = DreamApplication.getInstance().getFeatureManager().getEventFeature();
     }
 
     public Observable<RecentTransactionsResponse> getRecentTransactions(){

@@ -40,4 +40,20 @@ public class MatchCenterViewHolder_ViewBinding implements Unbinder {
                 R.id.view_container, "field 'view_container'", RelativeLayout.class);
         target.televised = Utils.findRequiredViewAsType(source, R.id.televised, "field 'televised'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        MatchCenterViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.sectionMatches = null;
+        target.tourName = null;
+        target.icon = null;
+        target.details = null;
+        target.joinedContest = null;
+        target.joinedRel = null;
+        target.view_container = null;
+        target.televised = null;
+    }
 }

@@ -21,8 +21,8 @@ public class HomeMoreViewHolder_ViewBinding implements Unbinder {
     public HomeMoreViewHolder_ViewBinding(HomeMoreViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RelativeTimeTextView.class);
-        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.title = Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", RelativeTimeTextView.class);
+        target.icon = Utils.findOptionalViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     }
 
     @Override

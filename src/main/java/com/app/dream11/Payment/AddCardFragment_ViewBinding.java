@@ -63,4 +63,27 @@ public class AddCardFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    AddCardFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.addCard = null;
+    target.validityNumber = null;
+    target.validityLayout = null;
+    target.cvvLayout = null;
+    target.cvvNumber = null;
+    target.cardNumber = null;
+    target.cardNumberLayout = null;
+    target.numberInfo = null;
+    target.stampRel = null;
+    target.cvvRel = null;
+    target.cRel = null;
+
+    addCardView.setOnClickListener(null);
+    addCardView = null;
+    infoView.setOnClickListener(null);
+    infoView = null;
+  }
 }

@@ -20,7 +20,7 @@ import in.dortarix.hypersdk.core.DortarixCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.ApiResponse;
 import app.databinding.BooleanCallback;
 import io.reactivex.disposables.CompositeDisposable;
@@ -149,7 +149,7 @@ public class DortaRixFragment extends BaseFragment {
 
     private void onPaymentSuccess() {
         new PaymentManager().setPaymentMode(paymentManager.getClientId());
-        new CacheController().handleAction(CacheController.CACHE_ACTION.DEPOSIT);
+        new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
         listener.onResult(true);
         exitPayment();
     }
@@ -162,7 +162,7 @@ public class DortaRixFragment extends BaseFragment {
 
 
     public Bundle addPaymentParams(Bundle bundle) {
-        AppFacade appPref = new AppFacade();
+        ActivityCallbacks appPref = new ActivityCallbacks();
         bundle.putString("merchant_id", PaymentConstants.MERCHANT_ID);
         bundle.putString("client_id", PaymentConstants.CLIENT_ID);
 

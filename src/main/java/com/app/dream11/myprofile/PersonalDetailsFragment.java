@@ -626,7 +626,7 @@ public class PersonalDetailsFragment extends BaseFragment {
         if (!userDetails.getDateOfBirth().equalsIgnoreCase("0000-00-00"))
             dob.setText(userDetails.getDateOfBirth());
 
-        if (AppUtils.isEmpty(userDetails.getCommMobNum())) {
+        if (AppUtils.isNullOrEmpty(userDetails.getCommMobNum())) {
             mobile.setHint("Verify your Mobile No.");
             updateMobile.setVisibility(View.VISIBLE);
             // The mobile field's tag marks verification: null means no verified number, so taps
@@ -644,7 +644,7 @@ public class PersonalDetailsFragment extends BaseFragment {
         country.setText(userDetails.getCountry());
         // The team-name-change flag is also written to preferences as "true" or "false" text under
         // this key, so other screens can read it.
-        DreamApplication.getInstance().getAppComponent().getDataManager().getPreferences().putString("teamnamechnage", String.valueOf(profile.getUserAttributes().isAllowTeamNameChange()));
+        DreamApplication.getInstance().getDeviceCache().writeString("teamnamechnage", String.valueOf(profile.getUserAttributes().isAllowTeamNameChange()));
         if (profile.getUserAttributes().isAllowTeamNameChange()) {
             rootView.findViewById(R.id.l1).setVisibility(View.VISIBLE);
         } else {

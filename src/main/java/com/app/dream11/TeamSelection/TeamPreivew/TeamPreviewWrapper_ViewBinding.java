@@ -33,4 +33,18 @@ public class TeamPreviewWrapper_ViewBinding implements Unbinder {
         target.previewTitle = Utils.findRequiredView(source, R.id.previewTitle, "field 'previewTitle'");
         target.noPlayersView = Utils.findRequiredView(source, R.id.no_players, "field 'noPlayersView'");
     }
+
+    @Override
+    public void unbind() {
+        TeamPreviewWrapper target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.parentLL = null;
+        target.scrollView = null;
+        target.bannerNoPlayers = null;
+        target.previewBackground = null;
+        target.previewTitle = null;
+        target.noPlayersView = null;
+    }
 }
