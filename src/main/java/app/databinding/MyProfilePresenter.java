@@ -866,7 +866,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void redeemReward(MyReward reward) {
+    public void onClaimClicked(MyReward reward) {
         int i = 2 % 2;
         this.disposables.add(this.analytics.claimReward(reward).subscribe(new Consumer<String>() {
             @Override
@@ -903,7 +903,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void showRewardDetails(MyReward reward) {
+    public void onInfoClicked(MyReward reward) {
         int i = 2 % 2;
         int i2 = predicateIndex + 93;
         predicateSeed = i2 % 128;

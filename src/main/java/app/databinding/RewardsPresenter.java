@@ -183,7 +183,7 @@ public void onClaimClicked(MyReward reward) {
 }
 
 @Override
-public void onRewardInfoClicked(MyReward reward) {
+public void onInfoClicked(MyReward reward) {
   this.view.showFlow(this.profileFeature.onRewardInfoClicked(reward));
 }
 

@@ -49,7 +49,7 @@ public class ProductAnalyticsObject {
         productDataMap.put("value", value);
     }
 
-    public void setIndex(long index) {
+    public void setIndex(double index) {
         productDataMap.put("index", index);
     }
 }

@@ -6,7 +6,7 @@ package com.app.dream11.Model;
 public class DynamicModel {
     private boolean expandCashContests;
     private boolean apiCaching;
-    private AppSeeConfigModel profile;
+    private DynamicModel.Profile profile;
 
     public boolean isExpandCashContests() {
         return expandCashContests;
@@ -16,7 +16,15 @@ public class DynamicModel {
         return apiCaching;
     }
 
-    public AppSeeConfigModel getProfile() {
+    public DynamicModel.Profile getProfile() {
         return profile;
+    }
+
+    public static class Profile {
+        private String bgImageUrl;
+
+        public String getBgImageUrl() {
+            return bgImageUrl;
+        }
     }
 }

@@ -34,8 +34,12 @@ public class FlowState implements Serializable {
         return this;
     }
 
-    public Object getExtra(String key) {
-        return extras.get(key);
+    /**
+     * The value put under the key; values that are not Serializable are not read back.
+     */
+    public Serializable getExtra(String key) {
+        Object value = extras.get(key);
+        return value instanceof Serializable ? (Serializable) value : null;
     }
 
     public boolean containsKey(String key) {

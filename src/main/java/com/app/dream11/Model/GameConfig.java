@@ -21,6 +21,7 @@ public class GameConfig implements Serializable {
     private double maxCredits;
     private int maxPlayersPerTeam;
     private int maxTeamsAllowed;
+    private boolean eventIdBasedLeaderboardEnabled;
     private double captainMultiplier;
     private double viceCaptainMultiplier;
     private GameConfig.Config gameConfig;
@@ -75,6 +76,10 @@ public class GameConfig implements Serializable {
 
     public int getMaxTeamsAllowed() {
         return maxTeamsAllowed;
+    }
+
+    public boolean isEventIdBasedLeaderboardEnabled() {
+        return eventIdBasedLeaderboardEnabled;
     }
 
     public double getCaptainMultiplier() {

@@ -9,7 +9,7 @@ import java.util.List;
 public class LeagueFilter implements Cloneable {
     private String filterType;
     private String title;
-    private String infoText;
+    private List<InfoTextModel> infoText;
     private List<FilterOption> options;
 
     public String getFilterType() {
@@ -28,12 +28,8 @@ public class LeagueFilter implements Cloneable {
         this.title = title;
     }
 
-    public String getInfoText() {
+    public List<InfoTextModel> getInfoText() {
         return infoText;
-    }
-
-    public void setInfoText(String infoText) {
-        this.infoText = infoText;
     }
 
     public List<FilterOption> getOptions() {

@@ -43,4 +43,8 @@ public class LeagueType extends BaseLeagueType {
     public int getRawLeagueCount() {
         return rawLeagueCount;
     }
+
+    public void setRawLeagueCount(int rawLeagueCount) {
+        this.rawLeagueCount = rawLeagueCount;
+    }
 }

@@ -45,6 +45,10 @@ public class MatchesDetails implements Serializable {
         this.teamId1 = teamId1;
     }
 
+    public int getTeamId2() {
+        return teamId2;
+    }
+
     public void setTeamId2(int teamId2) {
         this.teamId2 = teamId2;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 public class MyLeaguesResponse {
     private List<LeagueInfo> leagues;
     private String matchStatus;
-    private MatchCentreBean roundInfo;
+    private RoundInfo roundInfo;
     private boolean refresh;
 
     public List<LeagueInfo> getLeagues() {
@@ -19,11 +19,15 @@ public class MyLeaguesResponse {
         return matchStatus;
     }
 
-    public MatchCentreBean getRoundInfo() {
+    public RoundInfo getRoundInfo() {
         return roundInfo;
     }
 
     public boolean isRefresh() {
         return refresh;
+    }
+
+    public void setRefresh(boolean refresh) {
+        this.refresh = refresh;
     }
 }

@@ -3,13 +3,14 @@ package com.app.dream11.Model;
 import java.util.List;
 
 /**
- * The user's teams of a round.
+ * The user's teams of a round, or one team of a contest member.
  */
 public class MyTeamResponse {
     private List<MyTeamModel> userTeams;
     private RoundInfo roundInfo;
-    private List<Squads> squads;
-    private double points;
+    private MatchCentreBean round;
+    private List<playerSquads> squads;
+    private String points;
     private String teamName;
     private boolean selfTeam;
 
@@ -21,11 +22,19 @@ public class MyTeamResponse {
         return roundInfo;
     }
 
-    public List<Squads> getSquads() {
+    public void setRoundInfo(RoundInfo roundInfo) {
+        this.roundInfo = roundInfo;
+    }
+
+    public MatchCentreBean getRound() {
+        return round;
+    }
+
+    public List<playerSquads> getSquads() {
         return squads;
     }
 
-    public double getPoints() {
+    public String getPoints() {
         return points;
     }
 
@@ -33,7 +42,15 @@ public class MyTeamResponse {
         return teamName;
     }
 
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
     public boolean isSelfTeam() {
         return selfTeam;
+    }
+
+    public void setSelfTeam(boolean selfTeam) {
+        this.selfTeam = selfTeam;
     }
 }

@@ -1,5 +1,7 @@
 package com.app.dream11.Model;
 
+import com.app.dream11.Utils.NameValuePair;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +21,10 @@ public class NewEvents {
     public NewEvents addProperty(String key, Object value) {
         propertiesMap.put(key, value);
         return this;
+    }
+
+    public NewEvents addProperty(NameValuePair pair) {
+        return addProperty(pair.getName(), pair.getValue());
     }
 
     public String getEventName() {

@@ -1,5 +1,7 @@
 package com.app.dream11.Model;
 
+import android.databinding.ObservableBoolean;
+
 /**
  * A notification as the notification list shows it.
  */
@@ -8,7 +10,7 @@ public class NotificationViewItem {
     private String notificationText;
     private String iconUrl;
     private String date;
-    private boolean read;
+    private ObservableBoolean read = new ObservableBoolean();
     private boolean today;
     private String deepLinkingUrl;
     private String notificationType;
@@ -41,14 +43,6 @@ public class NotificationViewItem {
         this.date = date;
     }
 
-    public boolean isRead() {
-        return read;
-    }
-
-    public void setRead(boolean read) {
-        this.read = read;
-    }
-
     public boolean isToday() {
         return today;
     }
@@ -63,5 +57,13 @@ public class NotificationViewItem {
 
     public void setNotificationType(String notificationType) {
         this.notificationType = notificationType;
+    }
+
+    public ObservableBoolean isRead() {
+        return read;
+    }
+
+    public void setRead(boolean read) {
+        this.read.set(read);
     }
 }

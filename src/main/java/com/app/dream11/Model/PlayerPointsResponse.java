@@ -7,8 +7,13 @@ import java.util.List;
  */
 public class PlayerPointsResponse {
     private List<PlayerScoreCard> players;
+    private RoundInfo roundInfo;
 
     public List<PlayerScoreCard> getPlayers() {
         return players;
+    }
+
+    public RoundInfo getRoundInfo() {
+        return roundInfo;
     }
 }

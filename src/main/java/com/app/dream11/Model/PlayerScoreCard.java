@@ -11,7 +11,7 @@ public class PlayerScoreCard {
     private double playerPrice;
     private double totalPoint;
     private double selectedByPercent;
-    private String selectedInTeams;
+    private List<Integer> selectedInTeams;
     private List<PlayerPointsDetailItem> points;
     private boolean inDreamTeam;
     private boolean playing;
@@ -37,7 +37,7 @@ public class PlayerScoreCard {
         return selectedByPercent;
     }
 
-    public String getSelectedInTeams() {
+    public List<Integer> getSelectedInTeams() {
         return selectedInTeams;
     }
 

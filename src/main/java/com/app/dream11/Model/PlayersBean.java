@@ -76,6 +76,10 @@ public class PlayersBean implements Serializable {
         this.squadPlayerTypeName = squadPlayerTypeName;
     }
 
+    public int getSquadPlayerTypeId() {
+        return squadPlayerTypeId;
+    }
+
     public void setSquadPlayerTypeId(int squadPlayerTypeId) {
         this.squadPlayerTypeId = squadPlayerTypeId;
     }

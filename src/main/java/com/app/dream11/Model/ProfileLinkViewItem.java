@@ -1,12 +1,14 @@
 package com.app.dream11.Model;
 
+import android.graphics.drawable.Drawable;
+
 /**
  * A link row of the account screen.
  */
 public class ProfileLinkViewItem {
     private String linkHeader;
     private String linkSubHeader;
-    private int icon;
+    private Drawable icon;
 
     public String getLinkHeader() {
         return linkHeader;
@@ -16,7 +18,7 @@ public class ProfileLinkViewItem {
         return linkSubHeader;
     }
 
-    public int getIcon() {
+    public Drawable getIcon() {
         return icon;
     }
 }

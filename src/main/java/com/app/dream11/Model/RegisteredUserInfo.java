@@ -72,4 +72,8 @@ public class RegisteredUserInfo {
     public void setIsMobileVerified(String isMobileVerified) {
         this.isMobileVerified = isMobileVerified;
     }
+
+    public boolean isMobileVerified() {
+        return "1".equals(isMobileVerified);
+    }
 }

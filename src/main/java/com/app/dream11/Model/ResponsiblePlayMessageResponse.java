@@ -4,9 +4,9 @@ package com.app.dream11.Model;
  * The responsible play reminder interval.
  */
 public class ResponsiblePlayMessageResponse {
-    private long time;
+    private String time;
 
-    public long getTime() {
+    public String getTime() {
         return time;
     }
 }

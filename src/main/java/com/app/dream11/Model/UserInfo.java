@@ -4,6 +4,9 @@ package com.app.dream11.Model;
  * The user's personal details.
  */
 public class UserInfo {
+    private String shortRefCode;
+    private String state;
+    private String verifiedStatus;
     private String userFullName;
     private String teamName;
     private String emailId;
@@ -14,6 +17,18 @@ public class UserInfo {
     private String city;
     private String zipcode;
     private String country;
+
+    public String getShortRefCode() {
+        return shortRefCode;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getVerifiedStatus() {
+        return verifiedStatus;
+    }
 
     public String getUserFullName() {
         return userFullName;

@@ -5,12 +5,17 @@ package com.app.dream11.Model;
  */
 public class UserPrefData {
     private int squadId;
+    private String squadType;
     private String squadShortName;
     private String teamFlagUrl;
     private boolean selected;
 
     public int getSquadId() {
         return squadId;
+    }
+
+    public String getSquadType() {
+        return squadType;
     }
 
     public String getSquadShortName() {

@@ -1,12 +1,14 @@
 package com.app.dream11.contest;
 
+import app.databinding.BaseObservable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The filter options selected on a contest section.
  */
-public class FilterData implements Cloneable {
+public class FilterData extends BaseObservable implements Cloneable {
     private List<FilterConstants.EntryFilter> selectedEntryFilters;
     private List<FilterConstants.SpotsFilter> selectedSpotsFilters;
     private List<FilterConstants.PrizeFilter> selectedPrizeFilters;

@@ -4,9 +4,9 @@ package com.app.dream11.Model.ViewModel;
  * Whether a contest is open to join.
  */
 public class OpenToJoinViewItem {
-    private boolean openToJoin;
+    private String openToJoin;
 
-    public boolean getOpenToJoin() {
+    public String getOpenToJoin() {
         return openToJoin;
     }
 }

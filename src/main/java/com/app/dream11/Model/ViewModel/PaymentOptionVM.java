@@ -1,7 +1,6 @@
 package com.app.dream11.Model.ViewModel;
 
 import app.databinding.BaseObservable;
-import com.app.dream11.Model.PaymentOptions;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ public class PaymentOptionVM extends BaseObservable {
     private Boolean shouldBalanceVisible;
     private Boolean shouldBalanceProgressVisible;
     private Boolean shouldRightTextVisbile;
-    private PaymentOptions payOption;
+    private String payOption;
     private List<PaymentOptionVM> optionsVMList;
 
     public int getId() {
@@ -111,7 +110,7 @@ public class PaymentOptionVM extends BaseObservable {
         this.shouldRightTextVisbile = shouldRightTextVisbile;
     }
 
-    public void setPayOption(PaymentOptions payOption) {
+    public void setPayOption(String payOption) {
         this.payOption = payOption;
     }
 

@@ -27,6 +27,10 @@ public class RecentPerformanceItem {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getCompareMessage() {
         return compareMessage;
     }

@@ -9,11 +9,12 @@ public class UserDetails {
     private String emailId;
     private String phoneNumber;
     private String avatarUrl;
+    private String bgUrl;
     private boolean allowTeamNameChange;
     private String playingSince;
     private UserLevelInfo userLevelInfo;
     private UserRewardsInfo userRewardsInfo;
-    private boolean isSelfProfile;
+    private Boolean isSelfProfile;
 
     public String getTeamName() {
         return teamName;
@@ -55,6 +56,10 @@ public class UserDetails {
         this.avatarUrl = avatarUrl;
     }
 
+    public String getBgUrl() {
+        return bgUrl;
+    }
+
     public boolean getAllowTeamNameChange() {
         return allowTeamNameChange;
     }
@@ -83,7 +88,7 @@ public class UserDetails {
         this.userRewardsInfo = userRewardsInfo;
     }
 
-    public boolean getIsSelfProfile() {
+    public Boolean getIsSelfProfile() {
         return isSelfProfile;
     }
 

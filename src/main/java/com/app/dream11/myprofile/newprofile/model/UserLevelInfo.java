@@ -25,15 +25,18 @@ public class UserLevelInfo {
         this.next = next;
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public void setProgress(float progress) {
         this.progress = progress;
     }
 
     public boolean getIsPending() {
         return isPending;
+    }
+
+    /**
+     * The progress to the next level, in whole percent.
+     */
+    public int getProgress() {
+        return (int) progress;
     }
 }
