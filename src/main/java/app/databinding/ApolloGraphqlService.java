@@ -89,6 +89,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements GraphQlApi by building one generated operation per method and running it through a
