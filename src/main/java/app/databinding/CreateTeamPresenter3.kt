@@ -254,7 +254,7 @@ class CreateTeamPresenter3(
                             // The VM must be loaded before callbacks are attached, because the
                             // selection manager and its player types come from this data.
                             currentPageVM!!.loadTeamData(
-                                response.data()!! as ShmeCreateTeamQuery.Data,
+                                response.getData()!! as ShmeCreateTeamQuery.Data,
                                 teamId,
                                 clonedFrom
                             )
@@ -277,7 +277,7 @@ class CreateTeamPresenter3(
                             postBoolean(false)
                             // Only the first API error's message is shown. The spinner is hidden
                             // before the message is posted on both branches.
-                            postErrorMessage((response.errors()[0] as ApiError).message)
+                            postErrorMessage((response.getErrors()[0] as ApiError).message)
                         }
                         // Emits the same VM whether or not the response had errors. Callers cannot
                         // tell a failed load from the emission.

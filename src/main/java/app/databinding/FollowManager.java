@@ -91,7 +91,7 @@ public class FollowManager extends BaseViewModel implements RequestBroker.Reques
                             -> Observable.just(toOtherFollowersResponse(otherFollowerListQueryApiResponse12)));
 
         }
-        return graphqlService.getApiService().getMyFollowers(pageNo)
+        return graphqlService.getApiService().getFollowers(pageNo)
                 .switchMap(myFollowerListQueryApiResponse1
                         -> Observable.just(toMyFollowersResponse(myFollowerListQueryApiResponse1)));
     }
@@ -104,7 +104,7 @@ public class FollowManager extends BaseViewModel implements RequestBroker.Reques
                     .switchMap(otherFollowVFollowRelationListQueryApiResponse
                             -> Observable.just(toOtherFollowingsResponse(otherFollowVFollowRelationListQueryApiResponse)));
 
-        return graphqlService.getApiService().getMyFollowings(pageNo)
+        return graphqlService.getApiService().getFollowings(pageNo)
                 .switchMap(myFollowVFollowRelationListQueryApiResponse
                         -> Observable.just(toMyFollowingsResponse(myFollowVFollowRelationListQueryApiResponse)));
 
@@ -229,7 +229,7 @@ public class FollowManager extends BaseViewModel implements RequestBroker.Reques
 
 
    public Observable<FollowActionResult> unfollow(String userId) {
-        return graphqlService.getApiService().unFollow(userId).switchMap(unFollowMutationApiResponse -> {
+        return graphqlService.getApiService().unfollow(userId).switchMap(unFollowMutationApiResponse -> {
             FollowActionResult result = new FollowActionResult();
             result.setResponseMessage((unFollowMutationApiResponse.getData()).unFollow().responseMessage());
             result.setStatus((unFollowMutationApiResponse.getData()).unFollow().status());
@@ -243,7 +243,7 @@ public class FollowManager extends BaseViewModel implements RequestBroker.Reques
      */
     public Observable<HeaderInfo> fetchHeaderInfo(int socialUserId, String guuid) {
         if (isCurrentUser(socialUserId)) {
-            return graphqlService.getApiService().getMyUserInfo().switchMap(result -> Observable.just(new HeaderInfo(result.getData().me().teamName(), result.getData().me().loyalty().level(), ((FollowFollowingUserInfoQuery.Artwork) result.getData().me().artwork().get(0)).src())));
+            return graphqlService.getApiService().getFollowFollowingUserInfo().switchMap(result -> Observable.just(new HeaderInfo(result.getData().me().teamName(), result.getData().me().loyalty().level(), ((FollowFollowingUserInfoQuery.Artwork) result.getData().me().artwork().get(0)).src())));
         } else {
             return graphqlService.getApiService().getOtherUserInfo(guuid, socialUserId).switchMap(result -> Observable.just(new HeaderInfo(result.getData().user().teamName(), result.getData().user().loyaltyLevel(), result.getData().user().artwork().get(0).src())));
         }

@@ -85,7 +85,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(matchesCarousel -> view != null)
-                .map(response -> buildMatchesVm(currentSource, ((MyContestsCarouselQuery.Data) response.ॱ()).site()))
+                .map(response -> buildMatchesVm(currentSource, ((MyContestsCarouselQuery.Data) response.getData()).site()))
                 .subscribe(matchesVm -> {
                     matchesVm.setRefresh(refresh);
                     // An empty carousel keeps the progress state instead of showing an empty

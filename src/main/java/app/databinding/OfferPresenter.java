@@ -35,7 +35,7 @@ public class OfferPresenter implements OfferVm.BannerClickListener {
         subscription = repository.fetchPromotions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(response -> buildViewModel(((MyPromotionsQuery.Data) response.ॱ()).site().promotionFeedBanners()))
+                .map(response -> buildViewModel(((MyPromotionsQuery.Data) response.getData()).site().promotionFeedBanners()))
                 .filter(vm -> true)
                 .subscribe(offers -> {
                     if (offers != null && offers.getResponse().size() > 0) {

@@ -71,7 +71,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         this.leagueListingFeature.fetchPrivateContestBreakup(privateContestConfig.getLeagueSize(), privateContestConfig.getWinningAmt()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValueConsumer() {
             @Override
             public void accept(Object value) {
-                QueryResponse<FetchWinningBreakupForPrivateContestQuery.Data> response = (QueryResponse<FetchWinningBreakupForPrivateContestQuery.Data>) value;
+                ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data> response = (ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>) value;
                 // The presenter is the model's change listener, so onValueChanged fires when the
                 // user picks a template.
                 setViewModel(new ObservableViewModel(PrivateContestWinningPresenter.this));
@@ -80,7 +80,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                 getViewModel().setWinningAmount(privateContestConfig.getWinningAmt());
                 getViewModel().setName(privateContestConfig.getName());
                 getViewModel().setItems(new ArrayList<ContestItem2>());
-                FetchWinningBreakupForPrivateContestQuery.Data data = response.data();
+                FetchWinningBreakupForPrivateContestQuery.Data data = response.getData();
                 List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate> templates = data.winnerBreakUpTemplates();
                 Collection<ContestItem2> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(templates, 10));
                 for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate template : templates) {

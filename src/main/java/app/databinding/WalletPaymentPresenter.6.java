@@ -213,12 +213,12 @@ public class WalletPaymentPresenter extends BaseViewModel {
         final NewEvents newEvents = new NewEvents("Wallet Unlink Inititated", EventCategory.$UNKNOWN);
         newEvents.addProperty("walletName", this.selectedPaymentOption.getPayOption().toLowerCase());
         this.trackEvent(newEvents);
-        return this.apiClientProvider.getApiService().walletUnlink(this.selectedPaymentOption.getPayOption().toLowerCase()).subscribeOn(Schedulers.io()).map(response -> {
+        return this.apiClientProvider.getApiService().unlinkWallet(this.selectedPaymentOption.getPayOption().toLowerCase()).subscribeOn(Schedulers.io()).map(response -> {
             final FeatureResponse<String> featureResponse = new FeatureResponse<String>();
             featureResponse.setSuccess(true);
             // The message is read from the unlink mutation data. If that data or its walletUnlink
             // field is absent, the map step throws and the stream ends with an error.
-            featureResponse.setResponse(((WalletUnlinkMutation.Data) response.ॱ()).walletUnlink().msg());
+            featureResponse.setResponse(((WalletUnlinkMutation.Data) response.getData()).walletUnlink().msg());
             featureResponse.setFlowState(new FlowState(FlowStates.MANAGE_PAYMENT_OPTIONS));
             return featureResponse;
         }).doOnNext(featureResponse -> {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.databinding.AppFacade;
-import app.databinding.ApiResponse;
+import app.databinding.ApiResponse3;
 import app.databinding.BooleanCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import de.greenrobot.event.EventBus;
@@ -111,7 +111,7 @@ public class DortaRixFragment extends BaseFragment {
         }
     }
 
-    private void handleTransactionStatus(ApiResponse<PaymentTransactionStatusQuery.Data> response) {
+    private void handleTransactionStatus(ApiResponse3<PaymentTransactionStatusQuery.Data> response) {
         if (!response.isError()) {
             if (response.getData().paymentTransactionStatus().status()) {
                 onPaymentSuccess();

@@ -30,7 +30,7 @@ import app.databinding.LeaderboardTeamViewModel;
 import app.databinding.LeaderboardViewModel;
 import app.databinding.RankHelper;
 import app.databinding.ProfileRepository;
-import app.databinding.ApiResponse;
+import app.databinding.ApiResponse3;
 import app.databinding.OnboardingPresenter;
 import app.databinding.ExtraKeys;
 
@@ -137,7 +137,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
     }
   }
 
-  private void onContestDetailsLoaded(ApiResponse<ContestDetailsBaseQuery.Data> detailsResponse) {
+  private void onContestDetailsLoaded(ApiResponse3<ContestDetailsBaseQuery.Data> detailsResponse) {
     ContestDetailsBaseQuery.Data details = detailsResponse.getData();
     // Chat can be enabled only after the match has started and chatInfo reports it enabled. Before
     // the start it is always disabled.
@@ -172,14 +172,14 @@ public class ContestDetailsPresenter extends BaseContestPresenter
     postEvent(details);
   }
 
-  private void onWinningBreakupLoaded(ApiResponse<WinningBreakupQuery.Data> apiResponse) {
+  private void onWinningBreakupLoaded(ApiResponse3<WinningBreakupQuery.Data> apiResponse) {
     WinningBreakupQuery.Data data = apiResponse.getData();
     getViewState().observableState.setData(data);
     getViewState().observableState.setLoading(false);
     getViewState().observableState.setRefreshing(false);
   }
 
-  private void onLeaderboardLoaded(ApiResponse<ContestLeaderboardPageQuery.Data> apiResponse) {
+  private void onLeaderboardLoaded(ApiResponse3<ContestLeaderboardPageQuery.Data> apiResponse) {
     // The list is cleared first because this handler rebuilds it from the first page. Entries left
     // over from earlier pages would otherwise stay in front of the new ones.
     getViewState().sectionHelper.getEntries().clear();
@@ -278,7 +278,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
         .subscribe();
   }
 
-  private void onLeaderboardPageAppended(ApiResponse<ContestLeaderboardPageQuery.Data> apiResponse) {
+  private void onLeaderboardPageAppended(ApiResponse3<ContestLeaderboardPageQuery.Data> apiResponse) {
     ContestLeaderboardPageQuery.Data data = apiResponse.getData();
     // Assumes participatingTeams and pageInfo are present. A missing value throws before any state
     // is changed.
@@ -314,7 +314,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
   }
 
   // Appends the page only if it was requested with the last loaded end cursor.
-  private void onLeaderboardCursorLoaded(ApiResponse<ContestLeaderboardPageQuery.Data> apiResponse) {
+  private void onLeaderboardCursorLoaded(ApiResponse3<ContestLeaderboardPageQuery.Data> apiResponse) {
     if (apiResponse.getRequest().variables() instanceof ContestLeaderboardPageQuery.Variables) {
       ContestLeaderboardPageQuery.Variables request =
           (ContestLeaderboardPageQuery.Variables) apiResponse.getRequest().variables();

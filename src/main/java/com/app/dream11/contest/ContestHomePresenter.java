@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.databinding.ApiResponse;
+import app.databinding.ApiResponse3;
 import app.databinding.ContestCardModel;
 import app.databinding.ContestHomeViewModel;
 import app.databinding.ContestRepository;
@@ -72,7 +72,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
    * Every card in every section receives the same match name and start time, taken from the single
    * match under the tour.
    */
-  private void onContestHomeResponse(ApiResponse<ContestHomeQuery.Data> apiResponse) {
+  private void onContestHomeResponse(ApiResponse3<ContestHomeQuery.Data> apiResponse) {
     ContestHomeQuery.Data data = apiResponse.getData();
     getContestView().setHomeData(data);
     // Sums the total contest count of all sections, not the number of cards shown; with sections

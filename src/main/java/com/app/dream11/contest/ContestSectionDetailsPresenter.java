@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import app.databinding.ApiResponse;
+import app.databinding.ApiResponse3;
 import app.databinding.ContestCardModel;
 import app.databinding.ContestSectionViewModel;
 import app.databinding.FilterBottomSheet;
@@ -83,7 +83,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
     }).subscribe();
   }
 
-  private SectionData mapContestsResponse(ApiResponse<ContestSectionDetailsQuery.Data> apiResponse) {
+  private SectionData mapContestsResponse(ApiResponse3<ContestSectionDetailsQuery.Data> apiResponse) {
     SectionData results = new SectionData();
     ContestSectionDetailsQuery.Data data = apiResponse.getData();
     results.data = data;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import shared.ApiResponse;
+import app.databinding.ApiResponse3;
 import app.databinding.ContestCardModel;
 import app.databinding.JoinedContestItem;
 import app.databinding.RoundLockContestsViewModel;
@@ -69,7 +69,7 @@ public class JoinedContestAfterRoundLockPresenter extends BaseContestPresenter
    * The match name and start time are copied onto every joined item. With no match the list is
    * still set, empty, and both events are posted.
    */
-  private void handleContests(ApiResponse<ContestsJoinedAfterRoundLockQuery.Data> apiResponse) {
+  private void handleContests(ApiResponse3<ContestsJoinedAfterRoundLockQuery.Data> apiResponse) {
     // A null data payload would throw at response.match() below, because this method has no null
     // check.
     final ContestsJoinedAfterRoundLockQuery.Data response = apiResponse.getData();

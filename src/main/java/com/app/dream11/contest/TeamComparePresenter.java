@@ -15,7 +15,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import shared.ApiResponse;
+import app.databinding.ApiResponse3;
 import app.databinding.BasePresenter;
 import app.databinding.DisplayConfig;
 import app.databinding.StatusListener;
@@ -78,7 +78,7 @@ public class TeamComparePresenter extends BasePresenter implements StatusListene
    * Ids are cleared before the sections are rebuilt, so a reload does not append duplicate ids.
    * Sections are added in SPECIAL, DIFFERENT, COMMON order and empty ones are skipped.
    */
-  private void handleCompareData(ApiResponse<TeamCompareQuery.Data> apiResponse) {
+  private void handleCompareData(ApiResponse3<TeamCompareQuery.Data> apiResponse) {
     if (apiResponse == null || apiResponse.getData() == null) {
       return;
     }
