@@ -60,7 +60,7 @@ import java.util.Map;
 public class LeagueListingViewModel extends LeagueMemberMapper {
 
     private LeagueListingFeature leagueListingFeature;
-    private FilterFeature filterFeature;
+    private LeagueFilterViewModel filterFeature;
     private GameConfigRepository teamFeature;
     private MyTeamsFeature accountFeature;
     private ChatFeature chatFeature;
@@ -71,13 +71,13 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * feature that this class keeps in its own field.
      */
     public LeagueListingViewModel() {
-        super(BaseApplication.getInstance().getManager().getLeagueListingFeature());
-        leagueListingFeature = BaseApplication.getInstance().getManager().getLeagueListingFeature();
-        filterFeature = BaseApplication.getInstance().getManager().getFilterFeature();
-        teamFeature = BaseApplication.getInstance().getManager().getGameConfigRepository();
-        accountFeature = BaseApplication.getInstance().getManager().getMyTeamsFeature();
+        super(BaseApplication.getInstance().getManager().getLeagueListing());
+        leagueListingFeature = BaseApplication.getInstance().getManager().getLeagueListing();
+        filterFeature = BaseApplication.getInstance().getManager().getLeagueSummary();
+        teamFeature = BaseApplication.getInstance().getManager().getLeagueRepository();
+        accountFeature = BaseApplication.getInstance().getManager().getContestFeature();
         teamHelper = BaseApplication.getInstance().getManager().getTeamHelper();
-        chatFeature = BaseApplication.getInstance().getManager().getChatFeature();
+        chatFeature = BaseApplication.getInstance().getManager().getChat();
     }
 
     public MatchCentreBean getMatchCentreBean() {
@@ -199,7 +199,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         HashMap<String, SeeAllConfig> seeAllConfigMap = new HashMap<>();
         if (list != null) {
             for (SeeAllConfig seeAllConfig : list) {
-                if (!AppUtils.isEmpty(seeAllConfig.getDisplayPosition())) {
+                if (!AppUtils.isNullOrEmpty(seeAllConfig.getDisplayPosition())) {
                     seeAllConfigMap.put(seeAllConfig.getDisplayPosition().toLowerCase(), seeAllConfig);
                 }
             }
@@ -220,11 +220,11 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      */
     public LeagueSectionType getLeagueSectionType(String image, String subTitle, String title) {
         final LeagueSectionType sectionType;
-        if (AppUtils.isEmpty(image) && AppUtils.isEmpty(subTitle) && AppUtils.isEmpty(title)) {
+        if (AppUtils.isNullOrEmpty(image) && AppUtils.isNullOrEmpty(subTitle) && AppUtils.isNullOrEmpty(title)) {
             sectionType = LeagueSectionType.NoHeader;
-        } else if (!AppUtils.isEmpty(title) && AppUtils.isEmpty(subTitle)) {
+        } else if (!AppUtils.isNullOrEmpty(title) && AppUtils.isNullOrEmpty(subTitle)) {
             sectionType = LeagueSectionType.HeaderWithTitleOnly;
-        } else if (!AppUtils.isEmpty(subTitle) && !AppUtils.isEmpty(title)) {
+        } else if (!AppUtils.isNullOrEmpty(subTitle) && !AppUtils.isNullOrEmpty(title)) {
             sectionType = LeagueSectionType.HeaderWithTitleSubTitle;
         } else {
             sectionType = LeagueSectionType.NoHeader;
@@ -326,7 +326,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * non-empty image URL.
      */
     public OfferResponse applyOfferVisibility(OfferResponse offerResponse) {
-        offerResponse.setShouldShowOffer(offerResponse.getOffer() != null && !AppUtils.isEmpty(offerResponse.getOffer().getImgUrl()));
+        offerResponse.setShouldShowOffer(offerResponse.getOffer() != null && !AppUtils.isNullOrEmpty(offerResponse.getOffer().getImgUrl()));
         return offerResponse;
     }
 
@@ -701,7 +701,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * event is silently not sent. Elapsed seconds and lock time come from the current match centre
      * held in the app state.
      */
-    public void trackFilterApplied(AppFacade appFacade, ApplyLeagueFiltersItem applyLeagueFiltersItem) {
+    public void trackFilterApplied(ActivityCallbacks appFacade, ApplyLeagueFiltersItem applyLeagueFiltersItem) {
         try {
             NewEvents newEvents = new NewEvents("ContestFilterApplied", EventCategory.CONTEST)
                     .addProperty("roundId", getCurrentMatchCentre().getRoundId())
@@ -758,7 +758,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * Same base properties as the filter-applied event, without contest counts or selections.
      * Failures are printed and the event is skipped.
      */
-    public void trackFilterTapped(AppFacade appFacade) {
+    public void trackFilterTapped(ActivityCallbacks appFacade) {
         try {
             NewEvents newEvents = new NewEvents("ContestFilterTapped", EventCategory.CONTEST)
                     .addProperty("roundId", getCurrentMatchCentre().getRoundId())

@@ -55,7 +55,7 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
                     if (error == null) {
                         deepLinkSubject.onNext(mergeFirstReferralParams(referringParams, branch.getFirstReferringParams()));
                     }
-                    DreamApplication.getInstance().onBranchInitFinished();
+                    DreamApplication.getInstance().onDataReady();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -44,4 +44,20 @@ public class MatchCentreFragment_ViewBinding implements Unbinder {
                 2131230821, "field 'appBarLayout'", AppBarLayout.class);
 
     }
+
+    @Override
+    public void unbind() {
+        MatchCentreFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressBar = null;
+        target.recyclerView = null;
+        target.errorHandleLayout = null;
+        target.myPromotionView = null;
+        target.matchesCarouselView = null;
+        target.mSwipeRefreshLayout = null;
+        target.emptyState = null;
+        target.appBarLayout = null;
+    }
 }

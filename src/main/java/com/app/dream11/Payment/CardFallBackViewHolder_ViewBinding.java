@@ -28,4 +28,16 @@ public class CardFallBackViewHolder_ViewBinding implements Unbinder {
     target.icon = Utils.findRequiredViewAsType(source, 2131231293, "field 'icon'", ImageView.class);
     target.mainView = Utils.findRequiredViewAsType(source, 2131231526, "field 'mainView'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    CardFallBackViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.desc = null;
+    target.icon = null;
+    target.mainView = null;
+  }
 }

@@ -25,4 +25,13 @@ public class DeleteCardViewHolder_ViewBinding implements Unbinder {
     target.delete = Utils.findRequiredViewAsType(source, 2131231067, "field 'delete'", RelativeTimeTextView.class);
   }
 
+  @Override
+  public void unbind() {
+    DeleteCardViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cardView = null;
+    target.delete = null;
+  }
 }

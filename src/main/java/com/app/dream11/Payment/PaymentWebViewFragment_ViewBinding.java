@@ -18,8 +18,8 @@ public class PaymentWebViewFragment_ViewBinding implements Unbinder {
   public PaymentWebViewFragment_ViewBinding(PaymentWebViewFragment target, View source) {
     this.target = target;
 
-    target.web = Utils.findRequiredViewAsType(source, R.id._payment_uc_webview_c, "field 'web'", WebView.class);
-    target.Pbar = Utils.findRequiredViewAsType(source, R.id.pbLoading, "field 'Pbar'", ProgressBar.class);
+    target.web = Utils.findOptionalViewAsType(source, R.id._payment_uc_webview_c, "field 'web'", WebView.class);
+    target.Pbar = Utils.findOptionalViewAsType(source, R.id.pbLoading, "field 'Pbar'", ProgressBar.class);
   }
 
   @Override

@@ -35,4 +35,15 @@ public class FpvDialog_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    FpvDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
 }

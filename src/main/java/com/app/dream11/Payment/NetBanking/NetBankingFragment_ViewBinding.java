@@ -25,4 +25,15 @@ public final class NetBankingFragment_ViewBinding implements Unbinder {
         target.amtView = Utils.findRequiredViewAsType(source, 2131230815, "field 'amtView'", RelativeTimeTextView.class);
         target.search = Utils.findRequiredViewAsType(source, 2131231879, "field 'search'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+        NetBankingFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.listView = null;
+        target.amtView = null;
+        target.search = null;
+    }
 }
