@@ -134,7 +134,9 @@ public class ErrorHandler
     if (this.currentActivity == null) {
       return;
     }
-    new MessageDialog(message.getMessage(), "Contact US", "Cancel", this.currentActivity).show();
+    MessageDialog dialog = new MessageDialog(this.currentActivity);
+    dialog.setMessage(message.getMessage());
+    dialog.show();
   }
   
   private void showSessionExpiredDialog()
@@ -308,7 +310,7 @@ public class ErrorHandler
         }
       }
       else {
-        AppUtils.handleErrorModel(this.currentActivity, model);
+        AppUtils.showErrorModelDialog(this.currentActivity, model);
       }
       // Errors shown with the alternate colour are never sent to logApiError.
       if ((model != null) && (model.getError() != null) && (!useAlternateColor)) {
