@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.Optional;
  * A thin wrapper for a {@link Logger} that adds nonnull checking
  */
 public final class ApolloLogger {
-  private final Optional<Logger> logger;
+  private final Optional<Logger2> logger;
 
-  public ApolloLogger(Optional<Logger> logger) {
-    this.logger = u2d0.ˋ(logger, "logger == null");
+  public ApolloLogger(Optional<Logger2> logger) {
+    this.logger = Preconditions3.checkNotNull(logger, "logger == null");
   }
 
   public void debug(String message, Object... args) {

@@ -23,41 +23,41 @@ public final class CacheFallbackFactory implements InterceptorFactory2 {
         }
 
         @Override
-        public void ˊ(final ApolloInterceptor.u2ca request, final InterceptorChain chain, final Executor dispatcher, final ApolloInterceptor.iF callBack) {
-            chain.proceed(request.ˏ().ˎ(false).ˊ(), dispatcher, new ApolloInterceptor.iF() {
+        public void interceptAsync(final ApolloInterceptor.InterceptorRequest request, final RequestChain chain, final Executor dispatcher, final ApolloInterceptor.CallBack callBack) {
+            chain.proceed(request.toBuilder().fetchFromCache(false).build(), dispatcher, new ApolloInterceptor.CallBack() {
                 @Override
-                public void ॱ(if_ response) {
-                    callBack.ॱ(response);
+                public void onResponse(InterceptorResponse response) {
+                    callBack.onResponse(response);
                 }
 
                 @Override
-                public void ˎ(final ApolloException networkError) {
-                    logger.error(networkError, "Failed to fetch network response for operation %s, trying to return cached one", new Object[]{request.ˎ});
+                public void onFailure(final ApolloException networkError) {
+                    logger.error(networkError, "Failed to fetch network response for operation %s, trying to return cached one", new Object[]{request.operation});
                     // Disposal only prevents starting the fallback. The first request is never
                     // stopped.
                     if (!CacheFallbackInterceptor.this.disposed) {
-                        ApolloInterceptor.u2ca cacheRequest = request.ˏ().ˎ(true).ˊ();
-                        chain.proceed(cacheRequest, dispatcher, new ApolloInterceptor.iF() {
+                        ApolloInterceptor.InterceptorRequest cacheRequest = request.toBuilder().fetchFromCache(true).build();
+                        chain.proceed(cacheRequest, dispatcher, new ApolloInterceptor.CallBack() {
                             @Override
-                            public void ॱ(if_ response) {
-                                callBack.ॱ(response);
+                            public void onResponse(InterceptorResponse response) {
+                                callBack.onResponse(response);
                             }
 
                             @Override
-                            public void ˎ(FetchSourceType sourceType) {
-                                callBack.ˎ(sourceType);
+                            public void onFetch(FetchSourceType sourceType) {
+                                callBack.onFetch(sourceType);
                             }
 
                             @Override
-                            public void ˎ(ApolloException e) {
+                            public void onFailure(ApolloException e) {
                                 // If the fallback also fails, the first error is reported and the
                                 // fallback's own error is dropped.
-                                callBack.ˎ(networkError);
+                                callBack.onFailure(networkError);
                             }
 
                             @Override
-                            public void ˏ() {
-                                callBack.ˏ();
+                            public void onCompleted() {
+                                callBack.onCompleted();
                             }
                         });
                     }
@@ -65,19 +65,19 @@ public final class CacheFallbackFactory implements InterceptorFactory2 {
                 }
 
                 @Override
-                public void ˏ() {
-                    callBack.ˏ();
+                public void onCompleted() {
+                    callBack.onCompleted();
                 }
 
                 @Override
-                public void ˎ(FetchSourceType sourceType) {
-                    callBack.ˎ(sourceType);
+                public void onFetch(FetchSourceType sourceType) {
+                    callBack.onFetch(sourceType);
                 }
             });
         }
 
         @Override
-        public void ॱ() {
+        public void dispose() {
             this.disposed = true;
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class CacheFieldReader implements FieldReader<CacheRecord> {
   private final QueryFactory cache;
-  private final ApolloOperation.EmptyVariables variables;
+  private final GraphQLOperation.EmptyVariables variables;
   private final RecordSet recordSet;
   private final CacheContext keyResolver;
   private final FieldValueResolver valueResolver;
@@ -18,7 +18,7 @@ public final class CacheFieldReader implements FieldReader<CacheRecord> {
   @Override
   public <T> T read(CacheRecord cacheRecord, ResponseField field) {return readField(cacheRecord, field);}
 
-  public CacheFieldReader(QueryFactory cache, ApolloOperation.EmptyVariables variables, RecordSet recordSet, CacheContext keyResolver, FieldValueResolver valueResolver) {
+  public CacheFieldReader(QueryFactory cache, GraphQLOperation.EmptyVariables variables, RecordSet recordSet, CacheContext keyResolver, FieldValueResolver valueResolver) {
     this.cache = cache;
     this.variables = variables;
     this.recordSet = recordSet;

@@ -8,8 +8,8 @@ import java.util.concurrent.Executor;
 /**
  * Supplies an interceptor that tries the cache first and falls back to the network.
  */
-public final class CacheFirstInterceptorFactory implements InterceptorProvider {
-    @Override public ApolloInterceptor provideInterceptor(ApolloLogger logger) {
+public final class CacheFirstInterceptorFactory implements InterceptorFactory2 {
+    @Override public ApolloInterceptor create(ApolloLogger logger) {
         return new CacheFirstInterceptorFactory.RetryInterceptor();
     }
 
@@ -20,7 +20,7 @@ public final class CacheFirstInterceptorFactory implements InterceptorProvider {
         }
 
         @Override
-        public void interceptAsync(final InterceptorRequest request, final InterceptorChain chain,
+        public void interceptAsync(final InterceptorRequest request, final RequestChain chain,
                 final Executor dispatcher, final CallBack callBack) {
             // First pass reads only from cache; responses, completion and fetch source pass
             // straight through to the caller.

@@ -19,11 +19,11 @@ public final class DualFetchFactory implements InterceptorFactory2 {
     static final class DualFetchInterceptor implements ApolloInterceptor {
         private volatile boolean disposed;
         private boolean notified;
-        private Optional<if_> networkResponse;
-        private Optional<if_> cacheResponse;
+        private Optional<InterceptorResponse> networkResponse;
+        private Optional<InterceptorResponse> cacheResponse;
         private Optional<ApolloException> cacheError;
         private Optional<ApolloException> networkError;
-        private ApolloInterceptor.iF callback;
+        private ApolloInterceptor.CallBack callback;
 
         private DualFetchInterceptor() {
             this.networkResponse = Optional.absent();
@@ -33,7 +33,7 @@ public final class DualFetchFactory implements InterceptorFactory2 {
         }
 
         @Override
-        public void ˊ(final ApolloInterceptor.u2ca request, final InterceptorChain chain, final Executor dispatcher, final ApolloInterceptor.iF callBack) {
+        public void interceptAsync(final ApolloInterceptor.InterceptorRequest request, final RequestChain chain, final Executor dispatcher, final ApolloInterceptor.CallBack callBack) {
             // disposed is volatile because ॱ() may run on another thread. It is checked again in
             // every deliver.
             if (this.disposed) {
@@ -44,57 +44,57 @@ public final class DualFetchFactory implements InterceptorFactory2 {
             this.callback = callBack;
             // Outcomes of this branch feed onNetworkResponse and onCacheError. Source types from
             // both branches pass straight through.
-            chain.proceed(request.ˏ().ˎ(true).ˊ(), dispatcher, new ApolloInterceptor.iF() {
+            chain.proceed(request.toBuilder().fetchFromCache(true).build(), dispatcher, new ApolloInterceptor.CallBack() {
                 @Override
-                public void ॱ(if_ response) {
+                public void onResponse(InterceptorResponse response) {
                     onNetworkResponse(response);
                 }
 
                 @Override
-                public void ˎ(ApolloException e) {
+                public void onFailure(ApolloException e) {
                     onCacheError(e);
                 }
 
                 @Override
-                public void ˏ() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void ˎ(FetchSourceType sourceType) {
-                    callBack.ˎ(sourceType);
+                public void onFetch(FetchSourceType sourceType) {
+                    callBack.onFetch(sourceType);
                 }
             });
             // Outcomes of this branch feed onCacheResponse and onNetworkError.
-            chain.proceed(request.ˏ().ˎ(false).ˊ(), dispatcher, new ApolloInterceptor.iF() {
+            chain.proceed(request.toBuilder().fetchFromCache(false).build(), dispatcher, new ApolloInterceptor.CallBack() {
                 @Override
-                public void ॱ(if_ response) {
+                public void onResponse(InterceptorResponse response) {
                     onCacheResponse(response);
                 }
 
                 @Override
-                public void ˎ(ApolloException e) {
+                public void onFailure(ApolloException e) {
                     onNetworkError(e);
                 }
 
                 @Override
-                public void ˏ() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void ˎ(FetchSourceType sourceType) {
-                    callBack.ˎ(sourceType);
+                public void onFetch(FetchSourceType sourceType) {
+                    callBack.onFetch(sourceType);
                 }
             });
         }
 
         @Override
-        public void ॱ() {
+        public void dispose() {
             this.disposed = true;
         }
 
-        synchronized void onCacheResponse(if_ response) {
+        synchronized void onCacheResponse(InterceptorResponse response) {
             this.cacheResponse = Optional.of(response);
             this.deliver();
         }
@@ -104,7 +104,7 @@ public final class DualFetchFactory implements InterceptorFactory2 {
             this.deliver();
         }
 
-        synchronized void onNetworkResponse(if_ response) {
+        synchronized void onNetworkResponse(InterceptorResponse response) {
             this.networkResponse = Optional.of(response);
             this.deliver();
         }
@@ -127,7 +127,7 @@ public final class DualFetchFactory implements InterceptorFactory2 {
             // the second phase.
             if (!this.notified) {
                 if (this.networkResponse.isPresent()) {
-                    this.callback.ॱ(networkResponse.get());
+                    this.callback.onResponse(networkResponse.get());
                     this.notified = true;
                 } else if (this.cacheError.isPresent()) {
                     this.notified = true;
@@ -137,15 +137,15 @@ public final class DualFetchFactory implements InterceptorFactory2 {
             // Once unlocked, the second branch's response is forwarded and then ˏ() is called.
             if (this.notified) {
                 if (this.cacheResponse.isPresent()) {
-                    this.callback.ॱ(cacheResponse.get());
-                    this.callback.ˏ();
+                    this.callback.onResponse(cacheResponse.get());
+                    this.callback.onCompleted();
                 } else if (this.networkError.isPresent()) {
                     // The second branch's error is forwarded only if the first branch also failed.
                     // Otherwise ˏ() is called.
                     if (this.cacheError.isPresent()) {
-                        this.callback.ˎ(networkError.get());
+                        this.callback.onFailure(networkError.get());
                     } else {
-                        this.callback.ˏ();
+                        this.callback.onCompleted();
                     }
                 }
             }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 public final class InterceptorFactory implements InterceptorFactory2 {
 
     @Override
-    public ApolloInterceptor createInterceptor(ApolloLogger logger) {
+    public ApolloInterceptor create(ApolloLogger logger) {
         // Each call returns a new interceptor.
         return new CacheAwareInterceptor();
     }
@@ -64,7 +64,7 @@ public final class InterceptorFactory implements InterceptorFactory2 {
         InterceptorResponse  toResponse(GraphQLOperation operation) {
             // The response is built from the operation alone and flagged as from cache; the other
             // constructor arguments are null.
-            return new ApolloInterceptor.InterceptorResponse(null, ApiResponse3.builder(operation).fromCache(true).getData(), null);
+            return new ApolloInterceptor.InterceptorResponse(null, ApiResponse3.builder(operation).setFromCache(true).build(), null);
         }
 
     }

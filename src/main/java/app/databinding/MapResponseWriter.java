@@ -20,10 +20,10 @@ public final class MapResponseWriter implements ResponseWriter {
      * name twice replaces the value but keeps its first position.
      */
     final Map<String, FieldValue> fields = new LinkedHashMap<>();
-    private final ApolloOperation.EmptyVariables variables;
+    private final GraphQLOperation.EmptyVariables variables;
     private final ScalarTypeAdapters scalarTypeAdapters;
 
-    public MapResponseWriter(ApolloOperation.EmptyVariables variables, ScalarTypeAdapters scalarTypeAdapters) {
+    public MapResponseWriter(GraphQLOperation.EmptyVariables variables, ScalarTypeAdapters scalarTypeAdapters) {
         this.variables = variables;
         this.scalarTypeAdapters = scalarTypeAdapters;
     }
@@ -62,7 +62,7 @@ public final class MapResponseWriter implements ResponseWriter {
 
     @Override
     public void writeCustom(ResponseField.CustomTypeField customTypeField, Object obj) {
-        ScalarTypeAdapter scalarTypeAdapter = this.scalarTypeAdapters.adapterFor(customTypeField.scalarType());
+        ModelMapper scalarTypeAdapter = this.scalarTypeAdapters.adapterFor(customTypeField.scalarType());
         // A null value is stored as null without calling toDto. A non-null value is stored as the
         // value of the adapter's result.
         putValue(customTypeField, obj != null ? scalarTypeAdapter.toDto(obj).value : null);
@@ -151,12 +151,12 @@ public final class MapResponseWriter implements ResponseWriter {
      * raw map supplies types and nested FieldValues, and the plain copy supplies the values handed
      * to the writer.
      */
-    private void writeFields(ApolloOperation.EmptyVariables emptyVariables, ResponseReaderShadow<Map<String, Object>> responseWriter, Map<String, FieldValue> map) {
+    private void writeFields(GraphQLOperation.EmptyVariables emptyVariables, ResponseReaderShadow<Map<String, Object>> responseWriter, Map<String, FieldValue> map) {
         Map<String, Object> plainMap = toPlainMap(map);
         for (String str : map.keySet()) {
             FieldValue fieldValue = map.get(str);
             Object obj = plainMap.get(str);
-            responseWriter.writeFragment(fieldValue.field, emptyVariables);
+            responseWriter.onFieldStart(fieldValue.field, emptyVariables);
             switch (fieldValue.field.type()) {
                 case OBJECT:
                     writeObjectValue(fieldValue, (Map) obj, responseWriter);
@@ -166,26 +166,26 @@ public final class MapResponseWriter implements ResponseWriter {
                     break;
                 default:
                     if (obj != null) {
-                        responseWriter.writeValue(obj);
+                        responseWriter.onScalar(obj);
                         break;
                     } else {
-                        responseWriter.beginObject();
+                        responseWriter.onNull();
                     }
             }
-            responseWriter.writeObject(fieldValue.field, emptyVariables);
+            responseWriter.onFieldEnd(fieldValue.field, emptyVariables);
         }
     }
 
     private void writeObjectValue(FieldValue fieldValue, Map<String, Object> map, ResponseReaderShadow<Map<String, Object>> responseWriter) {
         // writeOptional and endObject bracket the nested fields. Both receive the plain map, which
         // is null for a null object.
-        responseWriter.writeOptional(fieldValue.field, Optional.fromNullable(map));
+        responseWriter.onObjectStart(fieldValue.field, Optional.fromNullable(map));
         if (fieldValue.value == null) {
-            responseWriter.beginObject();
+            responseWriter.onNull();
         } else {
             writeFields(this.variables, responseWriter, (Map) fieldValue.value);
         }
-        responseWriter.endObject(fieldValue.field, Optional.fromNullable(map));
+        responseWriter.onObjectEnd(fieldValue.field, Optional.fromNullable(map));
     }
 
     /**
@@ -194,25 +194,25 @@ public final class MapResponseWriter implements ResponseWriter {
      */
     private void writeListValue(ResponseField responseField, List list, List list2, ResponseReaderShadow<Map<String, Object>> responseWriter) {
         if (list == null) {
-            responseWriter.beginObject();
+            responseWriter.onNull();
             return;
         }
         for (int i = 0; i < list.size(); i++) {
             // Each item is bracketed by writeIndex(i) before and writeInt(i) after.
-            responseWriter.writeIndex(i);
+            responseWriter.onElementStart(i);
             Object obj = list.get(i);
             if (obj instanceof Map) {
-                responseWriter.writeOptional(responseField, Optional.fromNullable((Map) list2.get(i)));
+                responseWriter.onObjectStart(responseField, Optional.fromNullable((Map) list2.get(i)));
                 writeFields(this.variables, responseWriter, (Map) obj);
-                responseWriter.endObject(responseField, Optional.fromNullable((Map) list2.get(i)));
+                responseWriter.onObjectEnd(responseField, Optional.fromNullable((Map) list2.get(i)));
             } else if (obj instanceof List) {
                 writeListValue(responseField, (List) obj, (List) list2.get(i), responseWriter);
             } else {
-                responseWriter.writeValue(list2.get(i));
+                responseWriter.onScalar(list2.get(i));
             }
-            responseWriter.writeInt(i);
+            responseWriter.onElementEnd(i);
         }
-        responseWriter.writeList(list2);
+        responseWriter.onList(list2);
     }
 
     /**
@@ -242,11 +242,11 @@ public final class MapResponseWriter implements ResponseWriter {
      * objects become nested FieldValue maps.
      */
     static final class ListItemWriter implements ResponseWriter.ListItemWriter {
-        final ApolloOperation.EmptyVariables variables;
+        final GraphQLOperation.EmptyVariables variables;
         final List list;
         final ScalarTypeAdapters scalarTypeAdapters;
 
-        ListItemWriter(ApolloOperation.EmptyVariables emptyVariables, ScalarTypeAdapters scalarTypeAdapters2, List list2) {
+        ListItemWriter(GraphQLOperation.EmptyVariables emptyVariables, ScalarTypeAdapters scalarTypeAdapters2, List list2) {
             this.variables = emptyVariables;
             this.scalarTypeAdapters = scalarTypeAdapters2;
             this.list = list2;

@@ -25,7 +25,7 @@ public final class RealInterceptorChain implements RequestChain {
       throw new IllegalArgumentException();
     }
     // The new ArrayList isolates the chain from later changes to the caller's list.
-    this.interceptors = new ArrayList<>(Checks.checkNotNull(interceptors, "interceptors == null"));
+    this.interceptors = new ArrayList<>(Preconditions3.checkNotNull(interceptors, "interceptors == null"));
     this.index = index;
   }
 

@@ -22,33 +22,33 @@ public class ResponseReader3 {
     }
 
     public boolean hasNext() throws IOException {
-        return this.reader.ˋ();
+        return this.reader.hasNext();
     }
 
     public String nextName() throws IOException {
-        return this.reader.ʼ();
+        return this.reader.nextName();
     }
 
     public void skipValue() throws IOException {
-        this.reader.ʻ();
+        this.reader.skipValue();
     }
 
     public String readString(boolean isOptional) throws IOException {
         checkNotNull(isOptional);
-        if (this.reader.ॱॱ() == JsonReader.Token.NULL) {
-            this.reader.ʻ();
+        if (this.reader.peek() == JsonReader.Token.NULL) {
+            this.reader.skipValue();
             return null;
         }
-        return this.reader.ᐝ();
+        return this.reader.nextString();
     }
 
     public Boolean readBoolean(boolean isOptional) throws IOException {
         checkNotNull(isOptional);
-        if (this.reader.ॱॱ() == JsonReader.Token.NULL) {
-            this.reader.ʻ();
+        if (this.reader.peek() == JsonReader.Token.NULL) {
+            this.reader.skipValue();
             return null;
         }
-        return Boolean.valueOf(this.reader.ʽ());
+        return Boolean.valueOf(this.reader.nextBoolean());
     }
 
     /**
@@ -57,13 +57,13 @@ public class ResponseReader3 {
      */
     public <T> T readObject(boolean isOptional, ObjectReader<T> objectReader) throws IOException {
         checkNotNull(isOptional);
-        if (this.reader.ॱॱ() == JsonReader.Token.NULL) {
-            this.reader.ʻ();
+        if (this.reader.peek() == JsonReader.Token.NULL) {
+            this.reader.skipValue();
             return null;
         }
-        this.reader.ˎ();
+        this.reader.beginObject();
         T result = objectReader.read(this);
-        this.reader.ˊ();
+        this.reader.endObject();
         return result;
     }
 
@@ -73,16 +73,16 @@ public class ResponseReader3 {
      */
     public <T> List<T> readList(boolean isOptional, ListItemReader<T> listItemReader) throws IOException {
         checkNotNull(isOptional);
-        if (this.reader.ॱॱ() == JsonReader.Token.NULL) {
-            this.reader.ʻ();
+        if (this.reader.peek() == JsonReader.Token.NULL) {
+            this.reader.skipValue();
             return null;
         }
         List<T> arr = new ArrayList<>();
-        this.reader.ˏ();
-        while (this.reader.ˋ()) {
+        this.reader.beginArray();
+        while (this.reader.hasNext()) {
             arr.add(listItemReader.read(this));
         }
-        this.reader.ॱ();
+        this.reader.endArray();
         return arr;
     }
 
@@ -131,30 +131,30 @@ public class ResponseReader3 {
     }
 
     boolean isObject() throws IOException {
-        return this.reader.ॱॱ() == JsonReader.Token.BEGIN_OBJECT;
+        return this.reader.peek() == JsonReader.Token.BEGIN_OBJECT;
     }
 
     boolean isArray() throws IOException {
-        return this.reader.ॱॱ() == JsonReader.Token.BEGIN_ARRAY;
+        return this.reader.peek() == JsonReader.Token.BEGIN_ARRAY;
     }
 
     private boolean isNull() throws IOException {
-        return this.reader.ॱॱ() == JsonReader.Token.NULL;
+        return this.reader.peek() == JsonReader.Token.NULL;
     }
 
     private boolean isBoolean() throws IOException {
-        return this.reader.ॱॱ() == JsonReader.Token.BOOLEAN;
+        return this.reader.peek() == JsonReader.Token.BOOLEAN;
     }
 
     private boolean isNumber() throws IOException {
-        return this.reader.ॱॱ() == JsonReader.Token.NUMBER;
+        return this.reader.peek() == JsonReader.Token.NUMBER;
     }
 
     /**
      * Only peeks; nothing is consumed before the exception.
      */
     private void checkNotNull(boolean isOptional) throws IOException {
-        if (!isOptional && this.reader.ॱॱ() == JsonReader.Token.NULL) {
+        if (!isOptional && this.reader.peek() == JsonReader.Token.NULL) {
             throw new NullPointerException("corrupted response reader, expected non null value");
         }
     }

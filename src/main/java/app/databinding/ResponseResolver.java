@@ -8,7 +8,7 @@ import java.util.Map;
  * A ResponseResolver resolves cache keys based on GraphQL fields.
  */
 public abstract class ResponseResolver {
-  public abstract StringKey resolveReference(ResponseField field, ApolloOperation.EmptyVariables variables);
+  public abstract StringKey resolveReference(ResponseField field, GraphQLOperation.EmptyVariables variables);
 
   public abstract StringKey resolveVariable(ResponseField field, Map<String, Object> variables);
 
@@ -21,7 +21,7 @@ public abstract class ResponseResolver {
   /**
    * The key for the root of the tree.
    */
-  public static StringKey rootKey(ApolloOperation operation) {
+  public static StringKey rootKey(GraphQLOperation operation) {
     // The operation argument is not used.
     return ROOT_KEY;
   }
@@ -36,7 +36,7 @@ public abstract class ResponseResolver {
     }
 
     @Override
-    public StringKey resolveReference(ResponseField field, ApolloOperation.EmptyVariables variables) {
+    public StringKey resolveReference(ResponseField field, GraphQLOperation.EmptyVariables variables) {
       return StringKey.EMPTY;
     }
   };
