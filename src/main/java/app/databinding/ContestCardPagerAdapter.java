@@ -12,7 +12,6 @@ import com.app.dream11.R;
 
 import java.util.List;
 
-import app.databinding.cOn;
 
 /**
  * The type Contest card pager adapter.

@@ -245,14 +245,14 @@ public class EnterPasswordBinding extends ViewDataBinding implements PositionCli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    PasswordHandler viewModelHandler = viewModel.getHandler();
+                    EnterPasswordActions viewModelHandler = viewModel.getHandler();
                     boolean viewModelHandlerJavaLangObjectNull = false;
 
                     viewModelHandlerJavaLangObjectNull = (viewModelHandler) != (null);
                     if (viewModelHandlerJavaLangObjectNull) {
 
 
-                        viewModelHandler.onLogin();
+                        viewModelHandler.onSubmit();
                     }
                 }
                 break;
@@ -263,14 +263,14 @@ public class EnterPasswordBinding extends ViewDataBinding implements PositionCli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    PasswordHandler viewModelHandler = viewModel.getHandler();
+                    EnterPasswordActions viewModelHandler = viewModel.getHandler();
                     boolean viewModelHandlerJavaLangObjectNull = false;
 
                     viewModelHandlerJavaLangObjectNull = (viewModelHandler) != (null);
                     if (viewModelHandlerJavaLangObjectNull) {
 
 
-                        viewModelHandler.onHelp();
+                        viewModelHandler.onForgotPassword();
                     }
                 }
                 break;
@@ -281,14 +281,14 @@ public class EnterPasswordBinding extends ViewDataBinding implements PositionCli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    PasswordHandler viewModelHandler = viewModel.getHandler();
+                    EnterPasswordActions viewModelHandler = viewModel.getHandler();
                     boolean viewModelHandlerJavaLangObjectNull = false;
 
                     viewModelHandlerJavaLangObjectNull = (viewModelHandler) != (null);
                     if (viewModelHandlerJavaLangObjectNull) {
 
 
-                        viewModelHandler.onCancel();
+                        viewModelHandler.onDismiss();
                     }
                 }
                 break;

@@ -266,14 +266,14 @@ public class LoginPageBinding extends ViewDataBinding implements PositionClickLi
                     viewModel2 = false;
                 }
                 if (viewModel2) {
-                    LoginHandler handler = viewModel.getHandler();
+                    LoginActions handler = viewModel.getHandler();
                     if (handler != null) {
                         viewModel2 = true;
                     } else {
                         viewModel2 = false;
                     }
                     if (viewModel2) {
-                        handler.onFacebookClicked();
+                        handler.onFacebookTapped();
                         return;
                     }
                     return;
@@ -287,14 +287,14 @@ public class LoginPageBinding extends ViewDataBinding implements PositionClickLi
                     viewModel2 = false;
                 }
                 if (viewModel2) {
-                    LoginHandler handler2 = viewModel.getHandler();
+                    LoginActions handler2 = viewModel.getHandler();
                     if (handler2 != null) {
                         viewModel2 = true;
                     } else {
                         viewModel2 = false;
                     }
                     if (viewModel2) {
-                        handler2.onGoogleClicked();
+                        handler2.onGoogleTapped();
                         return;
                     }
                     return;
@@ -308,14 +308,14 @@ public class LoginPageBinding extends ViewDataBinding implements PositionClickLi
                     viewModel2 = false;
                 }
                 if (viewModel2) {
-                    LoginHandler handler3 = viewModel.getHandler();
+                    LoginActions handler3 = viewModel.getHandler();
                     if (handler3 != null) {
                         viewModel2 = true;
                     } else {
                         viewModel2 = false;
                     }
                     if (viewModel2) {
-                        handler3.onNextClicked();
+                        handler3.onNextTapped();
                         return;
                     }
                     return;
@@ -329,7 +329,7 @@ public class LoginPageBinding extends ViewDataBinding implements PositionClickLi
                     viewModel2 = false;
                 }
                 if (viewModel2) {
-                    LoginHandler handler4 = viewModel.getHandler();
+                    LoginActions handler4 = viewModel.getHandler();
                     if (handler4 != null) {
                         viewModel2 = true;
                     } else {

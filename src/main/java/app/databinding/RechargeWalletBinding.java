@@ -397,7 +397,7 @@ public class RechargeWalletBinding extends ViewDataBinding implements PositionCl
                 if (rechargeWalletViewModel != null) {
                     RechargeWalletListener handler = rechargeWalletViewModel.getHandler();
                     if (handler != null) {
-                        handler.onAmountSelected(rechargeWalletViewModel.getMinimumRechargeAmount());
+                        handler.onAmountChanged(rechargeWalletViewModel.getMinimumRechargeAmount());
                     }
                 }
                 break;
@@ -407,7 +407,7 @@ public class RechargeWalletBinding extends ViewDataBinding implements PositionCl
                 if (rechargeWalletViewModel != null) {
                     RechargeWalletListener handler = rechargeWalletViewModel.getHandler();
                     if (handler != null) {
-                        handler.onAmountSelected(rechargeWalletViewModel.getQuickRechargeAmount1());
+                        handler.onAmountChanged(rechargeWalletViewModel.getQuickRechargeAmount1());
                     }
                 }
                 break;
@@ -417,7 +417,7 @@ public class RechargeWalletBinding extends ViewDataBinding implements PositionCl
                 if (rechargeWalletViewModel != null) {
                     RechargeWalletListener handler = rechargeWalletViewModel.getHandler();
                     if (handler != null) {
-                        handler.onAmountSelected(rechargeWalletViewModel.getQuickRechargeAmount2());
+                        handler.onAmountChanged(rechargeWalletViewModel.getQuickRechargeAmount2());
                     }
                 }
                 break;
@@ -427,7 +427,7 @@ public class RechargeWalletBinding extends ViewDataBinding implements PositionCl
                 if (rechargeWalletViewModel != null) {
                     RechargeWalletListener handler = rechargeWalletViewModel.getHandler();
                     if (handler != null) {
-                        handler.onRechargeClick(rechargeWalletViewModel);
+                        handler.onRecharge(rechargeWalletViewModel);
                     }
                 }
                 break;

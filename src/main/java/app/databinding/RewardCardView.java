@@ -11,7 +11,6 @@ import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.myprofile.newrewards.Reward;
 import com.app.dream11Pro.R;
 
-import app.databinding.cOn;
 
 /**
  * Card for one reward; its look depends on the offer status.

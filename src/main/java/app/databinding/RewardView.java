@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import com.app.dream11.myprofile.newprofile.model.MyReward;
 import com.app.dream11.myprofile.newprofile.model.RewardsVM;
 
-import app.databinding.cOn;
 
 public class RewardView extends RelativeLayout {
     public RewardView(Context context) {

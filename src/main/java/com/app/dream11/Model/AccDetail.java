@@ -6,7 +6,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import app.databinding.con;
 
 /**
  * Account balance model. Each notifying setter passes a fixed int id to notifyPropertyChanged, and

@@ -4,7 +4,6 @@ import app.databinding.BaseObservable;
 import com.app.dream11.core.service.graphql.fragment.PlayerCompareMeta;
 import com.app.dream11.core.service.graphql.type.MatchStatus;
 
-import app.databinding.con;
 import app.databinding.StatusListener;
 
 /**

@@ -1,6 +1,6 @@
 package com.app.dream11.Model.ViewModel;
 
-import app.databinding.EnterPasswordHandler;
+import app.databinding.EnterPasswordActions;
 
 /**
  * Password page model; none of its setters notify, so bound views only read the values when they
@@ -8,7 +8,7 @@ import app.databinding.EnterPasswordHandler;
  */
 public class EnterPasswordVM extends BasePageVM {
 
-	private EnterPasswordHandler handler;
+	private EnterPasswordActions handler;
 	private String pageTitle;
 	private String password;
 	private String emailText;
@@ -40,7 +40,7 @@ public class EnterPasswordVM extends BasePageVM {
 	 * The email argument goes into emailText; the handler and titles are fixed for the model's
 	 * lifetime.
 	 */
-	public EnterPasswordVM(EnterPasswordHandler handler, String pageTitle, String email, String loginButtonText) {
+	public EnterPasswordVM(EnterPasswordActions handler, String pageTitle, String email, String loginButtonText) {
 		this.handler = handler;
 		this.pageTitle = pageTitle;
 		this.loginButtonText = loginButtonText;
@@ -51,7 +51,7 @@ public class EnterPasswordVM extends BasePageVM {
 		return pageTitle;
 	}
 
-	public EnterPasswordHandler getHandler() {
+	public EnterPasswordActions getHandler() {
 		return handler;
 	}
 

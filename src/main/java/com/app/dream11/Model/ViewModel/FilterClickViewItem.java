@@ -1,7 +1,6 @@
 package com.app.dream11.Model.ViewModel;
 
 import app.databinding.BaseObservable;
-import app.databinding.con;
 
 /**
  * Filter chip state; neither setter sends a change notification, so views pick up values only when

@@ -1,7 +1,6 @@
 package com.app.dream11.Model.ViewModel;
 
 import app.databinding.BaseObservable;
-import app.databinding.con;
 import app.databinding.RechargeWalletListener;
 
 /**
