@@ -26,7 +26,7 @@ public class CompoundButtonBindings {
                     if (onCheckedChangeListener != null) {
                         onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     }
-                    textChangeCallback.onTextChanged();
+                    textChangeCallback.onChange();
                 }
             });
         }

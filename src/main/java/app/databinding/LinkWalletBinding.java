@@ -44,7 +44,7 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
     private InverseBindingListener mobileNumberListener = new InverseBindingListener(){
 
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             //        Targeted Field:        viewModel.mobileNumber
             //        Targeted Setter:       LinkWalletViewModel.setMobileNumber
             //        ViewSource Field:      mobileNumberInput
