@@ -24,7 +24,7 @@ public final class TeamPlayerPageView extends FrameLayout {
     private final AdapterGroup adapter;
     private ObservableListAdapter playerListAdapter;
     private final ObservableList.OnListChangedCallback<ObservableArrayList<PlayerViewModel2>> listChangedCallback;
-    private final Observable.PropertyChangedCallback propertyCallback;
+    private final Observable2.PropertyChangedCallback propertyCallback;
     private HashMap viewCache;
 
     public final void setPlayerList(ObservableArrayList<PlayerViewModel2> list) {
@@ -119,9 +119,9 @@ public final class TeamPlayerPageView extends FrameLayout {
         // Registered for the page's lifetime. No matching removal appears in this class.
         this.playerList.addOnListChangedCallback(this.listChangedCallback);
         // Assigned last because it is a final field. It is only used once the view is attached.
-        this.propertyCallback = new Observable.PropertyChangedCallback() {
+        this.propertyCallback = new Observable2.PropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
+            public void onPropertyChanged(Observable2 sender, int propertyId) {
                 // Only this one property id hides the error message, and other changes are
                 // ignored.
                 if (propertyId == 104) {
