@@ -7,16 +7,15 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import in.dortarix.godel.R;
 
-import app.databinding.dI;
 
 /**
  * View holder that finds the title view once when it is created.
  */
 public class TitleViewHolder extends BaseAdapter.If{
-        public dI titleView;
+        public RelativeTimeTextView titleView;
 
         public TitleViewHolder(Context context, int itemViewID, ViewGroup parent) {
             super(context, itemViewID, parent);
-            titleView = (dI) getItemView().findViewById(R.id.title);
+            titleView = (RelativeTimeTextView) getItemView().findViewById(R.id.title);
         }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.app.dream11.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-import app.databinding.dI;
 
 /**
  * The type Winner break up view holder.
@@ -16,17 +15,17 @@ public class WinnerBreakUpViewHolder extends BaseAdapter.ViewHolder {
     /**
      * The Title view.
      */
-    public dI titleView ;
+    public RelativeTimeTextView titleView ;
     /**
      * The Subtitle view.
      */
-    public dI subtitleView;
+    public RelativeTimeTextView subtitleView;
 
     public WinnerBreakUpViewHolder(Context context, int layoutRes, ViewGroup parent) {
         super(context, layoutRes, parent);
-        // The casts assume the layout's title and subtitle views are of type dI; any other type
+        // The casts assume the layout's title and subtitle views are of type RelativeTimeTextView; any other type
         // throws.
-        titleView = (dI) itemView.findViewById(R.id.title);
-        subtitleView = (dI) itemView.findViewById(R.id.subtitle);
+        titleView = (RelativeTimeTextView) itemView.findViewById(R.id.title);
+        subtitleView = (RelativeTimeTextView) itemView.findViewById(R.id.subtitle);
     }
 }

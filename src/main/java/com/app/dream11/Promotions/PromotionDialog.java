@@ -25,7 +25,7 @@ import app.databinding.DeviceInfo;
 import app.databinding.FontButton;
 import app.databinding.ImageLoader;
 
-import app.databinding.dI;
+import app.databinding.RelativeTimeTextView;
 
 /**
  * Upsell dialog filled either from a PaidPromotionModel or, when that model has no tag, from
@@ -38,9 +38,9 @@ public class PromotionDialog extends BaseDialog {
     @BindView(R.id.action1)
     FontButton action1;
     @BindView(R.id.title)
-    dI title;
+    RelativeTimeTextView title;
     @BindView(R.id.desc)
-    dI desc;
+    RelativeTimeTextView desc;
     @BindView(R.id.mainRel)
     LinearLayout mainRel;
     @BindView(R.id.image)

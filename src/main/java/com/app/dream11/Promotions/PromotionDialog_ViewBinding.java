@@ -13,7 +13,7 @@ import com.app.dream11Pro.R;
 import app.databinding.FontButton;
 import butterknife.internal.Utils;
 
-import app.databinding.dI;
+import app.databinding.RelativeTimeTextView;
 
 /**
  * Binds PromotionDialog's views by id; every lookup is required, so a layout without one of these
@@ -29,8 +29,8 @@ public class PromotionDialog_ViewBinding implements Unbinder {
     target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", ImageView.class);
     target.action1 = Utils.findRequiredViewAsType(source, R.id.action1, "field 'action1'", FontButton.class);
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", dI.class);
-    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", dI.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RelativeTimeTextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", RelativeTimeTextView.class);
     target.mainRel = Utils.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", LinearLayout.class);
   }
 

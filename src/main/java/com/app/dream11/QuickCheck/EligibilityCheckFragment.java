@@ -40,7 +40,7 @@ import app.databinding.QuickCheckRepository;
 import app.databinding.StateSpinnerAdapter;
 import app.databinding.SubmitCallback;
 
-import app.databinding.dI;
+import app.databinding.RelativeTimeTextView;
 
 import rebus.permissionutils.PermissionEnum;
 
@@ -50,9 +50,9 @@ import rebus.permissionutils.PermissionEnum;
  */
 public class EligibilityCheckFragment extends BaseFragment implements DatePickerListener {
 
-  @BindView(R.id.dob) dI dob;
+  @BindView(R.id.dob) RelativeTimeTextView dob;
   @BindView(R.id.state) Spinner state;
-  @BindView(R.id.banInfo) dI banInfo;
+  @BindView(R.id.banInfo) RelativeTimeTextView banInfo;
   @BindView(R.id.locations) ImageView locations;
   private int contestId;
   private double entryFee;

@@ -13,7 +13,7 @@ import com.app.dream11Pro.R;
 import app.databinding.DebouncedClickListener;
 import butterknife.internal.Utils;
 
-import app.databinding.dI;
+import app.databinding.RelativeTimeTextView;
 
 /**
  * Binds the fragment's views and routes clicks on dob, locations and save through
@@ -37,7 +37,7 @@ public class EligibilityCheckFragment_ViewBinding implements Unbinder {
     // Required lookups throw with the quoted description if the layout lacks the id, naming the
     // field and method that depended on it.
     view = Utils.findRequiredView(source, R.id.dob, "field 'dob' and method 'click'");
-    target.dob = Utils.castView(view, R.id.dob, "field 'dob'", dI.class);
+    target.dob = Utils.castView(view, R.id.dob, "field 'dob'", RelativeTimeTextView.class);
     dobView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class EligibilityCheckFragment_ViewBinding implements Unbinder {
         target.locationSave();
       }
     });
-    target.banInfo = Utils.findRequiredViewAsType(source, R.id.banInfo, "field 'banInfo'", dI.class);
+    target.banInfo = Utils.findRequiredViewAsType(source, R.id.banInfo, "field 'banInfo'", RelativeTimeTextView.class);
     // The save button is only a click target; no fragment field holds it, so only the listener is
     // wired.
     view = Utils.findRequiredView(source, R.id.save, "method 'saveClick'");

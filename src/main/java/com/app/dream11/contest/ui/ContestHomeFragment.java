@@ -24,7 +24,7 @@ import app.databinding.ErrorResult;
 import app.databinding.FilterBottomSheet;
 import app.databinding.PresenterFactory;
 import app.databinding.BasePresenter;
-import app.ProfileHeaderView;
+import app.databinding.ErrorLayout;
 import app.databinding.TeamLeagueCountView;
 import app.databinding.TimerHeaderListener;
 
@@ -41,7 +41,7 @@ public class ContestHomeFragment extends BaseContestFragment {
   @BindView(R.id.progress_bar)
   View progressBar;
   @BindView(R.id.error_handle_layout)
-  ProfileHeaderView errorHandleLayout;
+  ErrorLayout errorHandleLayout;
   @BindView(R.id.team_league_count_component)
   TeamLeagueCountView teamLeagueCountComponent;
   private ContestHomePresenter presenter;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.dream11.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.ProfileHeaderView;
+import app.databinding.ErrorLayout;
 import app.databinding.TeamLeagueCountView;
 import butterknife.internal.Utils;
 
@@ -30,7 +30,7 @@ public class ContestHomeFragment_ViewBinding implements Unbinder {
     target.progressBar =
         Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     target.errorHandleLayout =
-        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
+        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ErrorLayout.class);
     target.teamLeagueCountComponent = Utils.findRequiredViewAsType(source, R.id.team_league_count_component, "field 'teamLeagueCountComponent'", TeamLeagueCountView.class);
   }
 

@@ -19,7 +19,7 @@ import app.databinding.ErrorResult;
 import app.databinding.FilterBottomSheet;
 import app.databinding.PresenterFactory;
 import app.databinding.BasePresenter;
-import app.ProfileHeaderView;
+import app.databinding.ErrorLayout;
 import app.databinding.TimerHeaderListener;
 
 /**
@@ -32,7 +32,7 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
   @BindView(R.id.progress_bar)
   View progressBar;
   @BindView(R.id.error_handle_layout)
-  ProfileHeaderView errorHandleLayout;
+  ErrorLayout errorHandleLayout;
   private ContestSectionDetailsPresenter presenter;
   private ContestSectionViewModel sectionData;
   private FilterBottomSheet filterDialog;

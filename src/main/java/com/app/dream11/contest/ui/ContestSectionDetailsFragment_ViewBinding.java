@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11.R;
 
-import app.ProfileHeaderView;
+import app.databinding.ErrorLayout;
 import butterknife.internal.Utils;
 
 /**
@@ -27,7 +27,7 @@ public class ContestSectionDetailsFragment_ViewBinding implements Unbinder {
     target.progressBar =
         Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     target.errorHandleLayout =
-        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
+        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ErrorLayout.class);
   }
 
   /**

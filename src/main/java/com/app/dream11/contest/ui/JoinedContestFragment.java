@@ -17,7 +17,7 @@ import app.databinding.ErrorResult;
 import app.databinding.TimerHeaderListener;
 import app.databinding.PresenterFactory;
 import app.databinding.BasePresenter;
-import app.ProfileHeaderView;
+import app.databinding.ErrorLayout;
 
 /**
  * Joined contests screen; typed to its view model, so setData takes it without a cast.
@@ -30,7 +30,7 @@ public class JoinedContestFragment extends BaseContestFragment<JoinedContestsVie
   @BindView(R.id.progress_bar)
   View progressBar;
   @BindView(R.id.error_handle_layout)
-  ProfileHeaderView errorHandleLayout;
+  ErrorLayout errorHandleLayout;
 
   private JoinedContestsPresenter presenter;
   private JoinedContestsViewModel data;

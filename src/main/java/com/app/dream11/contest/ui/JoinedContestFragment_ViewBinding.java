@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.dream11.R;
 
 import app.databinding.RelativeTimeTextView;
-import app.ProfileHeaderView;
+import app.databinding.ErrorLayout;
 import butterknife.internal.Utils;
 
 /**
@@ -29,7 +29,7 @@ public class JoinedContestFragment_ViewBinding implements Unbinder {
     target.progressBar =
         Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
     target.errorHandleLayout =
-        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ProfileHeaderView.class);
+        Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", ErrorLayout.class);
   }
 
   /**

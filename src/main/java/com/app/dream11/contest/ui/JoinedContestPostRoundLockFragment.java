@@ -19,7 +19,7 @@ import app.databinding.MatchCentreMapper;
 import app.databinding.TimerHeaderListener;
 import app.databinding.PresenterFactory;
 import app.databinding.BasePresenter;
-import app.ProfileHeaderView;
+import app.databinding.ErrorLayout;
 
 /**
  * Joined contests after round lock. It also supplies the match status to the scorecard helper.
@@ -33,7 +33,7 @@ public class JoinedContestPostRoundLockFragment extends BaseContestFragment
   @BindView(R.id.progress_bar)
   View progressBar;
   @BindView(R.id.error_handle_layout)
-  ProfileHeaderView errorHandleLayout;
+  ErrorLayout errorHandleLayout;
 
   private JoinedContestAfterRoundLockPresenter presenter;
   private RoundLockContestsViewModel data;
