@@ -44,7 +44,7 @@ public class ContestDetailBinding extends ViewDataBinding implements PositionCli
     @NonNull
     public final RelativeLayout progressRow;
     @NonNull
-    public final ProgressBarBinding progressBar;
+    public final GradientProgressBar progressBar;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
@@ -101,7 +101,7 @@ public class ContestDetailBinding extends ViewDataBinding implements PositionCli
         this.headerLayout = (LinearLayout) bindings[22];
         this.progressRow = (RelativeLayout) bindings[17];
         this.progressRow.setTag(null);
-        this.progressBar = (ProgressBarBinding) bindings[18];
+        this.progressBar = (GradientProgressBar) bindings[18];
         this.progressBar.setTag(null);
         this.footerLayout = (LinearLayout) bindings[11];
         this.footerLayout.setTag(null);
@@ -383,7 +383,7 @@ public class ContestDetailBinding extends ViewDataBinding implements PositionCli
             this.bonusLayout.setVisibility(bonusLayoutVISIBLEBonusLayoutGONE);
             this.progressRow.setVisibility(progressRowVISIBLEProgressRowGONE);
             // fillPercent is passed as given, with no range check here.
-            ProgressBarBinding.setProgress(this.progressBar, fillPercent);
+            GradientProgressBar.setProgress(this.progressBar, fillPercent);
             this.footerLayout.setVisibility(footerLayoutVISIBLEFooterLayoutGONE);
             TextBindings.setTextIfChanged(this.divider, divider);
             this.divider.setVisibility(dividerVISIBLEDividerGONE);

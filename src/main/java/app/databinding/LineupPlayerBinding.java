@@ -41,8 +41,7 @@ public class LineupPlayerBinding extends ViewDataBinding implements
   private InverseBindingListener textChangeListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg = TextBindingAdapter
-          .getText(nameView);
+      String callbackArg = TextBindings.getTextString(nameView);
       PlayerViewModel2 player = LineupPlayerBinding.this.player;
       if (player != null) {
         player.setSquadName(callbackArg);

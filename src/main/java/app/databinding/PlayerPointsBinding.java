@@ -57,7 +57,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
     @NonNull
     private final RelativeLayout pointsSortLayout;
     @Nullable
-    private final PlayerPointsFooterBinding footer;
+    private final BooleanVisibilityBinding footer;
     @NonNull
     private final RelativeTimeTextView playerHeader;
     @NonNull
@@ -97,7 +97,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
         playerSortLayout.setTag(null);
         pointsSortLayout = (RelativeLayout) bindings[1];
         pointsSortLayout.setTag(null);
-        footer = (PlayerPointsFooterBinding) bindings[10];
+        footer = (BooleanVisibilityBinding) bindings[10];
         // Registers the footer as a child binding, so invalidateAll and hasPendingBindings also
         // reach it.
         setContainedBinding(footer);
@@ -302,7 +302,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.footer.setDreamTeamEnabled(viewModelIsDreamTeamEnabled);
+            this.footer.setVisible(viewModelIsDreamTeamEnabled);
         }
         // Only invalidateAll sets 0x8, so the click listeners and the layout manager are attached
         // once per full invalidation.
