@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.app.dream11.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public class ActionViewHolder extends BaseAdapter.ItemViewHolder {
+public class ActionViewHolder extends BaseAdapter.ViewHolder {
     LeagueActionListener2 listener;
 
     /**

@@ -248,7 +248,7 @@ public final class AmountEditText extends AppCompatEditText {
         }
 
         private final String addPrefix(String s) {
-            String formatted = CollectionUtils.formatInteger(s);
+            String formatted = AppUtils.formatIndianString(s);
             return this.prefix + formatted;
         }
 

@@ -9,7 +9,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 /**
  * Adapter that always shows exactly one row with the version name and an optional update button.
  */
-public class AppVersionAdapter extends SingleItemAdapter {
+public class AppVersionAdapter extends BaseItem {
 
     String versionName;
     HomeMoreFragment.UpdateCallback updateListener;

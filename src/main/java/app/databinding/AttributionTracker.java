@@ -534,8 +534,8 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         try {
             event.addProperty("userId", this.getUserId())
                     .addProperty("platform", decodeString(new char[]{}).intern())
-                    .addProperty("sportName", CollectionUtils.getSportName().toLowerCase())
-                    .addProperty("sportName", CollectionUtils.getSportName().toLowerCase())
+                    .addProperty("sportName", AppUtils.getSportName().toLowerCase())
+                    .addProperty("sportName", AppUtils.getSportName().toLowerCase())
                     .addProperty("onboardingFlag", this.isOnBoarding())
                     .addProperty("appsFlyerChannelName", this.trackers.getChannelName(EventTracker.APPSFLYER));
 
@@ -696,7 +696,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
 
         int i = ObjectsArray + 109;
         ObjectsArrayC = i % 128;
-        boolean empty = CollectionUtils.isEmpty(this.afData.getContent());
+        boolean empty = AppUtils.isNullOrEmpty(this.afData.getContent());
         if (i % 2 != 0) {
             Object[] objectsArray = null;
             int objectsLength = objectsArray.length;
@@ -947,7 +947,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         this.trackers.initSession();
 
         String deeplinkCode = this.trackers.getDeepLink();
-        boolean empty = CollectionUtils.isEmpty(deeplinkCode);
+        boolean empty = AppUtils.isNullOrEmpty(deeplinkCode);
         if (l % 2 != 0) {
             int m = 93 / 0;
         }
@@ -1088,7 +1088,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                 if (!hasMediaSource) {
                     int l = ObjectsArrayC + 69;
                     ObjectsArray = l % 128;
-                    deeplinkData = CollectionUtils.parseQuery(conversionData.get("link"));
+                    deeplinkData = AppUtils.parseQueryParams(conversionData.get("link"));
                     if (l % 2 == 0) {
                         int m = 8 / 0;
                     }
@@ -1150,7 +1150,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int i = ObjectsArrayC + 27;
         ObjectsArray = i % 128;
         String d = deeplinkData.optString("gameID");
-        if (CollectionUtils.isEmpty(d)) {
+        if (AppUtils.isNullOrEmpty(d)) {
             Observable<JSONObject> result = Observable.just(deeplinkData);
             int j = ObjectsArrayC + 59;
             ObjectsArray = j % 128;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public class BaseContainerView extends BaseAdapter.ItemViewHolder {
+public class BaseContainerView extends BaseAdapter.ViewHolder {
     public BaseContainerView(Context context, int itemLayoutId, ViewGroup parent) {
         // Inflating with a null parent drops the layout root's layout_ attributes.
         this(LayoutInflater.from(context).inflate(itemLayoutId, null));

@@ -8,7 +8,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
  * Holds the binding whose root is the itemView. SafeBindingAdapter casts every holder to this
  * type.
  */
-public class BindingViewHolder2 extends BaseAdapter.ItemViewHolder {
+public class BindingViewHolder2 extends BaseAdapter.ViewHolder {
     public ViewDataBinding getViewDataBinding() {
         return viewDataBinding;
     }

@@ -212,13 +212,13 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
                 url = "";
 
                 if (intent.getExtras() != null) {
-                    if (CollectionUtils.hasDeepLink(intent)) {
+                    if (AppUtils.isDeepLinkIntent(intent)) {
                         url = CollectionUtils.getDeepLink(intent);
                     } else {
                         url = intent.getExtras().get("").toString();
                     }
                 } else if (intent.getData() != null) {
-                    if (CollectionUtils.hasDeepLink(intent)) {
+                    if (AppUtils.isDeepLinkIntent(intent)) {
                         url = CollectionUtils.getDeepLink(intent);
                     } else {
                         url = intent.getDataString();

@@ -1,9 +1,11 @@
 package app.databinding;
 
+import io.reactivex.functions.Function;
+
 /**
  * Maps ContestData through a single view model method and returns that method's result.
  */
-public final class ContestDataFunction implements ValueFunction {
+public final class ContestDataFunction implements Function {
     private final BaseViewModel viewModel;
 
     public ContestDataFunction(BaseViewModel viewModel) {

@@ -156,7 +156,7 @@ class FeedPresenter(val socialFeature: FollowManager, private val profileFeature
                     val feedData = value as FeedData
                     feedData.items.addAll(items)
                     postEvent(PresenterViewEvent(stateComplete, null))
-                    (value as FeedData).setEmpty(!CollectionUtils.isEmpty((value as FeedData).items))
+                    (value as FeedData).setEmpty(AppUtils.isNotEmptyCollection((value as FeedData).items))
                     // The view reads stateEmpty as "no more pages" and stateError as "more pages
                     // exist". These are the same event codes the view gets elsewhere, so they
                     // carry a paging meaning here.

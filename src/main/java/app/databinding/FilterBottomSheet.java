@@ -76,7 +76,7 @@ public class FilterBottomSheet extends BottomSheetDialog implements FilterDataHo
 
     public static <T> List<T> toggleItem(List<T> oldValues, T newValue) {
         List<T> newItems = new ArrayList<>(oldValues);
-        if(CollectionUtils.isNotEmpty(oldValues) && oldValues.contains(newValue)) {
+        if(AppUtils.isNotEmptyCollection(oldValues) && oldValues.contains(newValue)) {
             newItems.remove(newValue);
         } else {
             newItems.add(newValue);

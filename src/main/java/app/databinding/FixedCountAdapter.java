@@ -17,7 +17,7 @@ public class FixedCountAdapter extends BaseItem {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.If holder, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
         super.onBindVH(holder, position);
 
     }

@@ -1,11 +1,12 @@
 package app.databinding;
 
 import com.app.dream11.Model.GameConfig;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a GameConfig through a single-argument view model method and returns that method's result.
  */
-public final class GameConfigFunction implements ValueFunction {
+public final class GameConfigFunction implements Function {
     private final BaseViewModel viewModel;
 
     public GameConfigFunction(BaseViewModel viewModel) {

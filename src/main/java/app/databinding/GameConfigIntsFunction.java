@@ -1,12 +1,13 @@
 package app.databinding;
 
 import com.app.dream11.Model.GameConfig;
+import io.reactivex.functions.Function;
 
 /**
  * Binds three ints at construction and forwards them with each GameConfig to a view model method,
  * returning its result.
  */
-public final class GameConfigIntsFunction implements ValueFunction {
+public final class GameConfigIntsFunction implements Function {
     private final BaseViewModel viewModel;
     private final int first;
     private final int second;

@@ -1,12 +1,13 @@
 package app.databinding;
 
 import com.app.dream11.Model.GameConfig;
+import io.reactivex.functions.Function;
 
 /**
  * Holds a CreateTeamStateVM and three ints, and passes them with each GameConfig to a view model
  * method.
  */
-public final class GameConfigTeamFunction implements ValueFunction {
+public final class GameConfigTeamFunction implements Function {
     private final BaseViewModel viewModel;
     private final CreateTeamStateVM state;
     private final int first;

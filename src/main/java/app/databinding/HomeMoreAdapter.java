@@ -30,7 +30,7 @@ public class HomeMoreAdapter extends BaseAdapter {
   }
 
   @Override
-  public void onBindVH(If holder, final int position) {
+  public void onBindVH(ViewHolder holder, final int position) {
     MoreList moreData = items.get(position);
     ((HomeMoreViewHolder) holder).title.setText(moreData.getTitle());
     ((HomeMoreViewHolder) holder).itemView.setTag(moreData);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public final class ImageViewHolder extends BaseAdapter.If {
+public final class ImageViewHolder extends BaseAdapter.ViewHolder {
     private final ImageView imageView;
 
     public ImageViewHolder(Context context, int layoutType, ViewGroup container) {

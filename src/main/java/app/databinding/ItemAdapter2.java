@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public class ItemAdapter2 extends SingleItemAdapter {
+public class ItemAdapter2 extends BaseItem {
     private Activity activity;
     LeagueActionListener2 listener;
 
@@ -19,7 +19,7 @@ public class ItemAdapter2 extends SingleItemAdapter {
      * it; other holders bind unchanged.
      */
     @Override
-    public void onBindVH(BaseAdapter.ItemViewHolder vh, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         if (vh instanceof ActionViewHolder) {
             ((ActionViewHolder) vh).setListener(this.listener);
         }

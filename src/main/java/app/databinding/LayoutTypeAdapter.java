@@ -19,7 +19,7 @@ public class LayoutTypeAdapter extends SingleItemAdapter3 {
     }
 
     @Override
-    public void onBindVH(If holder, int position) {
+    public void onBindVH(ViewHolder holder, int position) {
 
     }
 }

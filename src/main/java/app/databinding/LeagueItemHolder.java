@@ -12,7 +12,7 @@ import in.dortarix.godel.R;
 /**
  * Holder for a league row with a title, icon, divider and spacer view.
  */
-public class LeagueItemHolder extends BaseAdapter.If {
+public class LeagueItemHolder extends BaseAdapter.ViewHolder {
 
     RelativeTimeTextView title;
     ImageView icon;

@@ -68,7 +68,7 @@ public class LeagueListAdapter extends BaseAdapter {
   }
 
   @Override
-  public void onBindVH(If vh, int position) {
+  public void onBindVH(ViewHolder vh, int position) {
     LeagueType type = leagueTypes.get(position);
     SectionConfig config = leagueTypes.get(position).getSectionConfig();
     LeagueSectionVewHolder holder = (LeagueSectionVewHolder) vh;

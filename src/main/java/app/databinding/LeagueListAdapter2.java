@@ -44,7 +44,7 @@ public class LeagueListAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public void onBindVH(If holder, int position) {
+    public void onBindVH(ViewHolder holder, int position) {
         MyLeagueHolder holder2 = (MyLeagueHolder) holder;
         ((MyLeagueHolder) holder).setListener(listener);
         holder2.setLeagueInfo(leagues.get(position), activity, position, sectionKey);

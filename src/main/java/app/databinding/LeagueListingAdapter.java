@@ -48,7 +48,7 @@ public class LeagueListingAdapter extends BaseAdapter {
   }
 
   @Override
-  public void onBindVH(If holder, final int pos) {
+  public void onBindVH(ViewHolder holder, final int pos) {
     LeagueChildrenViewHolder vh = (LeagueChildrenViewHolder) holder;
     LeagueInfo leagueInfo = leagues.get(pos);
     // The final null is passed for every row.

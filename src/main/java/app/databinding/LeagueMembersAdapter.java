@@ -44,7 +44,7 @@ public class LeagueMembersAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.BaseViewHolder vh, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         LeagueMemberVM member = members.get(position);
         MemberRowViewHolder memberRowViewHolder = (MemberRowViewHolder) vh;
         // The team name's max width is widthRatio times 0.35, or 0.27 when the win amount is

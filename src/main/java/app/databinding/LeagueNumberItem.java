@@ -7,7 +7,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 /**
  * Single row showing a formatted amount; long-pressing it sets a filter text to the league number.
  */
-public class LeagueNumberItem extends SingleItemAdapter {
+public class LeagueNumberItem extends BaseItem {
   private final int leagueNumber;
   private final double amount;
 
@@ -18,7 +18,7 @@ public class LeagueNumberItem extends SingleItemAdapter {
   }
 
   @Override
-  public void onBindVH(BaseAdapter.If holder, int position) {
+  public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
 
     super.onBindVH(holder, position);
 
@@ -29,7 +29,7 @@ public class LeagueNumberItem extends SingleItemAdapter {
     });
 
     TextView numberTextView = (TextView) holder.getViewById(R.id.no_text_view);
-    String formattedAmount = CollectionUtils.formatAmount(amount);
+    String formattedAmount = AppUtils.formatIndianDouble(amount);
     numberTextView.setText(numberTextView.getContext().getString(R.string.rs_text, formattedAmount));
   }
 }

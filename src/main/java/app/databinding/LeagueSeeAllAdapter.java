@@ -13,7 +13,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
  * Shows at most one "see all" row, either the top or the bottom style, chosen by the section key
  * given in updateConfig.
  */
-public class LeagueSeeAllAdapter extends SingleItemAdapter {
+public class LeagueSeeAllAdapter extends BaseItem {
 
   SeeAllConfig config;
   LeagueSeeAllAdapter.SeeAllClickListener listener;
@@ -76,7 +76,7 @@ public class LeagueSeeAllAdapter extends SingleItemAdapter {
   }
 
   private void setTextOrHide(RelativeTimeTextView appTextView, String title) {
-    if (!CollectionUtils.isEmpty(title)) {
+    if (!AppUtils.isNullOrEmpty(title)) {
       appTextView.setVisibility(View.VISIBLE);
       appTextView.setText(title);
     } else {
@@ -92,7 +92,7 @@ public class LeagueSeeAllAdapter extends SingleItemAdapter {
       baseViewHolder.sectionImage.setVisibility(View.GONE);
       return;
     }
-    if (!CollectionUtils.isEmpty(imageUrl)) {
+    if (!AppUtils.isNullOrEmpty(imageUrl)) {
       baseViewHolder.sectionImage.setVisibility(View.VISIBLE);
       ImageLoader.loadImage(baseViewHolder.getItemView().getContext(), imageUrl, baseViewHolder.sectionImage);
     } else {

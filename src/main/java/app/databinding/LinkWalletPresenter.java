@@ -26,14 +26,14 @@ public class LinkWalletPresenter extends BasePresenter {
     public LinkWalletViewModel createViewModel() {
         LinkWalletViewModel viewModel = new LinkWalletViewModel();
         viewModel.setHandler(handler);
-        if (repository.getSelectedPaymentOption() != null && !CollectionUtils.isEmpty(repository.getSelectedPaymentOption().getPayOption())) {
+        if (repository.getSelectedPaymentOption() != null && !AppUtils.isNullOrEmpty(repository.getSelectedPaymentOption().getPayOption())) {
             DefaultMobileNumber number = repository.findMobileNumberForWallet(repository.getSelectedPaymentOption().getPayOption());
             // With no stored number for the wallet, the profile mobile is used and stays editable;
             // with a stored number, its editable flag is kept and the profile mobile is only a
             // fallback for an empty number.
             if (number != null) {
                 viewModel.setMobileNumberEditable(number.getMobileNumberEditable());
-                if (!CollectionUtils.isEmpty(number.getMobileNumber())) {
+                if (!AppUtils.isNullOrEmpty(number.getMobileNumber())) {
                     viewModel.setMobileNumber(number.getMobileNumber());
                 } else {
                     viewModel.setMobileNumber(userProfile.getMobile());
@@ -53,7 +53,7 @@ public class LinkWalletPresenter extends BasePresenter {
         public void onSubmit(LinkWalletViewModel viewModel) {
             // Length is checked on the presenter's current value, while the error flag and the
             // request use the model passed in; numbers shorter than 10 characters are rejected.
-            if (CollectionUtils.isEmpty(((LinkWalletViewModel) getValue()).getMobileNumber()) || ((LinkWalletViewModel) getValue()).getMobileNumber().length() < 10) {
+            if (AppUtils.isNullOrEmpty(((LinkWalletViewModel) getValue()).getMobileNumber()) || ((LinkWalletViewModel) getValue()).getMobileNumber().length() < 10) {
                 viewModel.setMobileError(true);
             } else {
                 viewModel.setMobileError(false);
@@ -88,7 +88,7 @@ public class LinkWalletPresenter extends BasePresenter {
      */
     public void updateProceedState() {
         if (getValue() == null) return;
-        if (CollectionUtils.isEmpty(((LinkWalletViewModel) getValue()).getMobileNumber()) || ((LinkWalletViewModel) getValue()).getMobileNumber().length() < 10) {
+        if (AppUtils.isNullOrEmpty(((LinkWalletViewModel) getValue()).getMobileNumber()) || ((LinkWalletViewModel) getValue()).getMobileNumber().length() < 10) {
             ((LinkWalletViewModel) getValue()).setShouldProceed(false);
         } else {
             ((LinkWalletViewModel) getValue()).setMobileError(false);

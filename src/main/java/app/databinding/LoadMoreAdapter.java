@@ -67,7 +67,7 @@ public class LoadMoreAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindVH(If holder, int position) {
+    public void onBindVH(ViewHolder holder, int position) {
         // Equality, not a range, so the callback fires only when that exact position binds; a
         // fling that skips it, or a count smaller than the threshold, never triggers it, and
         // rebinding it fires again.

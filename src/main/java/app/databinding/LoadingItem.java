@@ -17,7 +17,7 @@ public class LoadingItem extends  BaseItem {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.If vh, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         super.onBindVH(vh, position);
 
     }

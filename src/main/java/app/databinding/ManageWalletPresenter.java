@@ -62,7 +62,7 @@ public class ManageWalletPresenter extends BasePresenter {
       // Only the first gateway under the Wallet title is used. A null option, a missing Wallet key
       // or an empty gateway list leaves the view model unchanged.
       if (option != null && option.getPaymentType()
-          .containsKey(PaymentType.Wallet.getTitle()) && CollectionUtils.isNotEmpty(
+          .containsKey(PaymentType.Wallet.getTitle()) && AppUtils.isNotEmptyCollection(
           option.getPaymentType().get(PaymentType.Wallet.getTitle()).getGatwayNames())) {
         PaymentOptions options =
             option.getPaymentType().get(PaymentType.Wallet.getTitle()).getGatwayNames().get(0);

@@ -88,7 +88,7 @@ public class MatchCentreAdapter extends BaseAdapter {
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // Removing detached holders keeps the timer from rewriting rows that are off screen or
         // reused elsewhere.
-        detachHolder((If) holder);
+        detachHolder((ViewHolder) holder);
     }
 
     /**
@@ -136,7 +136,7 @@ public class MatchCentreAdapter extends BaseAdapter {
         return super.getItemId(position);
     }
 
-    public void detachHolder(If holder) {
+    public void detachHolder(ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         this.fixtureHolders.remove(holder);
     }
@@ -147,7 +147,7 @@ public class MatchCentreAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindVH(If holder, int position) {
+    public void onBindVH(ViewHolder holder, int position) {
         MatchCenterViewHolder catHolder = (MatchCenterViewHolder) holder;
         // Index of the next reusable section view inside the holder; sections beyond it are
         // inflated.

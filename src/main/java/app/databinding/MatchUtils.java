@@ -20,9 +20,9 @@ public class MatchUtils {
         // Ranks are compared with ==, so this holds as long as startRank and endRank return
         // primitives.
         if (winnerBreakup.startRank() == winnerBreakup.endRank()) {
-            rankRangeText = CollectionUtils.formatNumber(winnerBreakup.startRank());
+            rankRangeText = AppUtils.formatIndianInt(winnerBreakup.startRank());
         } else {
-            rankRangeText = CollectionUtils.formatNumber(winnerBreakup.startRank()) + " - " + CollectionUtils.formatNumber(winnerBreakup.endRank());
+            rankRangeText = AppUtils.formatIndianInt(winnerBreakup.startRank()) + " - " + AppUtils.formatIndianInt(winnerBreakup.endRank());
         }
         return rankRangeText;
     }

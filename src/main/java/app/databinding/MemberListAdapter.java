@@ -37,7 +37,7 @@ public class MemberListAdapter extends BaseAdapter {
    * The holder created for members_row is expected to be a MemberListHolder; the listener is set
    * again on every bind.
    */
-  @Override public void onBindVH(BaseViewHolder holder, int position) {
+  @Override public void onBindVH(ViewHolder holder, int position) {
     MemberListHolder mHolder = (MemberListHolder) holder;
     mHolder.setRowListener(this.listener);
     mHolder.bind(this.items.get(position));

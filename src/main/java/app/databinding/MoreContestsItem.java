@@ -39,7 +39,7 @@ public class MoreContestsItem extends BaseItem {
      * setData must run before binding, since sectionConfig is read here without a null check.
      */
     @Override
-    public void onBindVH(BaseAdapter.If vh, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         super.onBindVH(vh, position);
         // For example, a count of 5 shows "5 more contests".
         moreText  = sectionConfig.getMoreContestCount() + " more contests";

@@ -239,7 +239,7 @@ public class MyProfilePresenter implements ActionCallback3,
     private ProfileViewModel buildProfile(MyProfileResponse myProfileResponse) {
         int i = 2 % 2;
         ProfileViewModel profileVm = new ProfileViewModel(myProfileResponse, this);
-        if (CollectionUtils.isEmpty(this.guuId)) {
+        if (AppUtils.isNullOrEmpty(this.guuId)) {
             this.guuId = myProfileResponse.getGuuId();
         }
         if (myProfileResponse.getUserDetails() != null) {
@@ -302,7 +302,7 @@ public class MyProfilePresenter implements ActionCallback3,
             if (!profileVm.getLoading()) {
                 int i6 = predicateSeed + 9;
                 predicateIndex = i6 % 128;
-                if (!CollectionUtils.isEmpty(this.teamName)) {
+                if (!AppUtils.isNullOrEmpty(this.teamName)) {
                     boolean z = !myProfileResponse.getUserDetails().getTeamName().equalsIgnoreCase(this.teamName);
                     if (this.analytics.shouldShowTeamNameChangeMessage()) {
                         profileVm.setHeaderLoaded(z);
@@ -358,11 +358,11 @@ public class MyProfilePresenter implements ActionCallback3,
                 predicateSeed = i9 % 128;
                 boolean hasPerformances;
                 if (i9 % 2 == 0) {
-                    boolean notEmpty = CollectionUtils.isNotEmpty(myProfileResponse.getRecentPerformances());
+                    boolean notEmpty = AppUtils.isNotEmptyCollection(myProfileResponse.getRecentPerformances());
                     int length = ((Object[]) null).length;
                     hasPerformances = notEmpty;
                 } else {
-                    hasPerformances = CollectionUtils.isNotEmpty(myProfileResponse.getRecentPerformances());
+                    hasPerformances = AppUtils.isNotEmptyCollection(myProfileResponse.getRecentPerformances());
                 }
                 if (hasPerformances) {
                     MyPerformanceVM myPerformanceVM = new MyPerformanceVM(myProfileResponse.getUserDetails(), this);

@@ -90,7 +90,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 		if (selectedMyTeamIds != null && !selectedMyTeamIds.isEmpty()){
 			selectedMyTeamIdsArray = selectedMyTeamIds.split(",");
 		}
-		if (CollectionUtils.isNotEmpty(myTeamResponse.getUserTeams())) {
+		if (AppUtils.isNotEmptyCollection(myTeamResponse.getUserTeams())) {
 			for (int i = 0; i < myTeamResponse.getUserTeams().size(); i++) {
 				int team1Count = 0;
 				int team2Count = 0;
@@ -116,7 +116,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 				int teamId1 = 0;
 				// Only the first match entry names the two sides. Without it, the names stay empty
 				// and teamId1 stays 0.
-				if (myTeamResponse.getRoundInfo() != null && CollectionUtils.isNotEmpty(myTeamResponse.getRoundInfo().getMatchInfo())) {
+				if (myTeamResponse.getRoundInfo() != null && AppUtils.isNotEmptyCollection(myTeamResponse.getRoundInfo().getMatchInfo())) {
 					teamName1 = myTeamResponse.getRoundInfo().getMatchInfo().get(0).getTeamName1();
 					teamId1 = myTeamResponse.getRoundInfo().getMatchInfo().get(0).getTeamId1();
 					teamName2 = myTeamResponse.getRoundInfo().getMatchInfo().get(0).getTeamName2();

@@ -1,12 +1,13 @@
 package app.databinding;
 
 import java.util.LinkedHashMap;
+import io.reactivex.functions.Function;
 
 /**
  * Passes the fixed name together with the incoming LinkedHashMap to a view model method and
  * returns that method's result unchanged.
  */
-public final class NamedMapFunction implements ValueFunction {
+public final class NamedMapFunction implements Function {
     private final BaseViewModel viewModel;
     private final String name;
 

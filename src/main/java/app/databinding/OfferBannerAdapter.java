@@ -12,7 +12,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 /**
  * Single-row adapter showing one offer banner that opens its redirect URL in a web viewer.
  */
-public final class OfferBannerAdapter extends SingleItemAdapter {
+public final class OfferBannerAdapter extends BaseItem {
     private OfferData offer;
     private BaseActivity activity;
 

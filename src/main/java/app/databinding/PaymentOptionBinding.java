@@ -245,7 +245,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
                     viewModelDescription = viewModel.getDescription();
                 }
                 // An empty description hides the view (8 is GONE and 0 is VISIBLE).
-                boolean descriptionEmpty = CollectionUtils.isEmpty(viewModelDescription);
+                boolean descriptionEmpty = AppUtils.isNullOrEmpty(viewModelDescription);
                 if ((dirtyFlags & 2065) != 0) {
                     if (descriptionEmpty) {
                         // Bits above 2048 are set only in the local copy and are never read again.

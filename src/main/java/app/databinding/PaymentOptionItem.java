@@ -10,7 +10,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
  * Single row adapter for one payment option; the selected flag picks between showing the divider
  * and showing the spacer.
  */
-public class PaymentOptionItem extends SingleItemAdapter {
+public class PaymentOptionItem extends BaseItem {
     private PaymentType paymentType;
     private PaymentCallbacks.PaymentOptionCallback onSelectListener;
     boolean selected;

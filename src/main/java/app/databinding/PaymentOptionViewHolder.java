@@ -19,7 +19,7 @@ import in.dortarix.godel.R;
 /**
  * Holder for a payment option row; the clicked option is read from the row view's tag.
  */
-public class PaymentOptionViewHolder extends BaseAdapter.If {
+public class PaymentOptionViewHolder extends BaseAdapter.ViewHolder {
 
     ImageView icon ;
     TextView title ;

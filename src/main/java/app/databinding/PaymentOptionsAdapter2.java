@@ -48,7 +48,7 @@ public class PaymentOptionsAdapter2 extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public void onBindVH(BaseViewHolder baseItem, int position) {
+    public void onBindVH(ViewHolder baseItem, int position) {
         // Hides subtitle, pay type and status first so a recycled row never keeps them from an
         // earlier bind.
         PaymentOptionViewHolder holder = (PaymentOptionViewHolder) baseItem;

@@ -31,7 +31,7 @@ public class PaymentTypeItem extends BaseItem {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.If vh, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         super.onBindVH(vh, position);
         ((LeagueItemHolder) vh).title.setText(paymentType.getHeader());
         ImageLoader.loadResourceImage(vh.getItemView().getContext(), paymentType.getIcon(), ((LeagueItemHolder) vh).icon);

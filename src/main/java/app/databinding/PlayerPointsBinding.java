@@ -221,7 +221,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
                     }
                 }
 
-                boolean viewModelItemsNotEmpty = CollectionUtils.isNotEmpty(viewModelItems);
+                boolean viewModelItemsNotEmpty = AppUtils.isNotEmptyCollection(viewModelItems);
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (viewModelItemsNotEmpty) {
                         dirtyFlags |= 0x20000L;

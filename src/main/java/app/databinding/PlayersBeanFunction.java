@@ -1,11 +1,12 @@
 package app.databinding;
 
 import com.app.dream11.Model.PlayersBean;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a PlayersBean through a single view model method and returns that method's result.
  */
-public final class PlayersBeanFunction implements ValueFunction {
+public final class PlayersBeanFunction implements Function {
     private final BaseViewModel viewModel;
 
     public PlayersBeanFunction(BaseViewModel viewModel) {

@@ -11,6 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class PrivateContestWinningPresenter implements ObservableViewModel.ChangeListener {
@@ -81,7 +82,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                 getViewModel().setItems(new ArrayList<ContestItem2>());
                 FetchWinningBreakupForPrivateContestQuery.Data data = response.data();
                 List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate> templates = data.winnerBreakUpTemplates();
-                Collection<ContestItem2> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(templates, 10));
+                Collection<ContestItem2> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(templates, 10));
                 for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate template : templates) {
                     items.add(buildWinningTemplate(template));
                 }
@@ -97,7 +98,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                 // No recommended template: fall back to one from the loaded list
                 if (getViewModel().getSelectedLeague() == null) {
                     // Leaves the selection null when the response has no templates.
-                    getViewModel().setSelectedLeague(CollectionUtils.first(getViewModel().getItems()));
+                    getViewModel().setSelectedLeague(CollectionsKt.firstOrNull(getViewModel().getItems()));
                     ContestItem2 selected = getViewModel().getSelectedLeague();
                     if (selected != null) {
                         selected.setSelected(true);

@@ -8,11 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.dream11Pro.R;
+import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 /**
  * Holds the views of one progress item, looked up once when the holder is created.
  */
-public class ProgressItemViewHolder extends BaseViewHolder {
+public class ProgressItemViewHolder extends BaseAdapter.ViewHolder {
   TextView titleText;
   TextView subtitleText;
   TextView countText;

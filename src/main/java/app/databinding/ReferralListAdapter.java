@@ -48,7 +48,7 @@ public class ReferralListAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.BaseViewHolder holder, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
         if (holder instanceof ProgressItemViewHolder) {
             bindActiveReferral((ProgressItemViewHolder) holder, position);
         } else if (holder instanceof PromotionViewHolder) {

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Holder for the round points chart with its stats panel and round spinner.
  */
-public class RoundChartHolder extends BaseAdapter.BaseViewHolder {
+public class RoundChartHolder extends BaseAdapter.ViewHolder {
 
   ViewGroup chartContainer;
   ImageView infoIcon;

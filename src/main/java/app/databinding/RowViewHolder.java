@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.app.dream11Pro.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public class RowViewHolder extends BaseAdapter.BaseViewHolder {
+public class RowViewHolder extends BaseAdapter.ViewHolder {
 
     public View rootView;
 

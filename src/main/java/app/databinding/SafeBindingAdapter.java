@@ -16,7 +16,7 @@ public abstract class SafeBindingAdapter extends BaseAdapter {
   public abstract void setViewDataBinding(ViewDataBinding binding, int position);
 
   @Override
-  public final void onBindVH(ItemViewHolder vh, int position) {
+  public final void onBindVH(ViewHolder vh, int position) {
     try {
       ViewDataBinding binding = ((BindingViewHolder2)vh).getViewDataBinding();
       binding.invalidateAll();

@@ -39,7 +39,7 @@ public class SaveCardAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public void onBindVH(BaseAdapter.If vh, final int position) {
+	public void onBindVH(BaseAdapter.ViewHolder vh, final int position) {
 
 		((DeleteCardViewHolder)vh).cardView.setExpandType(true);
 		((DeleteCardViewHolder)vh).cardView.setCardDetails(cards.get(position));

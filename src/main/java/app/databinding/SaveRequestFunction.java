@@ -1,12 +1,13 @@
 package app.databinding;
 
 import com.app.dream11.TeamSelection.CreateTeam.SaveTeamRequest;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs a SaveTeamRequest fixed at construction with each incoming ServiceResponse for a view
  * model call.
  */
-public final class SaveRequestFunction implements ValueFunction {
+public final class SaveRequestFunction implements Function {
     private final BaseViewModel viewModel;
     private final SaveTeamRequest request;
 

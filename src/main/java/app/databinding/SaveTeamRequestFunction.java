@@ -1,11 +1,12 @@
 package app.databinding;
 
 import com.app.dream11.TeamSelection.CreateTeam.SaveTeamRequest;
+import io.reactivex.functions.Function;
 
 /**
  * Forwards a SaveTeamRequest to a view model method and returns that method's result.
  */
-public final class SaveTeamRequestFunction implements ValueFunction {
+public final class SaveTeamRequestFunction implements Function {
     private final BaseViewModel viewModel;
 
     public SaveTeamRequestFunction(BaseViewModel viewModel) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.app.dream11.UI.PaymentCardView;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public class SavedCardViewHolder extends BaseAdapter.If {
+public class SavedCardViewHolder extends BaseAdapter.ViewHolder {
     PaymentCardView cardView;
 
     public SavedCardViewHolder(Context context, int layoutType, ViewGroup container) {

@@ -30,7 +30,7 @@ public class SavedCardsAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindVH(If holder, int position) {
+    public void onBindVH(ViewHolder holder, int position) {
         ((SavedCardViewHolder) holder).cardView.setCardDetails(cards.get(position));
         ((SavedCardViewHolder) holder).cardView.setExpandType(false);
         ((SavedCardViewHolder) holder).itemView.setTag(cards.get(position));

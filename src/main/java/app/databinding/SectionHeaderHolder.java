@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.app.dream11.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public class SectionHeaderHolder extends BaseAdapter.ItemHolder{
+public class SectionHeaderHolder extends BaseAdapter.ViewHolder{
 
     RelativeTimeTextView headerView ;
     public SectionHeaderHolder(Context context, int layout, ViewGroup parent) {

@@ -42,7 +42,7 @@ public class SectionedAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindVH(If holder, int position) {
+    public void onBindVH(ViewHolder holder, int position) {
         if(sections.containsKey(position)) {
             sections.getValue(position).onBindVH(holder, position);
         } else {

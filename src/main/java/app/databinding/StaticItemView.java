@@ -24,7 +24,7 @@ public class StaticItemView extends SingleItemAdapter3 {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.If holder, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
 
     }
 }

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import io.reactivex.functions.Function;
+
 /**
  * Stateless, so a single shared INSTANCE serves all callers and the constructor is private.
  */
-public final class StaticPlayerViewModelFunction implements ValueFunction {
-    public static final ValueFunction INSTANCE = new StaticPlayerViewModelFunction();
+public final class StaticPlayerViewModelFunction implements Function {
+    public static final Function INSTANCE = new StaticPlayerViewModelFunction();
 
     private StaticPlayerViewModelFunction() {}
 

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import io.reactivex.functions.Function;
+
 /**
  * Stateless single instance that maps a ServiceResponse through a static method.
  */
-public final class StaticServiceResponseFunction implements ValueFunction {
-    public static final ValueFunction INSTANCE = new StaticServiceResponseFunction();
+public final class StaticServiceResponseFunction implements Function {
+    public static final Function INSTANCE = new StaticServiceResponseFunction();
 
     private StaticServiceResponseFunction() {}
 

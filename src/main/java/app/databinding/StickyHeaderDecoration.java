@@ -26,7 +26,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      * Headers are cached by adapter position and built once, so later data changes are not
      * reflected.
      */
-    private Map<Integer, BaseAdapter.BaseViewHolder> holders;
+    private Map<Integer, BaseAdapter.ViewHolder> holders;
     private List<Integer> stickyPositions;
     private View stickyView = null;
     private boolean stickyDrawn = false;
@@ -66,7 +66,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      * are not attached.
      */
     private View findStickyViewAt(float x, float y) {
-        for (BaseAdapter.BaseViewHolder holder : holders.values()) {
+        for (BaseAdapter.ViewHolder holder : holders.values()) {
             View view = holder.itemView;
             float transX = ViewCompat.getTranslationX(view);
             float transY = ViewCompat.getTranslationY(view);
@@ -156,10 +156,10 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     /**
      * Builds and binds the header outside the list, then measures it so it can be drawn.
      */
-    private BaseAdapter.BaseViewHolder getOrCreateHolder(RecyclerView parent, int position) {
+    private BaseAdapter.ViewHolder getOrCreateHolder(RecyclerView parent, int position) {
         if (this.holders.containsKey(position)) return this.holders.get(position);
         int type = this.adapter.getItemViewType(position);
-        BaseAdapter.BaseViewHolder holder = this.adapter.onCreateViewHolder(parent, type);
+        BaseAdapter.ViewHolder holder = this.adapter.onCreateViewHolder(parent, type);
         this.adapter.onBindViewHolder(holder, position);
         layoutStickyView(parent, holder.getItemView());
         this.holders.put(position, holder);

@@ -23,7 +23,7 @@ public class TextHeaderAdapter extends BaseItem {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.If holder, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
         super.onBindVH(holder, position);
         VersionItemHolder h = (VersionItemHolder) holder;
         // Text set after binding appears only on the next bind.

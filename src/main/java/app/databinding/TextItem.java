@@ -12,7 +12,7 @@ public class TextItem extends BaseItem {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.BaseViewHolder vh, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         ((TextViewHolder) vh).textView.setText(label);
         super.onBindVH(vh, position);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public class TextItemAdapter extends SingleItemAdapter {
+public class TextItemAdapter extends BaseItem {
     private ActionCallback listener;
     private String text;
 
@@ -43,7 +43,7 @@ public class TextItemAdapter extends SingleItemAdapter {
     }
 
     @Override
-    public void onBindVH(BaseAdapter.ItemViewHolder vh, int position) {
+    public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         super.onBindVH(vh, position);
         ((TitleViewHolder2) vh).title.setText(AppUtils.toDisplayText(this.text));
         ((TitleViewHolder2) vh).image.setOnClickListener(new View.OnClickListener() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.app.dream11Pro.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
-public class TextViewHolder extends BaseAdapter.BaseViewHolder {
+public class TextViewHolder extends BaseAdapter.ViewHolder {
 
     RelativeTimeTextView textView;
 

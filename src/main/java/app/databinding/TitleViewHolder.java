@@ -12,7 +12,7 @@ import app.databinding.dI;
 /**
  * View holder that finds the title view once when it is created.
  */
-public class TitleViewHolder extends BaseAdapter.If{
+public class TitleViewHolder extends BaseAdapter.ViewHolder{
         public dI titleView;
 
         public TitleViewHolder(Context context, int itemViewID, ViewGroup parent) {

@@ -8,7 +8,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import in.dortarix.godel.R;
 
-public class TitleViewHolder2 extends BaseAdapter.ItemViewHolder {
+public class TitleViewHolder2 extends BaseAdapter.ViewHolder {
     /**
      * Field initializers run after the super constructor returns, so the item view already exists
      * when these lookups happen.

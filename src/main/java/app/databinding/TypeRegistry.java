@@ -2,6 +2,9 @@ package app.databinding;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.Map;
 import java.util.HashMap;
 
@@ -10,7 +13,7 @@ public class TypeRegistry {
   /**
    * Wraps a value unchanged; recycle does nothing because nothing is pooled.
    */
-  static final class DirectBuilder implements PoolableResource<Object> {
+  static final class DirectBuilder implements DataRewinder<Object> {
 
     private final Object value;
 
@@ -20,61 +23,61 @@ public class TypeRegistry {
 
     @NonNull
     @Override
-    public Object getInstance() {
+    public Object rewindAndGet() {
       return value;
     }
 
     @Override
-    public void recycle() {
+    public void cleanup() {
 
     }
   }
 
   /**
-   * Fallback used when no registered factory matches. Its getResourceClass throws, so it must
+   * Fallback used when no registered factory matches. Its getDataClass throws, so it must
    * never be passed to register.
    */
-  private static final PoolableResource.ResourceFactory<?> defaultBuilder =
-          new PoolableResource.ResourceFactory<Object>() {
+  private static final DataRewinder.Factory<?> defaultBuilder =
+          new DataRewinder.Factory<Object>() {
             @Override
             @NonNull
-            public PoolableResource<Object> build(@NonNull Object object) {
+            public DataRewinder<Object> build(@NonNull Object object) {
               return new DirectBuilder(object);
             }
 
             @Override
             @NonNull
-            public Class<Object> getResourceClass() {
+            public Class<Object> getDataClass() {
               throw new UnsupportedOperationException("Not implemented");
             }
           };
 
-  private final Map<Class<?>, PoolableResource.ResourceFactory<?>> builders =
+  private final Map<Class<?>, DataRewinder.Factory<?>> builders =
           new HashMap<>();
 
   /**
    * A later factory for the same resource class replaces the earlier one.
    */
-  public synchronized void register(@NonNull PoolableResource.ResourceFactory<?> builder) {
-    builders.put(builder.getResourceClass(), builder);
+  public synchronized void register(@NonNull DataRewinder.Factory<?> builder) {
+    builders.put(builder.getDataClass(), builder);
   }
 
   @NonNull
   @SuppressWarnings("unchecked")
-  public synchronized <T> PoolableResource<T> build(@NonNull T value) {
-    Lists.checkNotNull(value);
+  public synchronized <T> DataRewinder<T> build(@NonNull T value) {
+    Preconditions.checkNotNull(value);
 
     // An exact class match is tried first.
-    PoolableResource.ResourceFactory<T> builder =
-            (PoolableResource.ResourceFactory<T>) builders.get(value.getClass());
+    DataRewinder.Factory<T> builder =
+            (DataRewinder.Factory<T>) builders.get(value.getClass());
 
     if (builder == null) {
       // Otherwise the first factory whose class is a supertype wins. HashMap iteration order is
       // unspecified, so with several matches the choice is arbitrary.
-      for (PoolableResource.ResourceFactory<?> candidate :
+      for (DataRewinder.Factory<?> candidate :
               builders.values()) {
-        if (candidate.getResourceClass().isAssignableFrom(value.getClass())) {
-          builder = (PoolableResource.ResourceFactory<T>) candidate;
+        if (candidate.getDataClass().isAssignableFrom(value.getClass())) {
+          builder = (DataRewinder.Factory<T>) candidate;
           break;
         }
       }
@@ -82,7 +85,7 @@ public class TypeRegistry {
 
     if (builder == null) {
       //noinspection unchecked
-      builder = (PoolableResource.ResourceFactory<T>) defaultBuilder;
+      builder = (DataRewinder.Factory<T>) defaultBuilder;
     }
 
     return builder.build(value);

@@ -15,7 +15,7 @@ public class ViewBindings2 {
 
     // An empty string is passed when there is no squad or the flag list is empty.
     String uri =
-        (squad != null && CollectionUtils.isNotEmpty(
+        (squad != null && AppUtils.isNotEmptyCollection(
             squad.flag()) ? squad.flag().get(0).src() : "");
     ImageLoader.loadImageOrFallback(imageView, uri, placeholder, fallback);
   }

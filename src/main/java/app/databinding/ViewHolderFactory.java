@@ -25,7 +25,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
  */
 public class ViewHolderFactory implements ViewHolderFactory2 {
   @Override
-  public BaseAdapter.BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+  public BaseAdapter.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
     // Each case value is a layout id, so adding a layout to a list means adding its id to the case
     // for the holder kind it needs. Ids not listed fall through to createDefaultHolder.
     switch(viewType) {
@@ -191,13 +191,13 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
     return new BindingViewHolder2(bindingDefault);
   }
 
-  public BaseAdapter.BaseViewHolder createDefaultHolder(ViewGroup parent, int viewType) {
+  public BaseAdapter.ViewHolder createDefaultHolder(ViewGroup parent, int viewType) {
     // A view type of 0 means the adapter gave no layout id, so this fails loudly rather than
     // building an empty holder.
     if (viewType == 0) {
       throw new RuntimeException("No layout id provided for given holder.Check getItemLayoutType");
     }
-    return new BaseAdapter.BaseViewHolder(parent.getContext(), viewType, parent);
+    return new BaseAdapter.ViewHolder(parent.getContext(), viewType, parent);
   }
 
   public ViewDataHolder createDataHolder(ViewGroup parent, int viewType) {

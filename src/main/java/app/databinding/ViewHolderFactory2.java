@@ -8,5 +8,5 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
  * Builds the view holder for a layout type returned by an adapter.
  */
 public interface ViewHolderFactory2 {
-    BaseAdapter.If createViewHolder(ViewGroup parent, int layoutType);
+    BaseAdapter.ViewHolder createViewHolder(ViewGroup parent, int layoutType);
 }

@@ -29,7 +29,7 @@ private Context context;
     }
 
     @Override
-    public void onBindVH(BaseViewHolder holder, int position) {
+    public void onBindVH(ViewHolder holder, int position) {
         BreakUp item = response.getMultiple().get(position);
         // Equal start and end ranks, compared ignoring case, show one rank, e.g. "Rank: 1";
         // otherwise "Rank: 1 - 10".

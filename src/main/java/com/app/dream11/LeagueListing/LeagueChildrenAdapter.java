@@ -65,7 +65,7 @@ public class LeagueChildrenAdapter extends BaseAdapter {
   }
 
   @Override
-  public void onBindVH(BaseAdapter.If holder, int position) {
+  public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
     LeagueChildrenViewHolder holder1 = (LeagueChildrenViewHolder) holder;
     // The action listener is passed as null here, so onJoin and onInvite callbacks never fire for
     // cards in this adapter.

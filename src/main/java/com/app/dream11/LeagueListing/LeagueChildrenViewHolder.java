@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers;
  * Holder for one league card. It shows prize, winners, entry fee and spots, and routes card, join,
  * invite and breakup taps.
  */
-public class LeagueChildrenViewHolder extends BaseAdapter.If {
+public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
 
   @BindView(R.id.winner_text)
   TextView textWinnings;

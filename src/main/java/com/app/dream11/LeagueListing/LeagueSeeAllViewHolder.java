@@ -16,7 +16,7 @@ import app.databinding.RelativeTimeTextView;
  * Item holder for the "see all" row; its fields are filled from the item view when the holder is
  * built.
  */
-public class LeagueSeeAllViewHolder extends BaseAdapter.ItemViewHolder {
+public class LeagueSeeAllViewHolder extends BaseAdapter.ViewHolder {
 
   @BindView
   RelativeTimeTextView seeAll;

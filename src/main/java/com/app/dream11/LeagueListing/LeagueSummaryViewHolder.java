@@ -55,7 +55,7 @@ import app.databinding.ExtraKeys;
  * controls. init must be called before bindLeague or any click, because both depend on activity
  * and callback.
  */
-public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
+public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
 
   @BindView
   TextView textWinnings;

@@ -230,7 +230,7 @@ public class RecentTransactionsFragment extends BaseFragment {
       return R.layout.recent_transaction_list_item;
     }
 
-    @Override public void onBindVH(BaseViewHolder bvh, int position) {
+    @Override public void onBindVH(ViewHolder bvh, int position) {
       final RecentTransaction transaction = transactions.get(position);
       RowViewHolder holder = (RowViewHolder) bvh;
       if ("Debit".equalsIgnoreCase(transaction.getActionTransType())) {

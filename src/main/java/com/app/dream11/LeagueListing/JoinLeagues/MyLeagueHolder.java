@@ -26,7 +26,7 @@ import app.databinding.RelativeTimeTextView;
  * Row for a league the user has joined: shows either the practice section or the prize and winner
  * split, plus the user's team, points, rank and a winner or leaderboard badge.
  */
-public class MyLeagueHolder extends BaseAdapter.BaseViewHolder {
+public class MyLeagueHolder extends BaseAdapter.ViewHolder {
     @BindView(R.id.txt_winnings)
     RelativeTimeTextView textWinnings;
     @BindView(R.id.txt_no_of_winners)

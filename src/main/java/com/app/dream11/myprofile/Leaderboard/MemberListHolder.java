@@ -24,7 +24,7 @@ import app.databinding.RelativeTimeTextView;
  * Binds one leaderboard row. A tap on the whole row and a tap on the image area go to different
  * listener callbacks.
  */
-public class MemberListHolder extends BaseAdapter.BaseViewHolder {
+public class MemberListHolder extends BaseAdapter.ViewHolder {
   @BindView() RelativeTimeTextView teamName;
   @BindView() RelativeTimeTextView points;
   @BindView() RelativeTimeTextView rank;
