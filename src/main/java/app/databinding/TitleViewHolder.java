@@ -11,7 +11,7 @@ import in.dortarix.godel.R;
 /**
  * View holder that finds the title view once when it is created.
  */
-public class TitleViewHolder extends BaseAdapter.If{
+public class TitleViewHolder extends BaseAdapter.ViewHolder{
         public RelativeTimeTextView titleView;
 
         public TitleViewHolder(Context context, int itemViewID, ViewGroup parent) {
