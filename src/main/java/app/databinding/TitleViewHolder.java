@@ -7,16 +7,15 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import in.dortarix.godel.R;
 
-import android.support.v7.widget.AppCompatTextView;
 
 /**
  * View holder that finds the title view once when it is created.
  */
-public class TitleViewHolder extends BaseAdapter.If{
-        public AppCompatTextView titleView;
+public class TitleViewHolder extends BaseAdapter.ViewHolder{
+        public RelativeTimeTextView titleView;
 
         public TitleViewHolder(Context context, int itemViewID, ViewGroup parent) {
             super(context, itemViewID, parent);
-            titleView = (AppCompatTextView) getItemView().findViewById(R.id.title);
+            titleView = (RelativeTimeTextView) getItemView().findViewById(R.id.title);
         }
 }
