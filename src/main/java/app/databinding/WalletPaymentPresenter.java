@@ -17,6 +17,7 @@ import com.app.dream11.Payment.PaymentHolder;
 import com.app.dream11.Payment.PaymentType;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Utils.FlowTypes;
+import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 import io.reactivex.Observable;
@@ -112,6 +113,7 @@ public class WalletPaymentPresenter extends AppSession {
         // subscribers always receive that one mutated list.
         this.walletInfoSubject = BehaviorSubject.createDefault(walletInfoList);
         this.appInitializer=serviceProvider.getSyncService();
+        this.walletRepository = this.appInitializer;
     }
 
     /**
@@ -308,19 +310,19 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
     public String getCardPaymentMode() {
-        return database.getInstance().getString("cardPaymentMode");
+        return database.getCache().getString("cardPaymentMode");
     }
 
     public String getWebPaymentMode() {
-        return database.getInstance().getString("webPaymentMode");
+        return database.getCache().getString("webPaymentMode");
     }
 
     /**
      * Persists both modes under the keys that getCardPaymentMode and getWebPaymentMode read back.
      */
     public void savePaymentModes(PaymentResponse paymentResponse) {
-        database.getInstance().putString("cardPaymentMode", paymentResponse.getCardPaymentMode());
-        database.getInstance().putString("webPaymentMode", paymentResponse.getWebPaymentMode());
+        database.getCache().writeString("cardPaymentMode", paymentResponse.getCardPaymentMode());
+        database.getCache().writeString("webPaymentMode", paymentResponse.getWebPaymentMode());
     }
 
     /**
@@ -376,7 +378,7 @@ public class WalletPaymentPresenter extends AppSession {
                     LinkedHashMap<String, PaymentOptionList> finalPaymentOptionList = new LinkedHashMap<>();
                     PaymentDisplayOption paymentDisplayOption = new PaymentDisplayOption();
                     PaymentOptionList paymentOptionList = new PaymentOptionList();
-                    List<PaymentOptions> options = parseWalletAccounts(walletOptionQueryApiServerResponse.getResponse(), paymentOptionList);
+                    List<PaymentOptions> options = parseWalletAccounts(walletOptionQueryApiServerResponse.getData(), paymentOptionList);
                     paymentOptionList.setGatwayNames(options);
                     finalPaymentOptionList.put(PaymentType.Wallet.toString(), paymentOptionList);
                     paymentDisplayOption.setPaymentType(finalPaymentOptionList);
@@ -406,8 +408,8 @@ public class WalletPaymentPresenter extends AppSession {
             // Runs for every account, so the list title ends up as the last account's name.
             paymentOptionList.setTitle(account.name());
             PaymentOptions option = new PaymentOptions();
-            option.setIsWalletLinkable(AppUtils.fromBoolean(account.isLinkable()));
-            option.setIsWalletLinked(AppUtils.fromBoolean(account.hasLinked()));
+            option.setIsWalletLinkable(AppUtils.booleanToInt(account.isLinkable()));
+            option.setIsWalletLinked(AppUtils.booleanToInt(account.hasLinked()));
             option.setPromotionText(account.promotionText());
             // Balance is optional. When it is absent, the option keeps its default wallet balance.
             if (null != account.balance()) {
@@ -449,8 +451,8 @@ public class WalletPaymentPresenter extends AppSession {
                 .getApiService()
                 .getPaymentsHome()
                 .map(response -> {
-                    storePaymentMessage(response.getResponse().paymentOptionsErrorMessage());
-                    return convertSavedCards(response.getResponse().savedCards());
+                    storePaymentMessage(response.getData().paymentOptionsErrorMessage());
+                    return convertSavedCards(response.getData().savedCards());
                 });
     }
 
@@ -527,7 +529,7 @@ public class WalletPaymentPresenter extends AppSession {
 
     // Remote config decides whether wallets and saved cards are listed first.
     private LinkedHashMap<String, PaymentOptionList> orderPaymentOptions(LinkedHashMap<String, PaymentOptionList> availablePaymentList) {
-          boolean prioritizeWallet = Boolean.valueOf(this.serviceProvider.getApiService().getRemoteConfig().getValue("prioritize_wallet_payment"));
+          boolean prioritizeWallet = Boolean.valueOf(this.serviceProvider.getSyncService().getRemoteConfig().getString("prioritize_wallet_payment"));
           if (prioritizeWallet)
             return buildWalletFirstOptions(availablePaymentList);
           return buildDefaultOptions(availablePaymentList);
@@ -723,7 +725,7 @@ public class WalletPaymentPresenter extends AppSession {
 
     public Observable<FlowState> startPayment(PaymentOptions selectedPaymentOption, String amount) {
         boolean b2;
-        ApiService apiService = apiClientProvider.getApiService();
+        GraphQlApi apiService = apiClientProvider.getApiService();
         paymentHolder.setName(selectedPaymentOption.getPayOption());
         paymentHolder.setId(selectedPaymentOption.getId());
         int id = selectedPaymentOption.getId();
@@ -946,7 +948,7 @@ public class WalletPaymentPresenter extends AppSession {
       trackEvent(newEvents);
       // The OTP call is made only when the debounced connection emits, and switchMap drops an
       // earlier request still in flight when a new emission arrives.
-      Observable<FeatureResponse<LinkWalletOtpResponse>> observable = this.platformServices.getDebouncedConnection().switchMap(event -> {
+      Observable<FeatureResponse<LinkWalletOtpResponse>> observable = this.walletRepository.getDebouncedConnection().switchMap(event -> {
             int j = branchSeed + 3;
             branchCounter = j % 128;
             Observable<LinkWalletOtpResponse> otpResponse;
@@ -1498,7 +1500,7 @@ public class WalletPaymentPresenter extends AppSession {
       selectedPaymentOption = paymentOptions;
       // An empty amount string counts as 0.0. A non-numeric string makes Double.valueOf throw
       // NumberFormatException.
-      if (StringHelper.isEmpty(str)) {
+      if (TextUtils.isEmpty(str)) {
         int i2 = guardState + 125;
         guardCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -1626,7 +1628,7 @@ public class WalletPaymentPresenter extends AppSession {
             featureResponse.setFlowState(flowState);
             // The returned URL becomes the response, and the PAYMENTWEB flow state carries the
             // RECHARGE_AND_WITHDRAW type as the "type" extra.
-            featureResponse.setResponse(((NotRechargeableWalletWithdrawMutation.Data) result.ॱ()).walletNotRechargeableWithdraw().url());
+            featureResponse.setResponse(((NotRechargeableWalletWithdrawMutation.Data) result.getData()).walletNotRechargeableWithdraw().url());
             Observable<FeatureResponse<String>> rf1 = Observable.just(featureResponse);
             int i5 = guardState + 29;
             guardCounter = i5 % 128;
@@ -1861,7 +1863,7 @@ public class WalletPaymentPresenter extends AppSession {
           // In groupNetBanks, the fourth argument collects OTHER banks and the third collects the
           // rest. The names arrayList and arrayList2 are therefore swapped relative to their
           // sections here.
-          netBankingList.setNetBankingViewVmHashMap(groupNetBanks(((PaymentsNetbankingQuery.Data) result.ॱ()).banks(), hashMap, arrayList2, arrayList));
+          netBankingList.setNetBankingViewVmHashMap(groupNetBanks(((PaymentsNetbankingQuery.Data) result.getData()).banks(), hashMap, arrayList2, arrayList));
           Observable rf1 = Observable.just(netBankingList);
           int i4 = guardState + 3;
           guardCounter = i4 % 128;
@@ -1922,10 +1924,10 @@ public class WalletPaymentPresenter extends AppSession {
               // list. Every other type, including unknown ones, is treated as popular.
               switch (next.type().name().equalsIgnoreCase(NetbakingSectionType.OTHER.getType()) ? 14 : 45) {
                 case 45:
-                  arrayList2.add(mapBankToVm(next));
+                  arrayList2.add(toNetbankingVM(next));
                   continue;
                 default:
-                  arrayList.add(mapBankToVm(next));
+                  arrayList.add(toNetbankingVM(next));
                   int i4 = 2 % 2;
                   continue;
               }
@@ -2070,7 +2072,7 @@ public class WalletPaymentPresenter extends AppSession {
 		try {
 			int stateCounter = nextStateCounter + 53;
 			sequenceCounter = stateCounter % 128;
-			long minAmount = serviceProvider.getConfigHolder().getRemoteConfig().getLong("add_cash_min_amt");
+			long minAmount = serviceProvider.getSyncService().getRemoteConfig().getLong("add_cash_min_amt");
 			if(stateCounter % 2 != 0) {
 				stateCounter = 19/0;
 			}
@@ -2260,6 +2262,7 @@ public class WalletPaymentPresenter extends AppSession {
 	}
 
 	private static String decodeString(char[] encoded) {
+		if (encoded.length == 0) return "";
 		char[] decoded = new char[encoded.length];
 		int index = 0;
 		char[] pair = new char[2];
@@ -2268,7 +2271,7 @@ public class WalletPaymentPresenter extends AppSession {
 			nextStateCounter = stateCounter % 128;
 			pair[0] = encoded[index];
 			pair[1] = encoded[index + 1];
-			CharPairCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+			CharPairDecoder.decode(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
 			decoded[index] = pair[0];
 			decoded[index + 1] = pair[1];
 			index += 2;
@@ -2283,4 +2286,14 @@ public class WalletPaymentPresenter extends AppSession {
 		}
 		return result;
 	}
+
+    // Object.hashCode of this instance.
+    private int superHashCode() {
+        return super.hashCode();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
