@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class ManageWalletPresenter extends BasePresenter {
 
   private int optionIndex;
-  private WalletFeature feature;
+  private WalletPaymentPresenter feature;
   CompositeDisposable disposables2 = new CompositeDisposable();
 
   @Override
@@ -25,7 +25,7 @@ public class ManageWalletPresenter extends BasePresenter {
     return onSave();
   }
 
-  public ManageWalletPresenter(WalletFeature feature) {
+  public ManageWalletPresenter(WalletPaymentPresenter feature) {
     this.feature = feature;
   }
 

@@ -62,7 +62,7 @@ public class PaymentManager {
     }
 
     public Observable<FlowState> saveCard(String flowType, SaveCardDetails saveCardDetails) {
-        return repository.payWithSavedCard2(flowType, saveCardDetails);
+        return repository.payWithSavedCard(flowType, saveCardDetails);
     }
 
     public Observable<FlowState> updateCard(String flowType, SaveCardDetails saveCardDetails) {
@@ -70,7 +70,7 @@ public class PaymentManager {
     }
 
     public Observable<ApiResponse> tokenizeCard(SaveCardDetails saveCardDetails) {
-        return repository.addCard2(saveCardDetails);
+        return repository.addCard(saveCardDetails);
     }
 
     public Observable<PaymentDisplayOption> loadWallets(Boolean fetchFresh, int limit, WalletFilterOptions filterOptions) {
@@ -190,7 +190,7 @@ public class PaymentManager {
     }
 
     public Observable<FlowState> submitNetBanking(NetbankingVM netbankingVM, String flowType) {
-        return repository.startNetBankingPayment(netbankingVM, flowType);
+        return repository.startPayment(netbankingVM, flowType);
     }
 
     public boolean isPaymentMethodAvailable(String methodName) {

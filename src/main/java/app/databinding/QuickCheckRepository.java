@@ -27,7 +27,7 @@ public class QuickCheckRepository {
     public void fetchStates(ErrorCallback callback) {
         callback.onStart();
 
-        service.fetchStates(new ResponseCallback() {
+        service.fetchStates(new ResultObserver() {
             @Override
             public void onError(Object o) {
                 handleError ((ErrorModel) o);
@@ -61,7 +61,7 @@ public class QuickCheckRepository {
     public void updateDob(String day, String dob,ApiCallback2 callback) {
         callback.onStart();
 
-        service.updateDob(day, dob, new ResponseCallback() {
+        service.updateDob(day, dob, new ResultObserver() {
             @Override
             public void onError(Object o) {
                 handleErrorModel((ErrorModel)o);

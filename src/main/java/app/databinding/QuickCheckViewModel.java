@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * state.
  */
 public class QuickCheckViewModel extends BaseViewModel {
-  private ApiService stateRepository;
+  private ServiceLocator stateRepository;
   private MatchProvider matchProvider;
 
   public QuickCheckViewModel(IAppDataProvider iAppDataProvider, ServiceProvider service,
@@ -22,8 +22,8 @@ public class QuickCheckViewModel extends BaseViewModel {
     this.matchProvider = matchProvider;
   }
 
-  public void fetchStates(ResponseCallback<QuickCheckResponse, ErrorModel> callback) {
-    this.stateRepository.getHttpInterface().getstates().ˎ(wrapStatesCallback(callback));
+  public void fetchStates(ResultObserver<QuickCheckResponse, ErrorModel> callback) {
+    this.stateRepository.getHttpInterface().getstates().enqueue(wrapStatesCallback(callback));
   }
 
   public Observable<QuickCheckResponse> getStateList() {
@@ -33,10 +33,10 @@ public class QuickCheckViewModel extends BaseViewModel {
   /**
    * Passes both results straight to the caller's callback, with no other handling.
    */
-  private ObserverWrapper<QuickCheckResponse> wrapStatesCallback(ResponseCallback callback) {
-    return new ObserverWrapper<>(new ApiObserver<QuickCheckResponse>() {
+  private ApiCallback<QuickCheckResponse> wrapStatesCallback(ResultObserver callback) {
+    return new ApiCallback<>(new ResponseCallback<QuickCheckResponse>() {
       @Override public void onSuccess(QuickCheckResponse response) {
-        callback.onSuccess(response);
+        callback.onNext(response);
       }
 
       @Override public void onError(ErrorModel error) {
@@ -45,19 +45,19 @@ public class QuickCheckViewModel extends BaseViewModel {
     });
   }
 
-  public void updateDob(String dob, String stateId, ResponseCallback<ErrorModel.Error, ErrorModel> callback) {
+  public void updateDob(String dob, String stateId, ResultObserver<ErrorModel.Error, ErrorModel> callback) {
     // The request also carries device and event data from the data provider, not just the values
     // entered by the user.
     QuickCheckRequest quickCheckRequest = new QuickCheckRequest(dataProvider.getDevice(), dataProvider.getEventData());
     quickCheckRequest.setDob(dob);
     quickCheckRequest.setStateId(stateId);
-    this.stateRepository.getHttpInterface().updateStateDob(quickCheckRequest).ˎ(wrapDobCallback(callback));
+    this.stateRepository.getHttpInterface().updateStateDob(quickCheckRequest).enqueue(wrapDobCallback(callback));
   }
 
-  private ObserverWrapper<ErrorModel.Error> wrapDobCallback(ResponseCallback callback) {
-    return new ObserverWrapper<>(new ApiObserver<ErrorModel.Error>() {
+  private ApiCallback<ErrorModel.Error> wrapDobCallback(ResultObserver callback) {
+    return new ApiCallback<>(new ResponseCallback<ErrorModel.Error>() {
       @Override public void onSuccess(ErrorModel.Error response) {
-        callback.onSuccess(response);
+        callback.onNext(response);
       }
 
       @Override public void onError(ErrorModel error) {

@@ -157,7 +157,7 @@ public class RechargeWalletPresenter extends BasePresenter {
      * Amount still needed beyond the balance; negative when the balance already covers it.
      */
     private Double calculateShortfall() {
-        return walletFlow.getAmount() - walletFlow.getSelectedPaymentOption().getWalletBalance();
+        return walletFlow.getAmount2() - walletFlow.getSelectedPaymentOption().getWalletBalance();
     }
 
     public void navigateBack() {

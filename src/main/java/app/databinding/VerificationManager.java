@@ -1,5 +1,6 @@
 package app.databinding;
 
+import de.greenrobot.event.EventBus;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Integration.EventTracker;
 import com.app.dream11.Model.BankRequest;
@@ -44,7 +45,7 @@ public class VerificationManager{
         errorCallback.onSuccess(fetchVerificationResponse);
         // Posted after the direct callback, so the caller sees the result before other subscribers
         // do.
-        EventDispatcher.getDefault().post(fetchVerificationResponse);
+        EventBus.getDefault().post(fetchVerificationResponse);
       }
 
 

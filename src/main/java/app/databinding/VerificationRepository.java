@@ -17,6 +17,9 @@ import com.app.dream11.Model.SendOtpRequest;
 import com.app.dream11.Model.States;
 
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
@@ -44,7 +47,7 @@ public class VerificationRepository extends AppSession {
   }
   public void fetchVerificationDetails2(final ResultObserver<FetchVerificationResponse, ErrorModel> observer) {
     CommonRequest request = new CommonRequest(dataProvider.getDevice(), dataProvider.getEventData());
-    api.getHttpInterface().fetchVerificationDetails(request).subscribe(new ApiCallback(new ResponseHandler<FetchVerificationResponse>() {
+    api.getHttpInterface().fetchVerificationDetails(request).enqueue(new ApiCallback(new ResponseCallback<FetchVerificationResponse>() {
       @Override
       public void onSuccess(final FetchVerificationResponse data) {
         handleSuccess(data);
@@ -67,7 +70,7 @@ public class VerificationRepository extends AppSession {
   public void requestOtp(String number, final ResultObserver<ApiResponse, ErrorModel> observer) {
     GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
-    api.getHttpInterface().getOtp(request).subscribe(new ApiCallback(new ResponseHandler<ApiResponse>() {
+    api.getHttpInterface().getOtp(request).enqueue(new ApiCallback(new ResponseCallback<ApiResponse>() {
       @Override
       public void onSuccess(final ApiResponse data) {
         handleSuccess(data);
@@ -95,7 +98,7 @@ public class VerificationRepository extends AppSession {
   public Observable<ApiResponse> requestOtpForVerification(final String number) {
     final GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
-    return platformServices.getPlatformServices()
+    return serviceProvider.getSyncService().getDebouncedConnection()
         .switchMap(platformEventHandler -> api.getHttpInterface().getOtpForVerification(request));
 
   }
@@ -103,7 +106,7 @@ public class VerificationRepository extends AppSession {
     SendOtpRequest request = new SendOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     request.setOtp(otp);
-    api.getHttpInterface().sendOtp(request).subscribe(new ApiCallback(new ResponseHandler<ApiResponse>() {
+    api.getHttpInterface().sendOtp(request).enqueue(new ApiCallback(new ResponseCallback<ApiResponse>() {
       @Override
       public void onSuccess(final ApiResponse data) {
         handleSuccess(data);
@@ -134,9 +137,9 @@ public class VerificationRepository extends AppSession {
       NewEvents event = new NewEvents("MobileVerifiedClient", EventCategory.VERIFICATION);
       event.addProperty("source", "verification");
       event.addProperty("teamName",
-          device.getStorage().getDataHelper().getStoredValue("team_name"));
+          device.getStorage().getCache().getString("team_name"));
       event.addProperty("userSegment",
-          device.getStorage().getDataHelper().getStoredInt("segment"));
+          device.getStorage().getCache().getInt("segment"));
       trackEvent(event);
     } catch (Exception t){
     }
@@ -155,7 +158,7 @@ public class VerificationRepository extends AppSession {
     // Marks the request as a new verification; sent as the string "true".
     request.setIsNewVerificationReq("true");
     request.setAltEmailId(email);
-    api.getHttpInterface().updateEmail(request).subscribe(new ApiCallback(new ResponseHandler<ErrorModel.Error>() {
+    api.getHttpInterface().updateEmail(request).enqueue(new ApiCallback(new ResponseCallback<ErrorModel.Error>() {
       @Override
       public void onSuccess(final ErrorModel.Error data) {
         handleSuccess(data);
@@ -249,12 +252,12 @@ public class VerificationRepository extends AppSession {
    */
   public Observable<Boolean> validateAccount(final String payload, final String url) {
     return Observable.fromCallable(() -> {
-      SignedPayload signedPayload = AppUtils.toSignedPayload(payload);
-      SignedRequest request1 = new SignedRequest.HeaderSink()
+      RequestBody signedPayload = AppUtils.readSignedPayload(payload);
+      Request request1 = new Request.Builder()
           .url(url)
-          .body(signedPayload)
+          .put(signedPayload)
           .build();
-      if (new HttpClient().execute(request1).getResponse().isSuccessful()) {
+      if (new OkHttpClient().newCall(request1).execute().isSuccessful()) {
         return true;
       } else {
          ErrorModel errorModel = getDefaultErrorModel();
@@ -287,7 +290,7 @@ public class VerificationRepository extends AppSession {
    */
   public void getIfscDetails(String input, final ResultObserver<IFSCResponse, ErrorModel> observer) {
     api.getHttpInterface().getIFSCDetails(new IFSCRequest(input, dataProvider.getDevice(), dataProvider.getEventData()))
-        .subscribe(new ApiCallback(new ResponseHandler<IFSCResponse>() {
+        .enqueue(new ApiCallback(new ResponseCallback<IFSCResponse>() {
           @Override
           public void onSuccess(final IFSCResponse data) {
             stateChecker.fetchStates(new ResultObserver<QuickCheckResponse, ErrorModel>() {
@@ -321,7 +324,7 @@ public class VerificationRepository extends AppSession {
   }
 
   public void markMobileVerified() {
-    database.getStorage().put("is_mobile_number_phone_verified", true);
+    database.getCache().writeBoolean("is_mobile_number_phone_verified", true);
   }
 
   /**
@@ -329,7 +332,7 @@ public class VerificationRepository extends AppSession {
    * case-insensitively, so "Goa" matches "GOA".
    */
   private boolean isBannedState(QuickCheckResponse response, IFSCResponse data) {
-     if(!ErrorDialogUtils.bannedStateEnabled) return false;
+     if(!ErrorDialogUtils.stateBanEnabled) return false;
     boolean isBanned = false;
      for (States states : response.getBanned()) {
       if (states.getName().equalsIgnoreCase(data.getState())) {

@@ -28,7 +28,7 @@ import io.reactivex.Observable;
  * Withdraw calls against the session API, plus limit checks, analytics and a stored tip flag.
  */
 public class WithdrawDataSource extends AppSession {
-    private final ApiService apiService;
+    private final ServiceLocator apiService;
     private final DeviceInfo deviceInfo;
     private final MatchProvider eventLogger;
 
@@ -127,7 +127,7 @@ public class WithdrawDataSource extends AppSession {
             trackEvent(newEvent);
 
         }catch (Exception ex){
-            logger.logError("error while sending event");
+            logger.error("error while sending event");
         }
     }
 
@@ -178,23 +178,22 @@ public class WithdrawDataSource extends AppSession {
     }
 
     public boolean getWithdrawFlag(){
-       return database.getPrefs().getBoolean(PrefKeys.withdrawTip,true);
+       return database.getCache().readBoolean(PrefKeys.withdrawTip,true);
     }
 
     public void clearWithdrawFlag(){
-        database.getPrefs().putBoolean(PrefKeys.withdrawTip,false);
+        database.getCache().writeBoolean(PrefKeys.withdrawTip,false);
     }
 
     public boolean isOverrideWithdrawEnabled() {
-        SyncService syncService = serviceProvider.getSyncService();
-        Config config = syncService.getConfig();
+        AppInitializer syncService = serviceProvider.getSyncService();
 
-        return config.isEnabled("should_override_withdraw");
+        return syncService.getRemoteConfig().getBoolean("should_override_withdraw");
     }
 
     public Observable<UnlinkBankAccountMutation.Data>  unlinkBankAccount(String accountId){
         return apiService.getApiService().unlinkBankAccount(accountId).switchMap(response -> {
-            if(!response.isError() && response.getData() != null)
+            if(!response.hasErrors() && response.getData() != null)
                 return Observable.just(response.getData());
             else {
                 return Observable.error(new ErrorModel());
@@ -211,7 +210,7 @@ public class WithdrawDataSource extends AppSession {
         String msg = "";
         boolean success = true;
 
-        if(AppUtils.isWithdrawBlocked() &&  !isOverrideWithdrawEnabled()){ //blocked
+        if(AppUtils.isLiteProduct() &&  !isOverrideWithdrawEnabled()){ //blocked
             FlowState flowState = new FlowState(FlowStates.WITHDRAW_CASH_LITE);
             msg = "Withdraw Disabled";
             return new FeatureResponse(flowState,msg,success);

@@ -195,7 +195,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
 
       @Override public void onErrorResponse(ErrorModel errorModel) {
         // Errors shown as a dialog skip the failure tracking and the listener's onFailure.
-        if (ErrorDialogUtils.shouldShowDialog(errorModel)) {
+        if (ErrorDialogUtils.isDialogError(errorModel)) {
           ErrorDialogUtils.showErrorDialog(getBaseActivity(), errorModel);
         } else {
           reportError(errorModel.getError().getMsgText());
@@ -338,7 +338,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
 
   private boolean isStateAllowed(States states, List<States> bannedState) {
     // With restrictStates off, every state is allowed and the banned list is not read.
-    if (!ErrorDialogUtils.restrictStates) {
+    if (!ErrorDialogUtils.stateBanEnabled) {
       return true;
     }
     for (int x = 0; x < bannedState.size(); x++) {

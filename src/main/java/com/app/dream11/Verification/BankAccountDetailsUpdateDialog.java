@@ -459,7 +459,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
     // Banned states are only rejected while the banned-state check is switched on.
     private boolean isStateAllowed(States stateForCheck, List<States> bannedStates) {
         // With the check off, every state is accepted and the banned list is never read.
-        if(!ErrorDialogUtils.checkBannedStates){
+        if(!ErrorDialogUtils.stateBanEnabled){
             return true;
         }
         // States are matched by id, not by name. An empty banned list allows every state.

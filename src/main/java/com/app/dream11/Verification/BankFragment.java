@@ -520,8 +520,8 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
 
 
         // The error model decides whether a dialog or an inline error is shown.
-        if (ErrorDialogUtils.shouldShowDialog(ErrorHandler.getInstance().toErrorModel(throwable))) {
-            ErrorDialogUtils.showDialog(getBaseActivity(), ErrorHandler.getInstance().toErrorModel(throwable));
+        if (ErrorDialogUtils.isDialogError(ErrorHandler.getInstance().toErrorModel(throwable))) {
+            ErrorDialogUtils.showErrorDialog(getBaseActivity(), ErrorHandler.getInstance().toErrorModel(throwable));
         } else {
             showError(rootView, throwable);
         }

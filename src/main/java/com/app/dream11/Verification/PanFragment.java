@@ -635,8 +635,8 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         AppUtils.dismissDialog(progressDialog);
         // parseError is called once for the check and again for handling. Errors the dialog
         // utilities cannot handle fall back to a generic error view.
-        if (ErrorDialogUtils.canHandle(ErrorHandler.getInstance().parseError(throwable))) {
-            ErrorDialogUtils.handle(getBaseActivity(), ErrorHandler.getInstance().parseError(throwable));
+        if (ErrorDialogUtils.isDialogError(ErrorHandler.getInstance().parseError(throwable))) {
+            ErrorDialogUtils.showErrorDialog(getBaseActivity(), ErrorHandler.getInstance().parseError(throwable));
         } else {
             showError(rootLayout, throwable);
         }
