@@ -10,6 +10,10 @@ public final class CardNumberValidator {
     this.number = number.replace(" ", "");
   }
 
+  public static boolean isValidNumber(String number) {
+    return new CardNumberValidator(number).isValid();
+  }
+
   public boolean isValid() {
     if(number.trim().isEmpty()) return false;
     if(isAmex(number)) return false;

@@ -106,6 +106,15 @@ public class FragmentNavigator {
         }
     }
 
+    /**
+     * Pops every entry above the first one, which stays shown.
+     */
+    public void popToRoot() {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), 0);
+        }
+    }
+
     public void popBackStackQuiet() {
         try {
             fragmentManager.popBackStack();

@@ -101,7 +101,7 @@ public class PaymentManager {
         return repository.isNativeCardEnabled();
     }
 
-    public long getTimeoutMillis() {
+    public long getAddCashMinAmount() {
         return repository.getAddCashMinAmount();
     }
 

@@ -26,9 +26,9 @@ import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.ApiResponse;
 import app.databinding.AppUtils;
-import shared.CardNumberTextWatcher;
-import shared.CardValidator;
-import shared.CvvTextWatcher;
+import app.databinding.CardNumberTextWatcher;
+import app.databinding.CardNumberValidator;
+import app.databinding.CvvTextWatcher;
 import io.reactivex.disposables.Disposable;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
@@ -36,7 +36,7 @@ import app.databinding.RelativeTimeTextView;
 import app.databinding.LoadingDialog;
 import app.databinding.PaymentManager;
 import io.reactivex.schedulers.Schedulers;
-import shared.ValidityTextWatcher;
+import app.databinding.ValidityTextWatcher;
 
 /**
  * Card entry screen used in two flows: saving a card (no CVV field) or adding a card and paying
@@ -214,7 +214,7 @@ public class AddCardFragment extends BaseFragment {
                         cardNumberLayout.setError("");
                         cardNumberLayout.setErrorEnabled(false);
                     } else {
-                        if (CardValidator.isValidNumber(cardNumber.getText().toString())) {
+                        if (CardNumberValidator.isValidNumber(cardNumber.getText().toString())) {
                             numberInfo.setVisibility(View.GONE);
                             cardNumberLayout.setError(getString(2131755097));
                         } else {
@@ -245,7 +245,7 @@ public class AddCardFragment extends BaseFragment {
         return new CardNumberTextWatcher(cardNumber) {
             @Override
             public void onCardNumberChanged(boolean isValid, String value) {
-                if (CardValidator.isValidNumber(cardNumber.getText().toString())) {
+                if (CardNumberValidator.isValidNumber(cardNumber.getText().toString())) {
                     numberInfo.setVisibility(View.GONE);
                     cardNumberLayout.setError(getString(2131755097));
                 } else {
@@ -349,7 +349,7 @@ public class AddCardFragment extends BaseFragment {
         cvvNumber.setText("");
         appController.trackEvent(new NewEvents("Card Saved", EventCategory.$UNKNOWN));
         AppUtils.unlockOrientation(getContext());
-        getBaseActivity().getFragmentHelper().popBackStack();
+        getBaseActivity().getFragmentHelper().popBackStackSafe();
     }
 
     public boolean isAddCardFlow() {
@@ -398,7 +398,7 @@ public class AddCardFragment extends BaseFragment {
         DeleteCardDialog deleteCardDialog = new DeleteCardDialog(getBaseActivity());
         deleteCardDialog.setType(DeleteCardDialog.TYPE.CVV);
         PaymentManager manager = new PaymentManager();
-        deleteCardDialog.setListener(manager.getClientId());
+        deleteCardDialog.setListener(null);
         deleteCardDialog.show();
     }
 }

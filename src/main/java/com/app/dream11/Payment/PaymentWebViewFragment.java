@@ -178,7 +178,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                         EventBus.getDefault().post("pFailed");
                         gtm.trackFailure("Payment_failed");
                         if (getActivity() instanceof Dream11PaymentActivity && ((Dream11PaymentActivity) getActivity()).getFragmentHelper() != null) {
-                            ((Dream11PaymentActivity) getActivity()).getFragmentHelper().goBack();
+                            ((Dream11PaymentActivity) getActivity()).getFragmentHelper().popBackStackSafe();
                         } else {
                             getActivity().finish();
                         }
