@@ -52,7 +52,7 @@ public class PaymentOptionViewHolder extends BaseAdapter.ViewHolder {
         subtitleText= (RelativeTimeTextView)getViewById(2131231132);
     }
 
-    public void bindClickListener(boolean isAdded, final PaymentOptionListener optionListener, String amount) {
+    public void bindClickListener(boolean isAdded, final PaymentCallbacks.PaymentOptionsActionCallback optionListener, String amount) {
         // The click listener and amount are set only when isAdded is true; otherwise the row stays
         // unclickable and amount stays null.
         if(isAdded) {

@@ -26,7 +26,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
      * next bind without a new adapter.
      */
     List<PaymentOptions> paymentOptions;
-    PaymentCallbacks.PaymentOptionListener listener;
+    PaymentCallbacks.PaymentOptionsActionCallback listener;
     Activity activity;
     SelectionHandler walletManager;
     String paymentType;
@@ -39,7 +39,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
      * @param paymentType    the payment type
      * @param listener       the listener
      */
-    public PaymentOptionsAdapter(Activity activity, List<PaymentOptions> paymentOptions, String paymentType, PaymentCallbacks.PaymentOptionListener listener) {
+    public PaymentOptionsAdapter(Activity activity, List<PaymentOptions> paymentOptions, String paymentType, PaymentCallbacks.PaymentOptionsActionCallback listener) {
         this.activity = activity;
         this.paymentOptions = paymentOptions;
         this.paymentType = paymentType;

@@ -17,10 +17,10 @@ public class SaveCardAdapter extends BaseAdapter {
 	List<SaveCardDetails> cards;
 	String selectedIds;
 	int horizontalMargin;
-	Listeners.SaveCardCallback listener;
+	PaymentCallbacks.SaveCardCallback listener;
 	private int verticalMargin;
 
-	public SaveCardAdapter(Activity activity,List<SaveCardDetails> cards,String selectedIds,Listeners.SaveCardCallback listener){
+	public SaveCardAdapter(Activity activity,List<SaveCardDetails> cards,String selectedIds,PaymentCallbacks.SaveCardCallback listener){
 		DeviceInfo deviceInfo = DreamApplication.getInstance().getDevice2();
 		this.activity = activity;
 		this.cards = cards;

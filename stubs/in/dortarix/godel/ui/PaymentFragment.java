@@ -37,6 +37,15 @@ public class PaymentFragment extends Fragment {
         this.callback = callback;
     }
 
+    /** The user leaves the payment screen: an unanswered payment is answered as not made. */
+    public void backPressHandler(boolean userInitiated) {
+        if (answered || callback == null) {
+            return;
+        }
+        answered = true;
+        callback.onResult(REQUEST_CODE, Activity.RESULT_CANCELED, new Intent());
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView view = new TextView(inflater.getContext());

@@ -112,7 +112,7 @@ public class DortaRixFragment extends BaseFragment {
     }
 
     private void handleTransactionStatus(ApiResponse3<PaymentTransactionStatusQuery.Data> response) {
-        if (!response.isError()) {
+        if (!response.hasErrors()) {
             if (response.getData().paymentTransactionStatus().status()) {
                 onPaymentSuccess();
                 return;

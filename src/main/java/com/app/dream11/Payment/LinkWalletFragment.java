@@ -55,7 +55,7 @@ public class LinkWalletFragment extends BaseFragmentMVP {
         editText.addTextChangedListener(textWatcher);
         setTitle(viewModel.getWalletType());
         if (AppUtils.isValidMobileNumber(viewModel.getMobileNumber())) {
-            AppUtils.showKeyboard((Activity) getBaseActivity());
+            AppUtils.toggleKeyboard((Activity) getBaseActivity());
             editText.requestFocus();
         }
     }
@@ -63,6 +63,6 @@ public class LinkWalletFragment extends BaseFragmentMVP {
     @Override
     public void onPause() {
         super.onPause();
-        AppUtils.hideKeyboard(getBaseActivity());
+        AppUtils.hideKeyboardFromContext(getBaseActivity());
     }
 }

@@ -40,5 +40,9 @@ public class PaymentConstants {
         public String getPaymentMethod() {
             return paymentMethod;
         }
+
+        public String getServiceName() {
+            return "in.dortarix." + name().toLowerCase();
+        }
     }
 }

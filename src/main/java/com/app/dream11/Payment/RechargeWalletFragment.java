@@ -66,6 +66,6 @@ public class RechargeWalletFragment extends BaseFragmentMVP {
     @Override
     public void onPause() {
         super.onPause();
-        AppUtils.hideKeyboard(getBaseActivity());
+        AppUtils.hideKeyboardFromContext(getBaseActivity());
     }
 }

@@ -61,7 +61,7 @@ public class RefillFragment extends BaseFragment {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         LeagueInfo league = (LeagueInfo) args.getSerializable(LEAGUE);
         if (league != null && league.getRemainingAmt() > 0) {
-            amountInput.setText(AppUtils.formatAmount(Math.ceil(league.getRemainingAmt())));
+            amountInput.setText(AppUtils.formatDoubleSmart(Math.ceil(league.getRemainingAmt())));
         }
         if (args.containsKey(BALANCE)) {
             showBalance(args.getDouble(BALANCE));
@@ -75,7 +75,7 @@ public class RefillFragment extends BaseFragment {
     }
 
     private void showBalance(Double balance) {
-        balanceText.setText(getString(R.string.refill_balance, AppUtils.formatAmount(balance == null ? 0.0 : balance)));
+        balanceText.setText(getString(R.string.refill_balance, AppUtils.formatDoubleSmart(balance == null ? 0.0 : balance)));
     }
 
     private void addCash() {

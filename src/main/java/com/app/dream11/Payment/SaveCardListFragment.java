@@ -163,9 +163,9 @@ public class SaveCardListFragment extends BaseFragment {
                 if (afterDelete) {
                     // deletePosition was set when the card was tapped, so it refers to the row
                     // before the reload.
-                    cardAdapter.updateCards(list, deletePosition);
+                    cardAdapter.removeCardAt(list, deletePosition);
                 } else {
-                    cardAdapter.setCards(list);
+                    cardAdapter.updateCards(list);
                 }
             }
 
@@ -203,7 +203,7 @@ public class SaveCardListFragment extends BaseFragment {
                 dialog.setType(DeleteCardDialog.TYPE.DELETE_PREV);
                 dialog.setListener(new DeleteCardDialog.ButtonClickListener() {
                     @Override
-                    public void onClick2(View v) {
+                    public void onButtonClick(View v) {
                         // The loader stays up until the reload after the delete delivers, or until
                         // the delete fails.
                         loader.show();

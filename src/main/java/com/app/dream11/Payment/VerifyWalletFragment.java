@@ -54,6 +54,6 @@ public class VerifyWalletFragment extends BaseOtpFragment {
     @Override
     public void onPause() {
         super.onPause();
-        AppUtils.hideKeyboard(getBaseActivity());
+        AppUtils.hideKeyboardFromContext(getBaseActivity());
     }
 }

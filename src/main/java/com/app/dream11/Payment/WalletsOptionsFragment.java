@@ -39,7 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.AppUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.LeaderboardCallback;
-import app.databinding.LeagueListingViewModel;
+import com.app.dream11.Dream11.DreamApplication;
 import app.databinding.LoadingDialog;
 import app.databinding.PagedRecyclerView;
 import app.databinding.PaymentCallbacks;
@@ -116,7 +116,7 @@ public class WalletsOptionsFragment extends BaseFragment {
 
     private void setupViews() {
 
-        formattedAmount = AppUtils.formatAmount(amount);
+        formattedAmount = AppUtils.formatDoubleSmart(amount);
 
         progress_bar.setVisibility(View.VISIBLE);
         loader = new LoadingDialog(getContext());
@@ -226,8 +226,8 @@ public class WalletsOptionsFragment extends BaseFragment {
 
 
     @NonNull
-    private PaymentCallbacks.PaymentOptionListener createOptionListener() {
-        return new PaymentCallbacks.PaymentOptionListener() {
+    private PaymentCallbacks.PaymentOptionsActionCallback createOptionListener() {
+        return new PaymentCallbacks.PaymentOptionsActionCallback() {
             @Override
             public void onPaymentOptionAdded(PaymentOptions paymentOption) {
                 // Tracking failures are caught so that a bad amount string cannot block the
@@ -242,7 +242,7 @@ public class WalletsOptionsFragment extends BaseFragment {
                         paymentOptionSelected.addProperty("paymentType", paymentOption.getPayType());
                         walletRepository.trackPaymentEvent(paymentOptionSelected);
                     } catch (Exception ex) {
-                        logger.log("exception sending event");
+                        logger.error("exception sending event");
                     }
                 }
                 loader.show();
@@ -267,7 +267,7 @@ public class WalletsOptionsFragment extends BaseFragment {
     private void onOptionResponse(FeatureResponse<String> response,
                                   PaymentOptions options) {
         loader.hide();
-        AppUtils.hideKeyboard(getContext());
+        AppUtils.hideKeyboardFromContext(getContext());
         FlowState flow = response.getFlowState();
 
         // Staying on PAYMENTOPTIONS means the option toggled in place; any other state is handed
@@ -297,7 +297,7 @@ public class WalletsOptionsFragment extends BaseFragment {
     }
 
     private void processWalletWithdraw(PaymentOptions paymentOptions) {
-        disposables.add(walletRepository.withdrawToWallet(formattedAmount, paymentOptions).subscribeOn(Schedulers.io())
+        disposables.add(walletRepository.withdrawToBank(formattedAmount, paymentOptions).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> handleWithdrawResponse(response), this::onError));
     }
@@ -326,7 +326,7 @@ public class WalletsOptionsFragment extends BaseFragment {
         if (walletWithdrawResponse.getStatus()) {
             walletRepository.setPaymentMode(walletRepository.getAmount() + "");
             new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
-            LeaderboardCallback updateCallback = new LeagueListingViewModel().getFilterOptions();
+            LeaderboardCallback updateCallback = DreamApplication.getInstance().getFeatureManager().getLeagueListing().getListingConfig();
             if (updateCallback != null) {
                 updateCallback.onSuccess("Payment_success");
             }
