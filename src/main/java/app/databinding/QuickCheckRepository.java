@@ -113,11 +113,11 @@ public class QuickCheckRepository {
         return statesList;
     }
 
-    public long getTimeoutMs() {
+    public long getRoundId() {
         return service.getRoundId2();
     }
 
-    public long getRetryDelayMs() {
+    public long getTourId() {
         return service.getTourId2();
     }
     public void trackEvent(NewEvents event) {

@@ -38,7 +38,7 @@ import app.databinding.PermissionRequester;
 import app.databinding.PermissionResultListener;
 import app.databinding.QuickCheckRepository;
 import app.databinding.StateSpinnerAdapter;
-import app.databinding.SubmitCallback;
+import app.databinding.ApiCallback2;
 
 import app.databinding.RelativeTimeTextView;
 
@@ -95,7 +95,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
       entryFee = getArguments().getDouble("entryFee");
     }
     quickCheckService = new QuickCheckRepository();
-    quickCheckService.loadStates(buildStateLoadCallback());
+    quickCheckService.fetchStates(buildStateLoadCallback());
 
     // Runs from onCreateView, so dobRaw only takes effect if setDobRaw is called before the view
     // is created.
@@ -159,7 +159,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
       goAheadTapped.addProperty("entryFee", Double.valueOf(entryFee));
       goAheadTapped.addProperty("contestId", Integer.valueOf(contestId));
       quickCheckService.trackEvent(goAheadTapped);
-      quickCheckService.submitQuickCheck(dobFormatted, stateId, buildSubmitCallback());
+      quickCheckService.updateDob(dobFormatted, stateId, buildSubmitCallback());
     } else {
       showValidationErrors();
     }
@@ -177,9 +177,9 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
     }
   }
 
-  @NonNull private SubmitCallback buildSubmitCallback() {
-    return new SubmitCallback() {
-      @Override public void onSuccess(ErrorModel.Error error) {
+  @NonNull private ApiCallback2 buildSubmitCallback() {
+    return new ApiCallback2() {
+      @Override public void onError(ErrorModel.Error error) {
         DreamApplication.getInstance()
             .getAppComponent()
             .getAnalytics()
@@ -187,7 +187,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
             .trackSuccess("QuickCheck_success");
         // The success text is read from the ErrorModel.Error passed to onSuccess, so it must not
         // be null.
-        AppUtils.showMessage(getContext(), rootView.findViewById(R.id.snackbar), "", error.getMsgText(), true);
+        AppUtils.showStyledSnackbar(getContext(), rootView.findViewById(R.id.snackbar), "", error.getMsgText(), true);
         if (listener != null) {
           listener.onSuccess();
         }

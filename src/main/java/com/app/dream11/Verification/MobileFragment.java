@@ -45,7 +45,7 @@ import app.databinding.IntBox;
 import app.databinding.Label2;
 import app.databinding.Listener;
 import app.databinding.MobileModel;
-import app.databinding.ResponseBody;
+import app.databinding.ApiResponse;
 import app.databinding.ResultCallback2;
 import app.databinding.SocialLoginHelper;
 import app.databinding.UserRepository;
@@ -346,7 +346,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         // view fields may no longer be usable then. The cast assumes the attached context is an
         // Activity.
         if (attachedContext == null || ((Activity) attachedContext).isFinishing()) return;
-        otpField.setText(mobileModel.otp);
+        otpField.setText(mobileModel.getName());
         submitMobileVerification();
     }
 
@@ -359,8 +359,8 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
             public void onSuccess(Object o) {
                 AppUtils.dismissDialog(progressDialog);
                 try {
-                    ResponseBody response = (ResponseBody) o;
-                    JSONObject object = new JSONObject(response.string());
+                    ApiResponse response = (ApiResponse) o;
+                    JSONObject object = new JSONObject(response.getBody());
                     // The response key is spelled "successfull", as the server sends it. When it
                     // is false, nothing is shown and the screen stays as it was.
                     if (object.getBoolean("successfull")) {
@@ -542,10 +542,10 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         verificationPresenter.requestOtp(mobile, new ResultCallback2() {
             @Override
             public void onSuccess(Object o) {
-                ResponseBody response = (ResponseBody) o;
+                ApiResponse response = (ApiResponse) o;
                 AppUtils.dismissDialog(progressDialog);
                 try {
-                    JSONObject json = new JSONObject(response.string());
+                    JSONObject json = new JSONObject(response.getBody());
                     if (json.getBoolean("successfull")) {
                         mobileEntryLayout.setVisibility(View.GONE);
                         otpLayout.setVisibility(View.VISIBLE);

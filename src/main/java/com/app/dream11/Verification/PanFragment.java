@@ -64,7 +64,7 @@ import app.databinding.FontEditText;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.MessageDialog;
 import app.databinding.AppUtils;
-import app.databinding.FileUriUtils;
+import app.databinding.FileUtils;
 import app.databinding.VerificationManager;
 import app.databinding.Label2;
 import app.databinding.ErrorHandler;
@@ -177,7 +177,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         stateValidator = new QuickCheckRepository();
         // The response comes back asynchronously. States and saved fields are filled in only from
         // onSuccess.
-        stateValidator.fetch(createVerificationCallback());
+        stateValidator.fetchStates(createVerificationCallback());
 
         dobView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,7 +233,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
 
             }
 
@@ -413,7 +413,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         if (requestCode == REQUEST_PICK_FILE && resultCode == Activity.RESULT_OK
                 && data != null && data.getData() != null) {
             try {
-                String path = FileUriUtils.getPath(context, data.getData());
+                String path = FileUtils.getPath(context, data.getData());
                 if (data.getData() == null || path == null) {
                     Toast.makeText(getBaseActivity(), "Something went wrong please try again...", Toast.LENGTH_SHORT).show();
                     return;
@@ -421,7 +421,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
                 // The path is stored before the type check. A non-image, non-PDF file resets it to
                 // "" so that validation fails.
                 imagePath = path;
-                String mimeType = FileUriUtils.getMimeType(context, data.getData());
+                String mimeType = FileUtils.getMimeType(context, data.getData());
                 if (mimeType != null && (mimeType.contains("image/") || mimeType.contains("application/pdf"))) {
                     uploadButton.setText("Pan Card Added");
                     String fileType = "";
@@ -462,7 +462,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
                 e.printStackTrace();
             }
             // This withdraws the write access that was granted to the camera app for cameraUri.
-            AppUtils.revokeUriPermission(getContext(),cameraUri);
+            AppUtils.revokeUriPermissions(getContext(),cameraUri);
         }
 
     }
@@ -611,7 +611,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         AppUtils.dismissDialog(progressDialog);
         JSONObject jObj = null;
         try {
-            jObj = new JSONObject(response.bodyString());
+            jObj = new JSONObject(response.getBody());
             // The key must match the flag name in the response body. A missing key throws
             // JSONException, which is only logged.
             if (jObj.getBoolean("successfull")) {
@@ -635,8 +635,8 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         AppUtils.dismissDialog(progressDialog);
         // parseError is called once for the check and again for handling. Errors the dialog
         // utilities cannot handle fall back to a generic error view.
-        if (ErrorDialogUtils.isDialogError(ErrorHandler.getInstance().parseError(throwable))) {
-            ErrorDialogUtils.showErrorDialog(getBaseActivity(), ErrorHandler.getInstance().parseError(throwable));
+        if (ErrorDialogUtils.isDialogError(ErrorHandler.getInstance().toErrorModel(throwable))) {
+            ErrorDialogUtils.showErrorDialog(getBaseActivity(), ErrorHandler.getInstance().toErrorModel(throwable));
         } else {
             showError(rootLayout, throwable);
         }
@@ -647,7 +647,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         // The authority must match a FileProvider declared for the app, or getUriForFile throws
         // IllegalArgumentException.
         cameraUri = FileProvider.getUriForFile(getContext(), "com.app.dream11Pro.provider", createCaptureFile());
-        AppUtils.setOutputUri(getContext(), intent, cameraUri);
+        AppUtils.grantUriPermissions(getContext(), intent, cameraUri);
         startActivityForResult(intent, REQUEST_CAPTURE_IMAGE);
     }
 
@@ -673,11 +673,11 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         if (imagePath == null) {
             AppUtils.dismissDialog(progressDialog);
             showError(rootLayout,"",getString(R.string.pan_details_invalid_image));
-        } else if (AppUtils.getTextLength(nameInput) < 1) {
+        } else if (AppUtils.getTrimmedLength(nameInput) < 1) {
             AppUtils.dismissDialog(progressDialog);
             pan_name.setError("Please enter valid name");
         }
-        else if (AppUtils.getTextLength(panNumberInput) < 1 || !isPanFormatValid()) {
+        else if (AppUtils.getTrimmedLength(panNumberInput) < 1 || !isPanFormatValid()) {
             AppUtils.dismissDialog(progressDialog);
             pan_no.setError("Please enter valid pan number");
         }
