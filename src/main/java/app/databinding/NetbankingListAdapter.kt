@@ -3,6 +3,7 @@ package app.databinding
 import android.databinding.ViewDataBinding
 import android.widget.Filter
 import android.widget.Filterable
+import app.databinding.NetbankingCallbacks.NetbankingSectionCallback
 import com.app.dream11.Model.NetbankingVM
 import com.app.dream11.Payment.NetBanking.NetbakingSectionType
 
@@ -59,7 +60,7 @@ internal class NetbankingListAdapter(private var filteredItems: MutableList<Netb
 
             // An empty query restores every item.
             if (constraint.isNotEmpty()) {
-                val strSearch = constraint.toString().toLowerCase()
+                val strSearch = constraint.toString().lowercase()
 
                 // Matching is a case-insensitive substring test after trimming spaces and control
                 // characters. For example, " AB " matches the name "Cabin".
@@ -67,7 +68,7 @@ internal class NetbankingListAdapter(private var filteredItems: MutableList<Netb
 
                 allItems.forEach {
                     // An item with a null name throws here.
-                    if (it.name!!.toLowerCase().contains(filterPattern)) {
+                    if (it.name!!.lowercase().contains(filterPattern)) {
                         filteredItems!!.add(it)
                     }
                 }

@@ -36,14 +36,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ListHelper;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.PagedRecyclerView;
 import app.databinding.EdgeSpacingDecoration;
 import app.databinding.AppUtils;
 import app.databinding.LoadingDialog;
 import app.databinding.NetbankingCallbacks;
-import shared.NetbankingSectionAdapter;
+import app.databinding.NetbankingListAdapter;
 import app.databinding.PaymentManager;
 import app.databinding.TextHeaderAdapter;
 import app.databinding.FixedCountAdapter;
@@ -72,8 +71,8 @@ public final class NetBankingFragment extends BaseFragment {
     private final ArrayList<NetbankingVM> popularBanksSource = new ArrayList();
     private CompositeDisposable disposables = new CompositeDisposable();
     private NetbankingCallbacks.NetbankingSectionCallback iSearch;
-    public NetbankingSectionAdapter popularAdapter;
-    public NetbankingSectionAdapter otherAdapter;
+    public NetbankingListAdapter popularAdapter;
+    public NetbankingListAdapter otherAdapter;
     public AdapterGroup adapter;
     private PaymentManager paymentController;
     private HashMap cache;
@@ -134,8 +133,8 @@ public final class NetBankingFragment extends BaseFragment {
         return group;
     }
 
-    public final NetbankingSectionAdapter getPopularAdapter() {
-        NetbankingSectionAdapter sectionAdapter = this.popularAdapter;
+    public final NetbankingListAdapter getPopularAdapter() {
+        NetbankingListAdapter sectionAdapter = this.popularAdapter;
         if (sectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("popularAdapter");
         }
@@ -143,8 +142,8 @@ public final class NetBankingFragment extends BaseFragment {
         return sectionAdapter;
     }
 
-    public final NetbankingSectionAdapter getOtherAdapter() {
-        NetbankingSectionAdapter sectionAdapter = this.otherAdapter;
+    public final NetbankingListAdapter getOtherAdapter() {
+        NetbankingListAdapter sectionAdapter = this.otherAdapter;
         if (sectionAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("otherAdapter");
         }
@@ -201,7 +200,7 @@ public final class NetBankingFragment extends BaseFragment {
 
             // The amount is read once here and kept for display, tracking and submission; it must
             // parse as a double for trackSelection.
-            String amount = controller.getAmount();
+            String amount = controller.getClientId();
             Intrinsics.checkExpressionValueIsNotNull(amount, "paymentController.amt");
             this.amt = amount;
             // The dialog is created before subscribing, since doOnSubscribe shows it at subscribe
@@ -281,9 +280,9 @@ public final class NetBankingFragment extends BaseFragment {
                     if (netbakingSectionType == NetbakingSectionType.POPULAR) {
                         // Each section gets its own copy, so later filtering of the adapter does
                         // not alter the caller's list.
-                        NetBankingFragment.this.getPopularAdapter().updateItems(ListHelper.copyOf(values));
+                        NetBankingFragment.this.getPopularAdapter().setFilteredList(new ArrayList<>(values));
                     } else if (netbakingSectionType == NetbakingSectionType.OTHER) {
-                        NetBankingFragment.this.getOtherAdapter().updateItems(ListHelper.copyOf(values));
+                        NetBankingFragment.this.getOtherAdapter().setFilteredList(new ArrayList<>(values));
                     }
 
                     // The whole group is refreshed, since header and section positions shift
@@ -480,13 +479,13 @@ public final class NetBankingFragment extends BaseFragment {
 
             // Receives both the unfiltered source list and the current list, so filtering can
             // rebuild from the full set.
-            this.otherAdapter = new NetbankingSectionAdapter(source, banks, amount, adapterCallback, type);
+            this.otherAdapter = new NetbankingListAdapter(source, banks, amount, adapterCallback, type);
             group = this.adapter;
             if (group == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
-            NetbankingSectionAdapter sectionAdapter = this.otherAdapter;
+            NetbankingListAdapter sectionAdapter = this.otherAdapter;
             if (sectionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("otherAdapter");
             }
@@ -500,13 +499,13 @@ public final class NetBankingFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("amt");
             }
 
-            this.popularAdapter = new NetbankingSectionAdapter(source, banks, amount, adapterCallback, type);
+            this.popularAdapter = new NetbankingListAdapter(source, banks, amount, adapterCallback, type);
             group = this.adapter;
             if (group == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
-            NetbankingSectionAdapter sectionAdapter = this.popularAdapter;
+            NetbankingListAdapter sectionAdapter = this.popularAdapter;
             if (sectionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("popularAdapter");
             }
