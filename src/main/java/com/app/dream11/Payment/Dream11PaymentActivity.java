@@ -8,6 +8,7 @@ import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Payment.PaymentLandingFragment.ADDCARDFLOW;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
+import com.app.dream11.Withdraw.WithdrawFragment;
 import com.app.dream11Pro.R;
 
 import java.io.Serializable;
@@ -53,6 +54,9 @@ public class Dream11PaymentActivity extends BaseActivity {
                 return show(new RechargeWalletFragment(), flowState, true);
             case MANAGE_WALLET:
                 return show(new ManageWalletFragment(), flowState, true);
+            case WITHDRAW_CASH:
+            case WITHDRAW_CASH_LITE:
+                return show(new WithdrawFragment(), flowState, true);
             case DEPOSIT_ELIGIBILITY_CHECK:
                 return show(new EligibilityCheckFragment(), flowState, true);
             default:

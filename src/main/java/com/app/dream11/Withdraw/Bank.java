@@ -19,4 +19,8 @@ public class Bank {
     public void setPromotionText(String promotionText) {
         this.promotionText = promotionText;
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -29,4 +29,16 @@ public class BankAccount {
     public void setBankDetails(Bank bankDetails) {
         this.bankDetails = bankDetails;
     }
+
+    public String getVerificationId() {
+        return verificationId;
+    }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public Bank getBankDetails() {
+        return bankDetails;
+    }
 }

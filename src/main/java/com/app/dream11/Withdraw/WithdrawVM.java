@@ -48,4 +48,12 @@ public class WithdrawVM {
     public void setBankAccounts(List<BankAccount> bankAccounts) {
         this.bankAccounts = bankAccounts;
     }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public List<BankAccount> getBankAccounts() {
+        return bankAccounts;
+    }
 }
