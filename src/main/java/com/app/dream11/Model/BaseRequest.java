@@ -7,10 +7,10 @@ import app.databinding.DeviceInfo;
  */
 public class BaseRequest {
     protected int siteId = 1;
+    protected String device;
     private String deviceId;
     private String androidId;
     private String appVersion;
-    private String osName;
     private String osVersion;
     private String model;
 
@@ -18,12 +18,16 @@ public class BaseRequest {
         deviceId = deviceInfo.getDeviceId();
         androidId = deviceInfo.getAndroidId();
         appVersion = deviceInfo.getVersionName();
-        osName = deviceInfo.getOsName();
+        device = deviceInfo.getOsName();
         osVersion = deviceInfo.getSdkVersion();
         model = deviceInfo.getModel();
     }
 
     public int getSiteId() {
         return siteId;
+    }
+
+    public String getDevice() {
+        return device;
     }
 }

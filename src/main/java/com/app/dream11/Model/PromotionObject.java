@@ -3,7 +3,6 @@ package com.app.dream11.Model;
 import app.databinding.BaseObservable;
 import java.io.Serializable;
 
-import app.databinding.ObservableModel;
 
 /**
  * Observable model, so setSelected changes reach bound views.

@@ -15,7 +15,7 @@ public class CommonGetProperties extends HashMap<String, Object> {
         put("deviceId", deviceInfo.getDeviceId());
         put("androidId", deviceInfo.getAndroidId());
         put("appVersion", deviceInfo.getVersionName());
-        put("osName", deviceInfo.getOsName());
+        put("device", deviceInfo.getOsName());
         put("osVersion", deviceInfo.getSdkVersion());
         put("model", deviceInfo.getModel());
     }
