@@ -100,7 +100,11 @@ public final class Data implements GraphQl.Resolver {
         }
         user(1001, "Local Player", "local@example.test", "9876543210", 100.0, 50.0, 20.0);
         user(1002, "Rival Player", "rival@example.test", "9876500000", 500.0, 0.0, 0.0);
-        guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "isGuestUser", true);
+        guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "name", "Guest", "isGuestUser", true, "showOnboarding", true,
+                "isTeamNameAutoAssigned", false,
+                "verified", "NOT_VERIFIED", "loyaltyLevel", 0, "deposited", 0.0, "winnings", 0.0, "bonus", 0.0,
+                "following", new LinkedHashSet<Integer>(), "claimed", new LinkedHashSet<String>(), "bankAccounts", new ArrayList<>(),
+                "artwork", art("guest"));
         // the rival has a team in the first and the finished match and joined their mega contests
         int rivalTeam = saveTeam(1002, 1, null, defaultPlayers(1, 0));
         join(1002, 101, Arrays.asList(rivalTeam));
@@ -447,7 +451,7 @@ public final class Data implements GraphQl.Resolver {
         for (Map<String, Object> u : users.values()) {
             if (emailOrMobile.equalsIgnoreCase(String.valueOf(u.get("emailId"))) || emailOrMobile.endsWith(String.valueOf(u.get("mobileNumber")))) {
                 if (password != null && !password.equals(u.get("password"))) {
-                    throw new GraphQl.Failure(401, "Wrong password");
+                    throw new GraphQl.Failure(400, "Wrong password");
                 }
                 return u;
             }
@@ -489,13 +493,37 @@ public final class Data implements GraphQl.Resolver {
         return otps.get(userIdentifier);
     }
 
-    String verifyOtp(String userIdentifier, String otp) {
+    /** Checks (and uses up) the OTP last sent to a user identifier (guid or mobile number). */
+    void verifyOtp(String userIdentifier, String otp) {
         if (otp == null || !otp.equals(otps.get(userIdentifier))) {
-            throw new GraphQl.Failure(401, "Incorrect OTP");
+            throw new GraphQl.Failure(400, "Incorrect OTP");
         }
         otps.remove(userIdentifier);
         otpSends.remove(userIdentifier);
-        return issueToken(userByGuid(userIdentifier));
+    }
+
+    /** Prize split: rank 1 takes a double share, ranks 2..winners one share each; rows of [startRank, endRank, amount]. */
+    static List<double[]> breakup(double prize, int winners) {
+        List<double[]> rows = new ArrayList<>();
+        if (winners <= 0 || prize <= 0) {
+            return rows;
+        }
+        double share = prize / (winners + 1);
+        rows.add(new double[]{1, 1, Math.round(share * 200) / 100.0});
+        if (winners > 1) {
+            rows.add(new double[]{2, winners, Math.round(share * 100) / 100.0});
+        }
+        return rows;
+    }
+
+    private static List<Map<String, Object>> breakupView(double prize, int winners) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (double[] row : breakup(prize, winners)) {
+            out.add(obj("WinnerBreakup", "startRank", (int) row[0], "endRank", (int) row[1], "amount", money(row[2]),
+                    "winnerPercent", Math.round(row[2] * 100 * ((int) row[1] - (int) row[0] + 1) / prize * 100) / 100.0,
+                    "prizeDisplayText", "\u20b9" + row[2]));
+        }
+        return out;
     }
 
     // ---- views ----
@@ -560,9 +588,8 @@ public final class Data implements GraphQl.Resolver {
         return args.get("page") != null && toInt(args.get("page")) > 1 ? new ArrayList<>() : out;
     }
 
-    private Map<String, Object> page(List<?> edges, boolean more) {
-        return obj("MatchConnection", "edges", edges, "pageInfo", obj("PageInfo", "nextPage", more ? 2 : null, "hasNextPage", more,
-                "endCursor", null, "firstCursor", null));
+    private Map<String, Object> page(List<?> edges) {
+        return obj("MatchConnection", "edges", edges, "pageInfo", obj("PageInfo", "nextPage", null, "hasNextPage", false));
     }
 
     private Map<String, Object> users(Collection<Integer> ids, Object pageNo) {
@@ -687,6 +714,23 @@ public final class Data implements GraphQl.Resolver {
                 }
                 return obj("PaymentTransactionStatus", "status", order.get("paid"));
             }
+            case "Query.winnerBreakUpTemplates": {
+                int size = toInt(args.get("contestSize"));
+                double prize = toDouble(args.get("prizeAmount"));
+                if (size < 2) {
+                    throw new GraphQl.Failure(400, "A contest needs at least 2 spots");
+                }
+                List<Map<String, Object>> out = new ArrayList<>();
+                int[] winners = {1, Math.max(1, size / 4), Math.max(1, size / 2)};
+                for (int i = 0; i < winners.length; i++) {
+                    if (i > 0 && winners[i] == winners[i - 1]) {
+                        continue;
+                    }
+                    out.add(obj("WinnerBreakUpTemplate", "id", i + 1, "isRecommended", i == 1 || winners.length == 1,
+                            "noOfWinners", winners[i], "winnerBreakup", breakupView(prize, winners[i])));
+                }
+                return out;
+            }
             case "Query.appflyer":
                 return obj("AppFlyer", "install", obj("Install", "campaign", null, "content", null, "medium", "organic", "source", "organic"));
             case "Query.__schema":
@@ -694,9 +738,9 @@ public final class Data implements GraphQl.Resolver {
                         obj("__Type", "name", "Mutation", "kind", "OBJECT"), "subscriptionType", null, "types", list(), "directives", list());
             // ---- site ----
             case "Site.matches":
-                return page(matchesOf(args, false), false);
+                return page(matchesOf(args, false));
             case "Site.myMatches":
-                return page(matchesOf(args, true), false);
+                return page(matchesOf(args, true));
             case "Site.roles":
                 return roles;
             case "Site.playerTypes":
@@ -736,7 +780,7 @@ public final class Data implements GraphQl.Resolver {
                 if (team == null || toInt(team.get("matchId")) != toInt(parent.get("id"))) {
                     throw new GraphQl.Failure(404, "No such team");
                 }
-                return team;
+                return visible(team);
             }
             case "Match.userTeamsCount":
                 return teamsOf(toInt(me.get("id")), toInt(parent.get("id"))).size();
@@ -807,6 +851,10 @@ public final class Data implements GraphQl.Resolver {
                 return matches.get(toInt(parent.get("matchId")));
             case "Contest.tour":
                 return tour;
+            case "Contest.winnerBreakup":
+                return breakupView(toDouble(parent.get("prize")), toInt(parent.get("numberOfWinners")));
+            case "Tour.sharedBanner":
+                return art("share");
             case "Contest.joinedTeamsCount":
                 return myEntries(parent).size();
             case "Contest.hasJoined":
@@ -827,7 +875,7 @@ public final class Data implements GraphQl.Resolver {
             case "Contest.participatingTeam":
                 for (Map<String, Object> t : ranked(parent)) {
                     if (toInt(t.get("id")) == toInt(args.get("teamId")) && toInt(t.get("userId")) == toInt(args.get("userId"))) {
-                        return t;
+                        return visible(t);
                     }
                 }
                 throw new GraphQl.Failure(404, "No such team in this contest");
@@ -941,6 +989,14 @@ public final class Data implements GraphQl.Resolver {
                 }
                 return parent.get(name);
         }
+    }
+
+    /** Another user's team is shown only once its match has started. */
+    private Map<String, Object> visible(Map<String, Object> team) {
+        if (toInt(team.get("userId")) != toInt(me.get("id")) && !started(matchOf(team.get("matchId")))) {
+            throw new GraphQl.Failure(400, "You can see other teams once the match starts");
+        }
+        return team;
     }
 
     private boolean containsInt(Collection<?> ids, Object id) {

@@ -44,7 +44,7 @@ public class ContestDetailBinding extends ViewDataBinding implements PositionCli
     @NonNull
     public final RelativeLayout progressRow;
     @NonNull
-    public final ProgressBarBinding progressBar;
+    public final GradientProgressBar progressBar;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
@@ -101,7 +101,7 @@ public class ContestDetailBinding extends ViewDataBinding implements PositionCli
         this.headerLayout = (LinearLayout) bindings[22];
         this.progressRow = (RelativeLayout) bindings[17];
         this.progressRow.setTag(null);
-        this.progressBar = (ProgressBarBinding) bindings[18];
+        this.progressBar = (GradientProgressBar) bindings[18];
         this.progressBar.setTag(null);
         this.footerLayout = (LinearLayout) bindings[11];
         this.footerLayout.setTag(null);
@@ -343,17 +343,17 @@ public class ContestDetailBinding extends ViewDataBinding implements PositionCli
                 totalEntry = contestItem.currentSize();
             }
             spotsLabelGONESpotsLabelVISIBLE = (hideEntryFee) ? View.GONE : View.VISIBLE;
-            java.lang.String contestSizeText = AppUtils.formatNumber(size);
+            java.lang.String contestSizeText = AppUtils.formatIndianDouble(size);
             // spots still open in the contest
             int leftCount = size - totalEntry;
-            currentSizeText = AppUtils.formatNumber(totalEntry);
+            currentSizeText = AppUtils.formatIndianDouble(totalEntry);
             // With no entry fee the amount stays 0 and is formatted as such.
             if (entryFee != null) {
                 amount = entryFee.amount();
             }
             nameLabelText = this.nameLabel.getResources().getString(2131755265, contestSizeText);
-            java.lang.String leftCountText = AppUtils.formatNumber(leftCount);
-            java.lang.String entryFeeText = AppUtils.formatAmount(amount);
+            java.lang.String leftCountText = AppUtils.formatIndianDouble(leftCount);
+            java.lang.String entryFeeText = AppUtils.formatIndianDouble(amount);
             // leftCount picks the plural form, and its formatted text fills the placeholder.
             sizeLabel = this.sizeLabel.getResources().getQuantityString(2131623937, leftCount, leftCountText);
             sizeText = this.spotsLabel.getResources().getString(2131755026, entryFeeText);
@@ -383,7 +383,7 @@ public class ContestDetailBinding extends ViewDataBinding implements PositionCli
             this.bonusLayout.setVisibility(bonusLayoutVISIBLEBonusLayoutGONE);
             this.progressRow.setVisibility(progressRowVISIBLEProgressRowGONE);
             // fillPercent is passed as given, with no range check here.
-            ProgressBarBinding.setProgress(this.progressBar, fillPercent);
+            GradientProgressBar.setProgress(this.progressBar, fillPercent);
             this.footerLayout.setVisibility(footerLayoutVISIBLEFooterLayoutGONE);
             TextBindings.setTextIfChanged(this.divider, divider);
             this.divider.setVisibility(dividerVISIBLEDividerGONE);

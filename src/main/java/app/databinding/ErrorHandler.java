@@ -26,6 +26,9 @@ import retrofit2.HttpException;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
 
 public class ErrorHandler
 {
@@ -62,7 +65,7 @@ public class ErrorHandler
         URI uri = URI.create(apiEndPoint);
         event.addProperty("statusCode", Integer.valueOf(httpCode));
         event.addProperty("api", uri.getPath());
-        new AppFacade().trackEvent(event, new EventTracker[0]);
+        new ActivityCallbacks().trackEvent(event, new EventTracker[0]);
       }
       catch (Exception e)
       {
@@ -131,7 +134,9 @@ public class ErrorHandler
     if (this.currentActivity == null) {
       return;
     }
-    new MessageDialog(message.getMessage(), "Contact US", "Cancel", this.currentActivity).show();
+    MessageDialog dialog = new MessageDialog(this.currentActivity);
+    dialog.setMessage(message.getMessage());
+    dialog.show();
   }
   
   private void showSessionExpiredDialog()
@@ -245,7 +250,7 @@ public class ErrorHandler
     }
     if (model == null) {
       // With no network, the model gets a fixed message; otherwise it is a default ErrorModel.
-      if (!AppUtils.isNetworkAvailable(DreamApplication.getContext())) {
+      if (!AppUtils.isNetworkAvailable(DreamApplication.getAppContext())) {
         model = new ErrorModel("", DreamApplication.getInstance().getString(2131755955));
       } else {
         model = new ErrorModel();
@@ -305,7 +310,7 @@ public class ErrorHandler
         }
       }
       else {
-        AppUtils.handleErrorModel(this.currentActivity, model);
+        AppUtils.showErrorModelDialog(this.currentActivity, model);
       }
       // Errors shown with the alternate colour are never sent to logApiError.
       if ((model != null) && (model.getError() != null) && (!useAlternateColor)) {

@@ -44,7 +44,7 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
     private InverseBindingListener mobileNumberListener = new InverseBindingListener(){
 
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             //        Targeted Field:        viewModel.mobileNumber
             //        Targeted Setter:       LinkWalletViewModel.setMobileNumber
             //        ViewSource Field:      mobileNumberInput
@@ -360,7 +360,7 @@ public class LinkWalletBinding extends android.databinding.ViewDataBinding imple
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.submitButton, viewModelShouldProceedViewButtonGetDrawableImageLoaderDrawableGreenBtnLayoutViewButtonGetDrawableImageLoaderDrawableGreyBtnLayout);
+            ViewBindings.setBackground(this.submitButton, viewModelShouldProceedViewButtonGetDrawableImageLoaderDrawableGreenBtnLayoutViewButtonGetDrawableImageLoaderDrawableGreyBtnLayout);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

@@ -5,7 +5,7 @@ import com.app.dream11.Model.MarkNotificationReadRequest;
 import com.app.dream11.Model.MarkNotificationResponseViewItem;
 import com.app.dream11.Model.NotificationCount;
 import com.app.dream11.Model.NotificationListViewItem;
-import com.google.api.client.repackaged.com.google.common.base.Optional;
+import com.google.common.base.Optional;
 import com.google.firebase.auth.FirebaseUser;
 
 import io.reactivex.functions.Function;
@@ -20,11 +20,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class NotificationRepository2 {
     private NotificationRepository notificationApi;
-    private OnboardingPresenter userRepository;
+    private ContestRepository userRepository;
 
     public NotificationRepository2() {
-        this.notificationApi = DreamApplication.getInstance().getRepositoryComponent().getNotificationRepository();
-        this.userRepository = DreamApplication.getInstance().getRepositoryComponent().getOnboardingPresenter();
+        this.notificationApi = DreamApplication.getInstance().getFeatureManager().getRecords();
+        this.userRepository = DreamApplication.getInstance().getFeatureManager().getNotification();
     }
 
     /**
@@ -70,7 +70,7 @@ public class NotificationRepository2 {
      * Logged-out users get an empty result, so no count request is made.
      */
     public Observable<NotificationCount> getUnreadCount() {
-        if (AppUtils.isLoggedIn()) {
+        if (new UserRepository().isLoggedIn()) {
             return getCurrentUser().flatMap(countMapper());
         } else {
             return Observable.empty();
@@ -81,7 +81,7 @@ public class NotificationRepository2 {
      * The stored email is used to look up the signed-in user.
      */
     private Observable<Optional<FirebaseUser>> getCurrentUser() {
-        String emailId = DreamApplication.getInstance().getAppComponent().getDataManager().getPreferences().getString("email_id");
+        String emailId = DreamApplication.getInstance().getDeviceCache().getString("email_id");
         return userRepository.observeSignIn(emailId);
     }
 }

@@ -64,7 +64,7 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * and no event.
      */
     public Observable<FeatureResponse<String>> rechargeWallet(final Double n) {
-        if (this.selectedPaymentOption == null || AppUtils.isEmpty(this.selectedPaymentOption.getPayOption())) {
+        if (this.selectedPaymentOption == null || AppUtils.isNullOrEmpty(this.selectedPaymentOption.getPayOption())) {
             return Observable.error(new ErrorModel());
         }
         final WalletRechargeRequest walletRechargeRequest = new WalletRechargeRequest(this.deviceInfo, this.dataProvider.getEventData());
@@ -206,19 +206,19 @@ public class WalletPaymentPresenter extends BaseViewModel {
      * It has the same early failure as rechargeWallet when no option or name is selected.
      */
     public Observable<FeatureResponse<String>> unlinkWallet() {
-        if (this.selectedPaymentOption == null || AppUtils.isEmpty(this.selectedPaymentOption.getPayOption())) {
+        if (this.selectedPaymentOption == null || AppUtils.isNullOrEmpty(this.selectedPaymentOption.getPayOption())) {
             return Observable.error(new ErrorModel());
         }
         new WalletDelinkRequest(this.deviceInfo, this.dataProvider.getEventData()).setWallet(this.selectedPaymentOption.getPayOption().toLowerCase());
         final NewEvents newEvents = new NewEvents("Wallet Unlink Inititated", EventCategory.$UNKNOWN);
         newEvents.addProperty("walletName", this.selectedPaymentOption.getPayOption().toLowerCase());
         this.trackEvent(newEvents);
-        return this.apiClientProvider.getApiService().walletUnlink(this.selectedPaymentOption.getPayOption().toLowerCase()).subscribeOn(Schedulers.io()).map(response -> {
+        return this.apiClientProvider.getApiService().unlinkWallet(this.selectedPaymentOption.getPayOption().toLowerCase()).subscribeOn(Schedulers.io()).map(response -> {
             final FeatureResponse<String> featureResponse = new FeatureResponse<String>();
             featureResponse.setSuccess(true);
             // The message is read from the unlink mutation data. If that data or its walletUnlink
             // field is absent, the map step throws and the stream ends with an error.
-            featureResponse.setResponse(((WalletUnlinkMutation.Data) response.ॱ()).walletUnlink().msg());
+            featureResponse.setResponse(((WalletUnlinkMutation.Data) response.getData()).walletUnlink().msg());
             featureResponse.setFlowState(new FlowState(FlowStates.MANAGE_PAYMENT_OPTIONS));
             return featureResponse;
         }).doOnNext(featureResponse -> {

@@ -44,7 +44,7 @@ import app.databinding.LoadingDialog;
 import app.databinding.ErrorHandler;
 import app.databinding.LoadCallback;
 import app.databinding.LeagueTeamPresenter;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.ProviderHolder;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LeagueCheckListener;
@@ -57,51 +57,51 @@ import app.databinding.ExtraKeys;
  */
 public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
 
-  @BindView
+  @BindView(2131232089)
   TextView textWinnings;
-  @BindView
+  @BindView(2131232087)
   TextView textSplit;
-  @BindView
+  @BindView(2131230822)
   ImageView arrow;
 
-  @BindView
+  @BindView(2131232082)
   TextView textFee;
-  @BindView
+  @BindView(2131231086)
   TextView discountedFee;
 
-  @BindView
+  @BindView(2131231745)
   GradientProgressBar progressFill;
 
-  @BindView
+  @BindView(2131232088)
   TextView textSpotsLeft;
-  @BindView
+  @BindView(2131232084)
   TextView textNumTeams;
 
-  @BindView
+  @BindView(2131231071)
   View descAllowMulti;
-  @BindView
+  @BindView(2131231072)
   View descNoCancel;
 
-  @BindView
+  @BindView(2131230764)
   Button actionJoin;
-  @BindView
+  @BindView(2131231904)
   ViewGroup sectionPracticeLeague;
-  @BindView
+  @BindView(2131231907)
   ViewGroup sectionWinnings;
-  @BindView
+  @BindView(2131231906)
   ViewGroup sectionSplit;
-  @BindView
+  @BindView(2131231903)
   ViewGroup sectionLeagueInfoPracticeFee;
-  @BindView
+  @BindView(2131231900)
   ViewGroup sectionLeagueInfoFee;
 
-  @BindView
+  @BindView(2131231733)
   RelativeLayout progress;
-  @BindView
+  @BindView(2131232042)
   RelativeLayout teamRel;
-  @BindView
+  @BindView(2131230800)
   RelativeTimeTextView addTeam;
-  @BindView
+  @BindView(2131232037)
   RelativeTimeTextView teamJoinCountTxt;
 
   private LeagueInfo leagueInfo;
@@ -112,7 +112,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
   public final String freeEntrySubType = LeagueSubType.FREEENTRY.toString();
   private View itemView;
   LeagueJoinHandler joinHandler;
-  AppFacade onboarding;
+  ActivityCallbacks onboarding;
   LeagueCheckListener joinListener;
 
   LeagueListingViewModel leagueRepository;
@@ -125,7 +125,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
   public LeagueSummaryViewHolder( int layoutId, ViewGroup parent) {
     super(parent.getContext(), layoutId, parent);
     itemView = getItemView();
-    onboarding = new AppFacade();
+    onboarding = new ActivityCallbacks();
     leagueRepository = new LeagueListingViewModel();
 
     ButterKnife.bind(this, itemView);
@@ -225,7 +225,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ItemViewHolder {
             }
 
 
-          GameConfig config = DreamApplication.getInstance().getComponent().getConfigStore().getGameConfig();
+          GameConfig config = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
           // Adding more teams is blocked once the joined count reaches the configured maximum; for
           // example, with a limit of 6 and 6 teams, addTeam is hidden.
           if (memberResponse.getUserJoinTeamList().size() >= config.getMaxTeamsAllowed()) {

@@ -28,7 +28,7 @@ import com.app.dream11.Model.NewEvents;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewShowType;
 
-import common.AppEventBus;
+import de.greenrobot.event.EventBus;
 import io.reactivex.Observable;
 import app.databinding.ErrorListener;
 import app.databinding.FeatureApiClient;
@@ -42,7 +42,7 @@ import app.databinding.ErrorHandler;
 import app.databinding.ErrorCallback;
 import common.TeamActionListener;
 import app.databinding.LeagueTeamPresenter;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.MatchProvider;
 
 /**
@@ -51,15 +51,15 @@ import app.databinding.MatchProvider;
  */
 public class MyTeamFragment extends BaseFragment implements ErrorListener {
 
-    @BindView
+    @BindView(R.id.user_team_list)
     PagedRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.progessbar)
     ProgressBar progressBar;
     PreviewSheetDialog previewDialog;
     View rootView;
     ViewCallback clickListener;
     TeamActionListener teamActionListener;
-    private AppFacade analyticsTracker;
+    private ActivityCallbacks analyticsTracker;
     private LeagueTeamPresenter presenter;
     private MyTeamResponse teamResponse;
     private GameConfig gameConfig;
@@ -76,7 +76,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
         ButterKnife.bind(this, rootView);
         setTitle(DreamApplication.getInstance().getString(2131755584));
         presenter = new LeagueTeamPresenter();
-        analyticsTracker = new AppFacade();
+        analyticsTracker = new ActivityCallbacks();
         MatchProvider.getInstance().setSelectedIndex(1);
         // Loads teams before the listeners below are assigned; the response callback reads
         // teamActionListener, so it relies on the reply coming after this method returns.
@@ -184,15 +184,15 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     public void onStart() {
         super.onStart();
         // The guard stops a second registration each time the fragment starts again.
-        if (!AppEventBus.getDefault().isRegistered(this))
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Unregistering only in onDestroy keeps events arriving while the fragment is stopped.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -202,7 +202,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     public void onEvent(Object event) {
         if ("myteam".equalsIgnoreCase(event.toString())) {
             presenter.loadMyTeam("", createResponseCallback());
-            AppEventBus.getDefault().post("league_refresh");
+            EventBus.getDefault().post("league_refresh");
         }
     }
 
@@ -215,7 +215,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
                 // AppUtils.isValid, leaving the earlier response and gameConfig as they were.
                 if (isAdded() && response != null && AppUtils.isValid(((MyTeamResponse) response).getUserTeams())) {
                     teamResponse = (MyTeamResponse) response;
-                    gameConfig = DreamApplication.getInstance().getDataProvider().getConfigStore().getGameConfig();
+                    gameConfig = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
                     // A list with fewer than one team shows the limit info; otherwise the list is
                     // drawn with the button naming the next team number.
                     if (teamResponse != null && teamResponse.getUserTeams() != null && teamResponse.getUserTeams().size() < 1) {

@@ -26,8 +26,8 @@ public class D11PushNotificationService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         AppLogger logger = new AppLogger(this);
         DreamApplication application = DreamApplication.getInstance();
-        ChatFeature chatFeature = application.getAppComponent()
-                .getChatFeature();
+        ChatFeature chatFeature = application.getFeatureManager()
+                .getChat();
         // The chat feature may not exist yet, and then the new token is simply not registered.
         if (chatFeature == null) {
             return;
@@ -81,7 +81,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
         // Any exception while inspecting the payload is treated as "not from CleverTap", so such
         // pushes are dropped.
         try {
-            return CleverTapAPI.ˋ(getExtrasFromMap(payload)).ॱ;
+            return CleverTapAPI.getNotificationInfo(getExtrasFromMap(payload)).fromCleverTap;
         } catch (Exception e) {
             return false;
         }
@@ -100,7 +100,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
 
     private void sendCleverTapNotification(Map<String, String> payload) {
         Bundle extras = getExtrasFromMap(payload);
-        CleverTapAPI.ˎ(getApplicationContext(), extras);
+        CleverTapAPI.createNotification(getApplicationContext(), extras);
 
     }
 

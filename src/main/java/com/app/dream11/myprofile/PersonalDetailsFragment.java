@@ -57,7 +57,7 @@ import app.databinding.ReferralManager;
 import app.databinding.StateSpinnerAdapter;
 import app.databinding.ToastUtils;
 import app.databinding.UserRepository;
-import app.databinding.NX;
+import de.greenrobot.event.EventBus;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -626,7 +626,7 @@ public class PersonalDetailsFragment extends BaseFragment {
         if (!userDetails.getDateOfBirth().equalsIgnoreCase("0000-00-00"))
             dob.setText(userDetails.getDateOfBirth());
 
-        if (AppUtils.isEmpty(userDetails.getCommMobNum())) {
+        if (AppUtils.isNullOrEmpty(userDetails.getCommMobNum())) {
             mobile.setHint("Verify your Mobile No.");
             updateMobile.setVisibility(View.VISIBLE);
             // The mobile field's tag marks verification: null means no verified number, so taps
@@ -644,7 +644,7 @@ public class PersonalDetailsFragment extends BaseFragment {
         country.setText(userDetails.getCountry());
         // The team-name-change flag is also written to preferences as "true" or "false" text under
         // this key, so other screens can read it.
-        DreamApplication.getInstance().getAppComponent().getDataManager().getPreferences().putString("teamnamechnage", String.valueOf(profile.getUserAttributes().isAllowTeamNameChange()));
+        DreamApplication.getInstance().getDeviceCache().writeString("teamnamechnage", String.valueOf(profile.getUserAttributes().isAllowTeamNameChange()));
         if (profile.getUserAttributes().isAllowTeamNameChange()) {
             rootView.findViewById(R.id.l1).setVisibility(View.VISIBLE);
         } else {
@@ -826,14 +826,14 @@ public class PersonalDetailsFragment extends BaseFragment {
         super.onStart();
         // Registers only if not already registered, since onStart runs on every return to the
         // foreground. Unregistering happens in onDestroy.
-        if (!NX.ˏ().ˎ(this))
-            NX.ˏ().ˊ(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        NX.ˏ().ˋ(this);
+        EventBus.getDefault().unregister(this);
         if (profileSubscription != null && !profileSubscription.isDisposed()) {
             profileSubscription.dispose();
         }

@@ -19,12 +19,12 @@ import com.app.dream11.core.service.graphql.ContestHomeQuery;
 
 import app.databinding.RelativeTimeTextView;
 import app.databinding.ContestHomeViewModel;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.ErrorResult;
 import app.databinding.FilterBottomSheet;
 import app.databinding.PresenterFactory;
 import app.databinding.BasePresenter;
-import app.ProfileHeaderView;
+import app.databinding.ErrorLayout;
 import app.databinding.TeamLeagueCountView;
 import app.databinding.TimerHeaderListener;
 
@@ -41,7 +41,7 @@ public class ContestHomeFragment extends BaseContestFragment {
   @BindView(R.id.progress_bar)
   View progressBar;
   @BindView(R.id.error_handle_layout)
-  ProfileHeaderView errorHandleLayout;
+  ErrorLayout errorHandleLayout;
   @BindView(R.id.team_league_count_component)
   TeamLeagueCountView teamLeagueCountComponent;
   private ContestHomePresenter presenter;

@@ -37,11 +37,11 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.myprofile.newprofile.model.AddCashUpdateModel;
 import com.app.dream11Pro.R;
 
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 
 import app.databinding.ActionDialog2;
 import app.databinding.AdapterGroup;
-import app.databinding.AppFacade;
+import app.databinding.ActivityCallbacks;
 import app.databinding.AppUtils;
 import app.databinding.AvatarPickerDialog;
 import app.databinding.EditableTextItem;
@@ -70,18 +70,18 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
   private ViewDataBinding binding;
   View rootView;
 
-  @BindView AppBarLayout appBarLayout;
-  @BindView View profileAvatar;
-  @BindView View profileName;
-  @BindView View profileTop;
-  @BindView RecyclerView recyclerView;
-  @BindView Toolbar toolbar;
-  @BindView CollapsingToolbarLayout collapsingToolbarLayout;
-  @BindView View toolbarLevel;
-  @BindView View toolbarPlayingSince;
-  @BindView View mainframelayouttitle;
-  @BindView View progressBar;
-  @BindView ErrorLayout errorHandleLayout;
+  @BindView(R.id.app_bar_layout) AppBarLayout appBarLayout;
+  @BindView(R.id.profileAvatar) View profileAvatar;
+  @BindView(R.id.profileName) View profileName;
+  @BindView(R.id.profileTop) View profileTop;
+  @BindView(R.id.recyclerView) RecyclerView recyclerView;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.collapsingToolbarLayout) CollapsingToolbarLayout collapsingToolbarLayout;
+  @BindView(R.id.toolbarLevel) View toolbarLevel;
+  @BindView(R.id.toolbarPlayingSince) View toolbarPlayingSince;
+  @BindView(R.id.mainframelayouttitle) View mainframelayouttitle;
+  @BindView(R.id.progressbar) View progressBar;
+  @BindView(R.id.errorHandleLayout) ErrorLayout errorHandleLayout;
 
   Context context;
 
@@ -112,14 +112,14 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    appController = new AppFacade();
+    appController = new ActivityCallbacks();
     progressHelper = new LoadingDialog(getBaseActivity());
     // The arguments override this value; without arguments the facade's user id is used.
     userId = appController.getUserId();
     if (null != getArguments()) {
       // A missing "userId" key falls back to the application default, not to the facade id read
       // above.
-      userId = getArguments().getInt("userId", DreamApplication.getDefaultUserId());
+      userId = getArguments().getInt("userId", DreamApplication.getCurrentUserId());
       teamName = getArguments().getString("teamName", "");
       guuid = getArguments().getString("guuid", "");
       source = getArguments().getString(AppConstants.SOURCE, "");
@@ -167,7 +167,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
     Observable.fromCallable(() -> {
       NewEvents other = new NewEvents("OtherProfileLoaded", EventCategory.$UNKNOWN);
       other.addProperty("source", source);
-      new AppFacade().trackEvent(other, new EventTracker[0]);
+      new ActivityCallbacks().trackEvent(other, new EventTracker[0]);
       return true;
     }).subscribe();
   }
@@ -273,7 +273,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
     super.onResume();
     if (getParentFragment() instanceof FragmentSelectionListener) {
       FragmentSelectionListener selector = (FragmentSelectionListener) getParentFragment();
-      selector.register(this);
+      selector.onFragmentReady(this);
       toolbar.setNavigationIcon(2131034483);
     } else {
       toolbar.setNavigationIcon(com.app.dream11Pro.R.drawable.ic_arrow_back_black_24dp);
