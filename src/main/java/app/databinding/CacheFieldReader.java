@@ -100,7 +100,7 @@ public final class CacheFieldReader implements FieldReader<CacheRecord> {
     if (!cacheRecord.hasField(cacheKey)) {
       throw new NullPointerException("Missing value: " + field.fieldName());
     } else {
-      return (T) cacheRecord.get(cacheKey);
+      return (T) cacheRecord.getField(cacheKey);
     }
   }
 }

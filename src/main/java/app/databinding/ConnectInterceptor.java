@@ -2,16 +2,22 @@ package app.databinding;
 
 import java.io.IOException;
 
-public final class ConnectInterceptor implements Interceptor {
-    public final HttpClient client;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.StreamAllocation;
 
-    public ConnectInterceptor(HttpClient httpClient) {
+public final class ConnectInterceptor implements Interceptor {
+    public final OkHttpClient client;
+
+    public ConnectInterceptor(OkHttpClient httpClient) {
         this.client = httpClient;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        RealChain realChain = (RealChain) chain;
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
         Request request = realChain.request();
         StreamAllocation streamAllocation = realChain.streamAllocation();
         // Only a GET is passed as false to newStream; every other method, including HEAD, is

@@ -9,13 +9,13 @@ import java.util.UUID;
 public final class EmptyCacheStore implements QueryStore, CacheVisitable {
 
   @Override
-  public Set<String> loadKeys(Collection<CacheRecord> records,
+  public Set<String> resolveIds(Collection<CacheRecord> records,
       CacheContext context) {
     return Collections.emptySet();
   }
 
   @Override
-  public CacheRecord getRecord(String key, CacheContext context) {
+  public CacheRecord createQuery(String key, CacheContext context) {
     return null;
   }
 
@@ -36,14 +36,14 @@ public final class EmptyCacheStore implements QueryStore, CacheVisitable {
 
   @Override
   public <R> R readWith(RecordVisitor<CacheVisitable, R> visitor) {
-    return visitor.visit(this);
+    return visitor.map(this);
   }
 
   @Override
   public <D extends GraphQLOperation.OperationData, T, V extends GraphQLOperation.EmptyVariables> StoreOperation<ApiResponse3<T>> fetchQuery(
       GraphQLOperation<D, T, V> operation, ResponseMapper<D> mapper,
       CacheResult<CacheRecord> cacheQueryResult, CacheContext context) {
-    return StoreOperation.ofValue(ApiResponse3.forOperation(operation).build());
+    return StoreOperation.ofValue(ApiResponse3.<T>builder(operation).build());
   }
 
   @Override

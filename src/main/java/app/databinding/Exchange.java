@@ -2,6 +2,10 @@ package app.databinding;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * An exchange carries one request and its response over a stream.
  */

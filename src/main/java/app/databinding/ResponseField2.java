@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.apollographql.apollo.api.internal.Function;
+
 import com.apollographql.apollo.api.internal.Optional;
 
 public abstract class ResponseField2<T extends Model> {
@@ -12,7 +14,7 @@ public abstract class ResponseField2<T extends Model> {
         if (parent.isPresent()) {
             T resolvedParent = resolveValue(reader);
             // The parent's resolve recurses, so every ancestor in the chain is resolved.
-            Model resolvedChild = (Model) parent.map(new MapFunction() {
+            Model resolvedChild = (Model) parent.map(new Function() {
                 @Override
                 public Object apply(Object value) {
                     return resolve((ResponseField2) value);

@@ -41,4 +41,9 @@ public final class Optional<T> {
   public T orNull() {
     return reference;
   }
+
+  /** The function's result on the value, absent when this is absent. */
+  public <V> Optional<V> map(Function<? super T, V> function) {
+    return reference == null ? Optional.<V>absent() : Optional.fromNullable(function.apply(reference));
+  }
 }

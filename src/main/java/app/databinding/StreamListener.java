@@ -1,0 +1,7 @@
+package app.databinding;
+
+/**
+ * Told about the progress of an exchange's stream.
+ */
+public interface StreamListener {
+}
