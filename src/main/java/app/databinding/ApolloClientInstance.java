@@ -29,7 +29,7 @@ import okhttp3.Response;
 public final class ApolloClientInstance {
   static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
   // Numbers are kept as BigDecimal, which is what the response readers cast them to.
-  static final Gson GSON = new GsonBuilder().serializeNulls()
+  static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
       .setObjectToNumberStrategy(ToNumberPolicy.BIG_DECIMAL).create();
 
   private final String serverUrl;

@@ -33,7 +33,7 @@ import app.databinding.AppLogger;
 import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
 import app.databinding.AnalyticsTracker;
-import shared.ErrorHandler;
+import app.databinding.ErrorHandler;
 import de.greenrobot.event.EventBus;
 import app.databinding.FeatureApiClient;
 import app.databinding.FragmentNavigator;

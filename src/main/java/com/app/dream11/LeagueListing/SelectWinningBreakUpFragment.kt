@@ -16,7 +16,7 @@ import de.greenrobot.event.EventBus
 import app.databinding.ActivityCallbacks
 import app.databinding.ContestConfig
 import common.DataHolder
-import common.ErrorHandler
+import app.databinding.ErrorHandler
 import app.databinding.LeagueCheckListener
 import app.databinding.LoadingDialog
 import app.databinding.ObservableViewModel

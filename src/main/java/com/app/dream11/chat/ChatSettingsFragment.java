@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.app.dream11.Dream11.BaseFragment;
 
 import app.databinding.ChatSettingsBinding;
-import common.ErrorHandler;
+import app.databinding.ErrorHandler;
 import app.databinding.PresenterFactory;
 
 /**
