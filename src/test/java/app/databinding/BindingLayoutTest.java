@@ -1,6 +1,7 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,17 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
 
+import com.app.dream11.chat.ChatSettingsVM;
 import com.app.dream11Pro.R;
 
 import android.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -47,6 +53,29 @@ public class BindingLayoutTest {
         toggle.setEnabled(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void chatSettingsSwitchShowsAndReportsThePushSetting() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Boolean> changes = new ArrayList<>();
+        ChatSettingsVM viewModel = new ChatSettingsVM(changes::add);
+        ChatSettingsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.chat_settings, null, false);
+        binding.setVariable(28, viewModel);
+        binding.executePendingBindings();
+        Switch pushSwitch = (Switch) ((ViewGroup) binding.getRoot()).getChildAt(0);
+        assertFalse(pushSwitch.isChecked());
+        assertEquals(View.GONE, binding.loadingIndicator.getVisibility());
+
+        viewModel.setPushEnabled(true);
+        viewModel.setLoading(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pushSwitch.isChecked());
+        assertEquals(View.VISIBLE, binding.loadingIndicator.getVisibility());
+
+        // the user turning the switch off reaches the handler
+        pushSwitch.performClick();
+        assertEquals(Boolean.FALSE, changes.get(changes.size() - 1));
     }
 
     @Test
