@@ -534,8 +534,8 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         try {
             event.addProperty("userId", this.getUserId())
                     .addProperty("platform", decodeString(new char[]{}).intern())
-                    .addProperty("sportName", CollectionUtils.getSportName().toLowerCase())
-                    .addProperty("sportName", CollectionUtils.getSportName().toLowerCase())
+                    .addProperty("sportName", AppUtils.getSportName().toLowerCase())
+                    .addProperty("sportName", AppUtils.getSportName().toLowerCase())
                     .addProperty("onboardingFlag", this.isOnBoarding())
                     .addProperty("appsFlyerChannelName", this.trackers.getChannelName(EventTracker.APPSFLYER));
 
@@ -554,7 +554,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     private void addUtmParams(NewEvents event) {
         int f = 2;
         int resultRef = f % f;
-        UTMParams utmParams = new AppFacade()
+        UTMParams utmParams = new ActivityCallbacks()
                 .getSession()
                 .getUtmParams();
         addUtmProperties(event, utmParams);
@@ -696,7 +696,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
 
         int i = ObjectsArray + 109;
         ObjectsArrayC = i % 128;
-        boolean empty = CollectionUtils.isEmpty(this.afData.getContent());
+        boolean empty = AppUtils.isNullOrEmpty(this.afData.getContent());
         if (i % 2 != 0) {
             Object[] objectsArray = null;
             int objectsLength = objectsArray.length;
@@ -883,7 +883,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int h = f % f;
         int newAppsFlyerId = ObjectsArrayC + 121;
         ObjectsArray = newAppsFlyerId % 128;
-        String referralSource = this.serviceProvider.getRemoteConfig().getConfig().getString("referral_url_source");
+        String referralSource = this.serviceProvider.getSyncService().getRemoteConfig().getConfig().getString("referral_url_source");
         friendReferred();
 
         if ("appsflyer".equalsIgnoreCase(referralSource)) {
@@ -947,7 +947,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         this.trackers.initSession();
 
         String deeplinkCode = this.trackers.getDeepLink();
-        boolean empty = CollectionUtils.isEmpty(deeplinkCode);
+        boolean empty = AppUtils.isNullOrEmpty(deeplinkCode);
         if (l % 2 != 0) {
             int m = 93 / 0;
         }
@@ -1033,7 +1033,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                 }
             }
         }
-        boolean configGateway = this.serviceProvider.getRemoteConfig().getConfig().getBoolean("skip_recharge_screen");
+        boolean configGateway = this.serviceProvider.getSyncService().getRemoteConfig().getConfig().getBoolean("skip_recharge_screen");
         int i = ObjectsArray + 99;
         ObjectsArrayC = i % 128;
         return configGateway;
@@ -1088,7 +1088,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                 if (!hasMediaSource) {
                     int l = ObjectsArrayC + 69;
                     ObjectsArray = l % 128;
-                    deeplinkData = CollectionUtils.parseQuery(conversionData.get("link"));
+                    deeplinkData = AppUtils.parseQueryParams(conversionData.get("link"));
                     if (l % 2 == 0) {
                         int m = 8 / 0;
                     }
@@ -1150,7 +1150,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int i = ObjectsArrayC + 27;
         ObjectsArray = i % 128;
         String d = deeplinkData.optString("gameID");
-        if (CollectionUtils.isEmpty(d)) {
+        if (AppUtils.isNullOrEmpty(d)) {
             Observable<JSONObject> result = Observable.just(deeplinkData);
             int j = ObjectsArrayC + 59;
             ObjectsArray = j % 128;

@@ -17,13 +17,13 @@ import java.util.List;
 public class LeagueListingAdapter extends BaseAdapter {
   View view;
   LeagueInfoListener joinCallbacks;
-  AppFacade listener;
+  ActivityCallbacks listener;
   LeagueJoinHandler joinHandler;
   private BaseActivity activity;
   private List<LeagueInfo> leagues;
 
   public LeagueListingAdapter(BaseActivity activity, LeagueInfoListener joinCallbacks, View view,
-      AppFacade listener) {
+      ActivityCallbacks listener) {
     this.activity = activity;
     this.view = view;
     this.joinCallbacks = joinCallbacks;
@@ -48,7 +48,7 @@ public class LeagueListingAdapter extends BaseAdapter {
   }
 
   @Override
-  public void onBindVH(If holder, final int pos) {
+  public void onBindVH(ViewHolder holder, final int pos) {
     LeagueChildrenViewHolder vh = (LeagueChildrenViewHolder) holder;
     LeagueInfo leagueInfo = leagues.get(pos);
     // The final null is passed for every row.

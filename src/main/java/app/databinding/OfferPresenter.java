@@ -32,10 +32,10 @@ public class OfferPresenter implements OfferVm.BannerClickListener {
 
     public void loadOffers(boolean showLoading) {
         disposeSubscription();
-        subscription = repository.fetchPromotions()
+        subscription = repository.getMyPromotions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(response -> buildViewModel(((MyPromotionsQuery.Data) response.ॱ()).site().promotionFeedBanners()))
+                .map(response -> buildViewModel(((MyPromotionsQuery.Data) response.getData()).site().promotionFeedBanners()))
                 .filter(vm -> true)
                 .subscribe(offers -> {
                     if (offers != null && offers.getResponse().size() > 0) {

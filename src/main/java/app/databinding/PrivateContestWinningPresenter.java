@@ -11,7 +11,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivateContestWinningPresenter implements ObservableViewModel.ChangeListener {
     private PrivateContestConfig config;
@@ -30,7 +32,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
     }
 
     public PrivateContestWinningPresenter(LeagueListingFeature leagueListingFeature) {
-        Preconditions2.checkNotNull(leagueListingFeature, "leagueListingFeature");
+        Intrinsics.checkNotNull(leagueListingFeature, "leagueListingFeature");
         this.leagueListingFeature = leagueListingFeature;
     }
 
@@ -47,19 +49,19 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
     }
 
     public final void bind(final PrivateContestConfig privateContestConfig, WinningBreakupView winningBreakupView) {
-        Preconditions2.checkNotNull(privateContestConfig, "config");
-        Preconditions2.checkNotNull(winningBreakupView, "view");
+        Intrinsics.checkNotNull(privateContestConfig, "config");
+        Intrinsics.checkNotNull(winningBreakupView, "view");
         this.view = winningBreakupView;
         // Refetches when nothing has been loaded yet or the config differs from the last one; an
         // equal config with a loaded model is shown again without a request.
         if (this.viewModel == null || this.config == null) {
             this.config = privateContestConfig;
-        } else if (!Preconditions2.areEqual(this.config, privateContestConfig)) {
+        } else if (!Intrinsics.areEqual(this.config, privateContestConfig)) {
             this.config = privateContestConfig;
         } else {
             ObservableViewModel observableViewModel = this.viewModel;
             if (observableViewModel == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             winningBreakupView.showWinningBreakup(observableViewModel);
             return;
@@ -70,7 +72,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         this.leagueListingFeature.fetchPrivateContestBreakup(privateContestConfig.getLeagueSize(), privateContestConfig.getWinningAmt()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValueConsumer() {
             @Override
             public void accept(Object value) {
-                QueryResponse<FetchWinningBreakupForPrivateContestQuery.Data> response = (QueryResponse<FetchWinningBreakupForPrivateContestQuery.Data>) value;
+                ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data> response = (ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>) value;
                 // The presenter is the model's change listener, so onValueChanged fires when the
                 // user picks a template.
                 setViewModel(new ObservableViewModel(PrivateContestWinningPresenter.this));
@@ -79,9 +81,9 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                 getViewModel().setWinningAmount(privateContestConfig.getWinningAmt());
                 getViewModel().setName(privateContestConfig.getName());
                 getViewModel().setItems(new ArrayList<ContestItem2>());
-                FetchWinningBreakupForPrivateContestQuery.Data data = response.data();
+                FetchWinningBreakupForPrivateContestQuery.Data data = response.getData();
                 List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate> templates = data.winnerBreakUpTemplates();
-                Collection<ContestItem2> items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(templates, 10));
+                Collection<ContestItem2> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(templates, 10));
                 for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate template : templates) {
                     items.add(buildWinningTemplate(template));
                 }
@@ -97,7 +99,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                 // No recommended template: fall back to one from the loaded list
                 if (getViewModel().getSelectedLeague() == null) {
                     // Leaves the selection null when the response has no templates.
-                    getViewModel().setSelectedLeague(CollectionUtils.first(getViewModel().getItems()));
+                    getViewModel().setSelectedLeague(CollectionsKt.firstOrNull(getViewModel().getItems()));
                     ContestItem2 selected = getViewModel().getSelectedLeague();
                     if (selected != null) {
                         selected.setSelected(true);
@@ -137,10 +139,10 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         contestItem2.amounts = new ArrayList<>();
         contestItem2.setId(winnerBreakUpTemplate.id());
         List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakup> winnerBreakup = winnerBreakUpTemplate.winnerBreakup();
-        Preconditions2.checkExpressionValueIsNotNull(winnerBreakup, "template.winnerBreakup()");
+        Intrinsics.checkExpressionValueIsNotNull(winnerBreakup, "template.winnerBreakup()");
         for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakup breakup : winnerBreakup) {
             List<AmountSummary> amounts = contestItem2.amounts;
-            Preconditions2.checkExpressionValueIsNotNull(breakup, "it");
+            Intrinsics.checkExpressionValueIsNotNull(breakup, "it");
             amounts.add(buildWinningBreakup(breakup));
         }
         return contestItem2;
@@ -167,7 +169,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         // fails on this line.
         events.addProperty("tourId", (Serializable) Integer.valueOf(DataHolder.getInstance().getMatchCentreBean().getTourId()));
         MatchCentreBean matchCentreBean = DataHolder.getInstance().getMatchCentreBean();
-        Preconditions2.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
+        Intrinsics.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
         events.addProperty("roundId", (Serializable) Integer.valueOf(matchCentreBean.getRoundId()));
         ObservableViewModel observableViewModel = this.viewModel;
         // Getter names differ from the property names; the model's score, timestamp and position
@@ -185,7 +187,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
             List<ContestItem2> items = observableViewModel.getItems();
             if (items != null) {
                 for (ContestItem2 item : items) {
-                    Preconditions2.checkExpressionValueIsNotNull(item, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(item, "it");
                     item.setSelected(false);
                 }
             }

@@ -35,7 +35,7 @@ public class SafetyNetChecker {
   private static SafetyNetChecker instance;
 
   private SafetyNetChecker(FragmentActivity activity) {
-    apiClient = CollectionUtils.buildGoogleClient((Context) activity);
+    apiClient = AppUtils.getGoogleApiClient((Context) activity);
   }
 
   public static synchronized SafetyNetChecker getInstance(FragmentActivity activity) {
@@ -51,7 +51,7 @@ public class SafetyNetChecker {
   }
 
   public void requestAttestation() {
-    DeviceInfo deviceInfo = DreamApplication.getInstance().getDeviceInfo();
+    DeviceInfo deviceInfo = DreamApplication.getInstance().getDevice2();
     // Nonce: device id plus the current time
     String nonce = deviceInfo.getAndroidId() + "###" + Calendar.getInstance().getTimeInMillis();
     SafetyNet.getClient(deviceInfo.getContext())

@@ -11,12 +11,13 @@ import butterknife.ButterKnife;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import app.databinding.RelativeTimeTextView;
+import in.dortarix.godel.R;
 
 /**
  * Item holder for the "see all" row; its fields are filled from the item view when the holder is
  * built.
  */
-public class LeagueSeeAllViewHolder extends BaseAdapter.ItemViewHolder {
+public class LeagueSeeAllViewHolder extends BaseAdapter.ViewHolder {
 
   @BindView(2131231921)
   RelativeTimeTextView seeAll;

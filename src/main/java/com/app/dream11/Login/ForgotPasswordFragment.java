@@ -34,7 +34,7 @@ import java.io.IOException;
 
 import app.databinding.AccessTokenInfo;
 import app.databinding.ApiResponse;
-import app.databinding.AppEventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.AppUtils;
 import app.databinding.FlowStateProvider;
 import app.databinding.FontEditText;
@@ -101,7 +101,7 @@ public class ForgotPasswordFragment extends BaseFragment {
         hideSocialButtons();
 
         socialLogin = new SocialLogin(appController);
-        googleApiClient = AppUtils.buildGoogleApiClient(getBaseActivity());
+        googleApiClient = AppUtils.getGoogleApiClient(getBaseActivity());
 
         socialLogin.registerFacebookCallback(getContext(), forgotPasswordService, new SocialLogin.FacebookLoginCallback() {
             @Override
@@ -152,8 +152,8 @@ public class ForgotPasswordFragment extends BaseFragment {
     @Override
     public void onStart() {
         // Guards against a second registration when onStart runs again after onStop.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Registration comes before super.onStart so events posted while starting are not missed.
         super.onStart();
@@ -177,7 +177,7 @@ public class ForgotPasswordFragment extends BaseFragment {
         // Unregistering and the Google client teardown share one try; if an earlier call throws,
         // the later ones are skipped and the error is only printed.
         try {
-            AppEventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             googleApiClient.stopAutoManage(getBaseActivity());
             googleApiClient.disconnect();
         } catch (Exception e) {

@@ -17,6 +17,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import app.databinding.RelativeTimeTextView;
 import app.databinding.MatchCentreContract;
+import in.dortarix.godel.R;
 
 /**
  * View holder for match-centre rows; only holders built from the tournament child layout bind

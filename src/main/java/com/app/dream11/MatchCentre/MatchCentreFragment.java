@@ -35,7 +35,7 @@ import java.util.List;
 import app.databinding.AppUtils;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.HeaderSpacingDecoration;
 import app.databinding.HomeMatchesPresenter;
 import app.databinding.LoadMoreAdapter;
@@ -241,7 +241,7 @@ public class MatchCentreFragment extends BaseFragment implements MatchesView, Lo
                 case R.layout.item_loading_footer:
                     return new BaseAdapter.ViewHolder(loadingView);
                 default:
-                    return DreamApplication.getInstance().getComponent().createViewHolder(parent, viewType);
+                    return DreamApplication.getInstance().getViewHolderFactory().createViewHolder(parent, viewType);
             }
         });
 

@@ -6,7 +6,7 @@ import com.app.dream11.Dream11.DreamApplication;
 
 import app.databinding.AppsFlyerData;
 import app.databinding.BasePrefs;
-import app.DeviceInfo;
+import app.databinding.DeviceInfo;
 import app.databinding.ReferralParams;
 
 /**
@@ -37,7 +37,7 @@ public class CampaignData extends DeviceRequest {
     branchData = eventDataProvider.getBranchData();
     // appsFlyerData and branchData must be assigned before this call, because
     // updateCampaignDetails reads them.
-    updateCampaignDetails(DreamApplication.getInstance().getPrefs());
+    updateCampaignDetails(DreamApplication.getInstance().getDeviceCache());
   }
 
   public CampaignData(DeviceInfo deviceInfo, IEventDataProvider eventDataProvider) {

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import app.databinding.RelativeTimeTextView;
+import in.dortarix.godel.R;
 /**
  * Holder for a fallback card row with icon, title and description; fields are bound once on
  * creation.

@@ -20,11 +20,11 @@ import in.dortarix.hypersdk.core.DortarixCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.databinding.AppFacade;
-import app.databinding.ApiResponse;
+import app.databinding.ActivityCallbacks;
+import app.databinding.ApiResponse3;
 import app.databinding.BooleanCallback;
 import io.reactivex.disposables.CompositeDisposable;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
@@ -111,7 +111,7 @@ public class DortaRixFragment extends BaseFragment {
         }
     }
 
-    private void handleTransactionStatus(ApiResponse<PaymentTransactionStatusQuery.Data> response) {
+    private void handleTransactionStatus(ApiResponse3<PaymentTransactionStatusQuery.Data> response) {
         if (!response.isError()) {
             if (response.getData().paymentTransactionStatus().status()) {
                 onPaymentSuccess();
@@ -149,20 +149,20 @@ public class DortaRixFragment extends BaseFragment {
 
     private void onPaymentSuccess() {
         new PaymentManager().setPaymentMode(paymentManager.getClientId());
-        new CacheController().handleAction(CacheController.CACHE_ACTION.DEPOSIT);
+        new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
         listener.onResult(true);
         exitPayment();
     }
 
     public void onPaymentFailed() {
-        EventBus.getInstance().postEvent("pFailed");
+        EventBus.getDefault().post("pFailed");
         listener.onResult(false);
         exitPayment();
     }
 
 
     public Bundle addPaymentParams(Bundle bundle) {
-        AppFacade appPref = new AppFacade();
+        ActivityCallbacks appPref = new ActivityCallbacks();
         bundle.putString("merchant_id", PaymentConstants.MERCHANT_ID);
         bundle.putString("client_id", PaymentConstants.CLIENT_ID);
 

@@ -22,25 +22,25 @@ import app.databinding.RelativeTimeTextView;
  * listener gets a single code for column plus direction.
  */
 public class LeagueSortView extends RelativeLayout {
-    @BindView(2131231126)
+    @BindView(R.id.entry)
     RelativeLayout entry;
     @BindView(R.id.entryArrow)
     ImageView entryArrow;
     @BindView(2131232374)
     RelativeTimeTextView entry_txt;
-    @BindView(2131232045)
+    @BindView(R.id.team)
     RelativeLayout team;
     @BindView(R.id.teamArrow)
     ImageView teamArrow;
     @BindView(2131232375)
     RelativeTimeTextView team_txt;
-    @BindView(2131232404)
+    @BindView(R.id.winner)
     RelativeLayout winner;
     @BindView(2131232367)
     RelativeTimeTextView winner_txt;
     @BindView(R.id.winnersArrow)
     ImageView winnersArrow;
-    @BindView(2131232405)
+    @BindView(R.id.winning)
     RelativeLayout winning;
     @BindView(R.id.winningArrow)
     ImageView winningArrow;

@@ -19,6 +19,7 @@ import app.databinding.BorderedImageView;
 import app.databinding.Observable2;
 import app.databinding.PlayerTypeListener;
 import app.databinding.RelativeTimeTextView;
+import in.dortarix.godel.R;
 
 /**
  * Tile for one player type: icon, type label and a count badge, kept in sync with a PlayerTypeVM

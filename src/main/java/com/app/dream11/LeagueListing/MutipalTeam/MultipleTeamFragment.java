@@ -29,7 +29,7 @@ import app.databinding.AnalyticsHelper;
 import app.databinding.ErrorCallback;
 import app.databinding.ErrorListener;
 import app.databinding.ErrorHandler;
-import common.AppEventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.FeatureApiClient;
 import app.databinding.FontButton;
 import app.databinding.LeaderboardCallback;
@@ -253,7 +253,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
         // With no team picked, joining shows an error instead of notifying the join listener; the
         // listener may be absent, in which case nothing happens.
         if (selectedTeamCount != 0){
-            LeaderboardCallback.ProgressListener callback = DreamApplication.getInstance().getAppComponent().getLeagueManager().getJoinListener();
+            LeaderboardCallback.ProgressListener callback = DreamApplication.getInstance().getFeatureManager().getLeagueManager().getJoinListener();
             if (callback != null){
                 callback.onProgress(selectedTeamCount);
             }
@@ -265,7 +265,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
     private void updateFooterForTeamCount(int teamSize) {
         // At the team limit the heading and the join footer are hidden; below it, only the footer
         // matching the screen type is shown again.
-        if (DreamApplication.getInstance().getAppComponent().getTeamManager().getTeamConfig().isMaxTeamLimitExceed(teamSize)){
+        if (DreamApplication.getInstance().getFeatureManager().getTeamManager().getTeamConfig().isMaxTeamLimitExceed(teamSize)){
             rootView.findViewById(R.id.linear_heading).setVisibility(View.GONE);
             rootView.findViewById(R.id.footer).setVisibility(View.GONE);
         }else {
@@ -283,15 +283,15 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
         super.onStart();
         // onStart can run many times, so registration is guarded to avoid registering twice;
         // unregistering happens only once, in onDestroy.
-        if (!AppEventBus.getDefault().isRegistered(this)) {
-            AppEventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -301,7 +301,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
         // "league_refresh".
         if ("multipal_team".equalsIgnoreCase(event.toString())) {
             teamLoader.loadMyTeam(joinedTeamIds,createTeamsCallback());
-            AppEventBus.getDefault().post("league_refresh");
+            EventBus.getDefault().post("league_refresh");
         }else if ("league_rejoin".equalsIgnoreCase(event.toString())) {
             teamLoader.loadMyTeam(joinedTeamIds,createTeamsCallback());
         }
