@@ -37,6 +37,10 @@ public class ErrorLayout extends FrameLayout {
         return rootViewForSnackbar != null ? rootViewForSnackbar : this;
     }
 
+    public void setErrorResponse(ErrorResult errorResult) {
+        showError(errorResult == null ? null : errorResult.getMessage());
+    }
+
     public void setErrorResponse(ErrorModel errorModel) {
         showError(errorModel == null ? null : errorModel.getMessage());
     }
