@@ -68,6 +68,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.follower_item, "follower_item", "FollowerItemBinding");
         add(R.layout.forgot_password, "forgot_password", "ForgotPasswordBinding");
         add(R.layout.fragment_link_wallet, "fragment_link_wallet", "LinkWalletBinding");
+        add(R.layout.fragment_verify_wallet, "fragment_verify_wallet", "VerifyWalletBinding");
         add(R.layout.frame_item, "frame_item", "FrameItemBinding");
         add(R.layout.friend_item, "friend_item", "FriendItemBinding");
         add(R.layout.friend_list, "friend_list", "FriendListBinding");
@@ -171,7 +172,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.timer, "timer", "TimerBinding");
         add(R.layout.title, "title", "TitleBinding");
         add(R.layout.user_details, "user_details", "UserDetailsBinding");
-        add(R.layout.verify_wallet, "verify_wallet", "VerifyWalletBinding");
         add(R.layout.verify_wallet_dialog, "verify_wallet_dialog", "VerifyWalletDialogBinding");
         add(R.layout.view_divider, "view_divider", "LoadingBinding");
         add(R.layout.view_self_exclusion, "view_self_exclusion", "SelfExclusionBinding2");
