@@ -554,7 +554,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     private void addUtmParams(NewEvents event) {
         int f = 2;
         int resultRef = f % f;
-        UTMParams utmParams = new AppFacade()
+        UTMParams utmParams = new ActivityCallbacks()
                 .getSession()
                 .getUtmParams();
         addUtmProperties(event, utmParams);
@@ -883,7 +883,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int h = f % f;
         int newAppsFlyerId = ObjectsArrayC + 121;
         ObjectsArray = newAppsFlyerId % 128;
-        String referralSource = this.serviceProvider.getRemoteConfig().getConfig().getString("referral_url_source");
+        String referralSource = this.serviceProvider.getSyncService().getRemoteConfig().getConfig().getString("referral_url_source");
         friendReferred();
 
         if ("appsflyer".equalsIgnoreCase(referralSource)) {
@@ -1033,7 +1033,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                 }
             }
         }
-        boolean configGateway = this.serviceProvider.getRemoteConfig().getConfig().getBoolean("skip_recharge_screen");
+        boolean configGateway = this.serviceProvider.getSyncService().getRemoteConfig().getConfig().getBoolean("skip_recharge_screen");
         int i = ObjectsArray + 99;
         ObjectsArrayC = i % 128;
         return configGateway;

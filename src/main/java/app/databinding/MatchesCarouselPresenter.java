@@ -138,7 +138,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
     }
 
     @Override
-    public void onContestJoin(MatchData currentMatch, AppConstants.LEAGUE_START_VALUE action, int pos) {
+    public void onCardClicked(MatchData currentMatch, AppConstants.LEAGUE_START_VALUE action, int pos) {
         MatchCentreBean matchCent = MatchCentreMapper.toMatchCentreBean(currentMatch);
         trackRoundSelected(matchCent, pos, currentMatch.joinedContestsCount());
         // This subscription is not kept, so dispose does not cancel it.
@@ -164,7 +164,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
             NewEvents event = new NewEvents("Round Selected", EventCategory.$UNKNOWN)
                     .addProperty("tourId", match.getTourId())
                     .addProperty("roundId", match.getRoundId())
-                    .addProperty("roundStatus", AppUtils.isEmpty(match.getRoundStatus()) ? "not yet started" : match.getRoundStatus())
+                    .addProperty("roundStatus", AppUtils.isNullOrEmpty(match.getRoundStatus()) ? "not yet started" : match.getRoundStatus())
                     .addProperty("roundLockTime", new Date(match.getRoundStartTime()).toString())
                     .addProperty("source", "MyMatchesCarousel")
                     .addProperty("slotPosition", (pos + 1))

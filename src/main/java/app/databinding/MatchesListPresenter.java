@@ -112,7 +112,7 @@ public class MatchesListPresenter implements CardVm.If{
     return "";
   }
 
-  @Override public void onStartLeague(MatchData data, AppConstants.LEAGUE_START_VALUE source, int type) {
+  @Override public void onCardClicked(MatchData data, AppConstants.LEAGUE_START_VALUE source, int type) {
     MatchCentreBean matchCentreBean = trackRoundSelected(data, source);
 
     // Only the success callback is subscribed, so errors from the launcher are not handled here.
@@ -131,7 +131,7 @@ public class MatchesListPresenter implements CardVm.If{
     NewEvents newEvent = new NewEvents("Round Selected", EventCategory.$UNKNOWN)
         .addProperty("tourId", matchCentreBean.getTourId())
         .addProperty("roundId", matchCentreBean.getRoundId())
-        .addProperty("roundStatus", AppUtils.isEmpty(matchCentreBean.getRoundStatus())
+        .addProperty("roundStatus", AppUtils.isNullOrEmpty(matchCentreBean.getRoundStatus())
             ? "not yet started"
             : matchCentreBean.getRoundStatus())
         .addProperty("roundLockTime", new Date(matchCentreBean.getRoundStartTime()).toString())

@@ -32,7 +32,7 @@ public class OfferPresenter implements OfferVm.BannerClickListener {
 
     public void loadOffers(boolean showLoading) {
         disposeSubscription();
-        subscription = repository.fetchPromotions()
+        subscription = repository.getMyPromotions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(response -> buildViewModel(((MyPromotionsQuery.Data) response.ॱ()).site().promotionFeedBanners()))

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import io.reactivex.Flowable;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import io.reactivex.BackpressureStrategy;
 
 import java.lang.annotation.Annotation;
@@ -7,6 +13,7 @@ import java.lang.reflect.Type;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 public class RxCallAdapterFactory
   extends CallAdapter.Factory

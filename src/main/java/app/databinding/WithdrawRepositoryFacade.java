@@ -20,14 +20,14 @@ public class WithdrawRepositoryFacade {
     private WithdrawDataSource withdrawDataSource;
 
     public WithdrawRepositoryFacade(){
-        withdrawDataSource = DreamApplication.getInstance().getAppComponent().getWithdrawDataSource();
+        withdrawDataSource = DreamApplication.getInstance().getFeatureManager().getEventFeature();
     }
 
     public Observable<RecentTransactionsResponse> getRecentTransactions(){
         return withdrawDataSource.fetchRecentTransactions();
     }
 
-    public Observable<Zo> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<ApiResponse> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  withdrawDataSource.emailInvoice(emailInvoice);
     }
 

@@ -12,8 +12,8 @@ import android.widget.LinearLayout
 import butterknife.ButterKnife
 import butterknife.OnClick
 
-import common.AppEventBus
-import app.databinding.AppFacade
+import de.greenrobot.event.EventBus
+import app.databinding.ActivityCallbacks
 import app.databinding.ContestConfig
 import common.DataHolder
 import common.ErrorHandler
@@ -75,7 +75,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         events.addProperty("contestSize", viewModel?.position)
         events.addProperty("numberOfWinners", viewModel?.getSelectedLeague()?.winnerCount)
         events.addProperty("winningTemplateId", viewModel?.getSelectedLeague()?.templateId)
-        AppFacade().trackEvent(events)
+        ActivityCallbacks().trackEvent(events)
         leagueJoinHandler.joinPrivateLeague(true, request, LeagueInfo(),
                 progressable, object : LeagueCheckListener {
             override fun onLeagueChecked(leagueInfo: LeagueInfo, success: Boolean) {
@@ -89,7 +89,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
                 PrivateContestShareDialog(baseActivity, ContestConfig(leagueInfo.roundId, leagueInfo.leagueId, leagueInfo.tourId))
                             .show()
                     progressable.hide()
-                    AppEventBus.getInstance().post("league_refresh")
+                    EventBus.getDefault().post("league_refresh")
                 }
             }
 

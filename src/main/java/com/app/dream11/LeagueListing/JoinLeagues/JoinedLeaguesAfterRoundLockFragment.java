@@ -46,7 +46,7 @@ import app.databinding.ErrorHandler;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorListener;
 import app.databinding.ErrorResult;
-import app.databinding.EventBus;
+import de.greenrobot.event.EventBus;
 import app.databinding.LeagueHeaderAdapter;
 import app.databinding.LeagueListAdapter2;
 import app.databinding.LeagueTeamPresenter;
@@ -227,7 +227,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
       pull_refresh.setRefreshing(false);
     }
     pBar.setVisibility(View.GONE);
-    ErrorResult errorResult = appController.toErrorResult(error);
+    ErrorResult errorResult = appController.mapError(error);
     errorAdapter.showError(errorResult);
   }
 
@@ -299,7 +299,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
               pull_refresh.setRefreshing(false);
             }
             pBar.setVisibility(View.GONE);
-            ErrorResult errorResult = appController.toErrorResult(error);
+            ErrorResult errorResult = appController.mapError(error);
             errorAdapter.showError(errorResult);
           });
     } else {
