@@ -247,7 +247,7 @@ public class LoginPageBinding extends ViewDataBinding implements PositionClickLi
         }
         if ((dirtyFlags & 11) != 0) {
             // A null view model clears the error.
-            CollectionUtils.setError(this.inputLayout, viewModelInputErrorGet);
+            AppUtils.setError(this.inputLayout, viewModelInputErrorGet);
         }
     }
 
