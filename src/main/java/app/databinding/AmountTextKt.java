@@ -9,6 +9,6 @@ public final class AmountTextKt {
      */
     public static final void setAmountText(RelativeTimeTextView $receiver, double amount) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        $receiver.setText(ResourceHelper.getStringResource(R.string.rs, $receiver.getContext()) + AppUtils.formatAmount(amount));
+        $receiver.setText(ResourceHelper.getStringResource(R.string.rs, $receiver.getContext()) + AppUtils.formatIndianDouble(amount));
     }
 }

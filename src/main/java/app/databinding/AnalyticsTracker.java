@@ -29,8 +29,8 @@ public class AnalyticsTracker {
             products.add(productAnalyticsObject);
             events.addProperty("items", productAnalyticsObject);
             events.addProperty("checkout_step", step);
-            events.addProperty("isConfirmed", AppUtils.toBoolean(leagueInfo.getIsGuaranteed()));
-            events.addProperty("isMultiEntry", AppUtils.toBoolean(leagueInfo.getIsMultiple()));
+            events.addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()));
+            events.addProperty("isMultiEntry", AppUtils.isTrueFlag(leagueInfo.getIsMultiple()));
             events.addProperty("contestSize", leagueInfo.getLeagueSize());
             events.addProperty("prizeAmount", Double.valueOf(leagueInfo.getPrizeAmount()));
             events.addProperty("numberOfWinners", leagueInfo.getNoOfWinners());
@@ -59,8 +59,8 @@ public class AnalyticsTracker {
             NewEvents events = new NewEvents("begin_checkout", EventCategory.$UNKNOWN);
 
             events.addProperty("items", productAnalyticsObject);
-            events.addProperty("isConfirmed", AppUtils.toBoolean(leagueInfo.getIsGuaranteed()));
-            events.addProperty("isMultiEntry", AppUtils.toBoolean(leagueInfo.getIsMultiple()));
+            events.addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()));
+            events.addProperty("isMultiEntry", AppUtils.isTrueFlag(leagueInfo.getIsMultiple()));
             events.addProperty("contestSize", leagueInfo.getLeagueSize());
             events.addProperty("prizeAmount", Double.valueOf(leagueInfo.getPrizeAmount()));
             events.addProperty("numberOfWinners", leagueInfo.getNoOfWinners());
@@ -100,7 +100,7 @@ public class AnalyticsTracker {
             ProductAnalyticsObject productAnalyticsObject = AppUtils.toProductAnalytics(leagueInfo);
             NewEvents events = new NewEvents("ecommerce_purchase", EventCategory.$UNKNOWN);
             events.addProperty("items", productAnalyticsObject);
-            events.addProperty("isConfirmed", AppUtils.toBoolean(leagueInfo.getIsGuaranteed()));
+            events.addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()));
             events.addProperty("tourId", leagueInfo.getTourId());
             MatchCentreBean leagueInfo1 = leagueListingViewModel.getMatchCentre();
             events.addProperty("roundLockTime", new Date(leagueInfo1.getRoundStartTime()).toString());
@@ -126,8 +126,8 @@ public class AnalyticsTracker {
         try {
             NewEvents events = new NewEvents("select_content", EventCategory.$UNKNOWN);
             events.addProperty("items", AppUtils.toProductAnalytics(leagueInfo));
-            events.addProperty("isConfirmed", AppUtils.toBoolean(leagueInfo.getIsGuaranteed()));
-            events.addProperty("isMultiEntry", AppUtils.toBoolean(leagueInfo.getIsMultiple()));
+            events.addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()));
+            events.addProperty("isMultiEntry", AppUtils.isTrueFlag(leagueInfo.getIsMultiple()));
             events.addProperty("contestSize", leagueInfo.getLeagueSize());
             events.addProperty("prizeAmount", Double.valueOf(leagueInfo.getPrizeAmount()));
             events.addProperty("orgContestId", leagueInfo.getParentLeagueId());

@@ -1040,6 +1040,38 @@ public class AppUtils {
         return map != null && map.size() > 0;
     }
 
+    /**
+     * A league section is valid when it is present and holds a league list.
+     */
+    public static boolean isValid(LeagueType leagueType) {
+        return leagueType != null && leagueType.getLeagueInfoList() != null;
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static String emptyIfNull(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * Each space-separated word gets an uppercase first letter and lowercase rest, e.g.
+     * "virat KOHLI" becomes "Virat Kohli".
+     */
+    public static String toTitleCase(String text) {
+        if (text == null) return null;
+        String[] words = text.split(" ", -1);
+        for (int i = 0; i < words.length; i++) {
+            words[i] = capitalize(words[i]);
+        }
+        return String.join(" ", words);
+    }
+
+    public static float pxFromDp(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
 
     public static void openHowToPlay(Activity activity, String title) {
         if (activity == null) return;

@@ -75,7 +75,7 @@ public abstract class BaseLeagueRepository extends BaseViewModel {
 			for (LeagueType item : leaguesBySections) {
 				// Sections failing the validity check are dropped entirely, so an empty listing
 				// yields an empty list rather than null.
-				if(CollectionUtils.isValid(item)) {
+				if(AppUtils.isValid(item)) {
 					leagues.addAll(item.getLeagueInfoList());
 				}
 			}

@@ -255,7 +255,7 @@ public class BaseViewModel {
     }
 
     private ApiErrorPolicy getErrorPolicyForMsgCode(List<ApiErrorPolicy> errorPolicies, String msgCode) {
-        if (AppUtils.isNotEmpty(errorPolicies) && !AppUtils.isNullOrEmpty(msgCode)) {
+        if (AppUtils.isNotEmptyCollection(errorPolicies) && !AppUtils.isNullOrEmpty(msgCode)) {
             for (ApiErrorPolicy policy : errorPolicies) {
                 if (msgCode.equalsIgnoreCase(policy.getMsgCode()))
                     return policy;
@@ -269,7 +269,7 @@ public class BaseViewModel {
      * message code, or the code "ALL", qualify here.
      */
     private ApiErrorPolicy getErrorPolicyForHttpCode(List<ApiErrorPolicy> errorPolicies, int httpCode) {
-        if (AppUtils.isNotEmpty(errorPolicies)) {
+        if (AppUtils.isNotEmptyCollection(errorPolicies)) {
             for (ApiErrorPolicy policy : errorPolicies) {
                 if (policy.getCodeRange().getLowerBound() <= httpCode && policy.getCodeRange().getUpperBound() >= httpCode) {
                     String msgCode = policy.getMsgCode();

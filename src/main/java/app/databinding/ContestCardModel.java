@@ -123,12 +123,12 @@ public class ContestCardModel {
         return "JOIN";
       }
     }
-    return "\u20B9" + AppUtils.formatAmount(this.getEntryFeeAmount());
+    return "\u20B9" + AppUtils.formatIndianDouble(this.getEntryFeeAmount());
   }
 
   public String getPrizeText() {
     if (AppUtils.isNullOrEmpty((CharSequence) (this.contestItem.prizeDisplayText()))) {
-      return "\u20B9" + AppUtils.formatAmount(this.contestItem.prizeAmount().amount());
+      return "\u20B9" + AppUtils.formatIndianDouble(this.contestItem.prizeAmount().amount());
     } else {
       return contestItem.prizeDisplayText();
     }

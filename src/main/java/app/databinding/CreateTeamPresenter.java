@@ -304,9 +304,9 @@ public class CreateTeamPresenter extends BasePresenter
       localPlayerVM.setPlayerName(paramPlayersBean.getSquadPlayerName());
       localPlayerVM.setShortName(paramPlayersBean.getSquadName());
       // Produces text such as "| 42 Points", using AppUtils.format for the number.
-      localPlayerVM.setTeamName("| " + AppUtils.format(paramPlayersBean.getTotalPoints()) + " Points");
+      localPlayerVM.setTeamName("| " + AppUtils.formatNumberPlain(paramPlayersBean.getTotalPoints()) + " Points");
       localPlayerVM.setSubtitle(paramPlayersBean.getSquadName());
-      localPlayerVM.setPosition(AppUtils.format(paramPlayersBean.getPlayerPrice()));
+      localPlayerVM.setPosition(AppUtils.formatNumberPlain(paramPlayersBean.getPlayerPrice()));
       localPlayerVM.setCaptain(Boolean.valueOf(paramRoundInfo.getShowPlayerImages() == 1));
       localPlayerVM.setTeam(paramPlayersBean.getSquadPlayerTypeName());
       localPlayerVM.setPlayerId(paramPlayersBean.getPlayerId());
@@ -326,7 +326,7 @@ public class CreateTeamPresenter extends BasePresenter
       localPlayerVM.setViceCaptain(Boolean.valueOf(bool));
       // Only the first match entry is compared. If there is no match info, or its first team name
       // is null, setSelected is never called.
-      if (AppUtils.isNotEmpty(paramRoundInfo.getMatchInfo()))
+      if (AppUtils.isNotEmptyCollection(paramRoundInfo.getMatchInfo()))
       {
         MatchesDetails localMatchesDetails = (MatchesDetails)paramRoundInfo.getMatchInfo().get(0);
         if (localMatchesDetails.getTeamName1() != null)

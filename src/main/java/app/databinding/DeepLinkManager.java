@@ -488,7 +488,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
      * leagueId.
      */
     private String getPushType(List<String> pathSegs, String url) {
-        if (AppUtils.contains(pathSegs, "leagues")) {
+        if (AppUtils.containsString(pathSegs, "leagues")) {
             if (hasQueryParam(url, "invCode")) {
                 return "leagueinvite";
             }
@@ -496,30 +496,30 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
                 return "leaguedetails";
             }
             return "leagues";
-        } else if (AppUtils.contains(pathSegs, "account-balance") ||
-                AppUtils.contains(pathSegs, "my-account")) {
+        } else if (AppUtils.containsString(pathSegs, "account-balance") ||
+                AppUtils.containsString(pathSegs, "my-account")) {
             return "accountbalance";
-        } else if (AppUtils.contains(pathSegs, "verifyuser")) {
+        } else if (AppUtils.containsString(pathSegs, "verifyuser")) {
             return "verification";
-        } else if (AppUtils.contains(pathSegs, "invite-friends")) {
+        } else if (AppUtils.containsString(pathSegs, "invite-friends")) {
             return "inviteFriends";
-        } else if (AppUtils.contains(pathSegs, "profiles")) {
+        } else if (AppUtils.containsString(pathSegs, "profiles")) {
             return "profile";
-        } else if (AppUtils.contains(pathSegs, "leaderboard")) {
+        } else if (AppUtils.containsString(pathSegs, "leaderboard")) {
             return "leaderboard";
-        } else if (AppUtils.contains(pathSegs, "rules")) {
+        } else if (AppUtils.containsString(pathSegs, "rules")) {
             return "rules";
-        } else if (AppUtils.contains(pathSegs, "helpdesk")) {
+        } else if (AppUtils.containsString(pathSegs, "helpdesk")) {
             return "helpdesk";
-        } else if (AppUtils.contains(pathSegs, "mycontests")) {
+        } else if (AppUtils.containsString(pathSegs, "mycontests")) {
             return "myContests";
-        } else if (AppUtils.contains(pathSegs, "referral")) {
+        } else if (AppUtils.containsString(pathSegs, "referral")) {
             return "referral";
-        } else if (AppUtils.contains(pathSegs, "whatsapp")) {
+        } else if (AppUtils.containsString(pathSegs, "whatsapp")) {
             return "whatsapp";
-        } else if (AppUtils.contains(pathSegs, "add-cash")) {
+        } else if (AppUtils.containsString(pathSegs, "add-cash")) {
             return "addcash";
-        } else if (AppUtils.contains(pathSegs, "offers")) {
+        } else if (AppUtils.containsString(pathSegs, "offers")) {
             return "rewards";
         } else
             return "home";

@@ -31,7 +31,7 @@ public class FirebaseTracker extends BaseAnalyticsTracker {
             for (Map.Entry<String, Object> entry : trackingEvent.getParams().entrySet()) {
                 String value = String.valueOf(entry.getValue());
                 if (entry.getValue() instanceof Number) {
-                    value = AppUtils.formatNumber((Number) entry.getValue());
+                    value = AppUtils.formatNumberPlain((Number) entry.getValue());
                 }
 
                 analytics.setUserProperty(entry.getKey(), value);

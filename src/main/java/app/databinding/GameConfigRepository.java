@@ -72,7 +72,7 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
     }
 
     public List<GameConfig> getGameConfigs() {
-        if (!AppUtils.isNotEmpty(gameConfigs)) {
+        if (!AppUtils.isNotEmptyCollection(gameConfigs)) {
             fetchGameConfigs()
                     .subscribe();
         }
@@ -119,7 +119,7 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
             TypeToken<List<GameConfig>> token = new TypeToken<List<GameConfig>>() {
             };
             gameConfigs = assetReader.getObject("games.json", token.getType());
-            if (AppUtils.isNotEmpty(gameConfigs)) {
+            if (AppUtils.isNotEmptyCollection(gameConfigs)) {
                 setGameConfigs(gameConfigs, false);
             }
             if (gameConfigs == null) {
@@ -150,7 +150,7 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
     }
 
     private void indexGameConfigs(List<GameConfig> gameConfigs) {
-        if (AppUtils.isNotEmpty(gameConfigs)) {
+        if (AppUtils.isNotEmptyCollection(gameConfigs)) {
             gamesById.clear();
             gamesByGameId.clear();
             gamesByName.clear();

@@ -72,7 +72,7 @@ public class LeaderboardApi extends LeagueListingViewModel2 {
 
             // Needs at least two squads in the first match; a fixture is built from squads 0 and 1
             // only.
-            if (AppUtils.isNotEmpty(round.getMatches()) && round.getMatches().get(0).getSquads() != null &&
+            if (AppUtils.isNotEmptyCollection(round.getMatches()) && round.getMatches().get(0).getSquads() != null &&
                 round.getMatches().get(0).getSquads().size() >= 2) {
               ArrayList<MatchesDetails> matches = new ArrayList<>();
               // Adds one identical item per squad, so two squads give two equal entries.

@@ -141,9 +141,9 @@ public class LeaderboardTeamViewModel extends BaseObservable {
 
         if (hasWinningAmount) {
           if (isSelected()) {
-            return "YOU WON ₹" + AppUtils.formatAmount(team.winningAmount().amount());
+            return "YOU WON ₹" + AppUtils.formatIndianDouble(team.winningAmount().amount());
           } else {
-            return "WON ₹" + AppUtils.formatAmount(team.winningAmount().amount());
+            return "WON ₹" + AppUtils.formatIndianDouble(team.winningAmount().amount());
           }
         } else if (isTopRank) {
           if (isSelected()) {

@@ -32,7 +32,7 @@ public class LeaderboardViewModel extends BaseObservable {
    */
   public void setAllSelected(boolean allSelected) {
     this.allSelected = allSelected;
-    if (AppUtils.isNotEmpty(entries)) {
+    if (AppUtils.isNotEmptyCollection(entries)) {
       for (LeaderboardTeamViewModel model : entries) {
         model.setExpanded(allSelected);
       }

@@ -44,8 +44,8 @@ public class LeagueMemberMapper {
     public LeagueMemberVM toMemberVM(LeagueMember member, LeagueInfo myLeague, String leagueStatus) {
         LeagueMemberVM memberVM = new LeagueMemberVM();
         if (member != null) {
-            memberVM.setPoint(AppUtils.formatAmount(member.getCurrentPoints()));
-            memberVM.setRank(AppUtils.formatRank(member.getRank()));
+            memberVM.setPoint(AppUtils.formatIndianDouble(member.getCurrentPoints()));
+            memberVM.setRank(AppUtils.formatIndianInt(member.getRank()));
             memberVM.setTeamName(getTeamLabel(member));
             memberVM.setLeagueType(myLeague.getLeagueCategory());
             memberVM.setPlayerId(member.getUserId());
@@ -68,7 +68,7 @@ public class LeagueMemberMapper {
             // win.
             if(leagueStatus.equalsIgnoreCase(completedStatus) && member.getAmountWonINR()>0) {
                 memberVM.setShowWinAmount(true);
-                memberVM.setWinAmount("\u20b9" + AppUtils.formatAmount(member.getAmountWonINR()));
+                memberVM.setWinAmount("\u20b9" + AppUtils.formatIndianDouble(member.getAmountWonINR()));
             }
 
 

@@ -48,7 +48,7 @@ public class LeaguePdfItem extends HeaderAdapter
         }
         binding.setVariable(127, viewModel.getMatchStatus());
         binding.setVariable(85, this);
-        binding.setVariable(146, AppUtils.formatCount(viewModel.getLeagueInfo().getCurrentSize()) + " Teams");
+        binding.setVariable(146, AppUtils.formatIndianInt(viewModel.getLeagueInfo().getCurrentSize()) + " Teams");
         // anchorView is assigned only here, so captureAnchorPosition depends on at least one
         // completed bind.
         anchorView = binding.getRoot().findViewById(R.id.pdfIcon);

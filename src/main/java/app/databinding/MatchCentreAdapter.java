@@ -126,7 +126,7 @@ public class MatchCentreAdapter extends BaseAdapter {
     public void startRefreshIfNeeded() {
         // Starts only when there are rows and no timer is running, so repeated setData calls do
         // not stack timers.
-        if (AppUtils.isNotEmpty(matchCentreBeans) && refreshTimer == null) {
+        if (AppUtils.isNotEmptyCollection(matchCentreBeans) && refreshTimer == null) {
             startRefresh();
         }
     }

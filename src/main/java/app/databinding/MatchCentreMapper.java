@@ -32,9 +32,9 @@ public class MatchCentreMapper {
         bean.setMatches(Collections.singletonList(toMatches(data)));
         // Set to whether any squads exist, then narrowed to whether the first squad has a
         // flagWithName image.
-        bean.setAreFlagsEnlarged(AppUtils.isNotEmpty(data.squads()));
-        if (AppUtils.isNotEmpty(data.squads())) {
-            bean.setAreFlagsEnlarged(AppUtils.isNotEmpty(data.squads().get(0).flagWithName()));
+        bean.setAreFlagsEnlarged(AppUtils.isNotEmptyCollection(data.squads()));
+        if (AppUtils.isNotEmptyCollection(data.squads())) {
+            bean.setAreFlagsEnlarged(AppUtils.isNotEmptyCollection(data.squads().get(0).flagWithName()));
         }
         return bean;
     }
@@ -58,10 +58,10 @@ public class MatchCentreMapper {
         squad.setSquadShortName(item.shortName());
         // flagWithName takes precedence over flag, and the first image is used for both the flag
         // and the jersey.
-        if (AppUtils.isNotEmpty(item.flagWithName())) {
+        if (AppUtils.isNotEmptyCollection(item.flagWithName())) {
             squad.setSquadFlagUrl(item.flagWithName().get(0).src());
             squad.setSquadJerseyUrl(item.flagWithName().get(0).src());
-        } else if (AppUtils.isNotEmpty(item.flag())) {
+        } else if (AppUtils.isNotEmptyCollection(item.flag())) {
             squad.setSquadFlagUrl(item.flag().get(0).src());
             squad.setSquadJerseyUrl(item.flag().get(0).src());
         }

@@ -69,7 +69,7 @@ public class MyTeamItem {
         boolean isTopRank = (myTeam.rank() != null) && (myTeam.rank().intValue() == 1);
 
         if (hasWinningAmount) {
-          return "YOU WON ₹" + AppUtils.formatAmount(myTeam.winningAmount().amount());
+          return "YOU WON ₹" + AppUtils.formatIndianDouble(myTeam.winningAmount().amount());
         } else if (isTopRank) {
           return "YOU WON!";
         }

@@ -144,18 +144,18 @@ public class PaymentOptionsAdapter extends BaseAdapter {
             vh.itemView.setClickable(true);
             vh.badgeLayout.setVisibility(View.VISIBLE);
 
-            vh.infoText.setText(activity.getString(R.string.final_wallet_balance_text, AppUtils.formatCurrency(AppUtils.formatAmount(options.getWalletBalance()))));
+            vh.infoText.setText(activity.getString(R.string.final_wallet_balance_text, AppUtils.formatCurrency(AppUtils.formatIndianDouble(options.getWalletBalance()))));
             vh.subtitleText.setVisibility(View.VISIBLE);
             vh.subtitleText.setText(activity.getString(R.string.pay_now_wallet_balance,
                     activity.getString(R.string.final_wallet_balance_text,
-                            AppUtils.formatAmount(entryFee - options.getWalletBalance()))));
+                            AppUtils.formatIndianDouble(entryFee - options.getWalletBalance()))));
         } else {
             // When the balance covers the amount, the row is not clickable and only the
             // pay-from-wallet text stays active.
             vh.itemView.setClickable(false);
 
             vh.offerLayout.setVisibility(View.VISIBLE);
-            vh.balanceText.setText(activity.getString(R.string.final_wallet_balance_text, AppUtils.formatCurrency(AppUtils.formatAmount(options.getWalletBalance()))));
+            vh.balanceText.setText(activity.getString(R.string.final_wallet_balance_text, AppUtils.formatCurrency(AppUtils.formatIndianDouble(options.getWalletBalance()))));
             PaymentOptions tempOptions = (PaymentOptions) vh.payTypeText.getTag();
 
             vh.payTypeText.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public class PlayerPointsPresenter2 {
             boolean isDreamTeamEnabled = feature.isDreamTeamEnabled2();
             // Each card gets the same dream team flag, read once per response, before the list is
             // shown.
-            if (AppUtils.isNotEmpty(response.getPlayers())) {
+            if (AppUtils.isNotEmptyCollection(response.getPlayers())) {
                 for (PlayerScoreCard player : response.getPlayers()) {
                     player.setDreamTeamEnabled(isDreamTeamEnabled);
                 }

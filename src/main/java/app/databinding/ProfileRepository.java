@@ -269,7 +269,7 @@ public class ProfileRepository extends BaseRepository {
       myReward.setClaimed(edge.isClaimed());
       myReward.setClaimedOn(edge.claimedOn());
       myReward.setLevel(edge.level());
-      if (AppUtils.isNotEmpty(edge.artwork())) {
+      if (AppUtils.isNotEmptyCollection(edge.artwork())) {
         myReward.setImageUrl(edge.artwork().get(0).src());
       }
       myReward.setClaimExpiry(edge.claimExpiry());
@@ -285,7 +285,7 @@ public class ProfileRepository extends BaseRepository {
     nextRewardsInfo.setRewards(myRewardlist);
     // The group level is taken from the first edge only; with no edges the level stays at its
     // default.
-    if (AppUtils.isNotEmpty(me.nextRewards().edges())) {
+    if (AppUtils.isNotEmptyCollection(me.nextRewards().edges())) {
       nextRewardsInfo.setLevel(Long.valueOf(me.nextRewards().edges().get(0).level()).intValue());
     }
     return nextRewardsInfo;

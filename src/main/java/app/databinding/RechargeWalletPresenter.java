@@ -96,9 +96,9 @@ public class RechargeWalletPresenter extends BasePresenter {
         // against the shortfall.
         if (selectedPayment != null) {
             model.setTitle("RECHARGE " + selectedPayment.getPayOption().toUpperCase());
-            model.setMinimumRechargeAmount(AppUtils.formatAmount(rechargeAmountConfig.getAmount1()));
-            model.setQuickRechargeAmount1(AppUtils.formatAmount(rechargeAmountConfig.getAmount2()));
-            model.setQuickRechargeAmount2(AppUtils.formatAmount(rechargeAmountConfig.getAmount3()));
+            model.setMinimumRechargeAmount(AppUtils.formatIndianDouble(rechargeAmountConfig.getAmount1()));
+            model.setQuickRechargeAmount1(AppUtils.formatIndianDouble(rechargeAmountConfig.getAmount2()));
+            model.setQuickRechargeAmount2(AppUtils.formatIndianDouble(rechargeAmountConfig.getAmount3()));
 
 
             // Outside the add-cash flow the user types the amount; in it the amount is prefilled
@@ -109,18 +109,18 @@ public class RechargeWalletPresenter extends BasePresenter {
             } else {
                 model.setShouldInputRechargeAmount(false);
                 Double additionWallet = calculateShortfall();
-                model.setRechargeAmount(AppUtils.formatAmount(additionWallet));
+                model.setRechargeAmount(AppUtils.formatIndianDouble(additionWallet));
 
             }
 
 
             if (selectedPayment != null) {
                 model.setWalletType(selectedPayment.getPayOption());
-                model.setWalletBalance(AppUtils.formatAmount(Double.valueOf(selectedPayment.getWalletBalance())));
+                model.setWalletBalance(AppUtils.formatIndianDouble(Double.valueOf(selectedPayment.getWalletBalance())));
                 // If the balance is below the amount, the minimum shown becomes the difference,
                 // e.g. 500 - 120 = 380.
                 if (selectedPayment.getWalletBalance() < cAmount) {
-                    model.setMinimumRechargeAmount(AppUtils.formatAmount(Double.valueOf(cAmount - selectedPayment
+                    model.setMinimumRechargeAmount(AppUtils.formatIndianDouble(Double.valueOf(cAmount - selectedPayment
                             .getWalletBalance())));
                 }
 

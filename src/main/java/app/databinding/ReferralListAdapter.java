@@ -79,8 +79,8 @@ public class ReferralListAdapter extends BaseAdapter {
         // previous maximum before this new one applies.
         holder.progressBar.setMax((int) Double.parseDouble(activeReferral.getTotalRefferalAmount()));
         holder.titleText.setText(activeReferral.getDisplayName());
-        holder.countText.setText(DreamApplication.getInstance().getString(R.string.rupee_symbol) + AppUtils.formatAmount(Double.parseDouble(activeReferral.getEarningFromUser())));
-        holder.subtitleText.setText(DreamApplication.getInstance().getString(R.string.rupee_symbol) + AppUtils.formatAmount(Double.parseDouble(activeReferral.getTotalRefferalAmount())));
+        holder.countText.setText(DreamApplication.getInstance().getString(R.string.rupee_symbol) + AppUtils.formatIndianDouble(Double.parseDouble(activeReferral.getEarningFromUser())));
+        holder.subtitleText.setText(DreamApplication.getInstance().getString(R.string.rupee_symbol) + AppUtils.formatIndianDouble(Double.parseDouble(activeReferral.getTotalRefferalAmount())));
         ImageLoader.loadImageWithResPlaceholder(context, activeReferral.getImageUrl(), holder.iconImage, R.drawable.personimage);
 
         // A value of 0 means the cash bonus is not blocked, so the info badge is hidden.

@@ -222,7 +222,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
       return;
     }
     if(vm.getInviteCodeStatus() != RegisterPageVM.InviteCodeStatus.VERIFIED && !AppUtils
-        .isEmpty(vm.getInviteCode())) {
+        .isNullOrEmpty(vm.getInviteCode())) {
       registerRepository.validateInviteCode(vm.getInviteCode()).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe((response) -> {

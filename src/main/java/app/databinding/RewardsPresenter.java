@@ -86,7 +86,7 @@ public final class RewardsPresenter implements RewardsVM.Handler2 {
       reward.setClaimedOn(nextReward.claimedOn());
       reward.setLevel(nextReward.level());
       // Only the first artwork is used as the image.
-      if(AppUtils.isNotEmpty((Collection)nextReward.artwork())) {
+      if(AppUtils.isNotEmptyCollection((Collection)nextReward.artwork())) {
          reward.setImageUrl(((RewardQuery.Artwork)nextReward.artwork().get(0)).src());
       }
 
@@ -108,7 +108,7 @@ public final class RewardsPresenter implements RewardsVM.Handler2 {
    NextRewardsInfo nextRewardsInfo = new NextRewardsInfo();
    nextRewardsInfo.setRewards((List)rewards);
    // The level comes from the first edge, and an empty list leaves it unset.
-   if(AppUtils.isNotEmpty((Collection)nextRewards.edges())) {
+   if(AppUtils.isNotEmptyCollection((Collection)nextRewards.edges())) {
       nextRewardsInfo.setLevel(((RewardQuery.Edge)nextRewards.edges().get(0)).level());
    }
 
@@ -149,7 +149,7 @@ private final ObservableArrayList<MyReward> buildAvailedRewards(RewardQuery.Avai
      reward .setClaimedOn(availedReward.claimedOn());
      reward .setDescUrl(availedReward.descriptionUrl());
      reward.setClaimExpiry(availedReward.claimExpiry());
-     if(AppUtils.isNotEmpty((Collection)availedReward.artwork())) {
+     if(AppUtils.isNotEmptyCollection((Collection)availedReward.artwork())) {
        reward.setImageUrl(((RewardQuery.Artwork1)availedReward.artwork().get(0)).src());
      }
 

@@ -79,7 +79,7 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
             rows.add(row);
         }
 
-        if (!AppUtils.isPresent(playerBean))
+        if (!AppUtils.isNotEmptyCollection(playerBean))
         {
             previewData.setExpanded(true); // just display empty stuff
             return previewData;
@@ -156,25 +156,25 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
         // The subtitle is points once a contest is joined and price otherwise, for example "12
         // Pts" or "8.5 Cr".
         if (showPoints)
-            playerInfo.setSubTitle(AppUtils.formatNumber(playersBean.getUserPlayerPoints()) + " Pts");
+            playerInfo.setSubTitle(AppUtils.formatNumberPlain(playersBean.getUserPlayerPoints()) + " Pts");
         else
-            playerInfo.setSubTitle(AppUtils.formatNumber(playersBean.getPlayerPrice()) + " Cr");
+            playerInfo.setSubTitle(AppUtils.formatNumberPlain(playersBean.getPlayerPrice()) + " Cr");
 
         playerInfo.setFantasyPoints(playersBean.getUserPlayerPoints());
-        playerInfo.setGettyImageAvailable(AppUtils.isPresent(mRoundInfo.getShowPlayerImages()));
+        playerInfo.setGettyImageAvailable(AppUtils.isTrueFlag(mRoundInfo.getShowPlayerImages()));
 
         List<PlayerRole> roles = config.getGameConfig().getConfigJson().getPlayerRole();
-        if (AppUtils.isPresent(roles))
+        if (AppUtils.isNotEmptyCollection(roles))
         {
 
             // The first role entry is the captain highlight and the second the vice-captain one.
             // Captain wins if both flags are set.
-            if (AppUtils.isPresent(playersBean.isCaptain()))
+            if (AppUtils.isTrueFlag(playersBean.isCaptain()))
             {
-                if (AppUtils.isPresent(roles))
+                if (AppUtils.isNotEmptyCollection(roles))
                     playerInfo.setHighlight(roles.get(0));
             }
-            else if (AppUtils.isPresent(playersBean.isviceCaptain()) && AppUtils.isPresent(roles) && roles.size() > 1)
+            else if (AppUtils.isTrueFlag(playersBean.isviceCaptain()) && AppUtils.isNotEmptyCollection(roles) && roles.size() > 1)
                 playerInfo.setHighlight(roles.get(1));
 
         }
@@ -234,7 +234,7 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
             rows.add(row);
         }
 
-        if (!AppUtils.isPresent(playerBean))
+        if (!AppUtils.isNotEmptyCollection(playerBean))
         {
             previewData.setExpanded(true); // just display empty stuff
             return previewData;
@@ -279,35 +279,35 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
         playerInfo.setTitle(AppUtils.toTitleCase(playersBean.name()));
         // The id is parsed as a long and then cut to int, so values beyond the int range wrap.
         playerInfo.setPlayerId(Long.valueOf(playersBean.id()).intValue());
-        playerInfo.setSubTitle(AppUtils.formatNumber(playersBean.points()) + " Pts");
+        playerInfo.setSubTitle(AppUtils.formatNumberPlain(playersBean.points()) + " Pts");
         playerInfo.setFantasyPoints(playersBean.points());
-        playerInfo.setGettyImageAvailable(AppUtils.isPresent(mRoundInfo.getShowPlayerImages()));
+        playerInfo.setGettyImageAvailable(AppUtils.isTrueFlag(mRoundInfo.getShowPlayerImages()));
 
         if (config.getGameConfig() == null || config.getGameConfig().getConfigJson() == null){
             return playerInfo;
         }
 
         List<PlayerRole> roles = config.getGameConfig().getConfigJson().getPlayerRole();
-        if (AppUtils.isPresent(roles))
+        if (AppUtils.isNotEmptyCollection(roles))
         {
 
             // The role is matched by short name against the first two configured roles.
             if (playersBean.role() != null && roles.get(0).getShortName() != null && roles.get(0).getShortName().equals(playersBean.role().shortName()))
             {
-                if (AppUtils.isPresent(roles))
+                if (AppUtils.isNotEmptyCollection(roles))
                     playerInfo.setHighlight(roles.get(0));
             }
-            else if (AppUtils.isPresent(roles) && roles.size() > 1 && playersBean.role() != null && roles.get(1).getShortName().equals(playersBean.role().shortName()))
+            else if (AppUtils.isNotEmptyCollection(roles) && roles.size() > 1 && playersBean.role() != null && roles.get(1).getShortName().equals(playersBean.role().shortName()))
                 playerInfo.setHighlight(roles.get(1));
 
         }
 
-        if (AppUtils.isPresent(mRoundInfo.getMatchInfo())) {
+        if (AppUtils.isNotEmptyCollection(mRoundInfo.getMatchInfo())) {
             // Home team is decided by team id here, not by name as in toPlayerInfo.
             boolean isHomeTeam = ((MatchesDetails) mRoundInfo.getMatchInfo().get(0)).getTeamId1() == playersBean.squad().id();
             playerInfo.setHomeTeam(isHomeTeam);
         }
-        if (AppUtils.isPresent(playersBean.artwork())) {
+        if (AppUtils.isNotEmptyCollection(playersBean.artwork())) {
             // Only the first artwork entry is used.
             playerInfo.setSquadPlayerImage(playersBean.artwork().get(0).src());
         }

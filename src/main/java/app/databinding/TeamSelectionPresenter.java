@@ -188,7 +188,7 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
         vm.setTeamName(player.getSquadPlayerName());
         vm.setPoints(player.getPlayerId());
         vm.setFullName(player.getSquadPlayerImage());
-        vm.setBonusText("| " + AppUtils.formatNumber(player.getTotalPoints()) + " Points");
+        vm.setBonusText("| " + AppUtils.formatNumberPlain(player.getTotalPoints()) + " Points");
         vm.setPlayerStats(roleItems);
         vm.setCaptain(isCaptain);
         markSpecialRole(vm, player.getSpecialRoleId());
@@ -196,7 +196,7 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
 
         // Marks the player selected when their squad matches the first team name of the first
         // match. The short name is compared when present, otherwise the full squad name.
-        if (AppUtils.isNotEmpty(roundInfo.getMatchInfo())) {
+        if (AppUtils.isNotEmptyCollection(roundInfo.getMatchInfo())) {
             MatchesDetails match = (MatchesDetails) roundInfo.getMatchInfo().get(0);
             if (match.getTeamName1() != null) {
                 String team1 = match.getTeamName1().trim();
@@ -265,12 +265,12 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
                 if (index == 0) {
                     builder.append("(").append(role.getShortName())
                             .append(") gets ")
-                            .append(AppUtils.formatNumber(Double.valueOf(role.getPointMultiplier()))).append("x points");
+                            .append(AppUtils.formatNumberPlain(Double.valueOf(role.getPointMultiplier()))).append("x points");
 
                 } else
                     builder.append(" & (").append(role.getShortName())
                             .append(") gets ")
-                            .append(AppUtils.formatNumber(Double.valueOf(role.getPointMultiplier())))
+                            .append(AppUtils.formatNumberPlain(Double.valueOf(role.getPointMultiplier())))
                             .append("x points");
                 index++;
             }

@@ -34,11 +34,11 @@ private Context context;
         // Equal start and end ranks, compared ignoring case, show one rank, e.g. "Rank: 1";
         // otherwise "Rank: 1 - 10".
         if (item.getStartRank().equalsIgnoreCase(item.getEndRank())) {
-            ((WinnerBreakUpViewHolder) holder).subtitleView.setText("Rank: " + AppUtils.format(item.getStartRank()));
+            ((WinnerBreakUpViewHolder) holder).subtitleView.setText("Rank: " + AppUtils.formatIndianString(item.getStartRank()));
         } else {
-            ((WinnerBreakUpViewHolder) holder).subtitleView.setText("Rank: " + AppUtils.format(item.getStartRank()) + " - " + AppUtils.format(item.getEndRank()));
+            ((WinnerBreakUpViewHolder) holder).subtitleView.setText("Rank: " + AppUtils.formatIndianString(item.getStartRank()) + " - " + AppUtils.formatIndianString(item.getEndRank()));
         }
-        ((WinnerBreakUpViewHolder) holder).titleView.setText(context.getString(R.string.rupee) + " " + AppUtils.format(item.getAmount()));
+        ((WinnerBreakUpViewHolder) holder).titleView.setText(context.getString(R.string.rupee) + " " + AppUtils.formatNumberPlain(item.getAmount()));
 
     }
 

@@ -145,7 +145,7 @@ public class WithdrawDataSource extends AppSession {
         withdrawVM.setWinningBalance(data.me().account().winningBalance().amount());
         withdrawVM.setMaxWithdrawableLimit(data.me().maxWithdrawableAmountLimit().amount());
         withdrawVM.setMinWithdrawableLimit(data.me().minWithdrawableAmountLimit().amount());
-        withdrawVM.setHint("min " + Strings.RSLOGO.get(this)+AppUtils.formatAmount(withdrawVM.getMinWithdrawableLimit())+ " & max "+ Strings.RSLOGO.get(this) + AppUtils.formatAmount(withdrawVM.getMaxWithdrawableLimit())+ " allowed per day");
+        withdrawVM.setHint("min " + Strings.RSLOGO.get(this)+AppUtils.formatIndianDouble(withdrawVM.getMinWithdrawableLimit())+ " & max "+ Strings.RSLOGO.get(this) + AppUtils.formatIndianDouble(withdrawVM.getMaxWithdrawableLimit())+ " allowed per day");
         ArrayList<BankAccount> accoutList = new ArrayList<>();
         for(int i = 0;i < 1; i++){
             BankAccount bankAccount = new BankAccount();
@@ -171,7 +171,7 @@ public class WithdrawDataSource extends AppSession {
          */
         private int countDigits(WithdrawQuery.Data data) {
         try {
-            return String.valueOf(AppUtils.formatAmount(Double.valueOf(data.me().maxWithdrawableAmountLimit().amount()))).length();
+            return String.valueOf(AppUtils.formatIndianDouble(Double.valueOf(data.me().maxWithdrawableAmountLimit().amount()))).length();
         } catch ( Exception e) {
             return 0;
         }

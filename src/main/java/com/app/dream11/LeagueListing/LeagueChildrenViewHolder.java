@@ -270,11 +270,11 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
               .addProperty("contestType", leagueInfo.getLeagueType())
               .addProperty("teamCreated", teamCreated)
               .addProperty("isMultiEntry",
-                  AppUtils.toBoolean(leagueInfo.getMultipleEntry()))
+                  AppUtils.isTrueFlag(leagueInfo.getMultipleEntry()))
               .addProperty("isConfirmed",
-                  AppUtils.toBoolean(leagueInfo.getIsGuaranteed()))
+                  AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()))
               .addProperty("onboardingFlag", eventTracker.isOnboardingActive())
-              .addProperty("isFreeEntry", AppUtils.toBoolean(leagueInfo.getrFreeEntry()))
+              .addProperty("isFreeEntry", AppUtils.isTrueFlag(leagueInfo.getrFreeEntry()))
               .addProperty("contestPage", contestPage)
               .addProperty("leaguePosition", leaguePosition)
               .addProperty("sectionID", leagueInfo.getSectionID())
@@ -289,9 +289,9 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
           firebaseEvent.addProperty("items", productAnalyticsObject);
           firebaseEvent
               .addProperty("isConfirmed",
-                  AppUtils.toBoolean(selectedLeagueInfo.getIsGuaranteed()));
+                  AppUtils.isTrueFlag(selectedLeagueInfo.getIsGuaranteed()));
           firebaseEvent.addProperty("isMultiEntry",
-              AppUtils.toBoolean(selectedLeagueInfo.getIsMultiple()));
+              AppUtils.isTrueFlag(selectedLeagueInfo.getIsMultiple()));
           firebaseEvent.addProperty("contestSize", selectedLeagueInfo.getLeagueSize());
           firebaseEvent.addProperty("prizeAmount", selectedLeagueInfo.getPrizeAmount());
           firebaseEvent.addProperty("numberOfWinners", selectedLeagueInfo.getNoOfWinners());
@@ -418,7 +418,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
   public void setWinningsAmount(double winningsAmount) {
     textWinnings.setText(
         DreamApplication.getInstance().getString(R.string.currency_symbol) + AppUtils
-            .formatAmount(winningsAmount));
+            .formatIndianDouble(winningsAmount));
   }
 
   public void setWinningsText(String winningsText) {
@@ -433,11 +433,11 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
     textSplit.setTag(splitCount);
     sectionSplit.setTag(splitCount);
     if (splitCount > 1) {
-      textSplit.setText(String.valueOf(AppUtils.formatNumber(splitCount)));
+      textSplit.setText(String.valueOf(AppUtils.formatIndianInt(splitCount)));
       textSplit.setTextColor(activity.getResources().getColor(R.color.dark_gray));
       arrow.setVisibility(View.VISIBLE);
     } else {
-      textSplit.setText(String.valueOf(AppUtils.formatNumber(splitCount)));
+      textSplit.setText(String.valueOf(AppUtils.formatIndianInt(splitCount)));
       textSplit.setTextColor(activity.getResources().getColor(R.color.winner_green));
       arrow.setVisibility(View.GONE);
     }
@@ -449,7 +449,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
       feeLayout.setVisibility(View.GONE);
       discountOriginalFee.setText(
           DreamApplication.getInstance().getString(R.string.currency_symbol) + AppUtils
-              .formatAmount(entryFee) + " ");
+              .formatIndianDouble(entryFee) + " ");
       discountFee.setText("FREE");
     } else if (leagueInfo.getPromotions() != null && leagueInfo.getPromotions()
         .getMinReducedEntryFee() != null && leagueInfo.getPromotions()
@@ -459,20 +459,20 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
       feeLayout.setVisibility(View.GONE);
       discountOriginalFee.setText(
           DreamApplication.getInstance().getString(R.string.currency_symbol) + AppUtils
-              .formatAmount(entryFee) + " ");
+              .formatIndianDouble(entryFee) + " ");
       if (reducedFees == 0) {
         discountFee.setText("FREE");
       } else {
         discountFee.setText(
             DreamApplication.getInstance().getString(R.string.currency_symbol) + AppUtils
-                .formatAmount(reducedFees) + " ");
+                .formatIndianDouble(reducedFees) + " ");
       }
     } else {
       promotionFeeLayout.setVisibility(View.GONE);
       feeLayout.setVisibility(View.VISIBLE);
       textFee.setText(
           DreamApplication.getInstance().getString(R.string.currency_symbol) + AppUtils
-              .formatAmount(entryFee));
+              .formatIndianDouble(entryFee));
     }
   }
 
@@ -480,18 +480,18 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
     progressFill.setMax(totalSpots);
     progressFill.setProgress(spotsTaken);
     setFormattedText(textNumTeams, R.string.spots_total, "num_spots_total",
-        String.valueOf(AppUtils.formatNumber(totalSpots)));
+        String.valueOf(AppUtils.formatIndianInt(totalSpots)));
     // Remaining spots pick the string: more than 1 uses the plural form, exactly 0 uses the
     // last-spot string, and 1 or a negative value uses the singular form.
     if (totalSpots - spotsTaken > 1) {
       setFormattedText(textSpotsLeft, R.string.spots_left, "num_spots_left",
-          String.valueOf(AppUtils.formatNumber(totalSpots - spotsTaken)));
+          String.valueOf(AppUtils.formatIndianInt(totalSpots - spotsTaken)));
     } else {
       if (totalSpots - spotsTaken == 0) {
         textSpotsLeft.setText(R.string.spot_left_last);
       } else {
         setFormattedText(textSpotsLeft, R.string.spot_left, "num_spots_left",
-            String.valueOf(AppUtils.formatNumber(totalSpots - spotsTaken)));
+            String.valueOf(AppUtils.formatIndianInt(totalSpots - spotsTaken)));
       }
     }
   }
@@ -610,11 +610,11 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
         .addProperty("contestCategory", leagueInfo.getLeagueCategory())
         .addProperty("contestType", leagueInfo.getLeagueType())
         .addProperty("teamCreated", teamCreated)
-        .addProperty("isMultiEntry", AppUtils.toBoolean(leagueInfo.getMultipleEntry()))
-        .addProperty("isConfirmed", AppUtils.toBoolean(leagueInfo.getIsGuaranteed()))
+        .addProperty("isMultiEntry", AppUtils.isTrueFlag(leagueInfo.getMultipleEntry()))
+        .addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()))
         .addProperty("onboardingFlag", eventTracker.isOnboardingActive())
         .addProperty("leaguePosition", leaguePosition)
-        .addProperty("isFreeEntry", AppUtils.toBoolean(leagueInfo.getrFreeEntry()))
+        .addProperty("isFreeEntry", AppUtils.isTrueFlag(leagueInfo.getrFreeEntry()))
         .addProperty("timeSinceRoundLock", leagueInfo.getAnaltimeSinceRoundLock())
         .addProperty("leagueJoinSource", leagueJoinSource)
         .addProperty("isRejoin", isRejoin)

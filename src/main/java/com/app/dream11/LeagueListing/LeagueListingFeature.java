@@ -996,7 +996,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
       events.addProperty(
           "couponAvailable",
           leagueInfoNew.getPromotions() != null
-              && AppUtils.isNotEmpty(leagueInfoNew.getPromotions().getAllPromotions()));
+              && AppUtils.isNotEmptyCollection(leagueInfoNew.getPromotions().getAllPromotions()));
       // A coupon counts as applied only when the selected promotion id is neither
       // Integer.MIN_VALUE nor 0.
       boolean couponApplied =

@@ -245,7 +245,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
   }
 
   public void setWinningsAmount(final double amount) {
-    textWinnings.setText(DreamApplication.getInstance().getString(2131755776) + AppUtils.formatAmount(amount));
+    textWinnings.setText(DreamApplication.getInstance().getString(2131755776) + AppUtils.formatIndianDouble(amount));
   }
 
   /**
@@ -256,11 +256,11 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
     textSplit.setTag(count);
     sectionSplit.setTag(count);
     if (count > 1) {
-      textSplit.setText(String.valueOf(AppUtils.formatNumber(count)));
+      textSplit.setText(String.valueOf(AppUtils.formatIndianInt(count)));
       textSplit.setTextColor(activity.getResources().getColor(2131034298));
       arrow.setVisibility(View.VISIBLE);
     } else {
-      textSplit.setText(String.valueOf(AppUtils.formatNumber(count)));
+      textSplit.setText(String.valueOf(AppUtils.formatIndianInt(count)));
       textSplit.setTextColor(activity.getResources().getColor(2131034330));
       arrow.setVisibility(View.GONE);
     }
@@ -310,8 +310,8 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
     progressFill.setMax(totalSize);
     progressFill.setProgress(currentSpots);
 
-    setFormattedText(textNumTeams, 2131755882, "num_spots_total", String.valueOf(AppUtils.formatNumber(totalSize)));
-    setFormattedText(textSpotsLeft, 2131755881, "num_spots_left", String.valueOf(AppUtils.formatNumber(totalSize - currentSpots)));
+    setFormattedText(textNumTeams, 2131755882, "num_spots_total", String.valueOf(AppUtils.formatIndianInt(totalSize)));
+    setFormattedText(textSpotsLeft, 2131755881, "num_spots_left", String.valueOf(AppUtils.formatIndianInt(totalSize - currentSpots)));
   }
 
   /**
@@ -378,10 +378,10 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
       // The strike flag is OR'd into the existing paint flags so other flags stay set; it is never
       // cleared in the other branch.
       discountedFee.setPaintFlags(discountedFee.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-      discountedFee.setText(DreamApplication.getInstance().getString(2131755776) + AppUtils.formatAmount(leagueInfo.getEntryFee().doubleValue()));
+      discountedFee.setText(DreamApplication.getInstance().getString(2131755776) + AppUtils.formatIndianDouble(leagueInfo.getEntryFee().doubleValue()));
 
     } else {
-      textFee.setText(DreamApplication.getInstance().getString(2131755776) + AppUtils.formatAmount(leagueInfo.getEntryFee().doubleValue()));
+      textFee.setText(DreamApplication.getInstance().getString(2131755776) + AppUtils.formatIndianDouble(leagueInfo.getEntryFee().doubleValue()));
       discountedFee.setVisibility(View.GONE);
     }
   }
@@ -490,8 +490,8 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
         .addProperty("contestCategory", leagueInfo.getLeagueCategory())
         .addProperty("contestType", leagueInfo.getLeagueType())
         .addProperty("teamCreated", leagueRepository.hasSelectedLeague())
-        .addProperty("isMultiEntry", AppUtils.isFlagSet(leagueInfo.getMultipleEntry()))
-        .addProperty("isConfirmed", AppUtils.isFlagSet(leagueInfo.getIsGuaranteed()))
+        .addProperty("isMultiEntry", AppUtils.isTrueFlag(leagueInfo.getMultipleEntry()))
+        .addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()))
         .addProperty("onboardingFlag", onboarding.isOnboardingActive())
         .addProperty("leaguePosition", leagueRepository.getSelectedIndex())
         .addProperty("isFreeEntry", leagueInfo.getrFreeEntry())

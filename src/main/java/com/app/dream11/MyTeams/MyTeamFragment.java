@@ -213,7 +213,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
             public void onResponse(Object response) {
                 // Drops the reply if the fragment is detached or the team list fails
                 // AppUtils.isValid, leaving the earlier response and gameConfig as they were.
-                if (isAdded() && response != null && AppUtils.isValid(((MyTeamResponse) response).getUserTeams())) {
+                if (isAdded() && response != null && AppUtils.isNotEmptyCollection(((MyTeamResponse) response).getUserTeams())) {
                     teamResponse = (MyTeamResponse) response;
                     gameConfig = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
                     // A list with fewer than one team shows the limit info; otherwise the list is

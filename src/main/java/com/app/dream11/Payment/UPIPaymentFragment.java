@@ -89,7 +89,7 @@ public class UPIPaymentFragment extends BaseFragment implements DismissListener 
         setTitle(getString(R.string.title_add_money));
         // The formatted string is also what is sent in the request and parsed back into a double
         // for tracking.
-        formattedAmount = AppUtils.formatAmount(amount);
+        formattedAmount = AppUtils.formatIndianDouble(amount);
         binding.amountHeader.paymentAmtHeader.setText(
                 String.format(getString(R.string.add_money_title), formattedAmount));
     }

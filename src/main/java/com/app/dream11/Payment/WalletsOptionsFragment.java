@@ -116,7 +116,7 @@ public class WalletsOptionsFragment extends BaseFragment {
 
     private void setupViews() {
 
-        formattedAmount = AppUtils.formatAmount(amount);
+        formattedAmount = AppUtils.formatIndianDouble(amount);
 
         progress_bar.setVisibility(View.VISIBLE);
         loader = new LoadingDialog(getContext());

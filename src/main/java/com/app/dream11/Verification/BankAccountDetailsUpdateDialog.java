@@ -180,7 +180,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         // Inputs are re-enabled before the error is shown so the user can edit and retry.
         setInputsEnabled(true);
         ErrorModel errorModel = ErrorHandler.getInstance().toErrorModel(e);
-        AppUtils.dismissProgress(progressDialog);
+        AppUtils.dismissDialog(progressDialog);
         // Some errors get a separate dialog. All others are shown inline on this view.
         if(ErrorDialogUtils.isDialogError(errorModel)){
             ErrorDialogUtils.showErrorDialog(getActivity(),errorModel);
@@ -190,7 +190,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
     }
 
     private void onSubmitResponse(ApiResponse apiResponse) {
-        AppUtils.dismissProgress(progressDialog);
+        AppUtils.dismissDialog(progressDialog);
         try {
             JSONObject response = new JSONObject(apiResponse.getBody());
             // A missing "Success" key counts as 0 and is treated as a failure. Only the value 1
@@ -232,7 +232,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         state_il.setError(null);
         if (state.getSelectedItemId() == 0) {
             state_il.setError(getActivity().getString(2131755710));
-        } else if (AppUtils.textLength(bank_number) < 5) {
+        } else if (AppUtils.getTrimmedLength(bank_number) < 5) {
             bank_number_il.setError("Please enter valid account number");
         } else if (!(re_bank_number.getText().toString().equalsIgnoreCase(bank_number.getText().toString()))) {
             re_bank_number_il.setError("Please re-type valid account number");
@@ -241,9 +241,9 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
             // Inputs are re-enabled here so a code left disabled by an earlier lookup can be
             // corrected.
             setInputsEnabled(true);
-        } else if (AppUtils.textLength(bank_name) < 1) {
+        } else if (AppUtils.getTrimmedLength(bank_name) < 1) {
             bank_name_il.setError("Please enter valid bank name");
-        } else if (AppUtils.textLength(bank_branch) < 1) {
+        } else if (AppUtils.getTrimmedLength(bank_branch) < 1) {
             bank_branch_il.setError("Please enter valid branch name");
         } else {
             return true;
@@ -253,7 +253,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
 
     // An IFSC code has 11 characters with a zero in the fifth position.
     public boolean isIfscValid() {
-        if (AppUtils.textLength(bank_ifsc) == 11) {
+        if (AppUtils.getTrimmedLength(bank_ifsc) == 11) {
             if ("0".equalsIgnoreCase(getIfscChar(ifscDigitIndex))) {
                 return true;
             }
@@ -357,11 +357,11 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
             public void onIfscFound(IFSCResponse response) {
                 bank_name.setText(response.getBankName());
                 bank_branch.setText(response.getBranch());
-                AppUtils.dismissProgress(progressDialog);
+                AppUtils.dismissDialog(progressDialog);
             }
 
             public void onIfscError(ErrorModel error) {
-                AppUtils.dismissProgress(progressDialog);
+                AppUtils.dismissDialog(progressDialog);
                 Log.d("BankFragment", "IFSCResponse-Error: " + error.getError().getMsgText());
                 // Clearing the name and branch keeps values filled in by an earlier code from
                 // being submitted with a code that failed to look up.
@@ -479,7 +479,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
 
     @Override
     public void onLoadEnd() {
-        AppUtils.dismissProgress(progressDialog);
+        AppUtils.dismissDialog(progressDialog);
     }
 
     @Override

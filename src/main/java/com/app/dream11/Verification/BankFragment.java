@@ -805,7 +805,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
     public boolean isIfscValid() {
 
         // an IFSC code has 11 characters and '0' as its fifth character
-        if (AppUtils.getTextLength(ifscEditText) == 11) {
+        if (AppUtils.getTrimmedLength(ifscEditText) == 11) {
             if ("0".equalsIgnoreCase(getIfscCharAt(5))) {
                 return true;
             } else {
@@ -833,16 +833,16 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
 
             showError(rootView, "", "Please select account proof image");
 
-        } else if (AppUtils.getTextLength(bankNameEditText) < 1) {
+        } else if (AppUtils.getTrimmedLength(bankNameEditText) < 1) {
             bank_name.setError("Please enter valid bank name");
-        } else if (AppUtils.getTextLength(accountNumberEditText) < 5) {
+        } else if (AppUtils.getTrimmedLength(accountNumberEditText) < 5) {
             bank_no.setError("Please enter valid account number");
         } else if (!reAccountNumberEditText.getText().toString().equalsIgnoreCase(accountNumberEditText.getText().toString())) {
             re_bank_no.setError("Please re-type valid account number");
         } else if (!isIfscValid()) {
             bank_ifsc.setError(getString(R.string.ifsc_invalid));
             setFormEnabled(true);
-        } else if (AppUtils.getTextLength(bankBranchEditText) < 1) {
+        } else if (AppUtils.getTrimmedLength(bankBranchEditText) < 1) {
             bank_branch.setError("Please enter valid branch name");
         } else {
             return true;

@@ -673,11 +673,11 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         if (imagePath == null) {
             AppUtils.dismissDialog(progressDialog);
             showError(rootLayout,"",getString(R.string.pan_details_invalid_image));
-        } else if (AppUtils.getTextLength(nameInput) < 1) {
+        } else if (AppUtils.getTrimmedLength(nameInput) < 1) {
             AppUtils.dismissDialog(progressDialog);
             pan_name.setError("Please enter valid name");
         }
-        else if (AppUtils.getTextLength(panNumberInput) < 1 || !isPanFormatValid()) {
+        else if (AppUtils.getTrimmedLength(panNumberInput) < 1 || !isPanFormatValid()) {
             AppUtils.dismissDialog(progressDialog);
             pan_no.setError("Please enter valid pan number");
         }

@@ -236,15 +236,15 @@ public class RecentTransactionsFragment extends BaseFragment {
       if ("Debit".equalsIgnoreCase(transaction.getActionTransType())) {
         holder.titleView.setText(
           "- " + DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       } else if ("Credit".equalsIgnoreCase(transaction.getActionTransType())) {
         holder.titleView.setText(
           "+ " + DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       } else {
         holder.titleView.setText(
           DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       }
 
       // Toggle the expanded row; rebinding the whole list refreshes the other rows.

@@ -226,7 +226,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
         entries.add(model);
       }
     }
-    if (AppUtils.isNotEmpty(entries)) {
+    if (AppUtils.isNotEmptyCollection(entries)) {
       entries.get(0).setVisible(false);
     }
     getViewState().sectionHelper.getEntries().addAll(entries);
@@ -512,7 +512,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
     // compared with itself.
     if (getViewState().sectionHelper.isAllSelected() && getViewState().sectionHelper.isSelected()) {
       List<LeaderboardTeamViewModel> entries = getViewState().sectionHelper.getEntries();
-      if (AppUtils.isNotEmpty(entries) && input.isVisible()) {
+      if (AppUtils.isNotEmptyCollection(entries) && input.isVisible()) {
         LeaderboardTeamViewModel viewModel = entries.get(0);
         FlowState flowState = new FlowState(FlowStates.COMPARE_TEAMS);
         flowState.putExtra("tourID", getTourId());

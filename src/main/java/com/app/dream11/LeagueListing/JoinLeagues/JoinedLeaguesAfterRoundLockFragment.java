@@ -255,7 +255,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
     }
 
     List<LeagueInfo> leagues =
-        AppUtils.isNotEmpty(response.getLeagues()) ? response.getLeagues() : new ArrayList<>();
+        AppUtils.isNotEmptyCollection(response.getLeagues()) ? response.getLeagues() : new ArrayList<>();
     joinedLeaguesAdapter.setLeagues(leagues, response.getMatchStatus());
     // No leagues, either null or empty, means the match list is loaded as a fallback; the spinners
     // stay up until that second call finishes.

@@ -172,7 +172,7 @@ public class MyLeagueHolder extends BaseAdapter.ViewHolder {
      * Each show method sets all three badges so that exactly one is visible after a recycled bind.
      */
     private void showPaidWinner() {
-        Winneramt.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatAmount(leagueInfo.getAmountWonINR()));
+        Winneramt.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatIndianDouble(leagueInfo.getAmountWonINR()));
         paidwinnerRel.setVisibility(View.VISIBLE);
         freeWinnerRel.setVisibility(View.GONE);
         leaderBoard.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class MyLeagueHolder extends BaseAdapter.ViewHolder {
      * @param winnings the amount.
      */
     public void setWinningsText(int winnings) {
-        textWinnings.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatCount(winnings));
+        textWinnings.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatIndianInt(winnings));
     }
 
     /**
@@ -248,7 +248,7 @@ public class MyLeagueHolder extends BaseAdapter.ViewHolder {
      * @param fee the entry fee.
      */
     public void setEntryFee(double fee) {
-        textFee.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatAmount(fee));
+        textFee.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatIndianDouble(fee));
     }
 
     public interface OnLeagueClickListener {

@@ -229,7 +229,7 @@ public class ReferFriendFragment extends BaseFragment {
             joinedFriendLayout.setVisibility(View.VISIBLE);
             noFriendsInvitedLayout.setVisibility(View.GONE);
             totalToBeEarned = data.getUser().getTotalToBeEarned();
-            tvBonusAmount.setText("₹" + AppUtils.formatAmount(totalToBeEarned));
+            tvBonusAmount.setText("₹" + AppUtils.formatIndianDouble(totalToBeEarned));
             // The joined count is truncated to an int, so 2.7 shows as "2 Friends joined!".
             tvFriendsJoined.setText((int) data.getUser().getTotalJoinedRefferal() + " Friends joined!");
         }

@@ -151,12 +151,12 @@ public class ReferFriendStatusFragment extends BaseFragment {
         }
         referralSummary = data;
 
-        tvToBeEarnedAmount.setText("₹" + AppUtils.formatAmount(data.getUser().getTotalToBeEarned()));
+        tvToBeEarnedAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getTotalToBeEarned()));
         // Received shows earned plus pending, the same sum as the earning amount below.
-        tvReceivedAmount.setText("₹" + AppUtils.formatAmount(data.getUser().getEarningByRefferal() + data.getUser().getPendingByRefferal()));
-        tvEarningAmount.setText("₹" + AppUtils.formatAmount(data.getUser().getEarningByRefferal() + data.getUser().getPendingByRefferal()));
-        tvTotalAmount.setText("₹" + AppUtils.formatAmount(data.getUser().getTotalRefferalAmount()));
-        tvFriendsJoined.setText(AppUtils.formatAmount(data.getUser().getTotalJoinedRefferal()) + " Friends joined!");
+        tvReceivedAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getEarningByRefferal() + data.getUser().getPendingByRefferal()));
+        tvEarningAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getEarningByRefferal() + data.getUser().getPendingByRefferal()));
+        tvTotalAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getTotalRefferalAmount()));
+        tvFriendsJoined.setText(AppUtils.formatIndianDouble(data.getUser().getTotalJoinedRefferal()) + " Friends joined!");
         // The progress bar works in whole rupees; max and progress are truncated, e.g. 499.9 total
         // gives max 499.
         receivedProgressBar.setMax((int) data.getUser().getTotalRefferalAmount());

@@ -270,8 +270,8 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
           // If the preview has no info view, no tip is shown at all, not even the share tip.
           if (infoView != null) {
             // The tip counts as a captain view when the first row holds exactly one player.
-            boolean isCaptain = AppUtils.isNotEmpty(previewData.getRows()) &&
-                AppUtils.isNotEmpty(previewData.getRows().get(0).players)
+            boolean isCaptain = AppUtils.isNotEmptyCollection(previewData.getRows()) &&
+                AppUtils.isNotEmptyCollection(previewData.getRows().get(0).players)
                 && previewData.getRows().get(0).players.size() == 1;
             overlayManager.addView(TooltipData.create(infoView, 3,
                 activity.getString(R.string.buster_fps), "", isCaptain, OverlayScreen.teampreview));
