@@ -167,11 +167,11 @@ class NewCreateTeamVM(private val data: String) : BaseViewModel() {
         // not the filtered players.
         return Observable.just(players).flatMapIterable { it -> it }
                 .filter { viewModel ->
-                    viewModel.setSelectable(true)
+                    viewModel.isAvailable = true
                     !(null != exemption && exemption.playerId == viewModel.playerId) && !viewModel.isSelected
                 }
                 .switchMap { player ->
-                    selectionManager?.validatePlayerEligibility(player)?.doOnError { player.setSelectable(false) }}
+                    selectionManager?.validatePlayerEligibility(player)?.doOnError { player.isAvailable = false }}
                 .map { players }
     }
 

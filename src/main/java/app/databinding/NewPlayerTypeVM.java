@@ -2,6 +2,8 @@ package app.databinding;
 
 import com.app.dream11.TeamSelection.NewCreateTeam.PlayerTypeState;
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NewPlayerTypeVM extends BaseObservable {
     private final int viewIndex;
@@ -26,10 +28,10 @@ public final class NewPlayerTypeVM extends BaseObservable {
     }
 
     public final void setPickText(String value) {
-        Checks.checkNotNull(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         // Comparison ignores case, so a change only in letter case neither updates the text nor
         // notifies.
-        if (!StringCompare.isEqual(this.pickText, value, true)) {
+        if (!StringsKt.equals(this.pickText, value, true)) {
             this.pickText = value;
             notifyPropertyChanged(95);
         }
@@ -92,7 +94,7 @@ public final class NewPlayerTypeVM extends BaseObservable {
                            PlayerTypeState countState) {
         super();
 
-        Checks.checkNotNull(countState, "countState");
+        Intrinsics.checkParameterIsNotNull(countState, "countState");
         this.viewIndex = viewIndex;
         this.playerType = playerType;
         this.playerTypeId = playerTypeId;
@@ -115,7 +117,7 @@ public final class NewPlayerTypeVM extends BaseObservable {
                 playerType.maxPerTeam(), playerType.minPerTeam(), 0, (PlayerTypeListener) null, PlayerTypeState.NO_SELECTED);
         // Runs after playerType was already dereferenced in this(...), so a null argument fails
         // earlier with a plain NullPointerException.
-        Checks.checkNotNull(playerType, "playerType");
+        Intrinsics.checkParameterIsNotNull(playerType, "playerType");
     }
 
     public final void onSelectedChanged(boolean fromUser) {

@@ -3110,6 +3110,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
     // Deciphers the chars pair by pair; the first deciphered char holds the string's length.
     private static String decodeString(char[] chars) {
+      if (chars.length == 0) return "";
       char[] decodeBuffer = new char[chars.length];
       for (int i = 0; i < chars.length; i+=2) {
         char[] pair = new char[] {chars[i], chars[i + 1]};
@@ -4118,6 +4119,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
     // Decodes an encrypted string constant with the class's cipher key.
     private static String decodeString(char[] encoded) {
+      if (encoded.length == 0) return "";
       char[] chars = CipherUtils.decrypt(cipherKey, encoded);
       for (int i = 4; i < chars.length; i++) {
         chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * cipherKey);
@@ -4644,6 +4646,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
         // Decodes an encoded literal two characters at a time through the substitution table.
         private static String decodeString(char[] input, byte key, int length) {
+            if (input.length == 0) return "";
             try {
                 int next = guardIndex + 63;
                 guardCount = next % 128;

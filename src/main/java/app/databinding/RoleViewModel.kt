@@ -3,7 +3,7 @@ package app.databinding
 import app.databinding.BaseObservable
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery
 
-class NewPlayerRoleVM : BaseObservable {
+class RoleViewModel : BaseObservable {
     private var fake: Boolean = false
 
     var roleId: Int = 0
@@ -84,7 +84,7 @@ class NewPlayerRoleVM : BaseObservable {
      */
     override fun equals(obj: Any?): Boolean {
         return if (obj != null) {
-            obj is NewPlayerRoleVM && obj.roleId == roleId
+            obj is RoleViewModel && obj.roleId == roleId
         } else false
     }
 
@@ -100,6 +100,6 @@ class NewPlayerRoleVM : BaseObservable {
         }
 
     override fun toString(): String {
-        return "NewPlayerRoleVM(fake=$fake)"
+        return "RoleViewModel(fake=$fake)"
     }
 }

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery
  * Two instances are equal exactly when their playerId matches, so sets and maps treat the same
  * player from different loads as one entry whatever the selection or role state.
  */
-class NewPlayerBeanVM(
+class PlayerViewModel2(
     val playerId: Int,
     val playerName: String?,
     val playerType: String?,
@@ -24,7 +24,7 @@ class NewPlayerBeanVM(
     private var isHomeTeam: Boolean,
     val playerTypeId: Int,
     private var isPlayerSelected: Boolean,
-    val currentAssignedRole: NewPlayerRoleVM?,
+    val currentAssignedRole: RoleViewModel?,
     val lineupStatus: ShmeCreateTeamQuery.LineupStatus?,
     private var selectResultListener: SelectionListener?
 ) : BaseObservable() {
@@ -51,14 +51,14 @@ class NewPlayerBeanVM(
         }
 
     @get:Bindable
-    var selectedRole: NewPlayerRoleVM? = currentAssignedRole
+    var selectedRole: RoleViewModel? = currentAssignedRole
         set(selectedRole) {
             field = selectedRole
             notifyPropertyChanged(BR.selectedRole)
         }
 
     val formattedPoints: String
-        get() = Utils.getFormatedAmount(points)
+        get() = AppUtils.formatIndianDouble(points)
 
     fun getDisplayName(): String {
         return try {
@@ -98,7 +98,7 @@ class NewPlayerBeanVM(
 
     override fun equals(obj: Any?): Boolean {
         if (obj != null) {
-            if (obj is NewPlayerBeanVM) {
+            if (obj is PlayerViewModel2) {
                 return obj.playerId == playerId
             }
             return false
@@ -108,7 +108,7 @@ class NewPlayerBeanVM(
 
     override fun toString(): String {
         // Prints the constructor's selection flag, not the current isSelected.
-        return "NewPlayerBeanVM(playerId=$playerId, playerName=$playerName, playerType=$playerType, squadName=$squadName, playerTypeVm=$playerTypeVm, points=$points, countryName=$countryName, squadId=$squadId, playerPrice=$playerPrice, shouldShowActualPlayerImage=$shouldShowActualPlayerImage, playerImageUrl=$playerImageUrl, jerseyColor=$jerseyColor, isHomeTeam=$isHomeTeam, playerTypeId=$playerTypeId, _isPlayerSelected=$isPlayerSelected, currentAssignedRole=$currentAssignedRole, lineupStatus=$lineupStatus, selectResultListener=$selectResultListener)"
+        return "PlayerViewModel2(playerId=$playerId, playerName=$playerName, playerType=$playerType, squadName=$squadName, playerTypeVm=$playerTypeVm, points=$points, countryName=$countryName, squadId=$squadId, playerPrice=$playerPrice, shouldShowActualPlayerImage=$shouldShowActualPlayerImage, playerImageUrl=$playerImageUrl, jerseyColor=$jerseyColor, isHomeTeam=$isHomeTeam, playerTypeId=$playerTypeId, _isPlayerSelected=$isPlayerSelected, currentAssignedRole=$currentAssignedRole, lineupStatus=$lineupStatus, selectResultListener=$selectResultListener)"
     }
 
     //INFO:- GraphQL Constructor
@@ -132,7 +132,7 @@ class NewPlayerBeanVM(
         isHomeTeam = isHomeTeam,
         playerTypeId = graphQLPlayer.type().id(),
         isPlayerSelected = graphQLPlayer.isSelected,
-        currentAssignedRole = if (graphQLPlayer.role() == null) null else NewPlayerRoleVM(
+        currentAssignedRole = if (graphQLPlayer.role() == null) null else RoleViewModel(
             graphQLPlayer.role()!!
         ),
         lineupStatus = graphQLPlayer.lineupStatus(),
