@@ -4,12 +4,12 @@ import com.app.dream11.Model.ErrorModel;
 import com.app.dream11.Model.EventCategory;
 import com.app.dream11.Model.NewEvents;
 
-public final class CouponApplyPresenter extends BasePresenter<CouponViewModel, Object> implements CouponViewModel.CouponActionListener {
-    private ProfileRepository couponRepository = FeatureFactory.getInstance()
+public final class CouponApplyPresenter extends BasePresenter<CouponViewModel> implements CouponViewModel.CouponActionListener {
+    private ProfileRepository couponRepository = FeatureManager.getInstance()
             .getMatchFeature();
 
     @Override
-    public CouponViewModel createPageVM() {
+    public CouponViewModel createValue() {
         return new CouponViewModel(this);
     }
 
@@ -18,32 +18,31 @@ public final class CouponApplyPresenter extends BasePresenter<CouponViewModel, O
      */
     @Override
     public void onApply() {
-        String code = pageVM.getCouponCode();
+        String code = getValue().getCouponCode();
         code = code != null ? code.trim() : null;
         if (code == null || code.length() == 0) {
             return;
         }
-        AnalyticsHelper tracker = new AnalyticsHelper();
         // The trimmed code is captured for both callbacks, since the field is cleared on success.
         String userVal = code;
-        pageVM.setApplying(true);
+        getValue().setApplying(true);
         // The applying flag is cleared in both the success and error paths; completion does
         // nothing.
         subscribeAsync(
             couponRepository.applyCoupon(code),
             data -> {
-                pageVM.setCouponCode("");
-                showToast(data.redeemOneTimeCoupon()
+                getValue().setCouponCode("");
+                postMessage(data.redeemOneTimeCoupon()
                         .msg());
-                pageVM.setApplying(false);
+                getValue().setApplying(false);
                 NewEvents event = new NewEvents("Promotion Coupon Applied", EventCategory.PROMOTIONS);
                 event.addProperty("inputType", userVal);
                 event.addProperty("isSuccess", true);
-                tracker.trackEvent(event);
+                couponRepository.trackEvent(event);
             },
             error -> {
-                pageVM.setApplying(false);
-                handleError(getCouponRepository().mapError(error));
+                getValue().setApplying(false);
+                postError(getCouponRepository().mapError(error));
                 NewEvents events = new NewEvents("Promotion Coupon Applied", EventCategory.PROMOTIONS);
                 events.addProperty("inputType", userVal);
                 events.addProperty("isSuccess", false);
@@ -54,7 +53,7 @@ public final class CouponApplyPresenter extends BasePresenter<CouponViewModel, O
                         events.addProperty("errorMessage", errorObj.getMsgText());
                     }
                 }
-                tracker.trackEvent(events);
+                couponRepository.trackEvent(events);
             },
             NoOpRunnable.INSTANCE);
     }

@@ -17,23 +17,23 @@ public class FpvRepository {
     FpvDetailsRepository repository = DreamApplication.getInstance().getFeatureManager().getOverlayHolder();
 
     public Observable<PermissionEnum> observePermissions() {
-        return this.repository.observePermissions();
+        return this.repository.getPermissions();
     }
 
     public Observable<PermissionEnum> observePermissionChanges() {
-        return this.repository.observePermissionChanges();
+        return this.repository.getPermissionsList();
     }
 
     public Observable<FpvDetailsResponse> observeDetails() {
-        return this.repository.observeDetails();
+        return this.repository.fetchFpvDetails();
     }
 
     public Observable<FpvDetailsResponse> observeDetailsUpdates() {
-        return this.repository.observeDetailsUpdates();
+        return this.repository.getCachedFpvDetails();
     }
 
     public void clear() {
-        this.repository.clear();
+        this.repository.clearFpvDetails();
     }
 
     public FlowState getFlowState(FpvDetailsResponse response) {
@@ -41,7 +41,7 @@ public class FpvRepository {
     }
 
     public boolean isEligible(FpvDetailsResponse response) {
-        return this.repository.isEligible(response);
+        return this.repository.isPopupRequired(response);
     }
 
     /**
@@ -52,7 +52,7 @@ public class FpvRepository {
     }
 
     public Observable<Boolean> verifyAndRefresh(String otp, String sessionId) {
-        return this.repository.verifyOtp(otp, sessionId).flatMap(response -> {
+        return this.repository.saveUserComment2(otp, sessionId).flatMap(response -> {
             // A body that isn't JSON or has no status field makes JSONObject throw inside flatMap.
             // The status match ignores case.
             if ("success".equalsIgnoreCase(new JSONObject(response.getBody()).getString("status"))) {

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import app.databinding.AppUtils;
 import app.databinding.CharCipher;
 import app.databinding.ManageWalletPresenter;
-import app.databinding.MvpPresenter;
+import app.databinding.BasePresenter;
 import app.databinding.Observable2;
 import app.databinding.PresenterFactory;
 
@@ -26,11 +26,11 @@ public class ManageWalletFragment extends BaseFragmentMVP {
     return R.layout.fragment_manage_wallet;
   }
 
-  @Override public void onBind(Object object) {
+  @Override public void bindViewModel(Object object) {
     bindViewModel((ManageWalletVM) object);
   }
 
-  @Override public MvpPresenter<ManageWalletVM> onCreate() {
+  @Override public BasePresenter<ManageWalletVM> createPresenter() {
     presenter = PresenterFactory.getInstance().createManageWalletPresenter();
     return presenter;
   }

@@ -34,7 +34,7 @@ public class RechargeWalletFragment extends BaseFragmentMVP {
 
     @Override
 
-    public void onDataLoaded(Object data) {
+    public void bindViewModel(Object data) {
         bindViewModel((RechargeWalletViewModel) data);
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.ApiResponse;
 import app.databinding.AppUtils;
-import app.databinding.DateUtils2;
+import app.databinding.DateTimeUtils;
 import io.reactivex.disposables.Disposable;
 import app.databinding.LoadingDialog;
 import app.databinding.PagedRecyclerView;
@@ -115,7 +115,7 @@ public class RecentTransactionsFragment extends BaseFragment {
     String prevGroup = "";
     for (int i = 0; i < transactions.size(); i++) {
       RecentTransaction transaction = transactions.get(i);
-      String date = DateUtils2.formatLongDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transactions.get(i).getTxnTime());
+      String date = DateTimeUtils.formatLongDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transactions.get(i).getTxnTime());
       if (!prevGroup.equals(date)) {
         group.add(new TextItem(R.layout.list_group_header, date));
         List<RecentTransaction> groupItems = new ArrayList<>();
@@ -123,7 +123,7 @@ public class RecentTransactionsFragment extends BaseFragment {
         // i equals the size and the outer loop exits after its own i++.
         while (i < transactions.size()) {
           transaction = transactions.get(i);
-          if (date.equals(DateUtils2.formatLongDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transaction.getTxnTime()))) {
+          if (date.equals(DateTimeUtils.formatLongDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transaction.getTxnTime()))) {
             groupItems.add(transaction);
             i++;
           } else {
@@ -299,7 +299,7 @@ public class RecentTransactionsFragment extends BaseFragment {
         expDate = transaction.getExpDate();
       } else {
         holder.detailText.setText("Transaction Date:");
-        expDate = DateUtils2.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transaction.getTxnTime(), false);
+        expDate = DateTimeUtils.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transaction.getTxnTime(), false);
       }
       holder.countText.setText(expDate);
       String label = DreamApplication.getInstance().getDeviceCache().getTeamName();
