@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.LinkWalletOtpRequest;
+import com.app.dream11.Model.PaymentOptions;
+import com.app.dream11.Model.ViewModel.VerifyWalletViewModel;
+import com.app.dream11.Utils.FlowStates;
+
+/**
+ * The wallet OTP page: the number and wallet the code was sent for, resending it, and back to the
+ * number entry.
+ */
+public class WalletViewModelProvider extends BasePresenter<VerifyWalletViewModel> implements RefreshCallbacks {
+    private final WalletPaymentPresenter repository;
+
+    public WalletViewModelProvider(WalletPaymentPresenter repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public VerifyWalletViewModel createValue() {
+        LinkWalletOtpRequest request = repository.getLinkWalletOtpRequest();
+        PaymentOptions option = repository.getSelectedPaymentOption();
+        VerifyWalletViewModel viewModel = new VerifyWalletViewModel(this, request == null ? "" : request.getWallet());
+        if (request != null) {
+            viewModel.setMobileNumber(request.getMobileNumber());
+        }
+        if (option != null) {
+            viewModel.setWalletLogo(option.getGatewayIcon());
+        }
+        return viewModel;
+    }
+
+    @Override
+    public void onViewTapped(View view) {
+        postFlowState(new FlowState(FlowStates.LINK_WALLET));
+    }
+
+    /**
+     * Sends the code again; a refused resend shows the server's message.
+     */
+    @Override
+    public void onRefresh() {
+        postBoolean(true);
+        getDisposables().add(repository.resendWalletOtp().subscribe(response -> {
+            postBoolean(false);
+            if (!response.getResponse().isStatus()) {
+                postErrorMessage(response.getResponse().getMessage());
+            }
+        }, error -> {
+            postBoolean(false);
+            postError(repository.mapError(error));
+        }));
+    }
+}
