@@ -56,8 +56,8 @@ public class PaymentWebViewFragment extends BaseFragment {
             return rootView;
         if (getArguments() != null)
             paymentType = getArguments().getString("type");
-        title = paymentHelper.getTitle();
-        url = paymentHelper.getPaymentUrl();
+        title = paymentHelper.getPaymentUrl();
+        url = paymentHelper.getTransactionId();
         rootView = inflater.inflate(R.layout._frag_payment_webview, container, false);
         ButterKnife.bind(this, rootView);
         web.getSettings().setBuiltInZoomControls(true);
