@@ -41,7 +41,7 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
     }
     vm.setTimeLeftVisibility(true);
     vm.setEnableResendOtp(false);
-    startResendTimer(pageData.getResendButtonActive(), feature);
+    startResendCountdown(pageData.getResendButtonActive(), feature);
     vm.setMobileNumber(pageData.getMobileNumber());
     return vm;
   }
@@ -67,7 +67,7 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
         postBoolean(true);
         ((OtpSubmitPageVM) getValue()).setEnableResendOtp(false);
         ((OtpSubmitPageVM) getValue()).setTimeLeftVisibility(true);
-        startResendTimer(pageData.getResendButtonActive(), feature);
+        startResendCountdown(pageData.getResendButtonActive(), feature);
         feature.resendOtp(flowState)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> handleOtpResponse(response), e -> handleResendFailure(e));

@@ -8,6 +8,12 @@ public class OtpSubmitPageData {
     private String mobileNumber;
     private int resendButtonActive;
 
+    public OtpSubmitPageData(String title, String mobileNumber, int resendButtonActive) {
+        this.title = title;
+        this.mobileNumber = mobileNumber;
+        this.resendButtonActive = resendButtonActive;
+    }
+
     public String getTitle() {
         return title;
     }
