@@ -17,4 +17,8 @@ public class ApiResponse {
     public String getBodyString() throws IOException {
         return getBody();
     }
+
+    public String readBody() {
+        return getBody();
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.View;
+
 import com.app.dream11.Model.EventCategory;
 import com.app.dream11.Model.FeatureResponse;
 import com.app.dream11.Model.FlowState;
@@ -81,6 +83,11 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
           }
           feature.trackEvent(events);
         }
+      }
+
+      // The header's back arrow leaves the OTP page the way retry does.
+      @Override public void onViewTapped(View view) {
+        onRetry();
       }
 
       @Override public void onRetry() {

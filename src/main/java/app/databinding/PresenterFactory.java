@@ -98,6 +98,14 @@ public class PresenterFactory {
         return new OtpLimitPresenter(this.injector.getSubscriptionFeature());
     }
 
+    public EnterPasswordPresenter getEnterPasswordPresenter() {
+        return new EnterPasswordPresenter(this.injector.getSubscriptionFeature());
+    }
+
+    public ForgotPasswordPresenter getForgotPasswordPresenter() {
+        return new ForgotPasswordPresenter(this.injector.getSubscriptionFeature());
+    }
+
     public LinkWalletPresenter createLinkWalletPresenter() {
         return new LinkWalletPresenter(this.injector.getPaymentHolder(), this.injector.getNotification());
     }

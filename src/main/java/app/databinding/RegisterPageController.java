@@ -18,19 +18,18 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.databinding.u2cc;
 
 public class RegisterPageController extends BasePresenter<RegisterPageVM> {
   private RegisterPageHandler handler;
   private AuthPresenter registerRepository;
   private ContestRepository userSession;
-  private u2cc.if_ validationListener;
+  private Observable2.PropertyChangedCallback validationListener;
   private DeepLinkManager sessionStore;
   private AttributionTracker trackingStore;
   private Disposable inviteCodeSubscription;
 
   @Override
-  public Object createValue() {
+  public RegisterPageVM createValue() {
     return createViewModel();
   }
 
@@ -222,7 +221,7 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
       return;
     }
     if(vm.getInviteCodeStatus() != RegisterPageVM.InviteCodeStatus.VERIFIED && !AppUtils
-        .isEmpty(vm.getInviteCode())) {
+        .isNullOrEmpty(vm.getInviteCode())) {
       registerRepository.validateInviteCode(vm.getInviteCode()).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe((response) -> {
@@ -328,11 +327,11 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
    * Editing the invite code also resets it to UNCHECKED unless it was verified earlier, so a
    * changed code gets checked again.
    */
-  public u2cc.if_ onSave() {
-    return new u2cc.if_() {
+  public Observable2.PropertyChangedCallback onSave() {
+    return new Observable2.PropertyChangedCallback() {
       // Editing a field clears the error shown for it
       @Override
-      public void ˎ(u2cc sender, int propertyId) {
+      public void onPropertyChanged(Observable2 sender, int propertyId) {
         // getValue() is dereferenced without a null check in these branches; only the invite
         // branch guards it.
         if (propertyId == 136) {

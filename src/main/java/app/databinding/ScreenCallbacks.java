@@ -5,4 +5,8 @@ package app.databinding;
  */
 public interface ScreenCallbacks extends ViewCallback {
     void onRetry();
+
+    void onResend();
+
+    void onSubmit(String otp);
 }

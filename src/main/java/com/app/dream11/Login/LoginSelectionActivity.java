@@ -3,6 +3,7 @@ package com.app.dream11.Login;
 import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11Pro.R;
 
@@ -30,8 +31,23 @@ public class LoginSelectionActivity extends BaseActivity {
                 getFragmentHelper().addFragment(EnterOTPForMobileVerificationFragment.factory.newInstance(flowState),
                         flowState.getFlowState().getString());
                 return true;
+            case LOGIN_SELECTION:
+                return show(new LoginFragment(), flowState);
+            case LOGIN:
+                return show(new EnterPasswordFragment(), flowState);
+            case REGISTRATION:
+            case REFERRAL_REGISTRATION:
+                return show(new RegisterFragment(), flowState);
+            case NEW_FORGOT_PASSWORD:
+                return show(new NewForgotPasswordFragment(), flowState);
             default:
                 return false;
         }
+    }
+
+    private boolean show(BaseFragment fragment, FlowState flowState) {
+        fragment.setFlowState(flowState);
+        getFragmentHelper().addFragment(fragment, flowState.getFlowState().getString());
+        return true;
     }
 }
