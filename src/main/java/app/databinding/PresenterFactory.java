@@ -98,6 +98,14 @@ public class PresenterFactory {
         return new OtpLimitPresenter(this.injector.getSubscriptionFeature());
     }
 
+    public EnterMobileNumberViewModel getEnterMobileNumberPresenter() {
+        return new EnterMobileNumberViewModel(this.injector.getChatRepository(), this.injector.getSubscriptionFeature());
+    }
+
+    public OtpSubmitPresenter2 getEnterOtpMobileVerificationPresenter() {
+        return new OtpSubmitPresenter2(this.injector.getChatRepository(), this.injector.getLeagueDataFeature(), this.injector.getSubscriptionFeature());
+    }
+
     public EnterPasswordPresenter getEnterPasswordPresenter() {
         return new EnterPasswordPresenter(this.injector.getSubscriptionFeature());
     }

@@ -13,11 +13,10 @@ import java.util.HashMap;
 
 import app.databinding.AppUtils;
 import app.databinding.BasePresenter;
-import app.databinding.EnterMobileNumberPresenter;
+import app.databinding.EnterMobileNumberViewModel;
 import app.databinding.PrefixEditText;
 import app.databinding.PresenterFactory;
 import app.databinding.RelativeTimeTextView;
-import app.databinding.ResourceIds;
 
 /***************************************************************
  * <h1>EnterMobileNumberFragment</h1>
@@ -32,7 +31,7 @@ public final class EnterMobileNumberFragment extends
      * Set in createPresenter and used by the back-press handler and the submit click, so
      * createPresenter must run before either can fire.
      */
-    private EnterMobileNumberPresenter presenter;
+    private EnterMobileNumberViewModel presenter;
     private EnterMobileNumberVM viewModel;
     private HashMap viewCache;
 
@@ -70,7 +69,7 @@ public final class EnterMobileNumberFragment extends
     public boolean onBackPressed() {
         // Returning false leaves further back handling to the caller after the presenter has
         // reacted.
-        presenter.handleBackPress();
+        presenter.handleLoginRedirect();
         return false;
     }
 
@@ -93,12 +92,12 @@ public final class EnterMobileNumberFragment extends
         // Mode 16 asks the window to resize when the soft keyboard opens, so the input and submit
         // button stay visible.
         baseActivity.getWindow().setSoftInputMode(16);
-        PrefixEditText etInputRegisterMobile = (PrefixEditText) findCachedViewById(ResourceIds.id.et_input_register_mobile);
+        PrefixEditText etInputRegisterMobile = (PrefixEditText) findCachedViewById(R.id.et_input_register_mobile);
         etInputRegisterMobile.requestFocus();
 
         // Runs after requestFocus, so the field holds focus but the keyboard is not shown at once.
-        AppUtils.hideKeyboard((Activity) getBaseActivity());
-        RelativeTimeTextView btnSubmitMobileNumber = (RelativeTimeTextView) findCachedViewById(ResourceIds.id.btnSubmitMobileNumber);
+        AppUtils.hideKeyboard(getBaseActivity(), getView());
+        RelativeTimeTextView btnSubmitMobileNumber = (RelativeTimeTextView) findCachedViewById(R.id.btnSubmitMobileNumber);
 
         btnSubmitMobileNumber.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,16 +106,16 @@ public final class EnterMobileNumberFragment extends
                 // The click can arrive before bindViewModel has run; with no view model the tap is
                 // ignored.
                 if(null != vm) {
-                    PrefixEditText mobileInput = (PrefixEditText) findCachedViewById(ResourceIds.id.et_input_register_mobile);
+                    PrefixEditText mobileInput = (PrefixEditText) findCachedViewById(R.id.et_input_register_mobile);
                     String mobileNumber = mobileInput.getValue();
                     // The number is copied into the view model first so the check and the
                     // presenter both read the same value.
                     vm.setMobileNumber(mobileNumber);
                     if (AppUtils.isValidMobileNumber(vm.getMobileNumber())) {
-                        getPresenter(EnterMobileNumberFragment.this).submit();
+                        getPresenter(EnterMobileNumberFragment.this).submitMobileNumber();
                         // The keyboard is hidden only on a valid submit; on invalid input it stays
                         // open for correction.
-                        AppUtils.hideKeyboard(getContext(), (PrefixEditText)findCachedViewById(ResourceIds.id.et_input_register_mobile));
+                        AppUtils.hideKeyboard(getContext(), (PrefixEditText)findCachedViewById(R.id.et_input_register_mobile));
                     } else {
                         String error = EnterMobileNumberFragment.this.getResources().getString(R.string.enter_valid_mobile_number);
                         vm.setError(error);
@@ -174,7 +173,7 @@ public final class EnterMobileNumberFragment extends
         return fragment.viewModel;
     }
 
-    public static final EnterMobileNumberPresenter getPresenter(EnterMobileNumberFragment fragment) {
+    public static final EnterMobileNumberViewModel getPresenter(EnterMobileNumberFragment fragment) {
         return fragment.presenter;
     }
 

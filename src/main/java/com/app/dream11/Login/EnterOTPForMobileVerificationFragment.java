@@ -12,7 +12,7 @@ import com.app.dream11.core.ui.BaseOtpFragment;
 import java.util.HashMap;
 
 import app.databinding.BasePresenter;
-import app.databinding.EnterOtpMobilePresenter;
+import app.databinding.OtpSubmitPresenter2;
 import app.databinding.PresenterFactory;
 
 /***************************************************************
@@ -22,7 +22,7 @@ import app.databinding.PresenterFactory;
  * </p>
  ***************************************************************/
 public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment<OtpSubmitPageVM> {
-    public EnterOtpMobilePresenter presenter;
+    public OtpSubmitPresenter2 presenter;
     public String mobileNumber;
 
     private HashMap viewCache;
@@ -100,7 +100,7 @@ public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment
         super.onDestroy();
         // Runs after super.onDestroy, so the presenter is released only once the fragment has torn
         // down.
-        presenter.onDestroy();
+        presenter.disposeAll();
     }
 
     @Override
