@@ -35,7 +35,7 @@ public class ApiCallback<T> implements Callback<T> {
 
             String endpoint = AppUtils.getEndpoint(call);
 
-            model = ErrorHandler.getInstance().attachError(endpoint, model);
+            model = ErrorHandler.getInstance().modelWithEndpoint(endpoint, model);
 
             SessionExpiryHandler sessionExpiryHandler = SessionExpiryHandler.getInstance();
             if (sessionExpiryHandler.isSessionExpiredFor(networkResponse, model.getError())) {

@@ -1014,6 +1014,13 @@ public class AppUtils {
         return s == null || s.length() == 0;
     }
 
+    /**
+     * The full URL a REST call is sent to, used to tag its errors.
+     */
+    public static String getEndpoint(retrofit2.Call<?> call) {
+        return call.request().url().toString();
+    }
+
     public static <T> T valueOrDefault(T value, T defaultValue) {
         return value != null ? value : defaultValue;
     }

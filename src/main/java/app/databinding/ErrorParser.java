@@ -1,6 +1,8 @@
 package app.databinding;
 
+import retrofit2.Converter;
 import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.ErrorModel;
@@ -14,12 +16,12 @@ public class ErrorParser {
      * and there is no network, it carries the connection message, otherwise a default model.
      */
     public static ErrorModel parseError(Response errorResponse) {
-        BodyConverter errorConverter =
-                NetworkManager.getRetrofit().getConverter(ErrorModel.class, new Annotation[0]);
+        Converter<ResponseBody, ErrorModel> errorConverter =
+                NetworkManager.getRetrofit().responseBodyConverter(ErrorModel.class, new Annotation[0]);
         try {
-            return (ErrorModel) errorConverter.convert(errorResponse.getResponseBody());
+            return (ErrorModel) errorConverter.convert(errorResponse.errorBody());
         } catch (Exception e) {
-            if (!AppUtils.isNetworkConnected(DreamApplication.getAppContext()))
+            if (!AppUtils.isNetworkAvailable(DreamApplication.getAppContext()))
                 return new ErrorModel("", DreamApplication.getAppContext().getString(R.string.err_network_conn));
             return new ErrorModel();
         }

@@ -77,7 +77,7 @@ public class RxCallAdapterFactory
         public ObservableSource handleError(Throwable error)
           throws Exception
         {
-          return Observable.error(ErrorHandler.getInstance().modelWithEndpoint(AppUtils.endpointOf(call), error));
+          return Observable.error(ErrorHandler.getInstance().modelWithEndpoint(AppUtils.getEndpoint(call), error));
         }
       });
     }
