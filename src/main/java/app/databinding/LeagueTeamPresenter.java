@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import com.app.dream11.LeagueListing.LeagueListingFeature;
 import com.app.dream11.Model.ErrorModel;
 import com.app.dream11.Model.FlowState;
@@ -96,7 +98,7 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
         });
     }
 
-    public Observable<ApiResponse> switchTeam(SwitchTeamRequest request) {
+    public Observable<ResponseBody> switchTeam(SwitchTeamRequest request) {
         return leagueRepository.switchTeam(request);
     }
 

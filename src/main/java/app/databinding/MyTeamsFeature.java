@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.messagepool.RequestType;
 import com.app.dream11.Model.ErrorModel;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import com.app.dream11.Integration.EventTracker;
 import com.app.dream11.Model.DeleteCardResponse;
 import com.app.dream11.Model.DoPaymentModel;
@@ -69,7 +71,7 @@ public class PaymentManager {
         return repository.saveAndPayWithCard(flowType, saveCardDetails);
     }
 
-    public Observable<ApiResponse> tokenizeCard(SaveCardDetails saveCardDetails) {
+    public Observable<ResponseBody> tokenizeCard(SaveCardDetails saveCardDetails) {
         return repository.addCard2(saveCardDetails);
     }
 

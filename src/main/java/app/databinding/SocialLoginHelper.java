@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -123,7 +125,7 @@ public class SocialLoginHelper {
 
                         @Override
                         public void onNext(Object result) {
-                            ApiResponse apiResponse = (ApiResponse) result;
+                            ResponseBody apiResponse = (ResponseBody) result;
                             AppUtils.dismissDialog(progressDialog);
 
                             try {
@@ -179,7 +181,7 @@ public class SocialLoginHelper {
                 @Override
                 public void onNext(Object user) {
 
-                    ApiResponse apiResponse = (ApiResponse) user;
+                    ResponseBody apiResponse = (ResponseBody) user;
                     AppUtils.dismissDialog(progressDialog);
 
                     try {

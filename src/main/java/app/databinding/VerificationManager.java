@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Integration.EventTracker;
 import com.app.dream11.Model.BankRequest;
@@ -58,19 +60,19 @@ public class VerificationManager{
    * Plain pass-through: success and error go straight to onResult, with no start or complete
    * hooks.
    */
-  public void requestOtp(String number,final ResultCallback2<ApiResponse> onResult) {
-    service.requestOtp(number,new ResultObserver<ApiResponse,ErrorModel>(){
+  public void requestOtp(String number,final ResultCallback2<ResponseBody> onResult) {
+    service.requestOtp(number,new ResultObserver<ResponseBody,ErrorModel>(){
       @Override
       public void onError(ErrorModel error) {
         handleError(error);
       }
 
       @Override
-      public void onNext(ApiResponse apiResponse) {
+      public void onNext(ResponseBody apiResponse) {
         handleSuccess(apiResponse);
       }
 
-      public void handleSuccess(ApiResponse apiResponse) {
+      public void handleSuccess(ResponseBody apiResponse) {
         onResult.onSuccess(apiResponse);
 
       }
@@ -84,19 +86,19 @@ public class VerificationManager{
   /**
    * Pass-through like requestOtp; the repository also tracks the mobile-verified event on success.
    */
-  public void verifyOtp(String number, String otp, final ResultCallback2<ApiResponse> onResult) {
-    service.verifyOtp(number, otp,new ResultObserver<ApiResponse,ErrorModel>(){
+  public void verifyOtp(String number, String otp, final ResultCallback2<ResponseBody> onResult) {
+    service.verifyOtp(number, otp,new ResultObserver<ResponseBody,ErrorModel>(){
       @Override
       public void onError(ErrorModel error) {
         handleError(error);
       }
 
       @Override
-      public void onNext(ApiResponse apiResponse) {
+      public void onNext(ResponseBody apiResponse) {
         handleSuccess(apiResponse);
       }
 
-      public void handleSuccess(ApiResponse apiResponse) {
+      public void handleSuccess(ResponseBody apiResponse) {
         onResult.onSuccess(apiResponse);
 
       }
@@ -137,14 +139,14 @@ public class VerificationManager{
   /**
    * Returns a cold stream, so nothing is sent until the caller subscribes.
    */
-  public Observable<ApiResponse> verifyPan(PanRequest panRequest, String toBeVerified) {
+  public Observable<ResponseBody> verifyPan(PanRequest panRequest, String toBeVerified) {
     return service.verifyPan(panRequest, toBeVerified);
   }
 
-  public Observable<ApiResponse> verifyBank(BankRequest bankRequest, String toBeVerified) {
+  public Observable<ResponseBody> verifyBank(BankRequest bankRequest, String toBeVerified) {
     return service.verifyBank(bankRequest, toBeVerified);
   }
-  public Observable<ApiResponse> updateBankDetails(final BankRequest bankRequest) {
+  public Observable<ResponseBody> updateBankDetails(final BankRequest bankRequest) {
     return service.updateBankDetails2(bankRequest);
   }
   public void getIfscDetails(String input, ResultObserver<IFSCResponse,ErrorModel> callback) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import com.app.dream11.Model.BankRequest;
 import com.app.dream11.Model.CommonRequest;
 import com.app.dream11.Model.EmailRequest;
@@ -64,16 +66,16 @@ public class VerificationRepository extends AppSession {
 
     }));
   }
-  public void requestOtp(String number, final ResultObserver<ApiResponse, ErrorModel> observer) {
+  public void requestOtp(String number, final ResultObserver<ResponseBody, ErrorModel> observer) {
     GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
-    api.getHttpInterface().getOtp(request).subscribe(new ApiCallback(new ResponseHandler<ApiResponse>() {
+    api.getHttpInterface().getOtp(request).subscribe(new ApiCallback(new ResponseHandler<ResponseBody>() {
       @Override
-      public void onSuccess(final ApiResponse data) {
+      public void onSuccess(final ResponseBody data) {
         handleSuccess(data);
 
       }
-      public void handleSuccess(ApiResponse data)  {
+      public void handleSuccess(ResponseBody data)  {
         observer.onNext(data);
 
       }
@@ -92,24 +94,24 @@ public class VerificationRepository extends AppSession {
    * The OTP request is built eagerly, but sent only after platform services emit, once for each
    * emission.
    */
-  public Observable<ApiResponse> requestOtpForVerification(final String number) {
+  public Observable<ResponseBody> requestOtpForVerification(final String number) {
     final GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     return platformServices.getPlatformServices()
         .switchMap(platformEventHandler -> api.getHttpInterface().getOtpForVerification(request));
 
   }
-  public void verifyOtp(String number, String otp, final ResultObserver<ApiResponse, ErrorModel> observer) {
+  public void verifyOtp(String number, String otp, final ResultObserver<ResponseBody, ErrorModel> observer) {
     SendOtpRequest request = new SendOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     request.setOtp(otp);
-    api.getHttpInterface().sendOtp(request).subscribe(new ApiCallback(new ResponseHandler<ApiResponse>() {
+    api.getHttpInterface().sendOtp(request).subscribe(new ApiCallback(new ResponseHandler<ResponseBody>() {
       @Override
-      public void onSuccess(final ApiResponse data) {
+      public void onSuccess(final ResponseBody data) {
         handleSuccess(data);
 
       }
-      public void handleSuccess(ApiResponse data)  {
+      public void handleSuccess(ResponseBody data)  {
         // Tracked before notifying the observer; tracking failures are swallowed, so they never
         // block the result.
         trackMobileVerifiedEvent();
@@ -142,7 +144,7 @@ public class VerificationRepository extends AppSession {
     }
   }
 
-  public Observable<ApiResponse> verifyOtpForVerification(String number, String otp) {
+  public Observable<ResponseBody> verifyOtpForVerification(String number, String otp) {
     SendOtpRequest request = new SendOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     request.setOtp(otp);
@@ -178,7 +180,7 @@ public class VerificationRepository extends AppSession {
    * Three steps in order: fetch a URL from the server, post the signed payload to it, then save
    * the caller's PAN request. A failure at any step stops the later ones.
    */
-  public Observable<ApiResponse> verifyPan(final PanRequest request, final String payload) {
+  public Observable<ResponseBody> verifyPan(final PanRequest request, final String payload) {
     // The URL request uses a fresh PanRequest with only device and event data, not the caller's
     // request.
     return getPanUrl2(new PanRequest(dataProvider.getDevice(), dataProvider.getEventData()))
@@ -204,7 +206,7 @@ public class VerificationRepository extends AppSession {
           }
 
           // The boolean is ignored; validateAccount only emits true and throws otherwise.
-          public ObservableSource<ApiResponse> save(Boolean aBoolean) throws Exception {
+          public ObservableSource<ResponseBody> save(Boolean aBoolean) throws Exception {
             return VerificationRepository.this.savePan2(request);
           }
         });
@@ -213,7 +215,7 @@ public class VerificationRepository extends AppSession {
   /**
    * Same three-step chain as verifyPan, for bank details.
    */
-  public Observable<ApiResponse> verifyBank(final BankRequest request,final String payload) {
+  public Observable<ResponseBody> verifyBank(final BankRequest request,final String payload) {
     return getBankUrl2(new BankRequest(dataProvider.getDevice(), dataProvider.getEventData()))
         .map(apiResponse -> {
           String s = apiResponse.getBody();
@@ -237,7 +239,7 @@ public class VerificationRepository extends AppSession {
             return save((Boolean) value);
           }
 
-          public ObservableSource<ApiResponse> save(Boolean aBoolean) throws Exception {
+          public ObservableSource<ResponseBody> save(Boolean aBoolean) throws Exception {
             return VerificationRepository.this.saveBank2(request);
           }
         });
@@ -264,21 +266,21 @@ public class VerificationRepository extends AppSession {
     });
   }
 
-  public Observable<ApiResponse> savePan2(final PanRequest request) {
+  public Observable<ResponseBody> savePan2(final PanRequest request) {
     return api.getHttpInterface().savePan(request);
   }
 
-  public Observable<ApiResponse> getPanUrl2(final PanRequest request) {
+  public Observable<ResponseBody> getPanUrl2(final PanRequest request) {
     return api.getHttpInterface().getPanUrl(request);
   }
 
-  public Observable<ApiResponse> getBankUrl2(final BankRequest request) {
+  public Observable<ResponseBody> getBankUrl2(final BankRequest request) {
     return api.getHttpInterface().getBankUrl(request);
   }
-  public Observable<ApiResponse> saveBank2(final BankRequest request) {
+  public Observable<ResponseBody> saveBank2(final BankRequest request) {
     return api.getHttpInterface().saveBank(request);
   }
-  public Observable<ApiResponse> updateBankDetails2(final BankRequest request) {
+  public Observable<ResponseBody> updateBankDetails2(final BankRequest request) {
     return api.getHttpInterface().updateBankDetails(request);
   }
   /**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import android.support.annotation.NonNull;
 import com.app.dream11.Model.AddCardRequest;
 import com.app.dream11.Model.CardPaymentRequest;
@@ -104,7 +106,7 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
     @NonNull
-    public FlowState parsePaymentResponse(ApiResponse apiResponse) throws IOException, JSONException {
+    public FlowState parsePaymentResponse(ResponseBody apiResponse) throws IOException, JSONException {
         String body = apiResponse.getBody();
         resetPaymentHolder();
         paymentHolder.setName("Payment");
@@ -134,7 +136,7 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
 
-    public Observable<ApiResponse> addCard(SaveCardDetails card) {
+    public Observable<ResponseBody> addCard(SaveCardDetails card) {
         return apiClientProvider.getHttpInterface()
                 .addCard(toAddCardRequest(card)).doOnNext(o -> setWalletLinked(true));
     }

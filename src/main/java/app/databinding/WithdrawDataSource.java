@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import com.app.dream11.Model.CommonRequest;
 import com.app.dream11.Model.ErrorModel;
 import com.app.dream11.Model.EventCategory;
@@ -55,7 +57,7 @@ public class WithdrawDataSource extends AppSession {
                 build();
     }
 
-    public Observable<ApiResponse> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<ResponseBody> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  apiService.getHttpInterface().emailInvoices(emailInvoice);
     }
 

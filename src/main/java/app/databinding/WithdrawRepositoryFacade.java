@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.ResponseBody;
+
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Integration.EventTracker;
 import com.app.dream11.Model.FeatureAccountBalanceModel;
@@ -27,7 +29,7 @@ public class WithdrawRepositoryFacade {
         return withdrawDataSource.fetchRecentTransactions();
     }
 
-    public Observable<ApiResponse> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<ResponseBody> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  withdrawDataSource.emailInvoice(emailInvoice);
     }
 

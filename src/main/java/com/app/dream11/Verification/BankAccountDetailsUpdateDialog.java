@@ -30,7 +30,7 @@ import com.app.dream11.R;
 
 import java.util.List;
 
-import app.databinding.ApiResponse;
+import okhttp3.ResponseBody;
 import app.databinding.AppUtils;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.BaseDialog;
@@ -189,7 +189,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         }
     }
 
-    private void onSubmitResponse(ApiResponse apiResponse) {
+    private void onSubmitResponse(ResponseBody apiResponse) {
         AppUtils.dismissProgress(progressDialog);
         try {
             JSONObject response = new JSONObject(apiResponse.getBody());

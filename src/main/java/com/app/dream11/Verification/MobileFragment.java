@@ -45,7 +45,7 @@ import app.databinding.IntBox;
 import app.databinding.Label2;
 import app.databinding.Listener;
 import app.databinding.MobileModel;
-import app.databinding.ResponseBody;
+import okhttp3.ResponseBody;
 import app.databinding.ResultCallback2;
 import app.databinding.SocialLoginHelper;
 import app.databinding.UserRepository;
