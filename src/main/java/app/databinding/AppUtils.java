@@ -1233,7 +1233,7 @@ public class AppUtils {
      * The raw bytes and the hashed text of the same file are read separately. A read failure
      * leaves the bytes empty, but the hash is still computed.
      */
-    public static SignedPayload readSignedPayload(String filePath) {
+    public static okhttp3.RequestBody readSignedPayload(String filePath) {
         File mediaFile = new File(filePath);
         byte[] bytes = {};
         try {
@@ -1246,7 +1246,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         String payload = FileUtils.readFileText(new File(filePath));
-        SignedPayload signedPayload = SignedPayload.create(PayloadHasher.hash(payload), bytes);
+        okhttp3.RequestBody signedPayload = okhttp3.RequestBody.create(okhttp3.MediaType.parse(payload), bytes);
         return signedPayload;
 
 
@@ -1365,10 +1365,10 @@ public class AppUtils {
      }
  }
 
-    public static String getRequestKey(ApiResponse2 apiResponse2) {
-        if (apiResponse2 != null && apiResponse2.getRequest() != null
-                && apiResponse2.getRequest().getCacheRequest() != null)
-            return apiResponse2.getRequest().getCacheRequest().toString();
+    public static String getRequestKey(retrofit2.Call<?> apiResponse2) {
+        if (apiResponse2 != null && apiResponse2.request() != null
+                && RequestCacheKeys.buildCacheableRequest(apiResponse2.request()) != null)
+            return RequestCacheKeys.buildCacheableRequest(apiResponse2.request()).toString();
         return null;
     }
 

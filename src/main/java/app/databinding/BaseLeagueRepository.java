@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class BaseLeagueRepository extends BaseViewModel {
 
-	protected ApiService router;
+	protected ServiceLocator router;
 	protected BasePrefs screenInfo;
 	protected StorageProvider deviceInfo;
 	protected LeagueSelectionState selectionState;

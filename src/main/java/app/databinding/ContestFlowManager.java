@@ -285,13 +285,13 @@ public class ContestFlowManager extends BaseViewModel {
     /**
      * Gql query for site flow
      **/
-    public Observable<RequestBuilder<ShmeHomeSiteQuery.Data>> getHomeSite() {
+    public Observable<ApiResponse3<ShmeHomeSiteQuery.Data>> getHomeSite() {
         GraphQlApi graphQlApi = apiService.getApiService();
         return getActiveGameObservable().switchMap(activeGame -> graphQlApi.getHomeSite(
                 activeGame.getWLSSlug()));
     }
 
-    public Observable<RequestBuilder<SideNavQuery.Data>> getSideNav() {
+    public Observable<ApiResponse3<SideNavQuery.Data>> getSideNav() {
         return apiService.getApiService()
                 .getSideNav()
                 .doOnNext(response -> Observable.fromCallable(() -> {
@@ -304,7 +304,7 @@ public class ContestFlowManager extends BaseViewModel {
                 }).subscribe());
     }
 
-    public Observable<RequestBuilder<SideNavSocialQuery.Data>> getSideNavSocial() {
+    public Observable<ApiResponse3<SideNavSocialQuery.Data>> getSideNavSocial() {
         return apiService.getApiService()
                 .getSideNavSocial()
                 .doOnNext(response -> Observable.fromCallable(() -> {
@@ -321,11 +321,11 @@ public class ContestFlowManager extends BaseViewModel {
                 }).subscribe());
     }
 
-    public Observable<RequestBuilder<ProfilePicQuery.Data>> getProfilePic() {
+    public Observable<ApiResponse3<ProfilePicQuery.Data>> getProfilePic() {
         return apiService.getApiService().getProfilePic();
     }
 
-    public Observable<RequestBuilder<MyPromotionsQuery.Data>> getMyPromotions() {
+    public Observable<ApiResponse3<MyPromotionsQuery.Data>> getMyPromotions() {
         GraphQlApi graphQlApi = apiService.getApiService();
         return getActiveGameObservable().switchMap(activeGame -> graphQlApi.getMyPromotions(
                 activeGame.getWLSSlug()));

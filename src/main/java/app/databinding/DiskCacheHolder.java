@@ -1,5 +1,7 @@
 package app.databinding;
 
+import okhttp3.Cache;
+
 import com.app.dream11.Dream11.DreamApplication;
 
 import java.io.File;
@@ -7,7 +9,7 @@ import java.io.IOException;
 
 public class DiskCacheHolder {
     private static DiskCacheHolder instance;
-    private HttpDiskCache diskCache;
+    private Cache diskCache;
     AppLogger errorHandler = new AppLogger(this);
 
     private DiskCacheHolder() {}
@@ -19,11 +21,11 @@ public class DiskCacheHolder {
         return instance;
     }
 
-    public synchronized HttpDiskCache getDiskCache() {
+    public synchronized Cache getDiskCache() {
         if (diskCache == null) {
             File file = new File(DreamApplication.getInstance().getApplicationContext().getCacheDir(), "d11cache");
             long maxSize = 5 * 1024 * 1024; // 5 MB
-            diskCache = new HttpDiskCache(file, maxSize);
+            diskCache = new Cache(file, maxSize);
         }
         return diskCache;
     }

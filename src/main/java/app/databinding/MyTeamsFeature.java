@@ -1,5 +1,7 @@
 package app.databinding;
 
+import retrofit2.Call;
+
 import okhttp3.ResponseBody;
 
 import com.app.dream11.Dream11.DreamApplication;
@@ -31,7 +33,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 
 	private final DeviceInfo device;
 	private MatchProvider gameData;
-	ApiService service;
+	ServiceLocator service;
 
 
 	public MyTeamsFeature(ServiceProvider apiManager,
@@ -64,7 +66,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 		request.setRoundId(matchCentreBean.getMatchCentreBean().getRoundId());
 		request.setTourId(matchCentreBean.getMatchCentreBean().getTourId());
 
-		ApiResponse2<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
+		Call<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
 
 		ApiObserver<MyTeamResponse> observer = new ApiObserver<MyTeamResponse>() {
 			@Override
@@ -235,7 +237,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 		request.setRoundId(matchCentreBean.getMatchCentreBean().getRoundId());
 		request.setTourId(matchCentreBean.getMatchCentreBean().getTourId());
 
-		ApiResponse2<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
+		Call<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
 
 		ApiObserver<MyTeamResponse> observer = new ApiObserver<MyTeamResponse>() {
 			@Override
@@ -282,7 +284,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 	 * The team is fetched under the active game's WLS slug; switchMap drops a pending fetch when
 	 * the config emits again.
 	 */
-	public Observable<RequestBuilder<FetchTeamQuery.Data>> fetchTeam(int teamId, int tourId, int matchId) {
+	public Observable<ApiResponse3<FetchTeamQuery.Data>> fetchTeam(int teamId, int tourId, int matchId) {
 		return getActiveGameConfigs()
 				.switchMap(gameConfig -> {
 					String wlsSlug = gameConfig.getWLSSlug();

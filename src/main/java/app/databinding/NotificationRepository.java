@@ -27,7 +27,7 @@ public class NotificationRepository extends AppSession {
 
 
   private NotificationCountProvider notificationCountProvider;
-  private ApiService apiService;
+  private ServiceLocator apiService;
 
   private boolean hasUnread = false;
 

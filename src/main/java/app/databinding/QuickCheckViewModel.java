@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * state.
  */
 public class QuickCheckViewModel extends BaseViewModel {
-  private ApiService stateRepository;
+  private ServiceLocator stateRepository;
   private MatchProvider matchProvider;
 
   public QuickCheckViewModel(IAppDataProvider iAppDataProvider, ServiceProvider service,

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Loads and saves the user's squad preferences through the session service.
  */
 public class UserPrefPresenter extends BaseViewModel {
-    private ApiService service;
+    private ServiceLocator service;
     private DeviceInfo device;
 
     public UserPrefPresenter(ServiceProvider apiManager, IAppDataProvider dataProvider, RequestBroker errorHandler) {

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import okhttp3.RequestBody;
+
+import okhttp3.Request;
+
+import okhttp3.OkHttpClient;
+
 import okhttp3.ResponseBody;
 
 import com.app.dream11.Model.BankRequest;
@@ -251,12 +257,12 @@ public class VerificationRepository extends AppSession {
    */
   public Observable<Boolean> validateAccount(final String payload, final String url) {
     return Observable.fromCallable(() -> {
-      SignedPayload signedPayload = AppUtils.toSignedPayload(payload);
-      SignedRequest request1 = new SignedRequest.HeaderSink()
+      RequestBody signedPayload = AppUtils.readSignedPayload(payload);
+      Request request1 = new Request.Builder()
           .url(url)
           .body(signedPayload)
           .build();
-      if (new HttpClient().execute(request1).getResponse().isSuccessful()) {
+      if (new OkHttpClient().newCall(request1).execute().isSuccessful()) {
         return true;
       } else {
          ErrorModel errorModel = getDefaultErrorModel();

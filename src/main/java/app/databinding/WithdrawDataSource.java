@@ -30,7 +30,7 @@ import io.reactivex.Observable;
  * Withdraw calls against the session API, plus limit checks, analytics and a stored tip flag.
  */
 public class WithdrawDataSource extends AppSession {
-    private final ApiService apiService;
+    private final ServiceLocator apiService;
     private final DeviceInfo deviceInfo;
     private final MatchProvider eventLogger;
 

@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.ApiCallback;
-import app.databinding.ApiResponse2;
+import retrofit2.Call;
 import app.databinding.ApiResponse3;
 import app.databinding.ActivityCallbacks;
 import app.databinding.AppInitializer;
@@ -458,7 +458,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
         new InviteCodeRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setInviteCode(invCode);
     request.setRoundId(roundId);
-    ApiResponse2<InveCodeDetailsResponse> call =
+    Call<InveCodeDetailsResponse> call =
         router.getHttpInterface().joinWithInvCode(request);
     ResponseCallback<InveCodeDetailsResponse> responseCallback =
         new ResponseCallback<InveCodeDetailsResponse>() {
