@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.FpvDetailsResponse;
 import com.app.dream11.Model.IAppDataProvider;
@@ -70,7 +68,7 @@ public class FpvDetailsRepository extends AppSession {
     return null;
   }
 
-  public Observable<ResponseBody> saveUserComment2(String comment, String type) {
+  public Observable<ApiResponse> saveUserComment2(String comment, String type) {
     final SaveUserCommentRequest saveUserCommentRequest =
         new SaveUserCommentRequest(dataProvider.getDevice(), dataProvider.getEventData());
     saveUserCommentRequest.setComment(comment);

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import com.app.dream11.LeagueListing.LeagueListingFeature;
 import com.app.dream11.Model.ErrorModel;
 import com.app.dream11.Model.FlowState;
@@ -98,7 +96,7 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
         });
     }
 
-    public Observable<ResponseBody> switchTeam(SwitchTeamRequest request) {
+    public Observable<ApiResponse> switchTeam(SwitchTeamRequest request) {
         return leagueRepository.switchTeam(request);
     }
 

@@ -2,8 +2,6 @@ package app.databinding;
 
 import retrofit2.Call;
 
-import okhttp3.ResponseBody;
-
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.messagepool.RequestType;
 import com.app.dream11.Model.ErrorModel;
@@ -297,7 +295,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 	/**
 	 * Returns the raw body; parsing is left to the caller.
 	 */
-	public Observable<ResponseBody> switchTeam(SwitchTeamRequest switchTeamRequest) {
+	public Observable<ApiResponse> switchTeam(SwitchTeamRequest switchTeamRequest) {
 		return service.getHttpInterface().switchTeams(switchTeamRequest);
 	}
 }

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import com.app.dream11.Integration.EventTracker;
 import com.app.dream11.Model.DeleteCardResponse;
 import com.app.dream11.Model.DoPaymentModel;
@@ -71,7 +69,7 @@ public class PaymentManager {
         return repository.saveAndPayWithCard(flowType, saveCardDetails);
     }
 
-    public Observable<ResponseBody> tokenizeCard(SaveCardDetails saveCardDetails) {
+    public Observable<ApiResponse> tokenizeCard(SaveCardDetails saveCardDetails) {
         return repository.addCard2(saveCardDetails);
     }
 

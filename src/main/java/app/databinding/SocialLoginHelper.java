@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -125,7 +123,7 @@ public class SocialLoginHelper {
 
                         @Override
                         public void onNext(Object result) {
-                            ResponseBody apiResponse = (ResponseBody) result;
+                            ApiResponse apiResponse = (ApiResponse) result;
                             AppUtils.dismissDialog(progressDialog);
 
                             try {
@@ -181,7 +179,7 @@ public class SocialLoginHelper {
                 @Override
                 public void onNext(Object user) {
 
-                    ResponseBody apiResponse = (ResponseBody) user;
+                    ApiResponse apiResponse = (ApiResponse) user;
                     AppUtils.dismissDialog(progressDialog);
 
                     try {

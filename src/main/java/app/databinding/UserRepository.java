@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.ChangePasswordRequest;
@@ -129,7 +127,7 @@ public class UserRepository extends SubscriptionList {
 
     /**
      * Despite the name, this logs in with a provider name and that provider's token; the raw
-     * ResponseBody is passed on unparsed.
+     * ApiResponse is passed on unparsed.
      */
     public void loginWithEmail(String provider, String token, ResponseCallback callback) {
 
@@ -143,10 +141,10 @@ public class UserRepository extends SubscriptionList {
             @Override
             public void onNext(Object value) {
 
-                handleResponse((ResponseBody) value);
+                handleResponse((ApiResponse) value);
             }
 
-            public void handleResponse(ResponseBody value) {
+            public void handleResponse(ApiResponse value) {
 
                 callback.onNext(value);
             }
@@ -212,12 +210,12 @@ public class UserRepository extends SubscriptionList {
         return settings.isReferralActive();
     }
 
-    public void forgotPassword(ForgotPasswordRequest request, ResponseCallback<ResponseBody, ErrorModel> callback) {
+    public void forgotPassword(ForgotPasswordRequest request, ResponseCallback<ApiResponse, ErrorModel> callback) {
 
         userService.forgotPassword(request, callback);
     }
 
-    public Observable<ResponseBody> changePassword(ChangePasswordRequest models) {
+    public Observable<ApiResponse> changePassword(ChangePasswordRequest models) {
 
         return userService.changePassword(models);
     }
@@ -227,7 +225,7 @@ public class UserRepository extends SubscriptionList {
         userService.registerListener(listener);
     }
 
-    public void submitRating(UserRatingRequest request, ResponseCallback<ResponseBody, ErrorModel> callback) {
+    public void submitRating(UserRatingRequest request, ResponseCallback<ApiResponse, ErrorModel> callback) {
 
         userService.submitRating(request, callback);
     }

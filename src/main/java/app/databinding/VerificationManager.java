@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Integration.EventTracker;
 import com.app.dream11.Model.BankRequest;
@@ -60,19 +58,19 @@ public class VerificationManager{
    * Plain pass-through: success and error go straight to onResult, with no start or complete
    * hooks.
    */
-  public void requestOtp(String number,final ResultCallback2<ResponseBody> onResult) {
-    service.requestOtp(number,new ResultObserver<ResponseBody,ErrorModel>(){
+  public void requestOtp(String number,final ResultCallback2<ApiResponse> onResult) {
+    service.requestOtp(number,new ResultObserver<ApiResponse,ErrorModel>(){
       @Override
       public void onError(ErrorModel error) {
         handleError(error);
       }
 
       @Override
-      public void onNext(ResponseBody apiResponse) {
+      public void onNext(ApiResponse apiResponse) {
         handleSuccess(apiResponse);
       }
 
-      public void handleSuccess(ResponseBody apiResponse) {
+      public void handleSuccess(ApiResponse apiResponse) {
         onResult.onSuccess(apiResponse);
 
       }
@@ -86,19 +84,19 @@ public class VerificationManager{
   /**
    * Pass-through like requestOtp; the repository also tracks the mobile-verified event on success.
    */
-  public void verifyOtp(String number, String otp, final ResultCallback2<ResponseBody> onResult) {
-    service.verifyOtp(number, otp,new ResultObserver<ResponseBody,ErrorModel>(){
+  public void verifyOtp(String number, String otp, final ResultCallback2<ApiResponse> onResult) {
+    service.verifyOtp(number, otp,new ResultObserver<ApiResponse,ErrorModel>(){
       @Override
       public void onError(ErrorModel error) {
         handleError(error);
       }
 
       @Override
-      public void onNext(ResponseBody apiResponse) {
+      public void onNext(ApiResponse apiResponse) {
         handleSuccess(apiResponse);
       }
 
-      public void handleSuccess(ResponseBody apiResponse) {
+      public void handleSuccess(ApiResponse apiResponse) {
         onResult.onSuccess(apiResponse);
 
       }
@@ -139,14 +137,14 @@ public class VerificationManager{
   /**
    * Returns a cold stream, so nothing is sent until the caller subscribes.
    */
-  public Observable<ResponseBody> verifyPan(PanRequest panRequest, String toBeVerified) {
+  public Observable<ApiResponse> verifyPan(PanRequest panRequest, String toBeVerified) {
     return service.verifyPan(panRequest, toBeVerified);
   }
 
-  public Observable<ResponseBody> verifyBank(BankRequest bankRequest, String toBeVerified) {
+  public Observable<ApiResponse> verifyBank(BankRequest bankRequest, String toBeVerified) {
     return service.verifyBank(bankRequest, toBeVerified);
   }
-  public Observable<ResponseBody> updateBankDetails(final BankRequest bankRequest) {
+  public Observable<ApiResponse> updateBankDetails(final BankRequest bankRequest) {
     return service.updateBankDetails2(bankRequest);
   }
   public void getIfscDetails(String input, ResultObserver<IFSCResponse,ErrorModel> callback) {

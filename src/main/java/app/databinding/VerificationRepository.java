@@ -1,12 +1,8 @@
 package app.databinding;
 
-import okhttp3.RequestBody;
-
-import okhttp3.Request;
-
 import okhttp3.OkHttpClient;
-
-import okhttp3.ResponseBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import com.app.dream11.Model.BankRequest;
 import com.app.dream11.Model.CommonRequest;
@@ -72,16 +68,16 @@ public class VerificationRepository extends AppSession {
 
     }));
   }
-  public void requestOtp(String number, final ResultObserver<ResponseBody, ErrorModel> observer) {
+  public void requestOtp(String number, final ResultObserver<ApiResponse, ErrorModel> observer) {
     GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
-    api.getHttpInterface().getOtp(request).subscribe(new ApiCallback(new ResponseHandler<ResponseBody>() {
+    api.getHttpInterface().getOtp(request).subscribe(new ApiCallback(new ResponseHandler<ApiResponse>() {
       @Override
-      public void onSuccess(final ResponseBody data) {
+      public void onSuccess(final ApiResponse data) {
         handleSuccess(data);
 
       }
-      public void handleSuccess(ResponseBody data)  {
+      public void handleSuccess(ApiResponse data)  {
         observer.onNext(data);
 
       }
@@ -100,24 +96,24 @@ public class VerificationRepository extends AppSession {
    * The OTP request is built eagerly, but sent only after platform services emit, once for each
    * emission.
    */
-  public Observable<ResponseBody> requestOtpForVerification(final String number) {
+  public Observable<ApiResponse> requestOtpForVerification(final String number) {
     final GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     return platformServices.getPlatformServices()
         .switchMap(platformEventHandler -> api.getHttpInterface().getOtpForVerification(request));
 
   }
-  public void verifyOtp(String number, String otp, final ResultObserver<ResponseBody, ErrorModel> observer) {
+  public void verifyOtp(String number, String otp, final ResultObserver<ApiResponse, ErrorModel> observer) {
     SendOtpRequest request = new SendOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     request.setOtp(otp);
-    api.getHttpInterface().sendOtp(request).subscribe(new ApiCallback(new ResponseHandler<ResponseBody>() {
+    api.getHttpInterface().sendOtp(request).subscribe(new ApiCallback(new ResponseHandler<ApiResponse>() {
       @Override
-      public void onSuccess(final ResponseBody data) {
+      public void onSuccess(final ApiResponse data) {
         handleSuccess(data);
 
       }
-      public void handleSuccess(ResponseBody data)  {
+      public void handleSuccess(ApiResponse data)  {
         // Tracked before notifying the observer; tracking failures are swallowed, so they never
         // block the result.
         trackMobileVerifiedEvent();
@@ -150,7 +146,7 @@ public class VerificationRepository extends AppSession {
     }
   }
 
-  public Observable<ResponseBody> verifyOtpForVerification(String number, String otp) {
+  public Observable<ApiResponse> verifyOtpForVerification(String number, String otp) {
     SendOtpRequest request = new SendOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     request.setOtp(otp);
@@ -186,7 +182,7 @@ public class VerificationRepository extends AppSession {
    * Three steps in order: fetch a URL from the server, post the signed payload to it, then save
    * the caller's PAN request. A failure at any step stops the later ones.
    */
-  public Observable<ResponseBody> verifyPan(final PanRequest request, final String payload) {
+  public Observable<ApiResponse> verifyPan(final PanRequest request, final String payload) {
     // The URL request uses a fresh PanRequest with only device and event data, not the caller's
     // request.
     return getPanUrl2(new PanRequest(dataProvider.getDevice(), dataProvider.getEventData()))
@@ -212,7 +208,7 @@ public class VerificationRepository extends AppSession {
           }
 
           // The boolean is ignored; validateAccount only emits true and throws otherwise.
-          public ObservableSource<ResponseBody> save(Boolean aBoolean) throws Exception {
+          public ObservableSource<ApiResponse> save(Boolean aBoolean) throws Exception {
             return VerificationRepository.this.savePan2(request);
           }
         });
@@ -221,7 +217,7 @@ public class VerificationRepository extends AppSession {
   /**
    * Same three-step chain as verifyPan, for bank details.
    */
-  public Observable<ResponseBody> verifyBank(final BankRequest request,final String payload) {
+  public Observable<ApiResponse> verifyBank(final BankRequest request,final String payload) {
     return getBankUrl2(new BankRequest(dataProvider.getDevice(), dataProvider.getEventData()))
         .map(apiResponse -> {
           String s = apiResponse.getBody();
@@ -245,7 +241,7 @@ public class VerificationRepository extends AppSession {
             return save((Boolean) value);
           }
 
-          public ObservableSource<ResponseBody> save(Boolean aBoolean) throws Exception {
+          public ObservableSource<ApiResponse> save(Boolean aBoolean) throws Exception {
             return VerificationRepository.this.saveBank2(request);
           }
         });
@@ -272,21 +268,21 @@ public class VerificationRepository extends AppSession {
     });
   }
 
-  public Observable<ResponseBody> savePan2(final PanRequest request) {
+  public Observable<ApiResponse> savePan2(final PanRequest request) {
     return api.getHttpInterface().savePan(request);
   }
 
-  public Observable<ResponseBody> getPanUrl2(final PanRequest request) {
+  public Observable<ApiResponse> getPanUrl2(final PanRequest request) {
     return api.getHttpInterface().getPanUrl(request);
   }
 
-  public Observable<ResponseBody> getBankUrl2(final BankRequest request) {
+  public Observable<ApiResponse> getBankUrl2(final BankRequest request) {
     return api.getHttpInterface().getBankUrl(request);
   }
-  public Observable<ResponseBody> saveBank2(final BankRequest request) {
+  public Observable<ApiResponse> saveBank2(final BankRequest request) {
     return api.getHttpInterface().saveBank(request);
   }
-  public Observable<ResponseBody> updateBankDetails2(final BankRequest request) {
+  public Observable<ApiResponse> updateBankDetails2(final BankRequest request) {
     return api.getHttpInterface().updateBankDetails(request);
   }
   /**

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import android.support.annotation.NonNull;
 import com.app.dream11.Model.AddCardRequest;
 import com.app.dream11.Model.CardPaymentRequest;
@@ -106,7 +104,7 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
     @NonNull
-    public FlowState parsePaymentResponse(ResponseBody apiResponse) throws IOException, JSONException {
+    public FlowState parsePaymentResponse(ApiResponse apiResponse) throws IOException, JSONException {
         String body = apiResponse.getBody();
         resetPaymentHolder();
         paymentHolder.setName("Payment");
@@ -136,7 +134,7 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
 
-    public Observable<ResponseBody> addCard(SaveCardDetails card) {
+    public Observable<ApiResponse> addCard(SaveCardDetails card) {
         return apiClientProvider.getHttpInterface()
                 .addCard(toAddCardRequest(card)).doOnNext(o -> setWalletLinked(true));
     }

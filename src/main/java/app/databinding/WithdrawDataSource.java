@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import com.app.dream11.Model.CommonRequest;
 import com.app.dream11.Model.ErrorModel;
 import com.app.dream11.Model.EventCategory;
@@ -57,7 +55,7 @@ public class WithdrawDataSource extends AppSession {
                 build();
     }
 
-    public Observable<ResponseBody> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<ApiResponse> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  apiService.getHttpInterface().emailInvoices(emailInvoice);
     }
 

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import okhttp3.ResponseBody;
-
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Integration.EventTracker;
 import com.app.dream11.Model.FeatureAccountBalanceModel;
@@ -29,7 +27,7 @@ public class WithdrawRepositoryFacade {
         return withdrawDataSource.fetchRecentTransactions();
     }
 
-    public Observable<ResponseBody> emailInvoice(RecentTrasEmailInvoice emailInvoice){
+    public Observable<ApiResponse> emailInvoice(RecentTrasEmailInvoice emailInvoice){
         return  withdrawDataSource.emailInvoice(emailInvoice);
     }
 

@@ -33,7 +33,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import java.io.IOException;
 
 import app.databinding.AccessTokenInfo;
-import okhttp3.ResponseBody;
+import app.databinding.ApiResponse;
 import de.greenrobot.event.EventBus;
 import app.databinding.AppUtils;
 import app.databinding.FlowStateProvider;
@@ -72,7 +72,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     TextView resendPwdAnyway;
 
     private UserRepository forgotPasswordService;
-    private ResultObserver<ResponseBody, ErrorModel> resetCallback;
+    private ResultObserver<ApiResponse, ErrorModel> resetCallback;
     private LoadingDialog progressDialog;
     private Context context;
 
@@ -186,11 +186,11 @@ public class ForgotPasswordFragment extends BaseFragment {
     }
 
     @NonNull
-    private ResultObserver<ResponseBody, ErrorModel> createResetCallback() {
-        return new ResultObserver<ResponseBody, ErrorModel>() {
+    private ResultObserver<ApiResponse, ErrorModel> createResetCallback() {
+        return new ResultObserver<ApiResponse, ErrorModel>() {
 
             @Override
-            public void onNext(ResponseBody value) {
+            public void onNext(ApiResponse value) {
                 // Stays empty if the body cannot be read, which sends the flow to showServerError
                 // with an empty string.
                 String msg = "";

@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import okhttp3.ResponseBody;
+import app.databinding.ApiResponse;
 import app.databinding.AppUtils;
 import shared.CardNumberTextWatcher;
 import shared.CardValidator;
@@ -344,7 +344,7 @@ public class AddCardFragment extends BaseFragment {
     /**
      * Clears the CVV, unlocks orientation and leaves the screen.
      */
-    private void onCardSaved(ResponseBody success) {
+    private void onCardSaved(ApiResponse success) {
         progressDialog.dismiss();
         cvvNumber.setText("");
         appController.trackEvent(new NewEvents("Card Saved", EventCategory.$UNKNOWN));

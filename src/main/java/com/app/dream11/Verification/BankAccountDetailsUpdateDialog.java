@@ -30,7 +30,7 @@ import com.app.dream11.R;
 
 import java.util.List;
 
-import okhttp3.ResponseBody;
+import app.databinding.ApiResponse;
 import app.databinding.AppUtils;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.BaseDialog;
@@ -189,7 +189,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         }
     }
 
-    private void onSubmitResponse(ResponseBody apiResponse) {
+    private void onSubmitResponse(ApiResponse apiResponse) {
         AppUtils.dismissProgress(progressDialog);
         try {
             JSONObject response = new JSONObject(apiResponse.getBody());

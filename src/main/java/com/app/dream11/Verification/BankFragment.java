@@ -53,7 +53,7 @@ import java.util.Map;
 import de.greenrobot.event.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.ResponseBody;
+import app.databinding.ApiResponse;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
 import app.databinding.RelativeTimeTextView;
@@ -484,7 +484,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
         return bankRequest;
     }
 
-    public void onSaveSuccess(ResponseBody response) {
+    public void onSaveSuccess(ApiResponse response) {
         AppUtils.dismissDialog(progressDialog);
 
 

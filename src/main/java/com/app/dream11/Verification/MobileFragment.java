@@ -45,7 +45,7 @@ import app.databinding.IntBox;
 import app.databinding.Label2;
 import app.databinding.Listener;
 import app.databinding.MobileModel;
-import okhttp3.ResponseBody;
+import app.databinding.ApiResponse;
 import app.databinding.ResultCallback2;
 import app.databinding.SocialLoginHelper;
 import app.databinding.UserRepository;
@@ -359,7 +359,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
             public void onSuccess(Object o) {
                 AppUtils.dismissDialog(progressDialog);
                 try {
-                    ResponseBody response = (ResponseBody) o;
+                    ApiResponse response = (ApiResponse) o;
                     JSONObject object = new JSONObject(response.string());
                     // The response key is spelled "successfull", as the server sends it. When it
                     // is false, nothing is shown and the screen stays as it was.
@@ -542,7 +542,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         verificationPresenter.requestOtp(mobile, new ResultCallback2() {
             @Override
             public void onSuccess(Object o) {
-                ResponseBody response = (ResponseBody) o;
+                ApiResponse response = (ApiResponse) o;
                 AppUtils.dismissDialog(progressDialog);
                 try {
                     JSONObject json = new JSONObject(response.string());

@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
 import de.greenrobot.event.EventBus;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.ResponseBody;
+import app.databinding.ApiResponse;
 import app.databinding.FontButton;
 import app.databinding.FontEditText;
 import app.databinding.RelativeTimeTextView;
@@ -607,7 +607,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
     }
 
 
-    public void onVerificationResponse(ResponseBody response) {
+    public void onVerificationResponse(ApiResponse response) {
         AppUtils.dismissDialog(progressDialog);
         JSONObject jObj = null;
         try {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import okhttp3.ResponseBody;
+import app.databinding.ApiResponse;
 import app.databinding.AppUtils;
 import app.databinding.DateUtils2;
 import io.reactivex.disposables.Disposable;
@@ -162,7 +162,7 @@ public class RecentTransactionsFragment extends BaseFragment {
     showError(container, error);
   }
 
-  private void onInvoiceSent(ResponseBody response) {
+  private void onInvoiceSent(ApiResponse response) {
     loadingDialog.dismiss();
     showError(container, "", getString(R.string.invoice_send_success), true);
   }

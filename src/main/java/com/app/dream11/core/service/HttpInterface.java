@@ -123,7 +123,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import okhttp3.ResponseBody;
+import app.databinding.ApiResponse;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -177,7 +177,7 @@ public interface HttpInterface {
     Observable<PdfLinkResponse> getPdfDownloadLink(@Body DownloadPdfRequest body);
 
     @POST(value = "/getuserpreferences")
-    Call<ResponseBody> getuserpreferences(@Body CommonRequest body);
+    Call<ApiResponse> getuserpreferences(@Body CommonRequest body);
 
     @POST(value = "/saveuserteampreference/v1")
     Call<ErrorModel> saveUserpreferences(@Body SaveUserTeamPrefRequest body);
@@ -187,16 +187,16 @@ public interface HttpInterface {
 
     /**
      * Same path as forgotPassword below. This one takes the older request type and returns an
-     * Call of ResponseBody rather than a stream of MessageModel.
+     * Call of ApiResponse rather than a stream of MessageModel.
      */
     @POST(value = "/forgotpassword/v1")
-    Call<ResponseBody> forgotPwd(@Body ForgotPasswordRequest body);
+    Call<ApiResponse> forgotPwd(@Body ForgotPasswordRequest body);
 
     @POST(value = "/forgotpassword/v1")
     Observable<MessageModel> forgotPassword(@Body NewForgotPasswordRequest body);
 
     @POST(value = "/changepassword")
-    Observable<ResponseBody> changePassword(@Body ChangePasswordRequest body);
+    Observable<ApiResponse> changePassword(@Body ChangePasswordRequest body);
 
     /**
      * Registration is declared at two versions: v4 with RegistrationDetails here, and v5 with
@@ -219,20 +219,20 @@ public interface HttpInterface {
      * only in the return wrapper.
      */
     @POST(value = "/registerMobile/v2")
-    Call<ResponseBody> getOtp(@Body GetOtpRequest body);
+    Call<ApiResponse> getOtp(@Body GetOtpRequest body);
 
     @POST(value = "/registerMobile/v2")
-    Observable<ResponseBody> getOtpForVerification(@Body GetOtpRequest body);
+    Observable<ApiResponse> getOtpForVerification(@Body GetOtpRequest body);
 
     /**
      * sendOtp and sendOtpForVerification follow the same pattern as the OTP pair above: one path,
      * one body type, two return wrappers.
      */
     @POST(value = "/verifyMobile/v2")
-    Call<ResponseBody> sendOtp(@Body SendOtpRequest body);
+    Call<ApiResponse> sendOtp(@Body SendOtpRequest body);
 
     @POST(value = "/verifyMobile/v2")
-    Observable<ResponseBody> sendOtpForVerification(@Body SendOtpRequest body);
+    Observable<ApiResponse> sendOtpForVerification(@Body SendOtpRequest body);
 
     @POST(value = "/sendotpforlogin")
     Observable<SendOtpResponse> sendOtpForLogin(@Body SendOtpForLoginRequest body);
@@ -258,13 +258,13 @@ public interface HttpInterface {
 
     /**
      * The four test methods cover two paths, each with an Call form and a Observable form.
-     * The stream forms parse into TestCacheResponse, while the call forms use ResponseBody.
+     * The stream forms parse into TestCacheResponse, while the call forms use ApiResponse.
      */
     @GET(value = "/test/cache/nocache")
-    Call<ResponseBody> testNoCache();
+    Call<ApiResponse> testNoCache();
 
     @GET(value = "/test/cache/cache")
-    Call<ResponseBody> test();
+    Call<ApiResponse> test();
 
     @GET(value = "/test/cache/nocache")
     Observable<TestCacheResponse> testNoCacheObservable();
@@ -273,10 +273,10 @@ public interface HttpInterface {
     Observable<TestCacheResponse> testCacheObservable();
 
     /**
-     * Posts a TokenRequest to refreshToken and reads back a generic ResponseBody.
+     * Posts a TokenRequest to refreshToken and reads back a generic ApiResponse.
      */
     @POST(value = "/refreshToken")
-    Call<ResponseBody> updateToken(@Body TokenRequest body);
+    Call<ApiResponse> updateToken(@Body TokenRequest body);
 
     @GET(value = "/getbalancedetails")
     Observable<AccountBalance> getBalanceDetails();
@@ -318,7 +318,7 @@ public interface HttpInterface {
     Call<InveCodeDetailsResponse> joinWithInvCode(@Body InviteCodeRequest body);
 
     @POST(value = "/payment/makecardpayment")
-    Observable<ResponseBody> saveAndMakePayment(@Body SaveAndMakePayment data);
+    Observable<ApiResponse> saveAndMakePayment(@Body SaveAndMakePayment data);
 
     /**
      * The response is an untyped map of string to object. Callers must cast the values themselves.
@@ -334,7 +334,7 @@ public interface HttpInterface {
      * parameter is harmless, but renaming a query key is not.
      */
     @GET(value = "/guru")
-    Observable<ResponseBody> getGuruLink(@Query("roundId") long roundId, @Query("tourId") long tourId, @Query("siteId") int siteId);
+    Observable<ApiResponse> getGuruLink(@Query("roundId") long roundId, @Query("tourId") long tourId, @Query("siteId") int siteId);
 
     @GET(value = "/init/v1")
     Observable<AppInit> init();
@@ -346,28 +346,28 @@ public interface HttpInterface {
     Call<IFSCResponse> getIFSCDetails(@Body IFSCRequest ifscRequest);
 
     @POST(value = "/upload/bank/v1")
-    Observable<ResponseBody> getBankUrl(@Body BankRequest ifscRequest);
+    Observable<ApiResponse> getBankUrl(@Body BankRequest ifscRequest);
 
     @POST(value = "/upload/pan/v1")
-    Observable<ResponseBody> getPanUrl(@Body PanRequest panRequest);
+    Observable<ApiResponse> getPanUrl(@Body PanRequest panRequest);
 
     @POST(value = "/savePanDetails/v1")
-    Observable<ResponseBody> savePan(@Body PanRequest panRequest);
+    Observable<ApiResponse> savePan(@Body PanRequest panRequest);
 
     @POST(value = "/saveBankDetails/v1")
-    Observable<ResponseBody> saveBank(@Body BankRequest bankRequest);
+    Observable<ApiResponse> saveBank(@Body BankRequest bankRequest);
 
     @POST(value = "/resubmitaccountdetails")
-    Observable<ResponseBody> updateBankDetails(@Body BankRequest bankRequest);
+    Observable<ApiResponse> updateBankDetails(@Body BankRequest bankRequest);
 
     @POST(value = "/saveuserapprating")
-    Call<ResponseBody> saveRating(@Body UserRatingRequest data);
+    Call<ApiResponse> saveRating(@Body UserRatingRequest data);
 
     /**
      * The logout body is a RoundRequest.
      */
     @POST(value = "/logoutfromalldevices")
-    Observable<ResponseBody> logout(@Body RoundRequest data);
+    Observable<ApiResponse> logout(@Body RoundRequest data);
 
     /**
      * Profile details and avatar both post to saveuserdetails, at v2 and v1 respectively, each
@@ -387,7 +387,7 @@ public interface HttpInterface {
      * same holds for every method below that takes a QueryMap.
      */
     @GET(value = "/getrounds/v2")
-    Observable<ResponseBody> getRounds(@QueryMap Map<String, Object> args);
+    Observable<ApiResponse> getRounds(@QueryMap Map<String, Object> args);
 
     @GET(value = "/profilelite")
     Observable<MyProfileLiteResponse> getLiteProfile();
@@ -475,7 +475,7 @@ public interface HttpInterface {
     Observable<RoundPlayerResponse> loadRoundPlayers(@QueryMap Map<String, Object> params);
 
     @POST(value = "/updateteamsinleague/v1")
-    Observable<ResponseBody> switchTeams(@Body SwitchTeamRequest request);
+    Observable<ApiResponse> switchTeams(@Body SwitchTeamRequest request);
 
     /**
      * The v3 counterpart of getJoinedMember. The response type is the same, so switching between
@@ -565,13 +565,13 @@ public interface HttpInterface {
     Observable<APICategoryResponse> getAPICacheConfiguration();
 
     @POST(value = "/verifysocialemail")
-    Call<ResponseBody> fbVer(@Body SocialVerModel header);
+    Call<ApiResponse> fbVer(@Body SocialVerModel header);
 
     /**
-     * Posts a GuestTokenRequest and returns the generic ResponseBody.
+     * Posts a GuestTokenRequest and returns the generic ApiResponse.
      */
     @POST(value = "/getguesttoken")
-    Call<ResponseBody> getGuestToken(@Body GuestTokenRequest body);
+    Call<ApiResponse> getGuestToken(@Body GuestTokenRequest body);
 
 
     /////////wallet related api///////////////////////////////////////
@@ -608,7 +608,7 @@ public interface HttpInterface {
     Observable<WalletWithdrawResponse> doWalletWithdrawRequest(@Body WalletWithdrawRequest object);
 
     @POST(value = "/payment/cards")
-    Observable<ResponseBody> addCard(@Body AddCardRequest object);
+    Observable<ApiResponse> addCard(@Body AddCardRequest object);
 
     /**
      * The token is inserted into the path segment as given, with encoded set to true on the path
@@ -619,10 +619,10 @@ public interface HttpInterface {
     Observable<DeleteCardResponse> deleteSaveCard(@Path(value = "token", encoded = true) String token);
 
     @POST(value = "/saveusercomment")
-    Observable<ResponseBody> saveUserComment(@Body SaveUserCommentRequest commentRequest);
+    Observable<ApiResponse> saveUserComment(@Body SaveUserCommentRequest commentRequest);
 
     @POST(value = "/emailInvoice")
-    Observable<ResponseBody> emailInvoices(@Body RecentTrasEmailInvoice trasEmailInvoice);
+    Observable<ApiResponse> emailInvoices(@Body RecentTrasEmailInvoice trasEmailInvoice);
 
     /**
      * Returns ErrorModel.Error directly as the body type, like updateStateDob, updateEmail and
