@@ -21,6 +21,9 @@ import com.app.dream11.Model.SendOtpRequest;
 import com.app.dream11.Model.States;
 
 import org.json.JSONObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
@@ -48,7 +51,7 @@ public class VerificationRepository extends AppSession {
   }
   public void fetchVerificationDetails2(final ResultObserver<FetchVerificationResponse, ErrorModel> observer) {
     CommonRequest request = new CommonRequest(dataProvider.getDevice(), dataProvider.getEventData());
-    api.getHttpInterface().fetchVerificationDetails(request).subscribe(new ApiCallback(new ResponseHandler<FetchVerificationResponse>() {
+    api.getHttpInterface().fetchVerificationDetails(request).enqueue(new ApiCallback(new ResponseCallback<FetchVerificationResponse>() {
       @Override
       public void onSuccess(final FetchVerificationResponse data) {
         handleSuccess(data);
@@ -71,7 +74,7 @@ public class VerificationRepository extends AppSession {
   public void requestOtp(String number, final ResultObserver<ApiResponse, ErrorModel> observer) {
     GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
-    api.getHttpInterface().getOtp(request).subscribe(new ApiCallback(new ResponseHandler<ApiResponse>() {
+    api.getHttpInterface().getOtp(request).enqueue(new ApiCallback(new ResponseCallback<ApiResponse>() {
       @Override
       public void onSuccess(final ApiResponse data) {
         handleSuccess(data);
@@ -99,7 +102,7 @@ public class VerificationRepository extends AppSession {
   public Observable<ApiResponse> requestOtpForVerification(final String number) {
     final GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
-    return platformServices.getPlatformServices()
+    return serviceProvider.getSyncService().getDebouncedConnection()
         .switchMap(platformEventHandler -> api.getHttpInterface().getOtpForVerification(request));
 
   }
@@ -107,7 +110,7 @@ public class VerificationRepository extends AppSession {
     SendOtpRequest request = new SendOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
     request.setOtp(otp);
-    api.getHttpInterface().sendOtp(request).subscribe(new ApiCallback(new ResponseHandler<ApiResponse>() {
+    api.getHttpInterface().sendOtp(request).enqueue(new ApiCallback(new ResponseCallback<ApiResponse>() {
       @Override
       public void onSuccess(final ApiResponse data) {
         handleSuccess(data);
@@ -138,9 +141,9 @@ public class VerificationRepository extends AppSession {
       NewEvents event = new NewEvents("MobileVerifiedClient", EventCategory.VERIFICATION);
       event.addProperty("source", "verification");
       event.addProperty("teamName",
-          device.getStorage().getDataHelper().getStoredValue("team_name"));
+          device.getStorage().getCache().getString("team_name"));
       event.addProperty("userSegment",
-          device.getStorage().getDataHelper().getStoredInt("segment"));
+          device.getStorage().getCache().getInt("segment"));
       trackEvent(event);
     } catch (Exception t){
     }
@@ -159,7 +162,7 @@ public class VerificationRepository extends AppSession {
     // Marks the request as a new verification; sent as the string "true".
     request.setIsNewVerificationReq("true");
     request.setAltEmailId(email);
-    api.getHttpInterface().updateEmail(request).subscribe(new ApiCallback(new ResponseHandler<ErrorModel.Error>() {
+    api.getHttpInterface().updateEmail(request).enqueue(new ApiCallback(new ResponseCallback<ErrorModel.Error>() {
       @Override
       public void onSuccess(final ErrorModel.Error data) {
         handleSuccess(data);
@@ -256,7 +259,7 @@ public class VerificationRepository extends AppSession {
       RequestBody signedPayload = AppUtils.readSignedPayload(payload);
       Request request1 = new Request.Builder()
           .url(url)
-          .body(signedPayload)
+          .put(signedPayload)
           .build();
       if (new OkHttpClient().newCall(request1).execute().isSuccessful()) {
         return true;
@@ -291,7 +294,7 @@ public class VerificationRepository extends AppSession {
    */
   public void getIfscDetails(String input, final ResultObserver<IFSCResponse, ErrorModel> observer) {
     api.getHttpInterface().getIFSCDetails(new IFSCRequest(input, dataProvider.getDevice(), dataProvider.getEventData()))
-        .subscribe(new ApiCallback(new ResponseHandler<IFSCResponse>() {
+        .enqueue(new ApiCallback(new ResponseCallback<IFSCResponse>() {
           @Override
           public void onSuccess(final IFSCResponse data) {
             stateChecker.fetchStates(new ResultObserver<QuickCheckResponse, ErrorModel>() {
@@ -325,7 +328,7 @@ public class VerificationRepository extends AppSession {
   }
 
   public void markMobileVerified() {
-    database.getStorage().put("is_mobile_number_phone_verified", true);
+    database.getCache().writeBoolean("is_mobile_number_phone_verified", true);
   }
 
   /**
@@ -333,7 +336,7 @@ public class VerificationRepository extends AppSession {
    * case-insensitively, so "Goa" matches "GOA".
    */
   private boolean isBannedState(QuickCheckResponse response, IFSCResponse data) {
-     if(!ErrorDialogUtils.bannedStateEnabled) return false;
+     if(!ErrorDialogUtils.stateBanEnabled) return false;
     boolean isBanned = false;
      for (States states : response.getBanned()) {
       if (states.getName().equalsIgnoreCase(data.getState())) {
