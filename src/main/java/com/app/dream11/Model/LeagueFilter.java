@@ -32,6 +32,10 @@ public class LeagueFilter implements Cloneable {
         return infoText;
     }
 
+    public void setInfoText(List<InfoTextModel> infoText) {
+        this.infoText = infoText;
+    }
+
     public List<FilterOption> getOptions() {
         return options;
     }

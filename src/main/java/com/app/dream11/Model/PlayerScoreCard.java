@@ -1,5 +1,8 @@
 package com.app.dream11.Model;
 
+import com.app.dream11Pro.R;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
+
 import java.util.List;
 
 /**
@@ -59,5 +62,19 @@ public class PlayerScoreCard {
 
     public void setDreamTeamEnabled(boolean dreamTeamEnabled) {
         this.dreamTeamEnabled = dreamTeamEnabled;
+    }
+
+    /**
+     * Rows of the teams the player was picked in.
+     */
+    public OnItemBind<Integer> getItemBinding() {
+        return (itemBinding, position, item) -> itemBinding.set(147, R.layout.count);
+    }
+
+    /**
+     * Rows of the player's points breakdown.
+     */
+    public OnItemBind<PlayerPointsDetailItem> getItemBinding2() {
+        return (itemBinding, position, item) -> itemBinding.set(147, R.layout.player_points_detail);
     }
 }

@@ -2,6 +2,8 @@ package com.app.dream11.myprofile.newprofile.model;
 
 import android.databinding.ObservableArrayList;
 import app.databinding.BaseObservable;
+import com.app.dream11Pro.R;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import java.util.List;
 
@@ -39,6 +41,35 @@ public class RewardsVM extends BaseObservable {
             this.model.addAll(rewards);
         }
         this.handler = handler;
+    }
+
+    public ObservableArrayList<MyReward> getModelToDisplay() {
+        return model;
+    }
+
+    /**
+     * Each reward row uses the layout for its state, with this model's handler.
+     */
+    public OnItemBind<MyReward> getItemBinding() {
+        return (itemBinding, position, item) -> itemBinding.set(147, getRewardLayoutId(item)).bindExtra(85, handler);
+    }
+
+    public OnItemBind<MyReward> getOnItemBind() {
+        return getItemBinding();
+    }
+
+    /**
+     * Next rewards show their details, claimed and expired ones the plain card, the others the card
+     * with claim and info buttons.
+     */
+    public static int getRewardLayoutId(MyReward reward) {
+        if (reward.isNextReward()) {
+            return R.layout.reward_detail;
+        }
+        if (reward.getRewardState() == MyReward.RewardState.CLAIMED || reward.getRewardState() == MyReward.RewardState.EXPIRED) {
+            return R.layout.reward_item3;
+        }
+        return R.layout.reward;
     }
 
     public void setModel(List<MyReward> rewards) {
