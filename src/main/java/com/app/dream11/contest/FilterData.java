@@ -1,6 +1,7 @@
 package com.app.dream11.contest;
 
 import app.databinding.BaseObservable;
+import com.app.dream11.core.service.graphql.type.ContestFilterInput;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +49,26 @@ public class FilterData extends BaseObservable implements Cloneable {
 
     public void setSelectedContestTypeFilter(List<FilterConstants.ContestTypeFilter> selectedContestTypeFilter) {
         this.selectedContestTypeFilter = selectedContestTypeFilter;
+    }
+
+    /**
+     * The selected options as contest filter inputs, one per option.
+     */
+    public List<ContestFilterInput> getFilters() {
+        List<ContestFilterInput> filters = new ArrayList<>();
+        for (FilterConstants.EntryFilter filter : selectedEntryFilters) {
+            filters.add(filter.toInput());
+        }
+        for (FilterConstants.SpotsFilter filter : selectedSpotsFilters) {
+            filters.add(filter.toInput());
+        }
+        for (FilterConstants.PrizeFilter filter : selectedPrizeFilters) {
+            filters.add(filter.toInput());
+        }
+        for (FilterConstants.ContestTypeFilter filter : selectedContestTypeFilter) {
+            filters.add(filter.toInput());
+        }
+        return filters;
     }
 
     public void reset() {
