@@ -28,7 +28,7 @@ import io.reactivex.Observable;
  * Withdraw calls against the session API, plus limit checks, analytics and a stored tip flag.
  */
 public class WithdrawDataSource extends AppSession {
-    private final ApiService apiService;
+    private final ServiceLocator apiService;
     private final DeviceInfo deviceInfo;
     private final MatchProvider eventLogger;
 
@@ -127,7 +127,7 @@ public class WithdrawDataSource extends AppSession {
             trackEvent(newEvent);
 
         }catch (Exception ex){
-            logger.logError("error while sending event");
+            logger.error("error while sending event");
         }
     }
 
@@ -145,7 +145,7 @@ public class WithdrawDataSource extends AppSession {
         withdrawVM.setWinningBalance(data.me().account().winningBalance().amount());
         withdrawVM.setMaxWithdrawableLimit(data.me().maxWithdrawableAmountLimit().amount());
         withdrawVM.setMinWithdrawableLimit(data.me().minWithdrawableAmountLimit().amount());
-        withdrawVM.setHint("min " + Strings.RSLOGO.get(this)+AppUtils.formatAmount(withdrawVM.getMinWithdrawableLimit())+ " & max "+ Strings.RSLOGO.get(this) + AppUtils.formatAmount(withdrawVM.getMaxWithdrawableLimit())+ " allowed per day");
+        withdrawVM.setHint("min " + Strings.RSLOGO.get(this)+AppUtils.formatIndianDouble(withdrawVM.getMinWithdrawableLimit())+ " & max "+ Strings.RSLOGO.get(this) + AppUtils.formatIndianDouble(withdrawVM.getMaxWithdrawableLimit())+ " allowed per day");
         ArrayList<BankAccount> accoutList = new ArrayList<>();
         for(int i = 0;i < 1; i++){
             BankAccount bankAccount = new BankAccount();
@@ -171,30 +171,29 @@ public class WithdrawDataSource extends AppSession {
          */
         private int countDigits(WithdrawQuery.Data data) {
         try {
-            return String.valueOf(AppUtils.formatAmount(Double.valueOf(data.me().maxWithdrawableAmountLimit().amount()))).length();
+            return String.valueOf(AppUtils.formatIndianDouble(Double.valueOf(data.me().maxWithdrawableAmountLimit().amount()))).length();
         } catch ( Exception e) {
             return 0;
         }
     }
 
     public boolean getWithdrawFlag(){
-       return database.getPrefs().getBoolean(PrefKeys.withdrawTip,true);
+       return database.getCache().readBoolean(PrefKeys.withdrawTip,true);
     }
 
     public void clearWithdrawFlag(){
-        database.getPrefs().putBoolean(PrefKeys.withdrawTip,false);
+        database.getCache().writeBoolean(PrefKeys.withdrawTip,false);
     }
 
     public boolean isOverrideWithdrawEnabled() {
-        SyncService syncService = serviceProvider.getSyncService();
-        Config config = syncService.getConfig();
+        AppInitializer syncService = serviceProvider.getSyncService();
 
-        return config.isEnabled("should_override_withdraw");
+        return syncService.getRemoteConfig().getBoolean("should_override_withdraw");
     }
 
     public Observable<UnlinkBankAccountMutation.Data>  unlinkBankAccount(String accountId){
         return apiService.getApiService().unlinkBankAccount(accountId).switchMap(response -> {
-            if(!response.isError() && response.getData() != null)
+            if(!response.hasErrors() && response.getData() != null)
                 return Observable.just(response.getData());
             else {
                 return Observable.error(new ErrorModel());
@@ -211,7 +210,7 @@ public class WithdrawDataSource extends AppSession {
         String msg = "";
         boolean success = true;
 
-        if(AppUtils.isWithdrawBlocked() &&  !isOverrideWithdrawEnabled()){ //blocked
+        if(AppUtils.isLiteProduct() &&  !isOverrideWithdrawEnabled()){ //blocked
             FlowState flowState = new FlowState(FlowStates.WITHDRAW_CASH_LITE);
             msg = "Withdraw Disabled";
             return new FeatureResponse(flowState,msg,success);

@@ -17,7 +17,7 @@ import in.dortarix.godel.R;
  * Item holder for the "see all" row; its fields are filled from the item view when the holder is
  * built.
  */
-public class LeagueSeeAllViewHolder extends BaseAdapter.ItemViewHolder {
+public class LeagueSeeAllViewHolder extends BaseAdapter.ViewHolder {
 
   @BindView(2131231921)
   RelativeTimeTextView seeAll;

@@ -26,7 +26,7 @@ import app.databinding.RelativeTimeTextView;
  * Row for a league the user has joined: shows either the practice section or the prize and winner
  * split, plus the user's team, points, rank and a winner or leaderboard badge.
  */
-public class MyLeagueHolder extends BaseAdapter.BaseViewHolder {
+public class MyLeagueHolder extends BaseAdapter.ViewHolder {
     @BindView(R.id.txt_winnings)
     RelativeTimeTextView textWinnings;
     @BindView(R.id.txt_no_of_winners)
@@ -172,7 +172,7 @@ public class MyLeagueHolder extends BaseAdapter.BaseViewHolder {
      * Each show method sets all three badges so that exactly one is visible after a recycled bind.
      */
     private void showPaidWinner() {
-        Winneramt.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatAmount(leagueInfo.getAmountWonINR()));
+        Winneramt.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatIndianDouble(leagueInfo.getAmountWonINR()));
         paidwinnerRel.setVisibility(View.VISIBLE);
         freeWinnerRel.setVisibility(View.GONE);
         leaderBoard.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class MyLeagueHolder extends BaseAdapter.BaseViewHolder {
      * @param winnings the amount.
      */
     public void setWinningsText(int winnings) {
-        textWinnings.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatCount(winnings));
+        textWinnings.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatIndianInt(winnings));
     }
 
     /**
@@ -248,7 +248,7 @@ public class MyLeagueHolder extends BaseAdapter.BaseViewHolder {
      * @param fee the entry fee.
      */
     public void setEntryFee(double fee) {
-        textFee.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatAmount(fee));
+        textFee.setText(DreamApplication.getInstance().getString(R.string.Rs) + AppUtils.formatIndianDouble(fee));
     }
 
     public interface OnLeagueClickListener {
