@@ -20,6 +20,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     private static final Map<String, Integer> TAGS = new HashMap<>();
 
     static {
+        add(R.layout._frag_recharge_wallet, "_frag_recharge_wallet", "RechargeWalletBinding");
         add(R.layout.account_row, "account_row", "ProfileLinkBinding");
         add(R.layout.action_button, "action_button", "ActionButtonBinding");
         add(R.layout.amount_input, "amount_input", "AmountInputBinding");
@@ -41,10 +42,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.contest_details_leaderboard, "contest_details_leaderboard", "ContestLeaderboardBinding");
         add(R.layout.contest_details_winners, "contest_details_winners", "WinningBreakupBinding");
         add(R.layout.contest_entry, "contest_entry", "ContestEntryBinding");
-        add(R.layout.contest_home, "contest_home", "ContestHomeBinding");
         add(R.layout.contest_pager, "contest_pager", "ContestPagerBinding");
         add(R.layout.contest_player, "contest_player", "ContestPlayerBinding");
         add(R.layout.contest_section, "contest_section", "ContestSectionBinding");
+        add(R.layout.contest_section_details_fragment, "contest_section_details_fragment", "SortFilterBinding");
         add(R.layout.contest_sort, "contest_sort", "ContestSortBinding");
         add(R.layout.count, "count", "CountBinding");
         add(R.layout.count_badge, "count_badge", "CountBadgeBinding");
@@ -58,6 +59,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.empty_state2, "empty_state2", "EmptyStateBinding2");
         add(R.layout.enter_mobile_number, "enter_mobile_number", "EnterMobileNumberBinding");
         add(R.layout.enter_mobile_number2, "enter_mobile_number2", "EnterMobileNumberBinding2");
+        add(R.layout.enter_otp, "enter_otp", "OtpSubmitPageBinding");
         add(R.layout.enter_password, "enter_password", "EnterPasswordBinding");
         add(R.layout.feed_card, "feed_card", "FeedCardBinding");
         add(R.layout.feed_header, "feed_header", "FeedHeaderBinding");
@@ -67,7 +69,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.filter_selection_item, "filter_selection_item", "FilterChipBinding");
         add(R.layout.follower_item, "follower_item", "FollowerItemBinding");
         add(R.layout.forgot_password, "forgot_password", "ForgotPasswordBinding");
+        add(R.layout.fragment_contest_home, "fragment_contest_home", "ContestHomeBinding");
+        add(R.layout.fragment_joined_contests, "fragment_joined_contests", "SwipeRefreshSimpleBinding");
         add(R.layout.fragment_link_wallet, "fragment_link_wallet", "LinkWalletBinding");
+        add(R.layout.fragment_manage_wallet, "fragment_manage_wallet", "ManageWalletBinding");
         add(R.layout.fragment_verify_wallet, "fragment_verify_wallet", "VerifyWalletBinding");
         add(R.layout.frame_item, "frame_item", "FrameItemBinding");
         add(R.layout.friend_item, "friend_item", "FriendItemBinding");
@@ -88,7 +93,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.lineup_status, "lineup_status", "LineupStatusBinding");
         add(R.layout.list_toolbar, "list_toolbar", "ListToolbarBinding");
         add(R.layout.login_page, "login_page", "LoginPageBinding");
-        add(R.layout.manage_wallet, "manage_wallet", "ManageWalletBinding");
         add(R.layout.my_team_item, "my_team_item", "MyTeamItemBinding");
         add(R.layout.name_text, "name_text", "NameTextBinding");
         add(R.layout.netbanking, "netbanking", "NetbankingBinding");
@@ -96,7 +100,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.offer_details, "offer_details", "OfferDetailsBinding");
         add(R.layout.otp_limit_popup, "otp_limit_popup", "OtpLimitPopupBinding");
         add(R.layout.otp_submit, "otp_submit", "OtpSubmitBinding");
-        add(R.layout.otp_submit_page, "otp_submit_page", "OtpSubmitPageBinding");
         add(R.layout.payment_amt_header, "payment_amt_header", "ContainerBinding3");
         add(R.layout.payment_option, "payment_option", "PaymentOptionBinding");
         add(R.layout.placeholder, "placeholder", "PlaceholderBinding");
@@ -126,7 +129,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.radio_team, "radio_team", "RadioTeamBinding");
         add(R.layout.recent_performance, "recent_performance", "RecentPerformanceBinding");
         add(R.layout.recent_performance_item, "recent_performance_item", "RecentPerformanceItemBinding");
-        add(R.layout.recharge_wallet, "recharge_wallet", "RechargeWalletBinding");
         add(R.layout.register_page, "register_page", "RegisterPageBinding");
         add(R.layout.resend_otp, "resend_otp", "ResendOtpBinding");
         add(R.layout.reward, "reward", "RewardBinding");
@@ -152,11 +154,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.side_nav, "side_nav", "SideNavBinding");
         add(R.layout.single_text, "single_text", "SingleTextBinding");
         add(R.layout.social_item, "social_item", "SocialItemBinding");
-        add(R.layout.sort_filter, "sort_filter", "SortFilterBinding");
         add(R.layout.squad_flag, "squad_flag", "SquadFlagBinding");
         add(R.layout.squad_list, "squad_list", "SquadListBinding");
         add(R.layout.swipe_refresh, "swipe_refresh", "SwipeRefreshBinding");
-        add(R.layout.swipe_refresh_simple, "swipe_refresh_simple", "SwipeRefreshSimpleBinding");
         add(R.layout.switch_item, "switch_item", "SwitchItemBinding");
         add(R.layout.team_compare, "team_compare", "TeamCompareBinding");
         add(R.layout.team_compare_header, "team_compare_header", "TeamCompareHeaderBinding");
