@@ -212,12 +212,12 @@ public class TeamLeagueCountBinding extends ViewDataBinding implements PositionC
         // and container together.
         if ((11 & j) != 0) {
             this.root.setVisibility(viewModelTeamCountVISIBLERootVISIBLE);
-            IndicatorBindingAdapter.setTeamCount(this.teamIndicator, viewModelTeamCount);
+            TeamLeagueCountView.setTeamCount(this.teamIndicator, viewModelTeamCount);
             this.container.setVisibility(viewModelTeamCountGT0);
         }
         // Mask 13 means that a league count change (field 110) updates only the league indicator.
         if ((13 & j) != 0) {
-            IndicatorBindingAdapter.setLeagueCount(this.leagueIndicator, viewModelLeagueCount);
+            TeamLeagueCountView.setLeagueCount(this.leagueIndicator, viewModelLeagueCount);
         }
     }
 
