@@ -27,7 +27,7 @@ public class ContestPagerBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    public final TabLayoutView tabLayout;
+    public final TabSelectorLayout tabLayout;
     @NonNull
     public final ViewPager viewPager;
 
@@ -42,7 +42,7 @@ public class ContestPagerBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tabLayout = (TabLayoutView) bindings[1];
+        this.tabLayout = (TabSelectorLayout) bindings[1];
         this.tabLayout.setTag(null);
         this.viewPager = (ViewPager) bindings[2];
         setRootTag(root);

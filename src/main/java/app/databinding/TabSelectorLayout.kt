@@ -10,7 +10,7 @@ import android.util.AttributeSet
  */
 internal class TabSelectorLayout : TabLayout {
     private var tabList: ArrayList<CountListener>? = null
-    private var onTabChangeListener: ResultCallback<CountListener>? = null
+    private var onTabChangeListener: ResultCallback3? = null
 
     constructor(context: Context?) : super(context)
 
@@ -69,11 +69,11 @@ internal class TabSelectorLayout : TabLayout {
         }
     }
 
-    fun setOnTabChangeListener(onTabChangeListener: ResultCallback<CountListener>?) {
+    fun setOnTabChangeListener(onTabChangeListener: ResultCallback3?) {
         this.onTabChangeListener = onTabChangeListener
     }
 
-    fun getOnTabChangeListener(): ResultCallback<CountListener>? {
+    fun getOnTabChangeListener(): ResultCallback3? {
         return onTabChangeListener
     }
 }

@@ -24,7 +24,7 @@ import app.databinding.NewCreateTeamVM
 import app.databinding.PlayerBinder
 import app.databinding.PresenterFactory
 import app.databinding.PresenterViewEvent
-import app.databinding.TabLayoutView
+import app.databinding.TabSelectorLayout
 import com.app.dream11.Dream11.BaseFragmentMVP
 import com.app.dream11.Model.RoundInfo
 import com.app.dream11.OnBoarding.OnBoardingActivity
@@ -256,11 +256,11 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
 
     private fun showTabTooltip(message: String) {
         val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)
-        val tabLayout = binder.findViewById<TabLayoutView>(R.id.tab)
+        val tabLayout = binder.findViewById<TabSelectorLayout>(R.id.tab)
         // The tooltip is tied to the tab at index 1, so it is shown only when there are at least
         // two tabs.
         if (tabLayout.tabCount > 1 && toolTipManager != null) {
-            val tab = requireView().findViewById<TabLayoutView>(R.id.tab).getTabAt(1)
+            val tab = requireView().findViewById<TabSelectorLayout>(R.id.tab).getTabAt(1)
             val mainVu = tab!!.customView!!
             toolTipManager!!.showTooltipAtBottom(message, mainVu)
         }
