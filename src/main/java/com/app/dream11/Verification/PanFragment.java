@@ -635,8 +635,8 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         AppUtils.dismissDialog(progressDialog);
         // parseError is called once for the check and again for handling. Errors the dialog
         // utilities cannot handle fall back to a generic error view.
-        if (ErrorDialogUtils.canHandle(ErrorHandler.getInstance().parseError(throwable))) {
-            ErrorDialogUtils.handle(getBaseActivity(), ErrorHandler.getInstance().parseError(throwable));
+        if (ErrorDialogUtils.isDialogError(ErrorHandler.getInstance().parseError(throwable))) {
+            ErrorDialogUtils.showErrorDialog(getBaseActivity(), ErrorHandler.getInstance().parseError(throwable));
         } else {
             showError(rootLayout, throwable);
         }
@@ -673,11 +673,11 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         if (imagePath == null) {
             AppUtils.dismissDialog(progressDialog);
             showError(rootLayout,"",getString(R.string.pan_details_invalid_image));
-        } else if (AppUtils.getTextLength(nameInput) < 1) {
+        } else if (AppUtils.getTrimmedLength(nameInput) < 1) {
             AppUtils.dismissDialog(progressDialog);
             pan_name.setError("Please enter valid name");
         }
-        else if (AppUtils.getTextLength(panNumberInput) < 1 || !isPanFormatValid()) {
+        else if (AppUtils.getTrimmedLength(panNumberInput) < 1 || !isPanFormatValid()) {
             AppUtils.dismissDialog(progressDialog);
             pan_no.setError("Please enter valid pan number");
         }

@@ -236,15 +236,15 @@ public class RecentTransactionsFragment extends BaseFragment {
       if ("Debit".equalsIgnoreCase(transaction.getActionTransType())) {
         holder.titleView.setText(
           "- " + DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       } else if ("Credit".equalsIgnoreCase(transaction.getActionTransType())) {
         holder.titleView.setText(
           "+ " + DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       } else {
         holder.titleView.setText(
           DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       }
 
       // Toggle the expanded row; rebinding the whole list refreshes the other rows.
@@ -302,7 +302,7 @@ public class RecentTransactionsFragment extends BaseFragment {
         expDate = DateUtils2.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transaction.getTxnTime(), false);
       }
       holder.countText.setText(expDate);
-      String label = DreamApplication.getInstance().getAppSession().getSessionValue("team_name");
+      String label = DreamApplication.getInstance().getDeviceCache().getTeamName();
       holder.statusText.setText(label);
       holder.labelText.setText(transaction.getTransactionId());
     }
