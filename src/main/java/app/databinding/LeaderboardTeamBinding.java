@@ -266,9 +266,9 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
                 rankIconVisibility = rankChangeVisible ? View.VISIBLE : View.GONE;
                 playerImageVisibility = viewModelIsShareable ? View.VISIBLE : View.GONE;
                 liveTextVisibility = viewModelIsLive ? View.VISIBLE : View.GONE;
-                // The status may be null here when the view model is null; RankHelper receives it
+                // The status may be null here when the view model is null; MatchUtils receives it
                 // as is.
-                boolean matchStarted = RankHelper.hasMatchStarted(viewModelStatus);
+                boolean matchStarted = MatchUtils.hasMatchStarted(viewModelStatus);
                 if ((dirtyFlags & 0x21L) != 0) {
                     if (matchStarted) {
                             dirtyFlags |= 0x80000L;
@@ -296,7 +296,7 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
                 int rankValue = ViewDataBinding.safeUnbox(viewModelTeamRank);
                 // The team id is boxed as the format argument of the team id string resource.
                 teamIdLabel = this.teamIdText.getResources().getString(2131755867, Integer.valueOf(viewModelTeamId));
-                rankChangeIcon = RankHelper.getRankChangeIcon(viewModelTeamRankChange);
+                rankChangeIcon = MatchUtils.getRankChangeIcon(viewModelTeamRankChange);
                 double pointsValue = ViewDataBinding.safeUnbox(viewModelTeamPoints);
                 if (viewModelTeamUser != null) {
                     viewModelTeamUserArtwork = viewModelTeamUser.artwork();
@@ -419,7 +419,7 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
             this.teamNameText.setVisibility(liveTextVisibility);
             TextBindings.setTextIfChanged(this.pointsText, formattedPoints);
             // Points and their container share the match-started visibility, so points appear only
-            // after RankHelper reports the match has started.
+            // after MatchUtils reports the match has started.
             this.pointsText.setVisibility(matchStartedVisibility);
             this.pointsContainer.setVisibility(matchStartedVisibility);
             TextBindings.setTextIfChanged(this.rankLabel, rankText);

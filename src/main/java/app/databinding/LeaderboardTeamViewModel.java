@@ -96,7 +96,7 @@ public class LeaderboardTeamViewModel extends BaseObservable {
   }
 
   public boolean isShareable() {
-    return isSelected() && !RankHelper.hasMatchStarted(status);
+    return isSelected() && !MatchUtils.hasMatchStarted(status);
   }
 
   public boolean isLive() {

@@ -158,7 +158,7 @@ public class LeaderboardViewModel extends BaseObservable {
    */
   public boolean isMatchLocked() {
     if (data != null) {
-      return RankHelper.hasMatchStarted(data.contest().match().status());
+      return MatchUtils.hasMatchStarted(data.contest().match().status());
     }
     return false;
   }

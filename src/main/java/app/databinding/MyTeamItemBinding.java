@@ -186,7 +186,7 @@ public class MyTeamItemBinding extends ViewDataBinding implements PositionClickL
             int rank = ViewDataBinding.safeUnbox(viewModelMyTeamRank);
             // A missing team leaves the id at 0, so the formatted label still receives 0.
             idLabelTeamId = this.idLabel.getResources().getString(2131755867, Integer.valueOf(viewModelMyTeamId));
-            rankChangeIconRankChange = RankHelper.getRankChangeIcon(viewModelMyTeamRankChange);
+            rankChangeIconRankChange = MatchUtils.getRankChangeIcon(viewModelMyTeamRankChange);
             double points = ViewDataBinding.safeUnbox(viewModelMyTeamPoints);
             rankLabelRank = AppUtils.formatIndianInt(rank);
             pointsLabelPoints = AppUtils.formatNumberPlain(points);

@@ -113,7 +113,7 @@ public class WinningBreakupBinding2 extends ViewDataBinding {
         prize = breakup.prizeDisplayText();
       }
       // This runs even when the breakup is null, so the helper receives null in that case.
-      rankRange = RankHelper.getRankRangeText(breakup);
+      rankRange = MatchUtils.getRankRangeText(breakup);
     }
     if ((3L & dirtyFlags) != 0L) {
       TextBindings.setTextIfChanged(this.prizeTextView, prize);

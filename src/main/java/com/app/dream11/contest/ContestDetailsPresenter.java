@@ -28,7 +28,7 @@ import app.databinding.ContestDetailsViewModel;
 import app.databinding.ContestCardModel;
 import app.databinding.LeaderboardTeamViewModel;
 import app.databinding.LeaderboardViewModel;
-import app.databinding.RankHelper;
+import app.databinding.MatchUtils;
 import app.databinding.ProfileRepository;
 import app.databinding.ApiResponse;
 import app.databinding.ContestRepository;
@@ -572,7 +572,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
             .subscribe();
         // Competitor teams can be opened only after the match has started. Before that an error is
         // posted and no fetch is made, although the interaction event has already been tracked.
-        if (!RankHelper.hasMatchStarted(input.getStatus())) {
+        if (!MatchUtils.hasMatchStarted(input.getStatus())) {
           ErrorModel errorModel = new ErrorModel("Please wait, Match has not started yet");
           postError(feature.mapError(errorModel));
           return;

@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ListHelper;
+import kotlin.collections.CollectionsKt;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.PagedRecyclerView;
 import app.databinding.EdgeSpacingDecoration;
@@ -281,9 +281,9 @@ public final class NetBankingFragment extends BaseFragment {
                     if (netbakingSectionType == NetbakingSectionType.POPULAR) {
                         // Each section gets its own copy, so later filtering of the adapter does
                         // not alter the caller's list.
-                        NetBankingFragment.this.getPopularAdapter().updateItems(ListHelper.copyOf(values));
+                        NetBankingFragment.this.getPopularAdapter().updateItems(CollectionsKt.toMutableList(values));
                     } else if (netbakingSectionType == NetbakingSectionType.OTHER) {
-                        NetBankingFragment.this.getOtherAdapter().updateItems(ListHelper.copyOf(values));
+                        NetBankingFragment.this.getOtherAdapter().updateItems(CollectionsKt.toMutableList(values));
                     }
 
                     // The whole group is refreshed, since header and section positions shift
