@@ -46,6 +46,17 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    /**
+     * Tells observers the count went from oldCount to newCount: rows both share changed, the rest
+     * were inserted or removed at the end.
+     */
+    public void updateData(int oldCount, int newCount) {
+        int common = Math.min(oldCount, newCount);
+        if (common > 0) notifyItemRangeChanged(0, common);
+        if (newCount > oldCount) notifyItemRangeInserted(oldCount, newCount - oldCount);
+        else if (oldCount > newCount) notifyItemRangeRemoved(newCount, oldCount - newCount);
+    }
+
     public GridLayoutManager.SpanSizeLookup createNewSpanSizeProvider(final int spanCount) {
         return new GridLayoutManager.SpanSizeLookup() {
             @Override
