@@ -1072,6 +1072,10 @@ public class AppUtils {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
 
     public static void openHowToPlay(Activity activity, String title) {
         if (activity == null) return;

@@ -150,7 +150,7 @@ public class MatchCentreFragment extends BaseFragment implements MatchesView, Lo
         errorHandleLayout.setRootViewForSnackbar(getBaseActivity().getRootView());
         loadingView = inflater.inflate(R.layout.item_loading_footer, container, false);
         loadingContainer = loadingView.findViewById(R.id.loaderContainer);
-        AppUtils.tintProgressBar(progressBar, getContext());
+        AppUtils.setProgressBarColor(progressBar, getContext());
 
         // Logged-in users start with pull-to-refresh disabled until the offset listener enables
         // it.

@@ -120,7 +120,7 @@ public class FollowFollowerFragment extends BaseFragment implements ScreenCallba
     // wraps this same instance.
     itemLayoutView = inflater.inflate(R.layout.item_loading_layout, container, false);
     footerView = itemLayoutView.findViewById(R.id.pBar_loading);
-    AppUtils.applyProgressStyle(pBar, getContext());
+    AppUtils.setProgressBarColor(pBar, getContext());
 
     errorHandleLayout.setRootViewForSnackbar(rootView);
 

@@ -202,7 +202,7 @@ public class LeaderBoardFragment extends BaseFragment {
         this.rootView = inflater.inflate(2131427596, null);
         ButterKnife.bind(this, this.rootView);
         setTitle(getString(2131755475));
-        AppUtils.showProgress(this.progressBar, getContext());
+        AppUtils.setProgressBarColor(this.progressBar, getContext());
         this.recyclerView.setLayoutManager(new MLinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(this.concatAdapter);
         fetchLeaderBoard(this.selectedTourId, true);
