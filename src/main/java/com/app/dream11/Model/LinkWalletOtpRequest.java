@@ -14,12 +14,4 @@ public class LinkWalletOtpRequest extends CommonRequest {
         this.mobileNumber = mobileNumber;
         this.wallet = wallet;
     }
-
-    public String getMobileNumber() {
-        return mobileNumber;
-    }
-
-    public String getWallet() {
-        return wallet;
-    }
 }

@@ -6,7 +6,6 @@ package com.app.dream11.Model;
 public class LinkWalletOtpResponse {
     private boolean status;
     private String message;
-    private String otpToken;
 
     public boolean isStatus() {
         return status;
@@ -14,9 +13,5 @@ public class LinkWalletOtpResponse {
 
     public String getMessage() {
         return message;
-    }
-
-    public String getOtpToken() {
-        return otpToken;
     }
 }

@@ -4,18 +4,18 @@ package com.app.dream11.Model;
  * A bank of the net banking list.
  */
 public class NetbankingVM {
-    private int id;
+    private String id;
     private String name;
     private String type;
     private String src;
     private boolean available;
     private String errorMessage;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -9,8 +9,4 @@ public class WalletBalanceResponse {
     public Double getBalance() {
         return balance;
     }
-
-    public void setBalance(Double balance) {
-        this.balance = balance;
-    }
 }

@@ -21,24 +21,8 @@ public class PaymentConstants {
      * Which flow of the payment service a payment uses.
      */
     public enum DortarixServiceType {
-        UPI("upiTxn", "UPI"),
-        AMAZONPAY("walletTxn", "AMAZONPAY"),
-        OTHER("nbTxn", "NB");
-
-        private final String opName;
-        private final String paymentMethod;
-
-        DortarixServiceType(String opName, String paymentMethod) {
-            this.opName = opName;
-            this.paymentMethod = paymentMethod;
-        }
-
-        public String getopName() {
-            return opName;
-        }
-
-        public String getPaymentMethod() {
-            return paymentMethod;
-        }
+        UPI,
+        AMAZONPAY,
+        OTHER
     }
 }

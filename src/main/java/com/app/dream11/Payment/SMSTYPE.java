@@ -6,7 +6,7 @@ import com.app.dream11Pro.R;
  * The OTP page layout used for a wallet.
  */
 public enum SMSTYPE {
-    DEFAULT(R.layout.verify_wallet),
+    DEFAULT(R.layout.fragment_verify_wallet),
     PHONEPE(R.layout.verify_wallet_dialog);
 
     private int layput;
