@@ -135,7 +135,7 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
         this.winAmountContainer = (LinearLayout) bindings[11];
         this.winAmountContainer.setTag((Object) null);
         setRootTag(root);
-        // Source ids 1 and 2 select the switch case in _internalCallbackOnItemClick. 1 is the row
+        // Source ids 1 and 2 select the switch case in onItemClick. 1 is the row
         // click and 2 is the avatar click.
         this.mCallback5 = new PositionClickListener(this, 1);
         this.mCallback6 = new PositionClickListener(this, 2);

@@ -102,7 +102,7 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
         this.teamText = (RelativeTimeTextView) bindings[8];
         this.teamText.setTag(null);
         setRootTag(root);
-        // Callback ids 1 and 2 select the branch in onCallbackClick. Id 1 handles taps on the root
+        // Callback ids 1 and 2 select the branch in onItemClick. Id 1 handles taps on the root
         // and adds the player; id 2 handles taps on the details area and removes the player.
         this.rootClickCallback = new PositionClickListener(this, 1);
         this.detailsClickCallback = new PositionClickListener(this, 2);

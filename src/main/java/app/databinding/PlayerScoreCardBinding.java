@@ -84,7 +84,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
     this.pointsText = (RelativeTimeTextView) bindings[7];
     this.pointsText.setTag(null);
     setRootTag(root);
-    // Source id 1 comes back through _internalCallbackOnItemClick; this class has only one click
+    // Source id 1 comes back through onItemClick; this class has only one click
     // target, so the id is not checked there.
     this.mCallback1 = new PositionClickListener(this, 1);
     // Starts with the full-rebind bit so the first executeBindings sets every view, including the

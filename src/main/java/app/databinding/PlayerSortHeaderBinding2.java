@@ -111,7 +111,7 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
     this.playerText = (RelativeTimeTextView) bindings[5];
     this.playerText.setTag(null);
     setRootTag(root);
-    // Source ids map to columns in _internalCallbackOnItemClick: 1 team, 2 player, 3 point, 4
+    // Source ids map to columns in onItemClick: 1 team, 2 player, 3 point, 4
     // credit.
     this.mCallback12 = new PositionClickListener(this, 2);
     this.mCallback13 = new PositionClickListener(this, 3);

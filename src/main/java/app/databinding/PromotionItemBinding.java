@@ -61,7 +61,7 @@ public class PromotionItemBinding extends ViewDataBinding implements PositionCli
         this.selectButton.setTag(null);
         setRootTag(root);
         // Source id 1 goes to the row container (select) and id 2 goes to the select button
-        // (details). onCallbackClick switches on these ids.
+        // (details). onItemClick switches on these ids.
         this.selectListener = new PositionClickListener(this, 1);
         this.detailsListener = new PositionClickListener(this, 2);
         invalidateAll();

@@ -184,7 +184,7 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
     @NonNull
     public final RelativeTimeTextView googleText;
     /**
-     * Each callback below carries a fixed id that onCallbackClick or onCallbackFocusChange
+     * Each callback below carries a fixed id that onItemClick or onCallbackFocusChange
      * switches on. The ids are 1 facebook, 2 google, 3 invite code focus, 4 register, 5 terms, 6
      * enter code link layout, 7 enter code link text and 8 login.
      */
