@@ -40,7 +40,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
     @Nullable
     private final View.OnClickListener mCallback66;
     @Nullable
-    private PaymentOptionHandler mPaymentItem;
+    private PaymentOptionClickHandler mPaymentItem;
     @Nullable
     private PaymentOptionVM mViewModel;
     @NonNull
@@ -110,7 +110,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (85 == variableId) {
-            setPaymentItem((PaymentOptionHandler) variable);
+            setPaymentItem((PaymentOptionClickHandler) variable);
         } else if (165 == variableId) {
             setViewModel((PaymentOptionVM) variable);
         } else {
@@ -119,7 +119,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
         return variableSet;
     }
 
-    public void setPaymentItem(@Nullable PaymentOptionHandler PaymentItem) {
+    public void setPaymentItem(@Nullable PaymentOptionClickHandler PaymentItem) {
         this.mPaymentItem = PaymentItem;
         synchronized (this) {
             // Bit 2 appears in no mask. The handler is read only when a click happens, so setting
@@ -221,7 +221,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
         String viewModelDescription = null;
         Boolean viewModelShouldBalanceVisible = null;
         Boolean viewModelShouldBalanceProgressVisible = null;
-        PaymentOptionHandler paymentItem = this.mPaymentItem;
+        PaymentOptionClickHandler paymentItem = this.mPaymentItem;
         Boolean viewModelShouldRightTextVisbile = null;
         int rightTextViewAndroidVisibilityInt = 0;
         PaymentOptionVM viewModel = this.mViewModel;
@@ -352,7 +352,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        PaymentOptionHandler paymentItem = this.mPaymentItem;
+        PaymentOptionClickHandler paymentItem = this.mPaymentItem;
         PaymentOptionVM viewModel = this.mViewModel;
         boolean paymentItem2 = false;
         if (paymentItem != null) {
@@ -361,7 +361,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
         // With no handler, the click is ignored. A null view model is still passed on if a handler
         // is set.
         if (paymentItem2) {
-            paymentItem.onPaymentOptionClicked(viewModel);
+            paymentItem.onOptionClicked(viewModel);
         }
     }
 }

@@ -904,7 +904,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       PlayerSortHeaderVM localPlayerSortHeaderVM = this.mViewModel;
       if (localPlayerSortHeaderVM != null)
       {
-        SortListener localSortListener = localPlayerSortHeaderVM.getSortListener();
+        SortHeaderListener localSortListener = localPlayerSortHeaderVM.getSortListener();
         if (localSortListener != null)
           localSortListener.onSortHeaderSelected(PlayerSortHeaderType.TEAM);
       }
@@ -915,7 +915,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       PlayerSortHeaderVM localPlayerSortHeaderVM = this.mViewModel;
       if (localPlayerSortHeaderVM != null)
       {
-        SortListener localSortListener = localPlayerSortHeaderVM.getSortListener();
+        SortHeaderListener localSortListener = localPlayerSortHeaderVM.getSortListener();
         if (localSortListener != null)
           localSortListener.onSortHeaderSelected(PlayerSortHeaderType.PLAYER);
       }
@@ -926,7 +926,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       PlayerSortHeaderVM localPlayerSortHeaderVM = this.mViewModel;
       if (localPlayerSortHeaderVM != null)
       {
-        SortListener localSortListener = localPlayerSortHeaderVM.getSortListener();
+        SortHeaderListener localSortListener = localPlayerSortHeaderVM.getSortListener();
         if (localSortListener != null)
           localSortListener.onSortHeaderSelected(PlayerSortHeaderType.POINT);
       }
@@ -937,7 +937,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       PlayerSortHeaderVM localPlayerSortHeaderVM = this.mViewModel;
       if (localPlayerSortHeaderVM != null)
       {
-        SortListener localSortListener = localPlayerSortHeaderVM.getSortListener();
+        SortHeaderListener localSortListener = localPlayerSortHeaderVM.getSortListener();
         if (localSortListener != null)
           localSortListener.onSortHeaderSelected(PlayerSortHeaderType.CREDIT);
       }
