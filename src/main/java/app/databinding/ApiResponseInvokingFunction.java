@@ -16,20 +16,8 @@ public final class ApiResponseInvokingFunction implements Function {
     public Object apply(Object object) {
         try {
             AppSession target = this.session;
-            ApiResponse response = (ApiResponse) object;
-            try {
-                Object[] args = {response};
-                // Invokes the session's handler reflectively and rethrows the underlying cause.
-                return ((Class) ClassLookup.resolve(0, 4, '\0')).getDeclaredMethod("\u02ce", ApiResponse.class).invoke(target, args);
-            } catch (Throwable e) {
-                // Unwraps the reflection wrapper so callers see the handler's own exception;
-                // sneakyThrow rethrows checked exceptions without declaring them.
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            ApiResponse3 response = (ApiResponse3) object;
+            return target.toCreateTeamResponse(response);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,6 +1,22 @@
 package app.databinding;
 
+import com.app.dream11.core.service.CommonGetProperties;
+import com.app.dream11.Model.ErrorModel;
+import com.app.dream11.Model.FeatureResponse;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.GameConfig;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.PlayerInfo;
+import com.app.dream11.Model.PlayersBean;
+import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.core.event.EventType;
+import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery;
+import com.app.dream11.core.service.graphql.ShmeSaveTeamQueryMutation;
+import com.app.dream11.Model.FeatureUpdate;
+import io.reactivex.Observable;
+import com.app.dream11.Model.RoundInfo;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A feature that answers requests through the message pool. FeatureManager also builds one with
@@ -17,5 +33,166 @@ public class AppSession extends BaseViewModel {
                       MatchProvider matchProvider) {
         this(dataProvider, serviceProvider, messagePool);
         this.matchProvider = matchProvider;
+    }
+
+    // The create-team feature: the page being edited, the flow state it was opened with and its match.
+    private NewCreateTeamVM groundMatchInfo;
+    private FlowState createTeamFlowState;
+    private int tourId = -1;
+    private int roundId = -1;
+    private long teamCreateStartTime;
+
+    public NewCreateTeamVM getGroundMatchInfo() {
+        return groundMatchInfo;
+    }
+
+    public void setGroundMatchInfo(NewCreateTeamVM createTeamVM) {
+        this.groundMatchInfo = createTeamVM;
+    }
+
+    public FlowState getCreateTeamFlowState() {
+        return createTeamFlowState;
+    }
+
+    public void setCreateTeamFlowState(FlowState flowState) {
+        this.createTeamFlowState = flowState;
+    }
+
+    public int getTourId() {
+        return tourId;
+    }
+
+    public int getRoundId() {
+        return roundId;
+    }
+
+    /** The flow state that opens the create-team screen for a match; callers add the team extras. */
+    public FlowState getCreateTeamFlowState(int tourId, int roundId) {
+        FlowState flowState = new FlowState(FlowStates.NEW_CREATE_TEAM);
+        flowState.putExtra("tour_id", tourId);
+        flowState.putExtra("round_id", roundId);
+        return flowState;
+    }
+
+    /** Players, squads, roles and rules of a match, with the picks of the given team when it exists. */
+    public Observable<ApiResponse3<ShmeCreateTeamQuery.Data>> fetchCreateTeamData(int teamId, int tourId, int roundId) {
+        this.tourId = tourId;
+        this.roundId = roundId;
+        this.teamCreateStartTime = System.currentTimeMillis();
+        return getActiveGameConfigs().switchMap(new GameConfigIntsFunction(this, teamId, tourId, roundId));
+    }
+
+    Observable<ApiResponse3<ShmeCreateTeamQuery.Data>> fetchCreateTeamData(int teamId, int tourId, int roundId, GameConfig gameConfig) {
+        return serviceProvider.getSessionService().getApiService().createTeam(gameConfig.getWLSSlug(), tourId, teamId, roundId);
+    }
+
+    /** Saves the players picked on the create-team page, with their roles, as the given team. */
+    public Observable<CreateTeamResponseModel> saveTeam(int teamId, int tourId, int roundId, boolean editing) {
+        CreateTeamStateVM state = groundMatchInfo.getSelectionManager();
+        return getActiveGameConfigs()
+                .switchMap(new GameConfigTeamFunction(this, state, teamId, tourId, roundId))
+                .map(new ApiResponseInvokingFunction(this))
+                .doOnNext(new IntsBooleanStateConsumer(this, teamId, roundId, editing)::accept);
+    }
+
+    Observable<ApiResponse3<ShmeSaveTeamQueryMutation.Data>> saveTeam(CreateTeamStateVM state, int teamId, int tourId, int roundId, GameConfig gameConfig) {
+        return serviceProvider.getSessionService().getApiService()
+                .saveTeam(teamId, roundId, tourId, gameConfig.getWLSSlug(), state.getSelectedPlayers());
+    }
+
+    CreateTeamResponseModel toCreateTeamResponse(ApiResponse3<ShmeSaveTeamQueryMutation.Data> response) throws ErrorModel {
+        if (response.hasErrors()) {
+            throw new ErrorModel(response.getErrors().get(0).getMessage());
+        }
+        return new CreateTeamResponseModel(response.getData().createUserTeam().id());
+    }
+
+    void onTeamSaved(int teamId, int roundId, boolean editing, CreateTeamResponseModel response) {
+        postFeatureUpdate(new FeatureUpdate(EventType.CREATE_TEAM_COMPLETED));
+    }
+
+    /** True while the page holds picks that leaving it would drop. */
+    public boolean hasUnsavedTeam() {
+        return groundMatchInfo != null && groundMatchInfo.getSelectionManager() != null
+                && groundMatchInfo.getSelectionManager().getSelectedPlayerCount() > 0;
+    }
+
+    public boolean isEditingTeam() {
+        return groundMatchInfo != null && groundMatchInfo.isDiscardMode();
+    }
+
+    public String getCreateTeamFlow(boolean editing) {
+        return editing ? "Edit Team" : "Create Team";
+    }
+
+    /** Seconds since the create-team data was asked for. */
+    public long getTeamCreateTime(long now) {
+        return (now - teamCreateStartTime) / 1000;
+    }
+
+    public int getSelectedPlayerCount() {
+        return hasUnsavedTeam() ? groundMatchInfo.getSelectionManager().getSelectedPlayerCount() : 0;
+    }
+
+    /** Opens the guru's advice for the match, which the match data gives as a link. */
+    public Observable<FeatureResponse<String>> fetchPlayers(String guru, int index) {
+        if (guru == null || guru.trim().isEmpty()) {
+            return Observable.error(new ErrorModel("Guru advice for this match is coming soon"));
+        }
+        return Observable.just(new FeatureResponse<>(AppUtils.createWebViewFlowState(guru, "Guru"), guru, true));
+    }
+
+    /** True when the player may still be added to the team on the create-team page. */
+    public boolean canAddPlayer(PlayersBean player) {
+        if (groundMatchInfo == null || groundMatchInfo.getSelectionManager() == null) {
+            return false;
+        }
+        CreateTeamStateVM state = groundMatchInfo.getSelectionManager();
+        for (List<PlayerViewModel2> players : groundMatchInfo.getPlayersByType().values()) {
+            for (PlayerViewModel2 candidate : players) {
+                if (candidate.getPlayerId() == player.getPlayerId()) {
+                    return !candidate.isSelected() && state.validatePlayerEligibility(candidate)
+                            .map(eligible -> true).onErrorReturnItem(false).blockingFirst();
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A player's profile and match record. */
+    public Observable<PlayerInfo> getPlayerInfo(PlayersBean player) {
+        CommonGetProperties params = new CommonGetProperties(dataProvider.getDevice(), dataProvider.getEventData());
+        params.put("playerId", player.getPlayerId());
+        params.put("tourId", matchProvider.getMatchCentreBean().getTourId());
+        params.put("roundId", matchProvider.getMatchCentreBean().getRoundId());
+        return serviceProvider.getSessionService().getHttpInterface().getPlayerInfo(params);
+    }
+
+    /** The team on the create-team page as preview rows. */
+    public Observable<PreviewData> getTeamPreview() {
+        List<PlayersBean> players = new ArrayList<>();
+        if (hasUnsavedTeam()) {
+            for (PlayerViewModel2 player : groundMatchInfo.getSelectionManager().getSelectedPlayers()) {
+                players.add(toPlayersBean(player));
+            }
+        }
+        return getActiveGameConfigs().map(config -> new PreviewProvider().getPreviewFromPlayers(players, config, false, new RoundInfo()));
+    }
+
+    public static PlayersBean toPlayersBean(PlayerViewModel2 player) {
+        PlayersBean bean = new PlayersBean();
+        bean.setPlayerId(player.getPlayerId());
+        bean.setSquadPlayerName(player.getPlayerName());
+        bean.setSquadName(player.getCountryName());
+        bean.setSquadShortName(player.getSquadName());
+        bean.setSquadPlayerTypeName(player.getPlayerType());
+        bean.setSquadPlayerTypeId(player.getPlayerTypeId());
+        bean.setSquadPlayerImage(player.getPlayerImageUrl());
+        bean.setPlayerPrice((float) player.getPlayerPrice());
+        bean.setFantasyPoints((float) player.getPoints());
+        if (player.getSelectedRole() != null) {
+            bean.setSpecialRoleId(player.getSelectedRole().getRoleId(), player.getSelectedRole().getRoleName());
+        }
+        return bean;
     }
 }

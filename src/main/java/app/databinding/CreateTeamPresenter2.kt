@@ -15,9 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Presenter for the create-team screen. Its value is the NewCreateTeamVM returned by createValue,
  * and most handlers force-unwrap it.
  */
-class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
+class CreateTeamPresenter2 : BasePresenter<Any>, SpecialPlayerHandler {
 
-    val createTeamFeature: BaseViewModel
+    val createTeamFeature: AppSession
 
     private val controller: FeatureApiClient
 
@@ -29,7 +29,7 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
 
     private var selectedCategory: String = "Player Category"
 
-    constructor(createTeamFeature: BaseViewModel, controller: FeatureApiClient) : super() {
+    constructor(createTeamFeature: AppSession, controller: FeatureApiClient) : super() {
         // Both ids stay at -1 until resolveData fills them in.
         this.tourId = -1
         this.roundId = -1
@@ -51,7 +51,7 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
                 // falling back.
                 roundId = (flowState!!.getExtra("round_id") as Int).toInt()
             } else {
-                roundId = DataHolder.getInstance().getMatchCentreBean()!!.getRoundId()
+                roundId = MatchProvider.getInstance().getMatchCentreBean()!!.getRoundId()
                 // A missing id is recovered from the match centre but still logged, so absent
                 // flow-state ids show up in reports.
                 AppLogger(this).logException(IllegalStateException("No round id present"))
@@ -60,12 +60,12 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
             if (flowState!!.containsKey("tour_id")) {
                 tourId = (flowState!!.getExtra("tour_id") as Int).toInt()
             } else {
-                tourId = DataHolder.getInstance().getMatchCentreBean()!!.getTourId()
+                tourId = MatchProvider.getInstance().getMatchCentreBean()!!.getTourId()
                 AppLogger(this).logException(IllegalStateException("No tour id present"))
             }
         } else {
-            roundId = DataHolder.getInstance().getMatchCentreBean()!!.getRoundId()
-            tourId = DataHolder.getInstance().getMatchCentreBean()!!.getTourId()
+            roundId = MatchProvider.getInstance().getMatchCentreBean()!!.getRoundId()
+            tourId = MatchProvider.getInstance().getMatchCentreBean()!!.getTourId()
         }
 
         return createTeamFeature.groundMatchInfo!!
@@ -75,10 +75,10 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
         createTeamFeature.fetchPlayers((value as NewCreateTeamVM?)!!.guru, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> onResponse(response as FeatureResponse<*>) }) { e -> onError(e) }
+                .subscribe({ response -> onResponse(response as FeatureResponse<*>) }) { e -> onFetchError(e) }
     }
 
-    private fun onError(e: Throwable) {
+    private fun onFetchError(e: Throwable) {
         if (e is ErrorModel) {
             val error = e.error
             postErrorMessage(error!!.msgText)
@@ -94,15 +94,15 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
         }
     }
 
-    override fun onPlayerChanged(players: PlayerViewModel) {
+    override fun onPlayerChanged(players: PlayerViewModel2) {
         val flowState = FlowState(FlowStates.PLAYER_INFO)
-        flowState.putExtra("player", PlayersBean(players))
+        flowState.putExtra("player", AppSession.toPlayersBean(players))
         flowState.putExtra("callFrom", "captainSelection")
         flowState.putExtra("shouldShowPlayerImage", 1)
         postFlowState(flowState)
     }
 
-    override fun onRoleSelected(player: PlayerViewModel, role: RoleViewModel) {
+    override fun onRoleSelected(player: PlayerViewModel2, role: RoleViewModel) {
         val model = (value as NewCreateTeamVM?)!!.selectionManager
         model!!.assignPlayerRole(role, player)
         // selectedCategory is the tab most recently chosen by onRetry or onSave, and it tags the
@@ -113,13 +113,13 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
     override fun onRetry() {
         selectedCategory = "Player Category"
         val model = (value as NewCreateTeamVM?)!!.selectionManager
-        postEvent(PresenterViewEvent<Any>(playerCategoryId, model))
+        postEvent(PresenterViewEvent(playerCategoryId, model))
     }
 
     override fun onSave() {
         selectedCategory = "Points"
         val model = (value as NewCreateTeamVM?)!!.selectionManager
-        postEvent(PresenterViewEvent<Any>(pointsCategoryId, model))
+        postEvent(PresenterViewEvent(pointsCategoryId, model))
     }
 
     /**
@@ -128,7 +128,7 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
      */
     override fun onClose() {
         val model = (value as NewCreateTeamVM?)!!.selectionManager
-        for (playerRole in model!!.getRoles()!!) {
+        for (playerRole in model!!.roles) {
             if (!(value as NewCreateTeamVM?)!!.selectionManager!!.hasPlayerForRole(playerRole)) {
                 postErrorMessage("Please Select " + playerRole.roleName)
                 return
@@ -147,7 +147,7 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
         events.addProperty("tourId", createTeamFeature.tourId)
         events.addProperty("teamCreateTime", createTeamFeature.getTeamCreateTime(Date().time))
         createTeamFeature.trackEvent(events)
-        subscribe(createTeamFeature.saveTeam(teamId, tourId, roundId, (value as NewCreateTeamVM?)!!.isEditingExistingTeam),
+        subscribeAsync(createTeamFeature.saveTeam(teamId, tourId, roundId, (value as NewCreateTeamVM?)!!.isDiscardMode()),
                 { response -> onSuccess(response) },
                 { error -> onSaveError(error) },
                 { })
@@ -170,7 +170,7 @@ class CreateTeamPresenter2 : BasePresenter, SpecialPlayerHandler {
         // carry the HTTP code and message.
         if (error is ErrorModel) {
             AnalyticsHelper.trackSaveError(error.error!!.httpCode,
-                    createTeamFeature.getCreateTeamFlow((value as NewCreateTeamVM?)!!.isEditingExistingTeam),
+                    createTeamFeature.getCreateTeamFlow((value as NewCreateTeamVM?)!!.isDiscardMode()),
                     (value as NewCreateTeamVM?)!!.selectionManager!!.teamId, error.error!!.msgText!!,
                     FeatureApiClient())
         }

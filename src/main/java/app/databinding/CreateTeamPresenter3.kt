@@ -17,7 +17,7 @@ class CreateTeamPresenter3(
     private val createTeamFeature: AppSession,
     private val createTeamController: FeatureApiClient,
     private val appFeature: ContestRepository
-) : BasePresenter(), SortingListener, ResultCallback3 {
+) : BasePresenter<Any>(), SortingListener, ResultCallback3 {
 
     companion object {
         const val CODE_CREATE_TEAM = 1
@@ -38,7 +38,7 @@ class CreateTeamPresenter3(
     private val playerListener: PlayerActionListener2 = object : PlayerActionListener2 {
         override fun onPlayerRemoved(player: PlayerViewModel2) {
             val flowState = FlowState(FlowStates.PLAYER_INFO)
-            val playersBean = PlayersBean(player)
+            val playersBean = AppSession.toPlayersBean(player)
             flowState.putExtra("player", playersBean)
             flowState.putExtra("callFrom", callFrom)
             flowState.putExtra("shouldShowPlayerImage", 1)
@@ -46,15 +46,15 @@ class CreateTeamPresenter3(
         }
 
         override fun onConfirm() {
-            val selection = currentPageVM?.getSelectionManager() ?: return
-            val remaining = selection.getRemainingPlayerSlots()
+            val selection = currentPageVM?.selectionManager ?: return
+            val remaining = selection.remainingPlayerSlots
             
             // While slots remain, pick text is set only on types whose count listener reports
             // reached. For example, 2 remaining gives "Pick 2 more players...", and 1 gives
             // singular "player".
             if (remaining > 0) {
                 val playerText = if (remaining == 1) "player" else "players"
-                for (typeVm in selection.getPlayerTypes()) {
+                for (typeVm in selection.listOfPlayerTypes) {
                     val listener = typeVm.getCountListener()
                     if (listener != null && listener.isReached()) {
                         typeVm.setPickText("Pick $remaining more $playerText to complete your team!")
@@ -68,10 +68,10 @@ class CreateTeamPresenter3(
                     val state = buildSpecialPlayerFlow(flowState!!)
                     postFlowState(state)
                     
-                    // Credits are read after the flow state is posted. This assumes pageVM already
+                    // Credits are read after the flow state is posted. This assumes value already
                     // holds the NewCreateTeamVM, else the cast or the !! throws.
                     AnalyticsHelper.trackTeamCredits(
-                        (pageVM as NewCreateTeamVM).getSelectionManager()!!.getRemainingCredits(),
+                        (value as NewCreateTeamVM).selectionManager!!.remainingCredits,
                         createTeamController
                     )
                 } else {
@@ -86,14 +86,14 @@ class CreateTeamPresenter3(
         }
 
         override fun onReset() {
-            val vm = pageVM as NewCreateTeamVM
+            val vm = value as NewCreateTeamVM
             postEvent(CreateTeamViewEvent(CODE_RESET, vm))
             AnalyticsHelper.trackResetClick(createTeamController)
         }
 
         override fun onCancel() {
-            val guruId = currentPageVM?.getGuru()
-            createTeamFeature.ˊ(guruId, 0)
+            val guruId = currentPageVM?.guru
+            createTeamFeature.fetchPlayers(guruId, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<FeatureResponse<String>> {
@@ -116,13 +116,13 @@ class CreateTeamPresenter3(
             if (field == 133) {
                 // Property 133 fires on the team-state VM. A full team prompts the new flow to
                 // select within limits, and every player type gets the "tap continue" message.
-                val isFull = (observable as NewCreateTeamStateVM).isTeamFull()
+                val isFull = (observable as CreateTeamStateVM).isTeamFull()
                 if (isNewFlowEnabled() && isFull) {
                     postEvent(PresenterViewEvent(CODE_SELECT_WITHIN_LIMITS, null))
                 }
                 if (isFull) {
-                    currentPageVM!!.getSelectionManager()?.let { manager ->
-                        val message = String.format("%s players selected, tap continue.", manager.getTotalPlayerCount())
+                    currentPageVM!!.selectionManager?.let { manager ->
+                        val message = String.format("%s players selected, tap continue.", manager.totalPlayerCount)
                         manager.setMessageForAllPlayerTypes(message, false)
                     }
                 }
@@ -131,9 +131,9 @@ class CreateTeamPresenter3(
                 // Fires only when the type whose callback fired has reached its maximum. Only the
                 // first type is registered in loadTeamData, so this follows it to the second type.
                 if (typeVm.getCurrentSelectedCount() == typeVm.getMaxPlayers()) {
-                    val manager = (pageVM as NewCreateTeamVM).getSelectionManager()!!
-                    if (manager.getPlayerTypes().size > 1) {
-                        val secondType = manager.getPlayerTypes()[1]
+                    val manager = (value as NewCreateTeamVM).selectionManager!!
+                    if (manager.listOfPlayerTypes.size > 1) {
+                        val secondType = manager.listOfPlayerTypes[1]
                         // Prompts for the second type only while it has no selection yet, e.g.
                         // "Now pick 1-4 <name>". It never repeats once any player of that type is
                         // picked.
@@ -199,8 +199,8 @@ class CreateTeamPresenter3(
     fun checkAndProceed(): Boolean {
         // When the feature reports true, the lineup-update event is posted and true tells the
         // caller to stop.
-        if (createTeamFeature.ॱᐝ()) {
-            val vm = pageVM as NewCreateTeamVM
+        if (createTeamFeature.hasUnsavedTeam()) {
+            val vm = value as NewCreateTeamVM
             postEvent(CreateTeamViewEvent(CODE_UPDATE_LINEUP, vm))
             return true
         }
@@ -225,14 +225,14 @@ class CreateTeamPresenter3(
     }
 
     fun togglePlayerSelection(vm: NewCreateTeamVM, player: PlayerViewModel2): Observable<PlayerViewModel2> {
-        return vm.togglePlayerSelection(player).doOnError(object : Consumer<Throwable> {
+        return vm.togglePlayer(player).doOnError(object : Consumer<Throwable> {
             override fun accept(error: Throwable) {
                 // ErrorModel failures become pick text on the player's type. Any other error posts
                 // a generic ErrorResult. The error still propagates to the subscriber.
                 if (error is ErrorModel) {
                     AnalyticsHelper.trackError(error.error.msgText, createTeamController)
-                    player.getPlayerTypeVm()?.setPickText(error.error.msgText)
-                    player.getPlayerTypeVm()?.onSelectedChanged(true)
+                    player.playerTypeVm?.setPickText(error.error.msgText)
+                    player.playerTypeVm?.onSelectedChanged(true)
                 } else {
                     postError(ErrorResult())
                 }
@@ -248,25 +248,25 @@ class CreateTeamPresenter3(
         
         return createTeamFeature.getActiveGameConfigs().switchMap(object : Function<GameConfig, Observable<NewCreateTeamVM>> {
             override fun apply(gameConfig: GameConfig): Observable<NewCreateTeamVM> {
-                return createTeamFeature.ˎ(id, getTourId(), getRoundId()).switchMap(object : Function<ApiResponse3, Observable<NewCreateTeamVM>> {
-                    override fun apply(response: ApiResponse3): Observable<NewCreateTeamVM> {
-                        if (!response.hasError()) {
+                return createTeamFeature.fetchCreateTeamData(id, getTourId(), getRoundId()).switchMap(object : Function<ApiResponse3<ShmeCreateTeamQuery.Data>, Observable<NewCreateTeamVM>> {
+                    override fun apply(response: ApiResponse3<ShmeCreateTeamQuery.Data>): Observable<NewCreateTeamVM> {
+                        if (!response.hasErrors()) {
                             // The VM must be loaded before callbacks are attached, because the
                             // selection manager and its player types come from this data.
                             currentPageVM!!.loadTeamData(
-                                response.getData()!! as ShmeCreateTeamQuery.Data,
+                                response.data!!,
                                 teamId,
                                 clonedFrom
                             )
-                            createTeamFeature.ˎ(currentPageVM!!)
+                            createTeamFeature.setGroundMatchInfo(currentPageVM!!)
                             // The listener goes on the manager and only on player type 0. Field 53
                             // events from other types are never observed.
-                            currentPageVM!!.getSelectionManager()?.addOnPropertyChangedCallback(selectionListener)
+                            currentPageVM!!.selectionManager?.addOnPropertyChangedCallback(selectionListener)
                             
-                            val playerTypeCount = currentPageVM!!.getSelectionManager()?.getPlayerTypes()?.size ?: 0
+                            val playerTypeCount = currentPageVM!!.selectionManager?.listOfPlayerTypes?.size ?: 0
                             if (playerTypeCount > 0) {
-                                currentPageVM!!.getSelectionManager()!!
-                                    .getPlayerTypes()[0]
+                                currentPageVM!!.selectionManager!!
+                                    .listOfPlayerTypes[0]
                                     .addOnPropertyChangedCallback(selectionListener)
                             }
                             
@@ -277,7 +277,7 @@ class CreateTeamPresenter3(
                             postBoolean(false)
                             // Only the first API error's message is shown. The spinner is hidden
                             // before the message is posted on both branches.
-                            postErrorMessage((response.getErrors()[0] as ApiError).message)
+                            postErrorMessage(response.errors[0].message)
                         }
                         // Emits the same VM whether or not the response had errors. Callers cannot
                         // tell a failed load from the emission.
@@ -292,17 +292,17 @@ class CreateTeamPresenter3(
 
     fun initPageVM(): NewCreateTeamVM {
         currentPageVM = NewCreateTeamVM("")
-        currentPageVM!!.setListener(playerListener)
-        currentPageVM!!.getTeamSorter().setSortingListener(this)
-        currentPageVM!!.setCurrentTeam(this)
+        currentPageVM!!.listener = playerListener
+        currentPageVM!!.teamSorter.setListener(this)
+        currentPageVM!!.currentTeam = this
         
         // With no flowState, the feature supplies one. Otherwise restored extras override the
         // defaults: teamId 1, clonedFrom -1, ids -1.
         if (flowState == null) {
-            flowState = createTeamFeature.ͺ()
+            flowState = createTeamFeature.getCreateTeamFlowState()
         } else {
             val restoredState = flowState!!
-            createTeamFeature.ॱ(restoredState)
+            createTeamFeature.setCreateTeamFlowState(restoredState)
             
             if (restoredState.containsKey("teamId")) {
                 teamId = restoredState.getExtra("teamId") as Int
@@ -318,7 +318,7 @@ class CreateTeamPresenter3(
             } else {
                 // With no round_id, the match-centre bean supplies it and an exception is logged
                 // so the gap is recorded without crashing.
-                roundId = DataHolder.getInstance().matchCentreBean.roundId
+                roundId = MatchProvider.getInstance().matchCentreBean.roundId
                 AppLogger(this).logException(IllegalStateException("No round id present"))
             }
             
@@ -326,7 +326,7 @@ class CreateTeamPresenter3(
                 tourId = restoredState.getExtra("tour_id") as Int
             } else {
                 // tour_id falls back the same way round_id does.
-                tourId = DataHolder.getInstance().matchCentreBean.tourId
+                tourId = MatchProvider.getInstance().matchCentreBean.tourId
                 AppLogger(this).logException(IllegalStateException("No tour id present"))
             }
         }
@@ -338,7 +338,7 @@ class CreateTeamPresenter3(
                 postBoolean(false)
                 postEvent(PresenterViewEvent(CODE_UPDATING_PLAYERS, createTeamFeature.mapError(error)))
             }
-        }, EmptyAction.instance)
+        }, EmptyAction.INSTANCE)
         
         return currentPageVM!!
     }
@@ -347,8 +347,8 @@ class CreateTeamPresenter3(
         super.onStart()
         // Detaches selectionListener from the manager and every player type, so it cannot fire on
         // a VM from before the restart.
-        currentPageVM?.getSelectionManager()?.removeOnPropertyChangedCallback(selectionListener)
-        currentPageVM?.getSelectionManager()?.getPlayerTypes()?.forEach {
+        currentPageVM?.selectionManager?.removeOnPropertyChangedCallback(selectionListener)
+        currentPageVM?.selectionManager?.listOfPlayerTypes?.forEach {
             it.removeOnPropertyChangedCallback(selectionListener)
         }
     }

@@ -12,6 +12,6 @@ class DiscardingConsumer<T> : Consumer<T> {
     }
 
     companion object {
-        val instance = DiscardingConsumer<Any>()
+        val instance = DiscardingConsumer<NewCreateTeamVM>()
     }
 }

@@ -32,12 +32,12 @@ public class FeatureApiClient {
 
 
     public Observable<PlayerInfo> getPlayerInfo(PlayersBean player) {
-        return service.ˊ(player);
+        return service.getPlayerInfo(player);
     }
 
 
     public int getPlayerCount() {
-        return service.ˊ();
+        return service.getSelectedPlayerCount();
     }
 
 
@@ -60,19 +60,19 @@ public class FeatureApiClient {
     }
 
     public boolean canAddPlayer (PlayersBean player) {
-       return service.ॱ(player);
+       return service.canAddPlayer(player);
 
     }
 
     public Observable<FeatureResponse<String>> fetchFeatureResponse(String token,int seriesId) {
 
-        return service.ˊ(token,seriesId);
+        return service.fetchPlayers(token,seriesId);
 
     }
 
     public  FlowState getFlowState( int position ,int round) {
 
-        return service.ˎ(position,round);
+        return service.getCreateTeamFlowState(position,round);
 
     }
 
@@ -90,19 +90,19 @@ public class FeatureApiClient {
     }
 
     public long getTimerValue () {
-        return service.ʻॱ();
+        return service.getRoundId();
     }
 
     public long getRefreshInterval () {
-        return service.ˏॱ();
+        return service.getTourId();
     }
 
     public Observable<CreateTeamResponseModel> fetchRankings (int myRank, int roundId, int start, boolean showWaiting) {
-        return service.ˊ(myRank, roundId, start, showWaiting);
+        return service.saveTeam(myRank, roundId, start, showWaiting);
     }
 
     public Observable<PreviewData> getMatchList() {
-        return service.ʽ();
+        return service.getTeamPreview();
     }
 
 }

@@ -29,25 +29,7 @@ public final class GameConfigIntsFunction implements Function {
             int thirdValue = third;
             // A non-GameConfig value throws ClassCastException here, before reflection.
             GameConfig config = (GameConfig) value;
-            try {
-                // Reflective call on the view model; a failure is rethrown as its underlying cause.
-                Object[] args = new Object[4];
-                // The slot order must match the lookup signature (int, int, int, GameConfig). The
-                // ints are autoboxed into the array and unboxed again by invoke.
-                args[3] = config;
-                args[2] = thirdValue;
-                args[1] = secondValue;
-                args[0] = firstValue;
-                return ((Class) ClassResolver.resolve(0, 4, '\0'))
-                        .getDeclaredMethod("\u02cf", int.class, int.class, int.class, GameConfig.class).invoke(target, args);
-            } catch (Throwable e) {
-                // Surfaces the cause of a reflective failure rather than the wrapper.
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            return ((AppSession) target).fetchCreateTeamData(firstValue, secondValue, thirdValue, config);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -32,28 +32,7 @@ public final class GameConfigTeamFunction implements Function {
             int thirdValue = third;
             // Any value that is not a GameConfig or null fails here with ClassCastException.
             GameConfig config = (GameConfig) value;
-            try {
-                // Reflective call on the view model; a failure is rethrown as its underlying cause.
-                Object[] args = new Object[5];
-                // The state object goes first and the config last, matching the parameter order
-                // (CreateTeamStateVM, int, int, int, GameConfig) in the lookup.
-                args[4] = config;
-                args[3] = thirdValue;
-                args[2] = secondValue;
-                args[1] = firstValue;
-                args[0] = stateVM;
-                return ((Class) ClassResolver.resolve(0, 4, '\0'))
-                        .getDeclaredMethod("\u02cb", CreateTeamStateVM.class, int.class, int.class, int.class, GameConfig.class)
-                        .invoke(target, args);
-            } catch (Throwable e) {
-                // Throws the underlying cause if there is one, otherwise the original reflective
-                // error.
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            return ((AppSession) target).saveTeam(stateVM, firstValue, secondValue, thirdValue, config);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

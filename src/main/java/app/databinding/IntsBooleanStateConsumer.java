@@ -26,26 +26,7 @@ public final class IntsBooleanStateConsumer implements ValueConsumer {
             boolean flagValue = flag;
             // A value of the wrong type throws ClassCastException here.
             CreateTeamResponseModel responseModel = (CreateTeamResponseModel) value;
-            try {
-                // Reflective call on the view model; a failure is rethrown as its underlying cause.
-                Object[] args = new Object[4];
-                // The slot order must match the lookup (int, int, boolean,
-                // CreateTeamResponseModel). The primitives are boxed here and unboxed by invoke.
-                args[3] = responseModel;
-                args[2] = flagValue;
-                args[1] = secondValue;
-                args[0] = firstValue;
-                ((Class) ClassResolver.resolve(0, 4, '\0')).getDeclaredMethod("\u0971", int.class, int.class, boolean.class, CreateTeamResponseModel.class)
-                        .invoke(target, args);
-                return;
-            } catch (Throwable e) {
-                // Unwraps the cause so callers see the target's exception.
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            ((AppSession) target).onTeamSaved(firstValue, secondValue, flagValue, responseModel);
         } catch (Throwable undeclared) {
             // Checked exceptions pass through accept unchanged.
             throw rethrow(undeclared);

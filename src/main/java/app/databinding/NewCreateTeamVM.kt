@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import org.json.JSONException
 import org.json.JSONObject
 
-class NewCreateTeamVM(private val data: String) : BaseViewModel() {
+class NewCreateTeamVM(private val data: String) : BaseObservable() {
 
     private var discardMode = false
     var guru: String? = null
@@ -186,7 +186,7 @@ class NewCreateTeamVM(private val data: String) : BaseViewModel() {
     fun loadTeamData(data: ShmeCreateTeamQuery.Data, creditCount: Int, playerCount: Int) {
         val playerTypes = data.site().playerTypes()
         val rolesViewModel = data.site().roles()
-        val roleViewModels = mutableListOf<RoleViewModel>()
+        val roleViewModels = ArrayList<RoleViewModel>()
         for(role in rolesViewModel) {
             roleViewModels.add(RoleViewModel(role))
         }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import com.app.dream11.TeamSelection.NewCreateTeam.SortType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewSortingVM extends BaseObservable {
     private boolean fake;
@@ -15,7 +16,7 @@ public final class NewSortingVM extends BaseObservable {
     }
 
     public final void setSearchText(String value) {
-        Checks.checkNotNull(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.searchText = value;
     }
 
@@ -27,7 +28,7 @@ public final class NewSortingVM extends BaseObservable {
      * Notifies two bound properties because sort state and direction both derive from sortType.
      */
     public final void setSortType(SortType value) {
-        Checks.checkNotNull(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         this.sortType = value;
         this.notifyPropertyChanged(276);
         this.notifyPropertyChanged(14);
@@ -89,7 +90,7 @@ public final class NewSortingVM extends BaseObservable {
                 NewSortingVM other = (NewSortingVM) obj;
                 // Two models are equal when their search texts match, regardless of sort state or
                 // fake.
-                if (Checks.isEqual(other.getSearchText(), this.getSearchText())) {
+                if (Intrinsics.areEqual(other.getSearchText(), this.getSearchText())) {
                     return true;
                 }
             }

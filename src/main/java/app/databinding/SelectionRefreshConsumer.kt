@@ -10,7 +10,7 @@ class SelectionRefreshConsumer<T>(private val vm: NewCreateTeamVM) : Consumer<T>
     }
 
     fun updateSelection(d: PlayerViewModel2) {
-        val selectionManager = vm.getSelectionManager()!!
+        val selectionManager = vm.selectionManager!!
         // A full team keeps its "tap continue" message, so per-type messages are reset only while
         // slots remain.
         if (!selectionManager.isTeamFull()) {

@@ -15,19 +15,7 @@ public final class StaticPlayerViewModelFunction implements Function {
         try {
             // Accepts only a PlayerViewModel2 or null; other types throw ClassCastException.
             PlayerViewModel2 playerViewModel = (PlayerViewModel2) value;
-            try {
-                // Reflective static call; a failure is rethrown as its underlying cause.
-                Object[] args = {playerViewModel};
-                // Static target, so no receiver is passed to invoke.
-                return ((Class) ClassResolver.resolve(0, 4, '\0')).getDeclaredMethod("\u02ca", PlayerViewModel2.class).invoke(null, args);
-            } catch (Throwable e) {
-                // Surfaces the static method's own exception.
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            return AppSession.toPlayersBean(playerViewModel);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
