@@ -9,7 +9,6 @@ import com.app.dream11.Model.ViewModel.EnterMobileNumberPageHandler
 import com.app.dream11.Model.ViewModel.EnterMobileNumberVM
 import com.app.dream11.Utils.FlowStates
 import io.reactivex.functions.Consumer
-import okhttp3.ResponseBody
 
 /**
  * Drives the mobile number screen. It requests an OTP and, on success, moves to the OTP
@@ -51,7 +50,7 @@ class EnterMobileNumberViewModel(var verificationFeature: VerificationRepository
     fun submitMobileNumber() {
         // The busy flag is set here and cleared first in both the success and the error callback.
         postBoolean(true)
-        subscribeAsync(verificationFeature.requestOtpForVerification(value.mobileNumber), Consumer<ResponseBody> {
+        subscribeAsync(verificationFeature.requestOtpForVerification(value.mobileNumber), Consumer<ApiResponse> {
             postBoolean(false)
             val flowState = FlowState(FlowStates.ACTION_VERIFY_OTP)
             flowState.putExtra(EnterOTPForMobileVerificationFragment.getArgMobileNumberKey(), value.mobileNumber)

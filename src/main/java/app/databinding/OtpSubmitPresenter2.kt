@@ -4,7 +4,6 @@ import com.app.dream11.Model.ViewModel.OtpSubmitPageVM
 import com.app.dream11.Utils.FlowStates
 import com.app.dream11.Utils.ViewEvent
 import io.reactivex.functions.Consumer
-import okhttp3.ResponseBody
 
 /**
  * Page for entering the OTP sent to mobileNumber. It verifies the OTP, allows a resend after a
@@ -13,7 +12,7 @@ import okhttp3.ResponseBody
 class OtpSubmitPresenter2(
         var verificationFeature: VerificationRepository,
         var deepLinkingFeature: DeepLinkManager,
-        var loginFeature: AuthPresenter) : OtpResendPresenter(verificationFeature as AppSession) {
+        var loginFeature: AuthPresenter) : OtpResendPresenter<OtpSubmitPageVM>(verificationFeature as AppSession) {
 
     /**
      * Must be assigned before createPageVM runs, or reading it throws.
@@ -30,12 +29,12 @@ class OtpSubmitPresenter2(
         startResendCountdown(30, loginFeature as AppSession)
         // flowState must be set before createPageVM is called.
         if (flowState!!.flowState == FlowStates.SUBMIT_OTP_FOR_LOGIN) {
-            value.usingLoginVisibility = true
+            value.setUsingLoginVisibility(true)
         }
         // The timer is shown and resend is disabled until the resendTimeoutSeconds (30) countdown
         // ends.
-        pageViewModel.timeLeftVisibility = true;
-        pageViewModel.enableResendOtp = false;
+        pageViewModel.setTimeLeftVisibility(true);
+        pageViewModel.setEnableResendOtp(false);
         startResendCountdown(resendTimeoutSeconds, loginFeature as AppSession);
         pageViewModel.mobileNumber = mobileNumber;
         return pageViewModel
@@ -45,12 +44,12 @@ class OtpSubmitPresenter2(
             postBoolean(true)
 
             subscribeAsync(verificationFeature.requestOtpForVerification(mobileNumber),
-                    Consumer<ResponseBody> {
+                    Consumer<ApiResponse> {
                         postBoolean(false)
                         // After a successful resend the timer restarts and resend is disabled
                         // again, as on first display.
-                        value.timeLeftVisibility = true
-                        value.enableResendOtp = false
+                        value.setTimeLeftVisibility(true)
+                        value.setEnableResendOtp(false)
                         startResendCountdown(resendTimeoutSeconds, loginFeature as AppSession)
                         postMessage("New OTP sent.")
                     },
@@ -66,7 +65,12 @@ class OtpSubmitPresenter2(
         override fun onRetry() {
         }
 
-        override fun onVerifyOtp(otpVal: String?) {
+        // The header's back arrow leaves the page the way retry does.
+        override fun onViewTapped(view: android.view.View?) {
+            onRetry()
+        }
+
+        override fun onSubmit(otpVal: String?) {
             // A null OTP from the view throws here.
             verifyOtp(otpVal!!)
         }
@@ -76,7 +80,7 @@ class OtpSubmitPresenter2(
 
         postBoolean(true)
         subscribeAsync(verificationFeature.verifyOtpForVerification(mobileNumber, otp),
-                Consumer<ResponseBody> {
+                Consumer<ApiResponse> {
                     postBoolean(false)
                     // The number is marked verified before any navigation happens.
                     verificationFeature.markMobileVerified()
