@@ -32,15 +32,15 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.IOException;
 
-import app.databinding.AccessTokenInfo;
 import app.databinding.ApiResponse;
 import de.greenrobot.event.EventBus;
 import app.databinding.AppUtils;
 import app.databinding.FlowStateProvider;
 import app.databinding.FontEditText;
 import app.databinding.LoadingDialog;
-import app.databinding.OnboardingConfig;
+import app.databinding.ActivityCallbacks;
 import app.databinding.ResultObserver;
+import app.databinding.SocialLoginHelper;
 import app.databinding.UserRepository;
 
 import org.json.JSONException;
@@ -76,7 +76,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     private LoadingDialog progressDialog;
     private Context context;
 
-    private SocialLogin socialLogin;
+    private SocialLoginHelper socialLogin;
     private GoogleApiClient googleApiClient;
 
     View rootView;
@@ -100,16 +100,12 @@ public class ForgotPasswordFragment extends BaseFragment {
         addEmailTextWatcher();
         hideSocialButtons();
 
-        socialLogin = new SocialLogin(appController);
+        socialLogin = new SocialLoginHelper();
         googleApiClient = AppUtils.getGoogleApiClient(getBaseActivity());
 
-        socialLogin.registerFacebookCallback(getContext(), forgotPasswordService, new SocialLogin.FacebookLoginCallback() {
+        socialLogin.loginWithFacebook(getContext(), forgotPasswordService, new SocialLoginHelper.AuthCallback() {
             @Override
-            public void onTokenChanged(AccessTokenInfo tokenInfo) {
-            }
-
-            @Override
-            public void onAccessToken(String request) {
+            public void onSuccess(String request) {
                 // The Facebook callback may arrive after the fragment is detached; without this
                 // check the view and activity calls below could fail.
                 if(isNotAdded())
@@ -122,7 +118,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 View container = rootView.findViewById(R.id.forgot_pwd_container);
                 // An empty title is passed, so only the error text is shown.
                 showError(container, "", error);
@@ -136,7 +132,7 @@ public class ForgotPasswordFragment extends BaseFragment {
      * host activity is then closed with result code 1111.
      */
     private void navigateAfterReset() {
-        if(new OnboardingConfig().isOnboardingActive()){
+        if(new ActivityCallbacks().isOnboardingActive()){
             Intent intent;
             intent = new Intent(context, OnBoardingActivity.class);
             getContext().startActivity(intent);
@@ -262,7 +258,7 @@ public class ForgotPasswordFragment extends BaseFragment {
 
     @OnClick
     public void onFbLogin() {
-        socialLogin.startFacebookLogin(getBaseActivity(), SocialLogin.SocialRequestType.LOGINREQUEST);
+        socialLogin.startFacebookLogin(getBaseActivity());
     }
 
     @OnClick
@@ -282,7 +278,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     }
 
     public void handleGoogleSignIn(GoogleSignInResult result) {
-        socialLogin.handleGoogleSignIn(getContext(), forgotPasswordService, result, new SocialLogin.LoginCallback() {
+        SocialLoginHelper.handleGoogleSignIn(getContext(), forgotPasswordService, result, new SocialLoginHelper.LoginCallback() {
             @Override
             public void onSuccess(String message) {
                 hideSocialButtons();
@@ -292,7 +288,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 showError(rootView.findViewById(R.id.forgot_pwd_container), "", error);
             }
         });
