@@ -38,6 +38,8 @@ public class LoginSelectionActivity extends BaseActivity {
             case REGISTRATION:
             case REFERRAL_REGISTRATION:
                 return show(new RegisterFragment(), flowState);
+            case SUBMIT_OTP_FOR_LOGIN:
+                return show(new OtpSubmitFragment(), flowState);
             case NEW_FORGOT_PASSWORD:
                 return show(new NewForgotPasswordFragment(), flowState);
             default:
