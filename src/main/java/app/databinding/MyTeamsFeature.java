@@ -1,5 +1,7 @@
 package app.databinding;
 
+import retrofit2.Call;
+
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.messagepool.RequestType;
 import com.app.dream11.Model.ErrorModel;
@@ -29,7 +31,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 
 	private final DeviceInfo device;
 	private MatchProvider gameData;
-	ApiService service;
+	ServiceLocator service;
 
 
 	public MyTeamsFeature(ServiceProvider apiManager,
@@ -62,7 +64,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 		request.setRoundId(matchCentreBean.getMatchCentreBean().getRoundId());
 		request.setTourId(matchCentreBean.getMatchCentreBean().getTourId());
 
-		ApiResponse2<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
+		Call<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
 
 		ApiObserver<MyTeamResponse> observer = new ApiObserver<MyTeamResponse>() {
 			@Override
@@ -233,7 +235,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 		request.setRoundId(matchCentreBean.getMatchCentreBean().getRoundId());
 		request.setTourId(matchCentreBean.getMatchCentreBean().getTourId());
 
-		ApiResponse2<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
+		Call<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
 
 		ApiObserver<MyTeamResponse> observer = new ApiObserver<MyTeamResponse>() {
 			@Override
@@ -280,7 +282,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 	 * The team is fetched under the active game's WLS slug; switchMap drops a pending fetch when
 	 * the config emits again.
 	 */
-	public Observable<RequestBuilder<FetchTeamQuery.Data>> fetchTeam(int teamId, int tourId, int matchId) {
+	public Observable<ApiResponse3<FetchTeamQuery.Data>> fetchTeam(int teamId, int tourId, int matchId) {
 		return getActiveGameConfigs()
 				.switchMap(gameConfig -> {
 					String wlsSlug = gameConfig.getWLSSlug();
@@ -293,7 +295,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 	/**
 	 * Returns the raw body; parsing is left to the caller.
 	 */
-	public Observable<ResponseBody> switchTeam(SwitchTeamRequest switchTeamRequest) {
+	public Observable<ApiResponse> switchTeam(SwitchTeamRequest switchTeamRequest) {
 		return service.getHttpInterface().switchTeams(switchTeamRequest);
 	}
 }

@@ -7,7 +7,7 @@ import com.app.dream11Pro.R;
  */
 public enum SMSTYPE {
     DEFAULT(R.layout.fragment_verify_wallet),
-    PHONEPE(R.layout.fragment_verify_wallet);
+    PHONEPE(R.layout.verify_wallet_dialog);
 
     private int layput;
 
