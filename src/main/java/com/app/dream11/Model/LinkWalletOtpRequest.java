@@ -14,4 +14,12 @@ public class LinkWalletOtpRequest extends CommonRequest {
         this.mobileNumber = mobileNumber;
         this.wallet = wallet;
     }
+
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    public String getWallet() {
+        return wallet;
+    }
 }

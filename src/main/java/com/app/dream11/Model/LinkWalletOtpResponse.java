@@ -6,6 +6,7 @@ package com.app.dream11.Model;
 public class LinkWalletOtpResponse {
     private boolean status;
     private String message;
+    private String otpToken;
 
     public boolean isStatus() {
         return status;
@@ -13,5 +14,9 @@ public class LinkWalletOtpResponse {
 
     public String getMessage() {
         return message;
+    }
+
+    public String getOtpToken() {
+        return otpToken;
     }
 }

@@ -4,18 +4,18 @@ package com.app.dream11.Model;
  * A bank of the net banking list.
  */
 public class NetbankingVM {
-    private String id;
+    private int id;
     private String name;
     private String type;
     private String src;
     private boolean available;
     private String errorMessage;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

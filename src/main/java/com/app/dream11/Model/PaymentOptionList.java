@@ -27,6 +27,10 @@ public class PaymentOptionList {
         this.gatwayNames = gatwayNames;
     }
 
+    public List<SaveCardDetails> getSaveCardLists() {
+        return saveCardLists;
+    }
+
     public void setSaveCardLists(List<SaveCardDetails> saveCardLists) {
         this.saveCardLists = saveCardLists;
     }

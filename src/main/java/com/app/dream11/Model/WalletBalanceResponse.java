@@ -9,4 +9,8 @@ public class WalletBalanceResponse {
     public Double getBalance() {
         return balance;
     }
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
 }

@@ -281,9 +281,9 @@ public final class NetBankingFragment extends BaseFragment {
                     if (netbakingSectionType == NetbakingSectionType.POPULAR) {
                         // Each section gets its own copy, so later filtering of the adapter does
                         // not alter the caller's list.
-                        NetBankingFragment.this.getPopularAdapter().updateItems(CollectionsKt.toMutableList(values));
+                        NetBankingFragment.this.getPopularAdapter().setFilteredList(CollectionsKt.toMutableList(values));
                     } else if (netbakingSectionType == NetbakingSectionType.OTHER) {
-                        NetBankingFragment.this.getOtherAdapter().updateItems(CollectionsKt.toMutableList(values));
+                        NetBankingFragment.this.getOtherAdapter().setFilteredList(CollectionsKt.toMutableList(values));
                     }
 
                     // The whole group is refreshed, since header and section positions shift
