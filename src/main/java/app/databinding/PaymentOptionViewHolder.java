@@ -83,7 +83,7 @@ public class PaymentOptionViewHolder extends BaseAdapter.ViewHolder {
 
         // Unlike the guarded event above, this path dereferences paymentOptions and the built
         // model without null checks.
-        DoPaymentModel doPaymentModel = new SelectionHandler ().buildPaymentModel ( paymentOptions );
+        DoPaymentModel doPaymentModel = new PaymentManager ().buildPaymentModel ( paymentOptions );
 
         NewEvents events = new NewEvents ( "Payment Call Done", EventCategory.$UNKNOWN );
 

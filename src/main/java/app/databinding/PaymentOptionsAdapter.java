@@ -28,7 +28,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
     List<PaymentOptions> paymentOptions;
     PaymentCallbacks.PaymentOptionsActionCallback listener;
     Activity activity;
-    SelectionHandler walletManager;
+    PaymentManager walletManager;
     String paymentType;
 
     /**
@@ -47,7 +47,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
 
         // Created for every adapter, but only wallet adapters subscribe to its feature updates
         // below.
-        walletManager = new SelectionHandler();
+        walletManager = new PaymentManager();
 
         if (isWalletPayment()) {
             // The subscription is never disposed here, so the callback can keep firing for as long
@@ -169,7 +169,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
 
     private boolean isWalletUsable(PaymentOptions options) {
         // Builds a new handler on each call rather than reusing walletManager.
-        return new SelectionHandler().isPaymentMethodAvailable(options.getPayOption());
+        return new PaymentManager().isPaymentMethodAvailable(options.getPayOption());
     }
 
     private void bindWalletLinkState(PaymentOptionViewHolder vh, PaymentOptions options) {
