@@ -24,6 +24,7 @@ public class FpvDetailsResponse {
     }
 
     public enum POPUP_ENUM {
-        USER_COMMENT
+        USER_COMMENT,
+        VERIFY_PAN
     }
 }
