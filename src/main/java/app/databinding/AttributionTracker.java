@@ -49,11 +49,11 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     private static long decodeKey = 6602262884529104055L;
 
     @Override
-    public Observable handleRequest(Object request) {
+    public Observable handle(Object request) {
         int f = 2 % 2;
         int g = ObjectsArrayC + 47;
         ObjectsArray = g % 128;
-        Observable<ServiceResponse> observable = processRequest((TypedRequest) request);
+        Observable<ServiceResponse> observable = processRequest((BaseRequest) request);
         int h = ObjectsArrayC + 37;
         ObjectsArray = h % 128;
         return observable;
@@ -463,7 +463,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         }
     }
 
-    public Observable<ServiceResponse> processRequest(TypedRequest request) {
+    public Observable<ServiceResponse> processRequest(BaseRequest request) {
         int f = 2;
         int g = f % f;
         int h = ObjectsArrayC + 73;
@@ -857,7 +857,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int f = 2;
         int h = f % f;
         Observable uClientId = messagePool
-                .request(new TypedRequest(RequestType.GET_CONFIG_BY_GAME_ID, gameID))
+                .request(new BaseRequest(RequestType.GET_CONFIG_BY_GAME_ID, gameID))
                 .map(wlsResult -> {
                     int b = 2;
                     int d = b % b;

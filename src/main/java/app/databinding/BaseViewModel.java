@@ -43,7 +43,7 @@ public class BaseViewModel {
     public final StorageProvider database;
     public IAppDataProvider dataProvider;
     public ServiceProvider serviceProvider;
-    public RequestBroker<TypedRequest, ResponseMessage, Object> messagePool;
+    public RequestBroker<BaseRequest, ServiceResponse, Object> messagePool;
     protected PreferenceStore platformServices;
     protected PublishSubject<FlowState> flowStatePublishSubject = PublishSubject.create();
     private static boolean isUserFromLoginSelection = false;
@@ -108,7 +108,7 @@ public class BaseViewModel {
      * Same request as getActiveGameObservable, but subscribed on the io scheduler.
      */
     public Observable<GameConfig> getActiveGameConfigs() {
-        return messagePool.request(new TypedRequest(RequestType.GET_ACTIVE_GAME))
+        return messagePool.request(new BaseRequest(RequestType.GET_ACTIVE_GAME))
                 .subscribeOn(Schedulers.io()).map(response -> response.getData());
     }
 
@@ -126,7 +126,7 @@ public class BaseViewModel {
     }
 
     public Observable<GameConfig> getActiveGameObservable() {
-        return messagePool.request(new TypedRequest(RequestType.GET_ACTIVE_GAME)).map(response -> response.getData());
+        return messagePool.request(new BaseRequest(RequestType.GET_ACTIVE_GAME)).map(response -> response.getData());
     }
 
     /**

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * Serves CHECK_IS_ONBOARDING requests from the handler registered in the constructor, and exposes
  * sign-in, onboarding, config and device data to the screens.
  */
-public class ContestRepository extends BaseViewModel implements RequestBroker.RequestHandler<BaseRequest> {
+public class ContestRepository extends BaseViewModel implements RequestBroker.RequestHandler<BaseRequest, ServiceResponse> {
     private final DeviceInfo deviceInfo;
     private final AppInitializer appInitializer;
     private ServiceLocator notificationService;
@@ -490,7 +490,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
      * default error.
      */
     @Override
-    public Observable<ServiceResponse> handleRequest(BaseRequest request) {
+    public Observable<ServiceResponse> handle(BaseRequest request) {
         switch (request.getRequestType()) {
             case CHECK_IS_ONBOARDING: {
                 ServiceResponse serviceResponse = new ServiceResponse(ResponseType.CHECK_IS_ONBOARDING);

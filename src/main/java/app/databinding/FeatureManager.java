@@ -16,7 +16,7 @@ public class FeatureManager {
   private static FeatureManager instance;
   private AppComponent appComponent;
   private DataHolderFactory dataHolderFactory;
-  private RequestBroker<TypedRequest, ResponseMessage, Object> dataCache;
+  private RequestBroker<BaseRequest, ServiceResponse, Object> dataCache;
 
   private AppSession appSession;
   private ContestFlowManager languageResolver;
@@ -72,7 +72,7 @@ public class FeatureManager {
       onboardingPresenter = new ContestRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
 
       ServiceProvider p = appComponent.getComponents();
-      RequestBroker<TypedRequest, ResponseMessage, Object> cache = dataCache;
+      RequestBroker<BaseRequest, ServiceResponse, Object> cache = dataCache;
       IAppDataProvider d = dataHolderFactory.getProvider();
       MatchProvider c = MatchProvider.getInstance();
       appSession = new AppSession(p, cache, d, c);

@@ -48,13 +48,13 @@ public class FollowManager extends BaseViewModel implements RequestBroker.Reques
         device = dbOperationHelper.getDevice();
         settings = apiService.getSyncService();
         // Registers for follow and unfollow messages, so any sender on the pool reaches
-        // handleRequest through handleMessage.
+        // handleRequest through handle.
         messagePool.register(RequestType.GET_FOLLOW_UNFOLLOW, this);
 
     }
 
     @Override
-    public Observable handleMessage(Object message) {
+    public Observable handle(Object message) {
         return handleRequest((BaseRequest) message);
     }
 

@@ -20,7 +20,7 @@ public class FpvDetailsRepository extends AppSession {
   private PreferenceStore permissionsStore;
 
   public FpvDetailsRepository(ServiceProvider serviceProvider, IAppDataProvider eventDataProvider,
-      RequestBroker<TypedRequest, ResponseMessage, Object> responseObservable) {
+      RequestBroker<BaseRequest, ServiceResponse, Object> responseObservable) {
     super(eventDataProvider, serviceProvider, responseObservable);
     permissionsStore = serviceProvider.getPlatformServices();
     deviceInfo = eventDataProvider.getDevice();

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 import com.google.gson.reflect.TypeToken;
 import de.greenrobot.event.EventBus;
 
-public class GameConfigRepository extends AppSession implements RequestBroker.RequestHandler<TypedRequest> {
+public class GameConfigRepository extends AppSession implements RequestBroker.RequestHandler<BaseRequest, ServiceResponse> {
     private Map<String, GameConfig> gamesById = new TreeMap<>();
     private Map<String, GameConfig> gamesByGameId = new TreeMap<>();
     private Map<String, GameConfig> gamesByName = new TreeMap<>();
@@ -191,24 +191,24 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
     }
 
     @Override
-    public Observable<ResponseMessage> handleRequest(TypedRequest message) {
+    public Observable<ServiceResponse> handle(BaseRequest message) {
         switch (message.getRequestType()) {
             case GET_ACTIVE_GAME: {
-                ResponseMessage response = new ResponseMessage(ResponseType.GET_ACTIVE_GAME);
+                ServiceResponse response = new ServiceResponse(ResponseType.GET_ACTIVE_GAME);
                 response.setData(getActiveGame());
                 return Observable.just(response);
             }
 
             case GET_CONFIG_BY_GAME_ID: {
                 String id = (String) message.getPayload();
-                ResponseMessage response = new ResponseMessage(ResponseType.GET_CONFIG_BY_ID);
+                ServiceResponse response = new ServiceResponse(ResponseType.GET_CONFIG_BY_ID);
                 response.setData(getGameByGameId(id));
                 return Observable.just(response);
             }
 
             case GET_GAMES_BY_WLS_SLUG: {
                 String id = (String) message.getPayload();
-                ResponseMessage response = new ResponseMessage(ResponseType.GET_CONFIG_BY_ID);
+                ServiceResponse response = new ServiceResponse(ResponseType.GET_CONFIG_BY_ID);
                 response.setData(getGameByWlsSlug(id));
                 return Observable.just(response);
             }

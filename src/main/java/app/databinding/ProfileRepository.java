@@ -579,7 +579,7 @@ public class ProfileRepository extends BaseRepository {
    * The request payload is a raw map carrying the follow status and the target user's guid.
    */
   public Observable<MessagePayload> followOrUnfollow(UserProfileViewModel viewModel) {
-    TypedRequest request = new TypedRequest<>(RequestType.GET_FOLLOW_UNFOLLOW);
+    BaseRequest request = new BaseRequest<>(RequestType.GET_FOLLOW_UNFOLLOW);
     HashMap map = new HashMap<>();
     map.put("status", viewModel.getFollowStatus());
     map.put("guuid", viewModel.getProfileResponse().getGuuId());

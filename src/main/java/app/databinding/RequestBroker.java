@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 /**
  * Handlers are registered per request type; request returns the handler's response stream.
  */
-public interface RequestBroker<T extends TypedRequest, U extends ServiceResponse, V> {
+public interface RequestBroker<T extends BaseRequest, U extends ServiceResponse, V> {
   void register(RequestType type, RequestHandler<T, U> requestHandler);
 
   Observable<U> request(T request);

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import io.reactivex.functions.Function;
 
 /**
- * Mapper that casts the request to ResponseMessage and calls the session's handler method on the
+ * Mapper that casts the request to ServiceResponse and calls the session's handler method on the
  * held AppSession instance. A wrong argument type fails with ClassCastException, which is rethrown
  * unchanged.
  */
@@ -19,7 +19,7 @@ public final class RequestInvoker implements Function {
     public Object apply(Object request) {
         try {
             AppSession service = this.service;
-            ResponseMessage response = (ResponseMessage) request;
+            ServiceResponse response = (ServiceResponse) request;
             String methodName = "\u02ce";
             char ch = '\0';
             // The session class is resolved at runtime and the handler is invoked reflectively;
@@ -27,7 +27,7 @@ public final class RequestInvoker implements Function {
             try {
                 Class<?> clazz = (Class<?>) ResourceLoader.invokeCharArgs(0, 4, ch);
                 Object[] args = {response};
-                Method m = clazz.getDeclaredMethod(methodName, new Class<?>[] {ResponseMessage.class});
+                Method m = clazz.getDeclaredMethod(methodName, new Class<?>[] {ServiceResponse.class});
                 return m.invoke(service, args);
             } catch (Throwable t) {
                 // A reflective call wraps handler failures in InvocationTargetException. Throwing

@@ -12,9 +12,9 @@ import io.reactivex.Observable;
 /**
  * Sends each request to the handler registered for its type, or answers NOT_FOUND.
  */
-public class RequestRouter implements RequestBroker<BaseRequest, ResponseMessage, Object> {
+public class RequestRouter implements RequestBroker<BaseRequest, ServiceResponse, Object> {
 
-    private Map<RequestType, RequestBroker.RequestHandler<BaseRequest, ResponseMessage>> handlers;
+    private Map<RequestType, RequestBroker.RequestHandler<BaseRequest, ServiceResponse>> handlers;
     private Map<NotifyType, List<Object>> listeners;
 
     public RequestRouter() {
@@ -23,7 +23,7 @@ public class RequestRouter implements RequestBroker<BaseRequest, ResponseMessage
     }
 
     @Override
-    public Observable<ResponseMessage> request(BaseRequest request) {
+    public Observable<ServiceResponse> request(BaseRequest request) {
 
         // The lookup is not synchronized, while register locks the map; registration should finish
         // before requests begin.
@@ -34,12 +34,12 @@ public class RequestRouter implements RequestBroker<BaseRequest, ResponseMessage
 
             // An unknown type still emits a response rather than an error, so subscribers must
             // check the response type.
-            return Observable.just(new ResponseMessage(ResponseType.NOT_FOUND));
+            return Observable.just(new ServiceResponse(ResponseType.NOT_FOUND));
         }
     }
 
     @Override
-    public void register(RequestType requestType, RequestBroker.RequestHandler<BaseRequest, ResponseMessage> requestHandler) {
+    public void register(RequestType requestType, RequestBroker.RequestHandler<BaseRequest, ServiceResponse> requestHandler) {
 
         synchronized (handlers) {
 

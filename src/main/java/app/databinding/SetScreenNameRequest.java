@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Request of type SET_SCREEN_NAME carrying the screen name and the trackers list.
  */
-public class SetScreenNameRequest extends TypedRequest {
+public class SetScreenNameRequest extends BaseRequest {
     private List<EventTracker> trackers;
     private String screenName;
     public SetScreenNameRequest(String screenName, List<EventTracker> trackers) {
