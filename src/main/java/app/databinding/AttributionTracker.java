@@ -72,9 +72,9 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         messagePool.register(RequestType.INSTALL_UTM_EVENT, this);
 
         //initial data sync
-        this.segmentTracker = new DataProviderWrapper(trackers.getProvider(EventTracker.SEGMENT));
+        this.segmentTracker = new DataProviderWrapper(trackers.getDataProvider(EventTracker.SEGMENT));
         this.afData = new AppsFlyerData(new HashMap<>(),
-                trackers.getTrackerKey(EventTracker.APPSFLYER),
+                trackers.getTrackerId(EventTracker.APPSFLYER),
                 trackers.getChannelName(EventTracker.APPSFLYER));
         this.branchData = new ReferralParams(new JSONObject());
         this.linkValidator = new LinkValidator();
@@ -91,7 +91,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int f = 2;
         int g = f % f;
         this.trackers
-                .subscribeEvents(EventTracker.APPSFLYER)
+                .<Map<String, String>>subscribeEvents(EventTracker.APPSFLYER)
                 .subscribeOn(Schedulers.io())
                 .subscribe(AttributionData -> {
                     int i = 2;
@@ -142,7 +142,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int f = 2;
         int g = f % f;
         this.trackers
-                .subscribeEvents(EventTracker.BRANCH)
+                .<JSONObject>subscribeEvents(EventTracker.BRANCH)
                 .subscribeOn(Schedulers.io())
                 .switchMap(deeplinkData ->
                 {
@@ -314,7 +314,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     private void trackAttributionData(Map<String, String> map, long startTime) {
         int f = 2;
         int g = f % f;
-        UserPreferences pref = this.device.getStorage().getPreferences();
+        BasePrefs pref = this.device.getStorage().getCache();
         switch (this.afData.hasAttribution() ? (char) 20 : '>') {
             case 20:
                 int h = ObjectsArray + 103;
@@ -352,7 +352,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     private void onAppsFlyerData(Map<String, String> attributionData) {
         int f = 2;
         int g = f % f;
-        this.afData = new AppsFlyerData(attributionData, trackers.getTrackerKey(EventTracker.APPSFLYER),
+        this.afData = new AppsFlyerData(attributionData, trackers.getTrackerId(EventTracker.APPSFLYER),
                 trackers.getChannelName(EventTracker.APPSFLYER));
         this.dataSink.setAppsFlyerData(this.afData);
 
@@ -380,8 +380,8 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
             int j = ObjectsArray + 13;
             ObjectsArrayC = j % 128;
             if (!referral.isEmpty()) {
-                device.getDeviceCache().setUtmParams(
-                        createUtmParams(referral, device.getStorage().getPreferences().getAdvertisingId("")));
+                device.getDeviceCache().saveUtmParams(
+                        createUtmParams(referral, device.getStorage().getCache().getString("")));
                 int k = 2 % 2;
             }
         }
@@ -437,7 +437,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                                 int j = i % i;
                                 int k = ObjectsArrayC + 111;
                                 ObjectsArray = k % 128;
-                                database.getPreferences().setWlsId(wlsId);
+                                database.getCache().setWalletId(wlsId);
                                 if (k % 2 == 0) {
                                     Object[] objectsArray = null;
                                     int objectsLength = objectsArray.length;
@@ -468,7 +468,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int g = f % f;
         int h = ObjectsArrayC + 73;
         ObjectsArray = h % 128;
-        RequestType type = request.getType();
+        RequestType type = request.getRequestType();
         if (h % 2 == 0) {
             int ordinal = type.ordinal();
             Object[] objectsArray = null;
@@ -478,7 +478,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
             case TRACK_EVENT: {
                 if (request instanceof TrackEventRequest) {
                     TrackEventRequest eventRequest = (TrackEventRequest) request;
-                    this.dispatchEvent(eventRequest.getTrackers(), eventRequest.getEvent());
+                    this.dispatchEvent(eventRequest.getEventTrackers(), eventRequest.getEvents());
 
                     return Observable.just(new ServiceResponse(ResponseType.EVENT_TRACKED));
                 }
@@ -498,7 +498,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
             }
 
             case INSTALL_UTM_EVENT: {
-                FetchAppsFlyerDataQuery.Install conversionData = ((FetchAppsFlyerDataQuery.Data) request.getData())
+                FetchAppsFlyerDataQuery.Install conversionData = ((FetchAppsFlyerDataQuery.Data) request.getPayload())
                         .appflyer()
                         .install();
                 String campaign = conversionData.campaign();
@@ -507,8 +507,8 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                 String source = conversionData.source();
 
                 this.device.getStorage()
-                        .getPreferences()
-                        .resetInstallFlag();
+                        .getCache()
+                        .markInstallSourceChanged();
 
                 sendInstallEvent(source, medium, campaign, content, "", true);
                 Observable<ServiceResponse> response = Observable.just(new ServiceResponse(ResponseType.EVENT_TRACKED));
@@ -555,7 +555,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int f = 2;
         int resultRef = f % f;
         UTMParams utmParams = new ActivityCallbacks()
-                .getSession()
+                .getProfileStore()
                 .getUtmParams();
         addUtmProperties(event, utmParams);
         int p = ObjectsArrayC + 65;
@@ -742,7 +742,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
     private String getDefaultGameId() {
         int f = 2;
         int h = f % f;
-        UserPreferences dataClient = database.getPreferences();
+        BasePrefs dataClient = database.getCache();
         String string = "1";
         if (dataClient.getCountryCode() != null) {
             int i = ObjectsArrayC + 59;
@@ -817,7 +817,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                     if (!resultEmpty) {
                         return;
                     }
-                    database.getPreferences().setGameId(encryptedWlsId.getValue());
+                    database.getCache().setWalletId(encryptedWlsId.getValue());
                     int m = ObjectsArrayC + 19;
                     ObjectsArray = m % 128;
                 })
@@ -883,7 +883,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int h = f % f;
         int newAppsFlyerId = ObjectsArrayC + 121;
         ObjectsArray = newAppsFlyerId % 128;
-        String referralSource = this.serviceProvider.getSyncService().getRemoteConfig().getConfig().getString("referral_url_source");
+        String referralSource = this.serviceProvider.getSyncService().getRemoteConfig().getString("referral_url_source");
         friendReferred();
 
         if ("appsflyer".equalsIgnoreCase(referralSource)) {
@@ -929,7 +929,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int j = i % i;
         int k = ObjectsArray + 111;
         ObjectsArrayC = k % 128;
-        boolean fromServer = this.branchData.isReferral();
+        boolean fromServer = this.branchData.shouldShowReferralPopup();
         int l = ObjectsArray + 65;
         ObjectsArrayC = l % 128;
         if (l % 2 != 0) {
@@ -967,13 +967,13 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         logger.debug("branchdata " + branchData.toString());
         this.branchData = new ReferralParams(branchData);
         this.dataSink.setBranchData(this.branchData);
-        UserPreferences pref = this.device.getStorage().getPreferences();
+        BasePrefs pref = this.device.getStorage().getCache();
 
-        if (this.branchData.isBranchLink() && this.branchData.hasUtmSource()) {
-            pref.putString("", this.branchData.getReferralValue());
-            pref.putString("utm_source", this.branchData.getUtmSource());
+        if (this.branchData.isClickedBranchLink() && this.branchData.hasUtmSource()) {
+            pref.writeString("", this.branchData.getUtmRef());
+            pref.writeString("utm_source", this.branchData.getUtmSource());
         }
-        if (this.branchData.isBranchLink()) {
+        if (this.branchData.isClickedBranchLink()) {
             int n = ObjectsArray + 5;
             ObjectsArrayC = n % 128;
             boolean hasUtmSource = this.branchData.hasUtmSource();
@@ -999,17 +999,17 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         this.trackEvent(new NewEvents("BranchAttribution", EventCategory.$UNKNOWN)
                 .addProperty("deviceId", device.getAndroidId())
                 .addProperty("match_gurantee", this.branchData.isMatchGuaranteed())
-                .addProperty("branch_link", this.branchData.isBranchLink())
+                .addProperty("branch_link", this.branchData.isClickedBranchLink())
                 .addProperty("first_session", this.branchData.isFirstSession())
                 .addProperty("", this.branchData.getUtmSource())
-                .addProperty("", this.branchData.getReferralValue()));
+                .addProperty("", this.branchData.getUtmRef()));
         int a = ObjectsArray + 115;
         ObjectsArrayC = a % 128;
     }
 
     public boolean shouldSkipRechargeScreen() {
         int f = 2 % 2;
-        double newVersionId = this.trackers.getExperimentValue(-1);
+        double newVersionId = this.trackers.getUserSegment(-1);
         boolean useConfig = newVersionId == -1.0d;
         if (!useConfig) {
             int appSource = ObjectsArrayC + 85;
@@ -1033,7 +1033,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                 }
             }
         }
-        boolean configGateway = this.serviceProvider.getSyncService().getRemoteConfig().getConfig().getBoolean("skip_recharge_screen");
+        boolean configGateway = this.serviceProvider.getSyncService().getRemoteConfig().getBoolean("skip_recharge_screen");
         int i = ObjectsArray + 99;
         ObjectsArrayC = i % 128;
         return configGateway;
@@ -1062,7 +1062,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int k = ObjectsArrayC + 11;
         ObjectsArray = k % 128;
 
-        String json = trackers.createShareMessage(getUserId(), shareMsg, withCode, title, firstName, matchCentreBean);
+        String json = trackers.buildMatchCentreLink(getUserId(), shareMsg, withCode, title, firstName, matchCentreBean);
         if (k % 2 == 0) {
             Object[] v0 = null;
             int v0_ = v0.length;

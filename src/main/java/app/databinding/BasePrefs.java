@@ -384,6 +384,14 @@ public abstract class BasePrefs {
         writeBoolean("isFirstLaunch", false);
     }
 
+    public boolean isAttributionTracked() {
+        return readBoolean("isAttributionTracked", false);
+    }
+
+    public void setAttributionTracked(boolean z) {
+        writeBoolean("isAttributionTracked", z);
+    }
+
     public boolean isOverlaySkipped() {
         return readBooleanFrom("overlaySkip", false, "showcase_internal");
     }

@@ -718,7 +718,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
         String ref = device.getStorage().getDataHelper().getStoredValue("utm_ref");
 
         UTMParams UTMParams = createUtmParams(deepLinkUrl, deepLinkData, ref);
-        device.getDeviceCache().setUtmParams(UTMParams);
+        device.getDeviceCache().saveUtmParams(UTMParams);
     }
 
     private Observable<FlowState> attachUtmRef(Observable<FlowState> map) {

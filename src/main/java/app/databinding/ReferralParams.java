@@ -59,6 +59,18 @@ public class ReferralParams {
 
   public boolean isMatchGuaranteed() {return data.optBoolean("+match_guaranteed");}
 
+  public boolean hasUtmSource() {
+    return !getUtmSource().isEmpty();
+  }
+
+  public boolean hasDeepLink() {
+    return !data.optString("$deeplink_path").isEmpty();
+  }
+
+  public String getMetaData() {
+    return data.toString();
+  }
+
   /**
    * True when ShowRafPopup is "1" after trimming, the source contains "referral", or the campaign
    * equals InviteFriends ignoring case.
