@@ -47,7 +47,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     private AppLogger logger = new AppLogger(this);
     private NotificationKey notificationKey;
 
-    public UserPrefs getUserData() {
+    public BasePrefs getUserData() {
         return deviceInfo.getStorage().getCache();
     }
 
@@ -70,7 +70,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         // The subscription is never disposed, so it lives as long as the stream keeps emitting.
         // Stream errors are only logged.
         observable.subscribeOn(Schedulers.io())
-                .subscribe(this::applyDynamicModel, logger::error);
+                .subscribe(this::applyDynamicModel, logger::logException);
         // Runs after localStore and appInitializer are set, since it reads both.
         syncImageCacheVersion();
     }
@@ -105,10 +105,10 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         if (model == null) {
             return;
         }
-        deviceInfo.getStorage().getCache().writeBoolean(PrefKeys.EXPAND_CASH_CONTESTS, model.isExpandCashContests());
+        deviceInfo.getStorage().getCache().writeBoolean(PrefKeys.expandCashContests, model.isExpandCashContests());
         logger.debug("FirebaseisExpandCashContestsFlag: " + model.isExpandCashContests());
         if(model.getProfile() != null) {
-            deviceInfo.getStorage().getCache().writeString(PrefKeys.PROFILE_BG_IMAGE_URL, model.getProfile().getBgImageUrl());
+            deviceInfo.getStorage().getCache().writeString(PrefKeys.profileBgImgUrl, model.getProfile().getBgImageUrl());
         }
     }
 
@@ -177,7 +177,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
                     enabled = applyAppSeeConfig(model);
                 }
                 deviceInfo.getStorage().getCache()
-                        .writeBoolean(PrefKeys.APPSEE_STATUS, enabled);
+                        .writeBoolean(PrefKeys.appseeStatus, enabled);
             }
 
         };
@@ -308,7 +308,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         if(deviceInfo.getStorage().getCache().isInstallSourceChanged()){
             return;
         }
-        UserPrefs prefs = deviceInfo.getStorage().getCache();
+        BasePrefs prefs = deviceInfo.getStorage().getCache();
         if (prefs.isFirstLaunch()) {
             prefs.markNotFirstLaunch();
         } else {
@@ -383,10 +383,10 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         // Errors are consumed silently, so a failed UTM fetch never reaches the message pool and
         // is not retried here.
         notificationService.
-                getApiService().getUtmEvent(serviceProvider.getConfigService()
-                .getConfig(),"install")
+                getApiService().fetchAppsFlyerData(serviceProvider.getConfigService()
+                .getAppsFlyerId(),"install")
                 .subscribe(payload -> {
-                    BaseRequest<Object> request = new BaseRequest<Object>(RequestType.INSTALL_UTM_EVENT, payload.getPayload());
+                    BaseRequest<Object> request = new BaseRequest<Object>(RequestType.INSTALL_UTM_EVENT, payload.getData());
                     messagePool.request(request).subscribe();
                 }, e -> {
 
@@ -406,11 +406,11 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     }
 
     public UtmParamsStore getUtmParamsStore() {
-        return deviceInfo.getUtmParams();
+        return deviceInfo.getDeviceCache();
     }
     
     public int getStoredInt() {
-        return localStore.getCache().getInt(PrefKeys.AF_EVENT);
+        return localStore.getCache().getInt(PrefKeys.afEvent);
     }
 
     public Observable<ResponsiblePlayMessageResponse> fetchResponsiblePlay() {
@@ -427,7 +427,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
                     // timed message passes. Otherwise it passes only if it is strictly newer:
                     // server "1700" against saved "1600" passes, and equal times do not.
                     public boolean onResponse(ResponsiblePlayMessageResponse responsiblePlayMessageResponse) throws Exception {
-                        String savedTime = getUserData().getResponsiblePlayTime();
+                        String savedTime = getUserData().getAppToken();
                         String hitServerTime = responsiblePlayMessageResponse.getTime();
                         if(hitServerTime == null || hitServerTime.length() <= 0)
                             return false;
@@ -451,7 +451,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
                     // fetches.
                     public void onDisplayed(ResponsiblePlayMessageResponse responsiblePlayMessageResponse) throws Exception {
                         getUserData()
-                                .setResponsiblePlayTime(responsiblePlayMessageResponse.getTime());
+                                .setAppToken(responsiblePlayMessageResponse.getTime());
                     }
                 });
     }
@@ -494,7 +494,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         switch (request.getRequestType()) {
             case CHECK_IS_ONBOARDING: {
                 ServiceResponse serviceResponse = new ServiceResponse(ResponseType.CHECK_IS_ONBOARDING);
-                serviceResponse.setPayload(isOnBoarding());
+                serviceResponse.setData(isOnBoarding());
                 return Observable.just(serviceResponse);
             }
         }
@@ -505,12 +505,12 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         if (state != null) {
             // A missing or empty entry becomes "". Navigation needs a package name, while the url
             // may stay empty.
-            String packageName = state.containsKey("packageName") && !StringUtils.isEmpty(state.getExtra("packageName").toString()) ?
+            String packageName = state.containsKey("packageName") && !AppUtils.isNullOrEmpty(state.getExtra("packageName").toString()) ?
                     state.getExtra("packageName").toString() : "";
-            String url = state.containsKey("url") && !StringUtils.isEmpty(state.getExtra("url").toString()) ?
+            String url = state.containsKey("url") && !AppUtils.isNullOrEmpty(state.getExtra("url").toString()) ?
                     state.getExtra("url").toString() : "";
-            if (!StringUtils.isEmpty(packageName))
-                serviceProvider.getConfigStream().navigate(packageName, url);
+            if (!AppUtils.isNullOrEmpty(packageName))
+                serviceProvider.getPlatformServices().saveString(packageName, url);
         }
     }
 
@@ -519,7 +519,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     }
 
     public String getStoredDefault() {
-        return localStore.getCache().readString(PrefKeys.NEW_SITE_ID, "1");
+        return localStore.getCache().readString(PrefKeys.siteIdNew, "1");
     }
 
     public boolean isSelfExclusionEnabled() {
@@ -545,12 +545,12 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     }
 
     public void fetchServerTime() {
-        serviceProvider.getNotificationService().getApi().serverTime()
+        serviceProvider.getSessionService().getHttpInterface().serverTime()
                 .observeOn(Schedulers.io())
                 .subscribe(response -> {
                     // A null server time leaves the clock held by DateUtils unchanged.
                     if(response.getServerTime() != null)
-                        DateUtils.setServerTime(response.getServerTime().longValue());
+                        DateTimeUtils.setServerTime(response.getServerTime().longValue());
                 }, Throwable::printStackTrace);
     }
 

@@ -71,7 +71,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
      * empty JSONObject, never null. Only an external, non-empty link marks a deep link as pending.
      */
     public void setDeepLinkUrl(String deepLinkUrl, boolean isExternal) {
-        logger.log(deepLinkUrl);
+        logger.debug(deepLinkUrl);
         this.deepLinkUrl = deepLinkUrl;
         // Check if we are received a new deep link;
         if (isExternal && !TextUtils.isEmpty(deepLinkUrl)) {
@@ -96,7 +96,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
      */
     public void setDeepLinkData(JSONObject data) {
         if (data != null) {
-            logger.log(data.toString());
+            logger.debug(data.toString());
         }
         if (data != null && data.has("deeplinkUrl")) {
             try {
@@ -142,7 +142,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
         try {
             if (deepLinkData != null && deepLinkData.has("referralCode")) {
                 referralCodeSubject.onNext(deepLinkData.getString("referralCode"));
-                Analytics.getInstance().track("ref_invite_code", deepLinkData.getString("referralCode"));
+                device.getStorage().getKeyValueStore().putValue("ref_invite_code", deepLinkData.getString("referralCode"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
             } else if (deepLinkData.has("utm_source")) {
                 pushType = deepLinkData.optString("utm_source");
             }
-            logger.log("PushType : " + pushType);
+            logger.debug("PushType : " + pushType);
             // optString never returns null, so pushType is null here only when neither pushType
             // nor utm_source is present.
             if (pushType != null) {
@@ -316,7 +316,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
                 return new LeagueRef(tId, rId);
             }
         } catch (Exception e) {
-            logger.error(e);
+            logger.logException(e);
         }
         return null;
     }
@@ -344,7 +344,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
                 }
             }
         } catch (Exception e) {
-            logger.error(e);
+            logger.logException(e);
         }
         return null;
     }
@@ -355,12 +355,12 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
      * errors the stream.
      */
     public Observable<MatchData> getMatchData(int tourId, int roundId) {
-        return getActiveGameObservable().switchMap(new Function<GameConfig, Observable<ServiceResponse<MatchDataQuery.Data>>>() {
+        return getActiveGameObservable().switchMap(new Function<GameConfig, Observable<ApiResponse3<MatchDataQuery.Data>>>() {
             @Override
-            public Observable<ServiceResponse<MatchDataQuery.Data>> apply(GameConfig config) throws Exception {
-                return MatchDataService.getInstance().fetchMatchData(config.getWLSSlug(), tourId, roundId);
+            public Observable<ApiResponse3<MatchDataQuery.Data>> apply(GameConfig config) throws Exception {
+                return router.getApiService().getMatchData(config.getWLSSlug(), tourId, roundId);
             }
-        }).map(it1 -> it1.getResult().tour().match().fragments().matchData()).doOnNext(it -> {
+        }).map(it1 -> it1.getData().tour().match().fragments().matchData()).doOnNext(it -> {
             MatchCentreBean bean = MatchCentreMapper.toMatchCentreBean(it);
             matchCentreStore.setMatchCentreBean(bean);
         });
@@ -390,7 +390,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
                     flowState.clearTask();
                 }
             } catch (Exception e) {
-                logger.error(e);
+                logger.logException(e);
             }
         }
         Iterator<String> keys = deepLinkData.keys();
@@ -403,7 +403,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
                     flowState.putExtra(key, (Serializable) value);
                 }
             } catch (Exception e) {
-                logger.error(e);
+                logger.logException(e);
             }
         }
         return flowState;
@@ -702,7 +702,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
 
     private void applyReferralCode() {
         try {
-            String refCode = device.getStorage().getDataHelper().getStoredValue("ref_invite_code");
+            String refCode = device.getStorage().getKeyValueStore().getValue("ref_invite_code");
             if (!AppUtils.isNullOrEmpty(refCode) && (deepLinkData == null || deepLinkData.length() == 0)) {
                 deepLinkData = new JSONObject();
                 deepLinkData.put("pushType", "referral");
@@ -715,7 +715,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
 
     private void trackLandingSource() {
         //Attach UTM ref key
-        String ref = device.getStorage().getDataHelper().getStoredValue("utm_ref");
+        String ref = device.getStorage().getKeyValueStore().getValue("utm_ref");
 
         UTMParams UTMParams = createUtmParams(deepLinkUrl, deepLinkData, ref);
         device.getDeviceCache().saveUtmParams(UTMParams);
@@ -724,7 +724,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
     private Observable<FlowState> attachUtmRef(Observable<FlowState> map) {
         return map.switchMap(c -> {
             c.putExtra("utm_ref",
-                    device.getStorage().getDataHelper().getStoredValue("utm_ref"));
+                    device.getStorage().getKeyValueStore().getValue("utm_ref"));
             // Clears the link after the first emitted state, so a repeated flow-state request
             // falls back to the default screens.
             resetDeepLink();

@@ -63,12 +63,12 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
     }
 
     public GameConfig getActiveGame() {
-        String sportType = database.getStore().getString(PrefKeys.siteIdNew, "1");
+        String sportType = database.getCache().readString(PrefKeys.siteIdNew, "1");
         return getGameByWlsId(sportType);
     }
 
     public void setActiveGameId(String id) {
-        database.getStore().putString(PrefKeys.siteIdNew, id);
+        database.getCache().writeString(PrefKeys.siteIdNew, id);
     }
 
     public List<GameConfig> getGameConfigs() {
@@ -90,12 +90,12 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
             EventBus.getDefault().post("sport_change_refresh");
         }
 
-        if (database.getStore().getPendingSelection() != null && !database.getStore().getPendingSelection().isEmpty()) {
-            GameConfig config = getGameByGameId(database.getStore().getPendingSelection());
+        if (database.getCache().getWalletId() != null && !database.getCache().getWalletId().isEmpty()) {
+            GameConfig config = getGameByGameId(database.getCache().getWalletId());
             if (config != null) {
                 setActiveGameId(config.getWlsId());
             }
-            database.getStore().setPendingSelection("");
+            database.getCache().setWalletId("");
         }
 
         if (callApi) {
@@ -104,13 +104,13 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
 
             String json = DreamApplication.getGson().toJson(list);
             if (json != null && json.length() > 0) {
-                database.getStore().putString("game_config_new", json);
+                database.getCache().writeString("game_config_new", json);
             }
         }
     }
 
     private List<GameConfig> loadGameConfigs() {
-        String cachedJson = database.getStore().getCachedValue("game_config_new");
+        String cachedJson = database.getCache().getString("game_config_new");
         if (cachedJson.length() > 0) {
             gameConfigs = parseCachedGameConfigs(cachedJson);
         } else {

@@ -218,7 +218,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 				.switchMap(gameConfig -> messagePool.request(
 						new BaseRequest<>(
 								RequestType.GET_TEAM_PREVIEW_PLAYER_VM,
-								new PreviewPlayerPayload(playersBean, false, gameConfig, roundInfo))).map
+								new PlayerPreviewRequest(playersBean, false, gameConfig, roundInfo))).map
 						(Response::getResult))
 				.blockingFirst();
 	}

@@ -360,7 +360,7 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
 
                     PreviewData previewData = buildPreview(data.getPlayers(), data.getGameConfig(), data.isContestJoined(), data.getRoundInfo());
                     ServiceResponse response = new ServiceResponse(ResponseType.PREPARE_TEAM_PREVIEW);
-                    response.setPayload(previewData);
+                    response.setData(previewData);
                     return Observable.just(response);
                 }
                 break;
@@ -373,7 +373,7 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
 
                     PreviewPlayerInfo info = toPlayerInfo(preq.getPlayerBean(), preq.isPointsMode(), preq.getGameConfig(), preq.getRoundInfo());
                     ServiceResponse response = new ServiceResponse(ResponseType.TEAM_PREVIEW_PLAYER_VM);
-                    response.setPayload(info);
+                    response.setData(info);
                     return Observable.just(response);
                 }
                 break;

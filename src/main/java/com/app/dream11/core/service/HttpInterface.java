@@ -327,7 +327,7 @@ public interface HttpInterface {
     Observable<Map<String, Object>> getUserProperties();
 
     @GET(value = "/games")
-    Observable<List<GameConfig>> games(@Query("country") int country);
+    Observable<List<GameConfig>> games(@Query("country") String country);
 
     /**
      * All three ids are sent as query values named exactly as in the annotations. Renaming a Java
