@@ -50,7 +50,7 @@ import java.util.List;
  * Repository for profile, rewards, WhatsApp subscription and self-exclusion data, mapping GraphQL
  * and HTTP responses into the profile view models.
  */
-public class ProfileRepository extends BaseRepository {
+public class ProfileRepository extends BaseViewModel {
 
   private static short[] shortTable;
   private static int charBase = -321037502;
@@ -99,7 +99,7 @@ public class ProfileRepository extends BaseRepository {
     return apiHolder.getHttpInterface()
         .getMyProfile(new CommonRequest(device, dataProvider.getEventData()))
         .map(response -> {
-          database.getCache().put("referral_code", response.getUserDetails().getShortRefCode());
+          database.getCache().writeString("referral_code", response.getUserDetails().getShortRefCode());
           return response;
         });
   }
@@ -112,14 +112,14 @@ public class ProfileRepository extends BaseRepository {
         .subscribeOn(Schedulers.io())
         .doOnNext(response -> {
 
-          database.getCache().put("referral_code", response.getUser().getUserInfo().getShortRefCode());
+          database.getCache().writeString("referral_code", response.getUser().getUserInfo().getShortRefCode());
 
           if (response != null) {
 
             if (response.getUserAttributes() != null) {
 
               database.getCache()
-                  .put("teamnamechnage", String.valueOf(response.getUserAttributes().isAllowTeamNameChange()));
+                  .writeString("teamnamechnage", String.valueOf(response.getUserAttributes().isAllowTeamNameChange()));
 
               new ActivityCallbacks().setOnBoarding(response.getUserAttributes().getShouldShowOnboarding());
             }
@@ -130,7 +130,7 @@ public class ProfileRepository extends BaseRepository {
           if (response != null && response.getUserAttributes() != null && !response.getUserAttributes()
               .getShouldShowOnboarding()) {
 
-            database.getCache().putShowOnboarding(response.getUserAttributes().getShouldShowOnboarding());
+            setIsOnBoarding(response.getUserAttributes().getShouldShowOnboarding());
           }
           if (response != null && response.getUser() != null && response.getUser().getUserInfo() != null) {
             saveUtmParams(response.getUser().getUserInfo().getUtmRef(),
@@ -139,13 +139,18 @@ public class ProfileRepository extends BaseRepository {
         });
   }
 
+  private void saveUtmParams(String utmRef, String utmSource, StorageProvider storage) {
+    storage.getKeyValueStore().putValue("utm_ref", utmRef);
+    storage.getKeyValueStore().putValue("utm_source", utmSource);
+  }
+
   /**
    * Results go to the observer rather than being returned, so the caller cannot compose or dispose
    * this request.
    */
   public void saveMyProfile(MyProfileRequest request, ResultObserver<ErrorModel.Error, ErrorModel> observer) {
     apiHolder.getHttpInterface().saveMyProfile(request)
-        .subscribe(new ObserverWrapper<>(new ResponseCallback<ErrorModel.Error>() {
+        .enqueue(new ApiCallback<>(new ResponseCallback<ErrorModel.Error>() {
           @Override
           public void onSuccess(ErrorModel.Error error) {
             observer.onNext(error);
@@ -173,7 +178,7 @@ public class ProfileRepository extends BaseRepository {
    */
   public Observable<MyProfileResponse> fetchProfile(int id, String guuid) {
     if (isCurrentUser(id)) {
-      return apiHolder.getApiService().getMe().map(result -> mapMyProfile(result));
+      return apiHolder.getApiService().getMyProfile().map(result -> mapMyProfile(result));
     } else
       return apiHolder.getApiService().getUserInfo(id).map(result -> (mapUserProfile(result)));
   }
@@ -362,7 +367,7 @@ public class ProfileRepository extends BaseRepository {
   }
 
   public String getStoredString() {
-    return database.getCache().getString(PrefKeys.profileBgImgUrl, "");
+    return database.getCache().readString(PrefKeys.profileBgImgUrl, "");
   }
 
   public boolean shouldShowOffers() {
@@ -415,11 +420,11 @@ public class ProfileRepository extends BaseRepository {
    * Defaults to true until toggleTeamNameFlag stores false; nothing here sets it back to true.
    */
   public boolean isTeamNameChangeAllowed() {
-    return database.getCache().getBoolean(PrefKeys.withdrawTip, true);
+    return database.getCache().readBoolean(PrefKeys.withdrawTip, true);
   }
 
   public void toggleTeamNameFlag() {
-    database.getCache().putBoolean(PrefKeys.withdrawTip, false);
+    database.getCache().writeBoolean(PrefKeys.withdrawTip, false);
   }
 
   public FlowState buildOfferDetailsFlow(MyReward reward) {
@@ -578,20 +583,20 @@ public class ProfileRepository extends BaseRepository {
   /**
    * The request payload is a raw map carrying the follow status and the target user's guid.
    */
-  public Observable<MessagePayload> followOrUnfollow(UserProfileViewModel viewModel) {
+  public Observable<FollowActionResult> followOrUnfollow(UserProfileViewModel viewModel) {
     BaseRequest request = new BaseRequest<>(RequestType.GET_FOLLOW_UNFOLLOW);
     HashMap map = new HashMap<>();
-    map.put("status", viewModel.getFollowStatus());
-    map.put("guuid", viewModel.getProfileResponse().getGuuId());
+    map.put("status", viewModel.getConnectionStatus());
+    map.put("guuid", viewModel.getResponse().getGuuId());
     request.setPayload(map);
 
     // switchMap drops the payload of an earlier response if a new one arrives before it is
     // handled.
-    return messagePool.request(request).switchMap(baseRequest -> Observable.just(baseRequest.getPayload()));
+    return messagePool.request(request).switchMap(baseRequest -> Observable.just((FollowActionResult) baseRequest.getData()));
   }
 
   public void setPersistedFlag(boolean flag) {
-    database.getCache().putBoolean(PrefKeys.shouldShowCompareTeam, flag);
+    database.getCache().writeBoolean(PrefKeys.shouldShowCompareTeam, flag);
   }
 
   /**

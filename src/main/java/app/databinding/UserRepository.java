@@ -282,6 +282,6 @@ public class UserRepository extends SubscriptionList {
      * Asks the profile repository, not the auth service.
      */
     public boolean hasPendingSync() {
-        return profileApi.hasPendingSync();
+        return profileApi.isSelfExclusionEnabled();
     }
 }
