@@ -1,7 +1,11 @@
 package com.app.dream11.Model;
 
+import app.databinding.CreateTeamStateVM;
+import app.databinding.PlayerViewModel2;
+import app.databinding.RoleViewModel;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewPlayerInfo;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -23,6 +27,9 @@ public class MyTeamModel {
     private String teamName2;
     private boolean selected;
     private boolean userJoinedWithTeam;
+
+    public MyTeamModel() {
+    }
 
     public List<PlayersBean> getUserTeam() {
         return userTeam;
@@ -134,5 +141,28 @@ public class MyTeamModel {
 
     public void setUserJoinedWithTeam(boolean userJoinedWithTeam) {
         this.userJoinedWithTeam = userJoinedWithTeam;
+    }
+
+    /**
+     * The team being created, from the players selected so far; a role multiplier of 2 marks the
+     * captain and 1.5 the vice captain, as for saved teams.
+     */
+    public MyTeamModel(CreateTeamStateVM selection) {
+        userTeam = new ArrayList<>();
+        for (PlayerViewModel2 player : selection.getSelectedPlayers()) {
+            PlayersBean bean = new PlayersBean();
+            bean.setPlayerId(player.getPlayerId());
+            bean.setSquadPlayerName(player.getPlayerName());
+            bean.setSquadPlayerTypeName(player.getPlayerType());
+            bean.setSquadPlayerTypeId(player.getPlayerTypeId());
+            bean.setSquadName(player.getSquadName());
+            bean.setSquadPlayerImage(player.getPlayerImageUrl());
+            bean.setPlayerPrice((float) player.getPlayerPrice());
+            RoleViewModel role = player.getSelectedRole();
+            bean.setCaptain(role != null && role.getPointMultiplier() == 2 ? 1 : 0);
+            bean.setIsviceCaptain(role != null && role.getPointMultiplier() == 1.5 ? 1 : 0);
+            userTeam.add(bean);
+        }
+        teamId = selection.getTeamId();
     }
 }
