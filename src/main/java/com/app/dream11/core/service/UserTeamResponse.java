@@ -1,0 +1,7 @@
+package com.app.dream11.core.service;
+
+/**
+ * The answer to the user team summary call.
+ */
+public class UserTeamResponse {
+}
