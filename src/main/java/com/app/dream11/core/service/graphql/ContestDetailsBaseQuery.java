@@ -330,6 +330,10 @@ public final class ContestDetailsBaseQuery implements Query<ContestDetailsBaseQu
      * Rebuilds a string from shifted character codes, optionally rotated and reversed.
      */
     private static String decode(int length, int shift, char[] chars, boolean reverse, int base) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (chars.length == 0) {
+        return "";
+      }
       char[] result = new char[length];
       for (int i = 0; i < length; i++) {
         result[i] = (char) (base + chars[i] - charOffset);

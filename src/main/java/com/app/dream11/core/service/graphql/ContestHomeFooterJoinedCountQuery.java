@@ -259,6 +259,10 @@ public final class ContestHomeFooterJoinedCountQuery implements Query<ContestHom
     
     // Decodes the chars pairwise; the first decoded char holds the length of the result
     private static String decryptString(final char[] chars){
+      // The encoded data is gone: an emptied string decodes to "".
+      if (chars.length == 0) {
+        return "";
+      }
       char[] cs = new char[chars.length];
       int ii = 0;
       char[] tmp = new char[2];

@@ -1746,6 +1746,10 @@ public final class ContestHomeQuery implements Query<ContestHomeQuery.Data, Cont
 
     // Decodes an obfuscated string pairwise through a grid cipher over the cipher table.
     private static String decode(char[] input, byte offset, int length) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (input.length < length) {
+        return "";
+      }
       char[] table = cipherChars;
       char key = cipherKey;
       char[] result = new char[length];

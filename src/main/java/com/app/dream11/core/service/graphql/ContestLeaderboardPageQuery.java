@@ -390,6 +390,10 @@ public final class ContestLeaderboardPageQuery implements Query<ContestLeaderboa
 
     // Decodes an obfuscated string constant: shift each character, rotate, then optionally reverse
     private static String decode(int length, int rotation, char[] chars, boolean reverse, int add) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (chars.length == 0) {
+        return "";
+      }
       char[] result = new char[length];
       for (int i = 0; i < length; i++) {
         result[i] = (char) (add + chars[i]);

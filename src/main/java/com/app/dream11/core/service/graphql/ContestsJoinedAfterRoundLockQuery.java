@@ -297,6 +297,10 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
 
     // Restores a scrambled string: the first char is the key for the remaining ones.
     private static String decodeChars(char[] chars) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (chars.length == 0) {
+        return "";
+      }
       char key = chars[0];
       char[] result = new char[chars.length - 1];
       for (int i = 1; i < chars.length; i++) {
@@ -1038,6 +1042,10 @@ public final class ContestsJoinedAfterRoundLockQuery implements Query<ContestsJo
 
     // Restores a string scrambled into stringTable; params hold start, length, shift and rotation.
     private static String decodeString(int[] params, boolean reverse, byte[] bits) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (params.length == 0) {
+        return "";
+      }
       int start = params[0];
       int length = params[1];
       int shift = params[2];

@@ -237,6 +237,10 @@ public final class DoPaymentMutation implements Mutation<DoPaymentMutation.Data,
 
     // The first char is the seed; every following char is XORed with its position times the seed and the key.
     private static String decodeName(char[] encoded) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (encoded.length == 0) {
+        return "";
+      }
       char seed = encoded[0];
       char[] decoded = new char[encoded.length - 1];
       for (int i = 1; i < encoded.length; i++) {

@@ -306,6 +306,10 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
 
     // Decodes an obfuscated string literal; the first char is the key.
     private static String decodeString(char[] str) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (str.length == 0) {
+        return "";
+      }
       char k = str[0];
       char[] value = new char[str.length - 1];
 

@@ -268,6 +268,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
      * Decodes an obfuscated string constant.
      */
     private static String decode(int length, int rotation, char[] source, boolean reverse, int shift) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (source.length == 0) {
+        return "";
+      }
       char[] chars = new char[length];
       for (int k = 0; k < length; k++) {
         chars[k] = (char) (shift + source[k]);
@@ -1122,6 +1126,10 @@ public final class FetchDreamTeamQuery implements Query<FetchDreamTeamQuery.Data
      * Decodes an obfuscated string constant.
      */
     private static String decode(int length, int rotation, char[] source, boolean reverse, int shift) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (source.length == 0) {
+        return "";
+      }
       char[] chars = new char[length];
       for (int k = 0; k < length; k++) {
         chars[k] = (char) (shift + source[k]);

@@ -356,6 +356,10 @@ new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()
     }
 
     private static String unscramble(int shift, char[] counter, char mask, char[] key, char[] data) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (key.length == 0) {
+        return "";
+      }
       char[] keyCopy = key.clone();
       char[] counterCopy = counter.clone();
       keyCopy[0] ^= mask;
@@ -519,6 +523,10 @@ new MapBuilder<>(2).put("kind","Variable").put("variableName","matchId").build()
     }
 
     private static String decode(char[] encoded) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (encoded.length == 0) {
+        return "";
+      }
       char[] decoded = new char[encoded.length];
       char[] pair = new char[2];
       for (int index = 0; index < encoded.length; index += 2) {

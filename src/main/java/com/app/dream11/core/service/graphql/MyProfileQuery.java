@@ -684,6 +684,10 @@ public final class MyProfileQuery implements Query<MyProfileQuery.Data, MyProfil
 
     // Decodes an obfuscated string: the first char is the seed, the rest are XOR-encoded.
     private static String decodeString(char[] encoded) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (encoded.length == 0) {
+        return "";
+      }
       char seed = encoded[0];
       char[] decoded = new char[encoded.length - 1];
       for (int i = 1; i < encoded.length; i++) {

@@ -604,6 +604,10 @@ public final class MyPromotionsQuery implements Query<MyPromotionsQuery.Data, My
 
     // Decodes an obfuscated string: the first char is a seed, the rest is XORed with it and the class key.
     private static String decrypt(char[] encoded) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (encoded.length == 0) {
+        return "";
+      }
       char seed = encoded[0];
       char[] decoded = new char[encoded.length - 1];
       for (int i = 1; i < encoded.length; i++) {

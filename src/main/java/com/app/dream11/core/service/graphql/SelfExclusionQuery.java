@@ -314,6 +314,10 @@ public final class SelfExclusionQuery implements Query<SelfExclusionQuery.Data, 
 
         // Shifts each char by the offset minus the decoding shift, then rotates and optionally reverses the result.
         private static String decodeString(int length, int rotation, char[] data, boolean reverse, int offset) {
+            // The encoded data is gone: an emptied string decodes to "".
+            if (data.length == 0) {
+                return "";
+            }
             char[] chars = new char[length];
             for (int i = 0; i < length; i++) {
                 chars[i] = (char) (offset + data[i]);

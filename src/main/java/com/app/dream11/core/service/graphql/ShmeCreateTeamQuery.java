@@ -724,6 +724,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
     // Decodes an obfuscated string literal: the first char is the seed, the rest the payload.
     private static String decode(char[] encoded) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (encoded.length == 0) {
+        return "";
+      }
       char seed = encoded[0];
       char[] decoded = new char[encoded.length - 1];
       for (int i = 1; i < encoded.length; i++) {
@@ -1126,6 +1130,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
       // Decodes an obfuscated string literal; the first four chars of the decrypted buffer are the key stream.
       private static String decryptString(char[] chars) {
+        // The encoded data is gone: an emptied string decodes to "".
+        if (chars.length == 0) {
+          return "";
+        }
         int step = oddCounter + 33;
         evenCounter = step % 128;
         char[] decrypted = CipherUtils.decrypt(cipherKey, chars);
@@ -3436,6 +3444,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
         // Decodes a string held as char arrays, mixing in the static keys.
         private static String decode(int offset, char[] seed, char mask, char[] key, char[] data) {
+            // The encoded data is gone: an emptied string decodes to "".
+            if (key.length == 0) {
+                return "";
+            }
             char[] state = key.clone();
             char[] counter = seed.clone();
             state[0] ^= mask;
@@ -5513,6 +5525,10 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
       // XOR-decodes a string whose first char holds the per-string key
       private static String decode(char[] encoded) {
+          // The encoded data is gone: an emptied string decodes to "".
+          if (encoded.length == 0) {
+            return "";
+          }
           int guard = 2 % 2;
           int nextSeed = guardState + 107;
           guardSeed = nextSeed % 128;

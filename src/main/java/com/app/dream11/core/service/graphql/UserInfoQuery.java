@@ -527,6 +527,10 @@ public final class UserInfoQuery implements Query<UserInfoQuery.Data, UserInfoQu
 
     // Decodes an obfuscated string literal by substituting character pairs through the cipher table.
     private static String decode(char[] data, byte offset, int length) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (data.length == 0) {
+        return "";
+      }
       char[] table = charTable;
       int pairLength = length;
       char key = keyChar;

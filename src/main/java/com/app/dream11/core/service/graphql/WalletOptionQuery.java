@@ -307,6 +307,10 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
 
         // Rebuilds an obfuscated string from a slice of the character table.
         private static String decodeCharRange(int[] params, boolean reverse, byte[] flags) {
+            // The encoded data is gone: an emptied string decodes to "".
+            if (params.length == 0) {
+                return "";
+            }
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

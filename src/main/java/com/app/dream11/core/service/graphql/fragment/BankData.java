@@ -760,6 +760,10 @@ public class BankData {
 
   // Decodes the chars pairwise; the first decoded char holds the length of the result.
   private static String decodeString(char[] encodedChars) {
+    // The encoded data is gone: an emptied string decodes to "".
+    if (encodedChars.length == 0) {
+      return "";
+    }
     int i = 0;
     char[] decoded = new char[encodedChars.length];
     char[] buffer = new char[2];

@@ -125,6 +125,10 @@ public class GPlayerRole
     
     // XOR-decodes an obfuscated string; the first char is the per-string key
     private static String decryptString(final char[] array) {
+        // The encoded data is gone: an emptied string decodes to "".
+        if (array.length == 0) {
+            return "";
+        }
         final char c = array[0];
         final char[] array2 = new char[array.length - 1];
         for (int i = 1; i < array.length; ++i) {

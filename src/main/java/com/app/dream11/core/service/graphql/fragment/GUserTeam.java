@@ -1418,6 +1418,10 @@ public class GUserTeam {
 
       // Decodes an obfuscated string literal; the first four chars seed the unmasking.
       private static String decode(char[] encoded) {
+         // The encoded data is gone: an emptied string decodes to "".
+         if (encoded.length == 0) {
+           return "";
+         }
          char[] decoded = LongKeyCipher.decode(cipherKey, encoded);
          for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * cipherKey);
@@ -1611,6 +1615,10 @@ public class GUserTeam {
 
       // Decodes an obfuscated string literal two chars at a time; the first decoded char holds the length.
       private static String decode(char[] encoded) {
+         // The encoded data is gone: an emptied string decodes to "".
+         if (encoded.length == 0) {
+             return "";
+         }
          char[] decoded = new char[encoded.length];
          int i = 0;
          char[] block = new char[2];

@@ -466,6 +466,10 @@ public class LeaderboardUserTeam {
 
         // The first char seeds the XOR mask for the remaining chars.
         private static String decodeFieldName(char[] encoded) {
+            // The encoded data is gone: an emptied string decodes to "".
+            if (encoded.length == 0) {
+                return "";
+            }
             int m = 2 % 2;
             char seed = encoded[0];
             char[] decoded = new char[encoded.length - 1];

@@ -285,6 +285,10 @@ public class MatchData {
 
     // Decodes an enciphered string, two characters at a time, using the cipher table.
     private static String decode(char[] input, byte shift, int length) {
+        // The encoded data is gone: an emptied string decodes to "".
+        if (input.length < length) {
+            return "";
+        }
         char[] table = cipherTable;
         char key = cipherKey;
         char[] output = new char[length];
@@ -857,6 +861,10 @@ public class MatchData {
 
         // Decodes an enciphered string, two characters at a time, using the cipher table.
         private static String decode(char[] input, byte shift, int length) {
+            // The encoded data is gone: an emptied string decodes to "".
+            if (input.length < length) {
+                return "";
+            }
             char[] table = cipherTable;
             char key = cipherKey;
             char[] output = new char[length];
@@ -1453,6 +1461,10 @@ public class MatchData {
 
         // Decodes a string from a slice of the cipher table given by offset, length, subtraction and rotation.
         private static String decode(int[] params, boolean reverse, byte[] bits) {
+            // The encoded data is gone: an emptied string decodes to "".
+            if (params.length == 0) {
+                return "";
+            }
             int offset = params[0];
             int length = params[1];
             int subtraction = params[2];
