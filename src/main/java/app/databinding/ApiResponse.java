@@ -23,6 +23,14 @@ public class ApiResponse {
         return body;
     }
 
+    public String getBodyString() throws IOException {
+        return body;
+    }
+
+    public String readBody() {
+        return body;
+    }
+
     static class BodyAdapter extends TypeAdapter<ApiResponse> {
         @Override
         public void write(JsonWriter out, ApiResponse value) throws IOException {

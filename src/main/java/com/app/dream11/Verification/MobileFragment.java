@@ -346,7 +346,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         // view fields may no longer be usable then. The cast assumes the attached context is an
         // Activity.
         if (attachedContext == null || ((Activity) attachedContext).isFinishing()) return;
-        otpField.setText(mobileModel.otp);
+        otpField.setText(mobileModel.getName());
         submitMobileVerification();
     }
 
@@ -545,7 +545,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
                 ApiResponse response = (ApiResponse) o;
                 AppUtils.dismissDialog(progressDialog);
                 try {
-                    JSONObject json = new JSONObject(response.string());
+                    JSONObject json = new JSONObject(response.getBody());
                     if (json.getBoolean("successfull")) {
                         mobileEntryLayout.setVisibility(View.GONE);
                         otpLayout.setVisibility(View.VISIBLE);
