@@ -47,46 +47,46 @@ import org.json.JSONObject;
 
 public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorCallback {
 
-    @BindView
+    @BindView(R.id.bank_name_il)
     TextInputLayout bank_name_il;
 
-    @BindView
+    @BindView(R.id.bank_name)
     TextView bank_name;
 
-    @BindView
+    @BindView(R.id.bank_number_il)
     TextInputLayout bank_number_il;
 
-    @BindView
+    @BindView(R.id.bank_number)
     TextView bank_number;
 
-    @BindView
+    @BindView(R.id.re_bank_number_il)
     TextInputLayout re_bank_number_il;
 
-    @BindView
+    @BindView(R.id.re_bank_number)
     TextView re_bank_number;
 
-    @BindView
+    @BindView(R.id.bank_ifsc_il)
     TextInputLayout bank_ifsc_il;
 
-    @BindView
+    @BindView(R.id.bank_ifsc)
     TextView bank_ifsc;
 
-    @BindView
+    @BindView(R.id.bank_branch_il)
     TextInputLayout bank_branch_il;
 
-    @BindView
+    @BindView(R.id.bank_branch)
     TextView bank_branch;
 
-    @BindView
+    @BindView(R.id.state)
     Spinner state;
 
-    @BindView
+    @BindView(R.id.state_il)
     TextInputLayout state_il;
 
-    @BindView
+    @BindView(R.id.save)
     View save;
 
-    @BindView
+    @BindView(R.id.display_text)
     TextView display_text;
 
     private View rootView;

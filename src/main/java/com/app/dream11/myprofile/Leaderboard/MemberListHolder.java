@@ -25,14 +25,14 @@ import app.databinding.RelativeTimeTextView;
  * listener callbacks.
  */
 public class MemberListHolder extends BaseAdapter.ViewHolder {
-  @BindView() RelativeTimeTextView teamName;
-  @BindView() RelativeTimeTextView points;
-  @BindView() RelativeTimeTextView rank;
-  @BindView() ImageView avatarImg;
-  @BindView() ImageView crown;
-  @BindView() ImageView rankFlag;
-  @BindView() RelativeLayout mainRel;
-  @BindView() RelativeLayout relImg;
+  @BindView(R.id.teamName) RelativeTimeTextView teamName;
+  @BindView(R.id.points) RelativeTimeTextView points;
+  @BindView(R.id.rank) RelativeTimeTextView rank;
+  @BindView(R.id.avatarImg) ImageView avatarImg;
+  @BindView(R.id.crown) ImageView crown;
+  @BindView(R.id.rankFlag) ImageView rankFlag;
+  @BindView(R.id.mainRel) RelativeLayout mainRel;
+  @BindView(R.id.relImg) RelativeLayout relImg;
   MemberListAdapter.MemberActionListener rowListener;
 
   Context context;
