@@ -12,6 +12,15 @@ public class DataBindingUtil {
         return app.databinding.DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
+    public static <T extends ViewDataBinding> T inflateWithComponent(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, app.databinding.DataBindingComponent bindingComponent) {
+        return app.databinding.DataBindingUtil.inflateWithComponent(inflater, layoutId, parent, attachToParent, bindingComponent);
+    }
+
+    public static app.databinding.DataBindingComponent getDefaultComponent() {
+        return app.databinding.DataBindingUtil.getDefaultComponent();
+    }
+
     public static <T extends ViewDataBinding> T bind(View root) {
         return app.databinding.DataBindingUtil.bind(root);
     }

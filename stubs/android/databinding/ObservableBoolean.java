@@ -4,10 +4,6 @@ package android.databinding;
 public class ObservableBoolean extends BaseObservable {
     private boolean mValue;
 
-    public ObservableBoolean(boolean value) {
-        mValue = value;
-    }
-
     public ObservableBoolean() {
     }
 

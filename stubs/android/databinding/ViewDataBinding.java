@@ -1,7 +1,6 @@
 // Stands in for the data binding library's ViewDataBinding (com.android.databinding:library is not served).
 package android.databinding;
 
-import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
@@ -62,12 +61,6 @@ public abstract class ViewDataBinding extends app.databinding.BaseObservable {
         view.setTag(ResourceIds2.Id.dataBinding, this);
     }
 
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            setRootTag(view);
-        }
-    }
-
     public View getRoot() {
         return mRoot;
     }
@@ -87,12 +80,6 @@ public abstract class ViewDataBinding extends app.databinding.BaseObservable {
             mRebindCallbacks = new ArrayList<>();
         }
         mRebindCallbacks.add(listener);
-    }
-
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
     }
 
     /** Runs the pending bindings at once, or through the binding that contains this one. */
@@ -168,7 +155,7 @@ public abstract class ViewDataBinding extends app.databinding.BaseObservable {
         return register(localFieldId, observable);
     }
 
-    protected boolean unregisterFrom(int localFieldId) {
+    private boolean unregisterFrom(int localFieldId) {
         Object old = mLocalFields[localFieldId];
         Object listener = mLocalListeners[localFieldId];
         if (old == null) {
@@ -263,14 +250,6 @@ public abstract class ViewDataBinding extends app.databinding.BaseObservable {
         return view.getContext().getColor(resourceId);
     }
 
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
-    }
-
-    public static String safeUnbox(String boxed) {
-        return boxed == null ? "" : boxed;
-    }
-
     public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
@@ -312,15 +291,6 @@ public abstract class ViewDataBinding extends app.databinding.BaseObservable {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
-    }
-
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        }
         return bindings;
     }
 
