@@ -550,7 +550,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
                 .subscribe(response -> {
                     // A null server time leaves the clock held by DateUtils unchanged.
                     if(response.getServerTime() != null)
-                        DateUtils.setServerTime(response.getServerTime().longValue());
+                        DateTimeUtils.setServerTime(response.getServerTime().longValue());
                 }, Throwable::printStackTrace);
     }
 

@@ -59,7 +59,7 @@ public class LeaderboardRepository {
       if (response.getLeaderboard().get(i).getRank() == null) {
         item.setRank("-");
       } else {
-        item.setRank("#" + AppUtils.formatDecimal(Double.parseDouble(response.getLeaderboard().get(i).getRank())));
+        item.setRank("#" + AppUtils.formatDecimal3(Double.parseDouble(response.getLeaderboard().get(i).getRank())));
       }
       item.setRankFlag(getRankFlagDrawable(response.getLeaderboard().get(i)));
       item.setAvatar(response.getLeaderboard().get(i).getAvatarUrl());
@@ -179,7 +179,7 @@ public class LeaderboardRepository {
       LeaderboardRoundViewItem item = new LeaderboardRoundViewItem();
       // Match name reads as the matches value followed by "(T<teamId>)".
       item.setMatchName(response.getRounds().get(i).getMatches() + "(T" + response.getRounds().get(i).getTeamId() + ")");
-      item.setPoints(AppUtils.formatDecimal(response.getRounds().get(i).getPoints()));
+      item.setPoints(AppUtils.formatDecimal3(response.getRounds().get(i).getPoints()));
       item.setDesc(response.getRounds().get(i).getRoundName());
       item.setUserId(response.getRounds().get(i).getUserId());
       item.setRoundId(response.getRounds().get(i).getRoundId());

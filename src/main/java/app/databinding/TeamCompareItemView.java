@@ -156,7 +156,7 @@ public class TeamCompareItemView extends RelativeLayout {
   }
 
   private String formatScore(double score) {
-    return AppUtils.formatDecimal(score);
+    return AppUtils.formatDecimal3(score);
   }
 
   private String scoreSuffix(double score) {

@@ -64,7 +64,7 @@ import app.databinding.FontEditText;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.MessageDialog;
 import app.databinding.AppUtils;
-import app.databinding.FileUriUtils;
+import app.databinding.FileUtils;
 import app.databinding.VerificationManager;
 import app.databinding.Label2;
 import app.databinding.ErrorHandler;
@@ -413,7 +413,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         if (requestCode == REQUEST_PICK_FILE && resultCode == Activity.RESULT_OK
                 && data != null && data.getData() != null) {
             try {
-                String path = FileUriUtils.getPath(context, data.getData());
+                String path = FileUtils.getPath(context, data.getData());
                 if (data.getData() == null || path == null) {
                     Toast.makeText(getBaseActivity(), "Something went wrong please try again...", Toast.LENGTH_SHORT).show();
                     return;
@@ -421,7 +421,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
                 // The path is stored before the type check. A non-image, non-PDF file resets it to
                 // "" so that validation fails.
                 imagePath = path;
-                String mimeType = FileUriUtils.getMimeType(context, data.getData());
+                String mimeType = FileUtils.getMimeType(context, data.getData());
                 if (mimeType != null && (mimeType.contains("image/") || mimeType.contains("application/pdf"))) {
                     uploadButton.setText("Pan Card Added");
                     String fileType = "";

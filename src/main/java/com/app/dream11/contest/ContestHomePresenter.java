@@ -17,7 +17,7 @@ import app.databinding.ContestCardModel;
 import app.databinding.ContestHomeViewModel;
 import app.databinding.ContestRepository;
 import app.databinding.ContestSectionItem;
-import app.databinding.DateUtils;
+import app.databinding.DateTimeUtils;
 import app.databinding.FilterBottomSheet;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -112,7 +112,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
           .addProperty("roundId", getRoundId())
           .addProperty("tourId", getTourId())
           .addProperty("roundStatus", match.status().toString())
-          .addProperty("timeSinceRoundLock", DateUtils.elapsedSecondsSince(match.startTime().getTime()));
+          .addProperty("timeSinceRoundLock", DateTimeUtils.elapsedSecondsSince(match.startTime().getTime()));
       // The event carries the seconds elapsed since match start as "timeSinceRoundLock".
       feature.trackEvent(event);
       return true;
@@ -218,7 +218,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
       NewEvents event = new NewEvents("ContestFilterTapped", EventCategory.CONTEST)
           .addProperty("roundId", getRoundId())
           .addProperty("tourId", getTourId())
-          .addProperty("timeSinceRoundLock", DateUtils.elapsedSecondsSince(match.startTime().getTime()))
+          .addProperty("timeSinceRoundLock", DateTimeUtils.elapsedSecondsSince(match.startTime().getTime()))
           .addProperty("roundLockTime", new Date(match.startTime().getTime()).toString());
       feature.trackEvent(event);
       return true;
