@@ -47,7 +47,7 @@ import java.util.List;
 
 import app.databinding.AppFeatureFacade;
 import app.databinding.AppUtils;
-import app.databinding.DatePickerHelper2;
+import app.databinding.DatePickerDialogHelper;
 import app.databinding.ErrorCallback;
 import app.databinding.ErrorDialogUtils;
 import app.databinding.FontButton;
@@ -450,9 +450,9 @@ public class PersonalDetailsFragment extends BaseFragment {
         // An IllegalStateException from building or showing the picker is logged and ignored, so
         // no dialog appears.
         try {
-            DatePickerHelper2 picker = new DatePickerHelper2(getBaseActivity());
+            DatePickerDialogHelper picker = new DatePickerDialogHelper(getBaseActivity());
 
-            picker.setOnDateSelectedListener((date, text) -> {
+            picker.setCallback((date, text) -> {
                 profile_dob.setError(null);
                 profile_dob.setErrorEnabled(false);
                 dob.setText(date);
