@@ -274,7 +274,7 @@ public class AnalyticsManager {
             Uri uri = intent.getData();
             if (uri != null && uri.isHierarchical()) {
                 if (AppUtils.hasUrlExtra(intent)) {
-                    url = AppUtils.getUrlExtra(intent);
+                    url = AppUtils.getUrlQueryParam(intent);
                 } else {
                     url = intent.getDataString();
                 }

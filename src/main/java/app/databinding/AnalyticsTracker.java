@@ -22,7 +22,7 @@ public class AnalyticsTracker {
         try {
             // A new view model is created only to read the current match centre.
             LeagueListingViewModel leagueListingViewModel = new LeagueListingViewModel();
-            ProductAnalyticsObject productAnalyticsObject = AppUtils.toProductAnalytics(leagueInfo);
+            ProductAnalyticsObject productAnalyticsObject = AppUtils.buildLeagueAnalytics(leagueInfo);
             NewEvents events = new NewEvents("checkout_progress", EventCategory.$UNKNOWN);
             // This list is filled but never used; "items" gets the single object.
             List<ProductAnalyticsObject> products = new ArrayList<>();
@@ -55,7 +55,7 @@ public class AnalyticsTracker {
         try {
 
             LeagueListingViewModel leagueListingViewModel = new LeagueListingViewModel();
-            ProductAnalyticsObject productAnalyticsObject = AppUtils.toProductAnalytics(leagueInfo);
+            ProductAnalyticsObject productAnalyticsObject = AppUtils.buildLeagueAnalytics(leagueInfo);
             NewEvents events = new NewEvents("begin_checkout", EventCategory.$UNKNOWN);
 
             events.addProperty("items", productAnalyticsObject);
@@ -97,7 +97,7 @@ public class AnalyticsTracker {
                 leagueInfo.setLeagueId(userLeagueModel.getLeagueId());
             }
             LeagueListingViewModel leagueListingViewModel = new LeagueListingViewModel();
-            ProductAnalyticsObject productAnalyticsObject = AppUtils.toProductAnalytics(leagueInfo);
+            ProductAnalyticsObject productAnalyticsObject = AppUtils.buildLeagueAnalytics(leagueInfo);
             NewEvents events = new NewEvents("ecommerce_purchase", EventCategory.$UNKNOWN);
             events.addProperty("items", productAnalyticsObject);
             events.addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()));
@@ -125,7 +125,7 @@ public class AnalyticsTracker {
     public static void trackContestSelect(LeagueInfo leagueInfo, String source, MatchCentreBean leagueInfo1) {
         try {
             NewEvents events = new NewEvents("select_content", EventCategory.$UNKNOWN);
-            events.addProperty("items", AppUtils.toProductAnalytics(leagueInfo));
+            events.addProperty("items", AppUtils.buildLeagueAnalytics(leagueInfo));
             events.addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()));
             events.addProperty("isMultiEntry", AppUtils.isTrueFlag(leagueInfo.getIsMultiple()));
             events.addProperty("contestSize", leagueInfo.getLeagueSize());

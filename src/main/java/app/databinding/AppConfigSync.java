@@ -28,14 +28,14 @@ public class AppConfigSync {
             String config = null;
             // Only the free flavour listens to the whole config node; lite and paid only get the
             // session tracking flag below.
-            if (AppUtils.isFreeVersion()) {
+            if (AppUtils.isFreeProduct()) {
                 config = "android-free";
                 database.getReference()
                         .child("app")
                         .child(config)
                         .child("config")
                         .addValueEventListener(freeConfig);
-            } else if (AppUtils.isLiteVersion()) {
+            } else if (AppUtils.isLiteProduct()) {
                 config = "android-lite";
             } else {
                 config = "android-paid";

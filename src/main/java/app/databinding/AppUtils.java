@@ -1239,6 +1239,14 @@ public class AppUtils {
     }
 
     /**
+     * True when the intent's URI carries a "url" query parameter.
+     */
+    public static boolean hasUrlExtra(Intent intent) {
+        Uri data = intent.getData();
+        return data != null && data.getQueryParameter("url") != null;
+    }
+
+    /**
      * The first char is uppercased and the rest is lowercased. For example, "rOHIT" becomes
      * "Rohit".
      */

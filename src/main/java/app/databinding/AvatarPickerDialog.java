@@ -79,7 +79,7 @@ public class AvatarPickerDialog extends BaseDialog {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(updateSuccessHandler, updateErrorHandler);
             } else {
-                AppUtils.showErrorMessage(getContext(), findViewById(R.id.llWithError), "", activity.getString(2131755116), false);
+                AppUtils.showStyledSnackbar(getContext(), findViewById(R.id.llWithError), "", activity.getString(2131755116), false);
             }
         });
         // Dismissing disposes only the avatar update; the avatar list subscription below is not

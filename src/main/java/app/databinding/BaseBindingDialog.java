@@ -166,7 +166,7 @@ public abstract class BaseBindingDialog<T> extends Dialog {
   public void dismiss() {
     // The window is detached only while the Activity is valid, but the presenter is always cleared
     // and the subscription always disposed.
-    if (AppUtils.isActivityValid((Activity) getBaseActivity())) {
+    if (AppUtils.isActivityRunning((Activity) getBaseActivity())) {
       super.dismiss();
     }
     presenter.onCleared();

@@ -154,7 +154,7 @@ public class CacheManager {
         String serverGlobalCategoryV = apiCategoryResponse.getGlobalCategoryVersion().trim();
         logger.debug("GlobalCatVersion: " + globalCategoryV + ", " + serverGlobalCategoryV);
         //Clear all cache data if global api cache version is different.
-        if (AppUtils.isVersionChanged(globalCategoryV, serverGlobalCategoryV)) {
+        if (AppUtils.differsIgnoreCaseTrimmed(globalCategoryV, serverGlobalCategoryV)) {
             isChanged = true;
             evictAllCacheData();
             // Stores the new global version and every category version so later per-category
@@ -175,7 +175,7 @@ public class CacheManager {
             String serverCategoryVersion = apiCategory.getCategoryVersion().trim();
             logger.debug("APIVersion: " + apiCategory.getCategory() + ", " + categoryVersion + ", " + serverCategoryVersion);
             //Clear all cache data for invalid apiCategory if version has changed
-            if (AppUtils.isVersionChanged(categoryVersion, serverCategoryVersion)) {
+            if (AppUtils.differsIgnoreCaseTrimmed(categoryVersion, serverCategoryVersion)) {
                 List<String> cachedList = getCachedPathsForCategory(apiCategory.getCategory());
                 for (String urlCachePath : cachedList) {
                     // Eviction rewrites the entry with duration 0 and category "unknown", so the

@@ -21,9 +21,9 @@ public class DynamicConfigSync {
     private void writeDynamicConfig(FirebaseDatabase database) {
         if (database != null) {
             String config = null;
-            if (AppUtils.isFreeVersion()) {
+            if (AppUtils.isFreeProduct()) {
                 config = "android-free";
-            } else if (AppUtils.isLiteVersion()) {
+            } else if (AppUtils.isLiteProduct()) {
                 config = "android-lite";
             } else {
                 config = "android-paid";

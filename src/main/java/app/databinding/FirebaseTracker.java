@@ -110,7 +110,7 @@ public class FirebaseTracker extends BaseAnalyticsTracker {
                 newEvents.addProperty("category", newEvents.getCategory().getName());
             }
 
-            Bundle params = AppUtils.toBundle(newEvents.getPropertiesMap(), new Bundle());
+            Bundle params = AppUtils.putMapIntoBundle(newEvents.getPropertiesMap(), new Bundle());
             analytics.logEvent(eventName, params);
             return true;
 

@@ -50,7 +50,7 @@ public class LeaderboardRepository {
       LeaderBoardViewItem item = new LeaderBoardViewItem();
 
       item.setBgColor(getRowBackground(response, i));
-      item.setPoints(AppUtils.formatScore(response.getLeaderboard().get(i).getPoints()) + " POINTS");
+      item.setPoints(AppUtils.formatDecimal3(response.getLeaderboard().get(i).getPoints()) + " POINTS");
 
       item.setWinner(isWinner(response.getLeaderboard().get(i).getRank()));
 

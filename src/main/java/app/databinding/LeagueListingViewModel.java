@@ -714,7 +714,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
                 for (LeagueType leagueType : applyLeagueFiltersItem.getLeagueResponse().getLeagueTypes()) {
                     // The count properties are overwritten for each league type that has leagues,
                     // so only the last such type's totals are sent.
-                    if (AppUtils.hasLeagues(leagueType)) {
+                    if (AppUtils.isValid(leagueType)) {
                         newEvents.addProperty("totalContests", leagueType.getRawLeagueCount());
                         newEvents.addProperty("filteredContests", leagueType.getLeagueInfoList().size());
                     }

@@ -100,7 +100,7 @@ public class LoginPresenter extends BasePresenter<LoginPageVM> {
         }
         // Mobile must be 10 digits starting 5 to 9, with an optional +91 prefix, e.g.
         // "+919876543210" or "9876543210".
-        return !AppUtils.isNullOrEmpty(loginInput) && (AppUtils.isEmail(loginInput) || loginInput.matches("^(?:\\+91|)[5-9][0-9]{9}$"));
+        return !AppUtils.isNullOrEmpty(loginInput) && (AppUtils.isValidEmail(loginInput) || loginInput.matches("^(?:\\+91|)[5-9][0-9]{9}$"));
     }
 
     private LoginActions createLoginActions() {
@@ -143,7 +143,7 @@ public class LoginPresenter extends BasePresenter<LoginPageVM> {
                     loginFeature.trackEvent(newEvent);
                 } else {
                     postBoolean(true);
-                    boolean isEmail = AppUtils.isEmail(getValue().getInputEmailOrMobile());
+                    boolean isEmail = AppUtils.isValidEmail(getValue().getInputEmailOrMobile());
                     trackLoginType(isEmail ? "email" : "mobileno");
 
                     // Email, mobile and Facebook results are observed on the main thread before

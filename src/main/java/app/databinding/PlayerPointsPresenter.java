@@ -128,7 +128,7 @@ public class PlayerPointsPresenter implements PlayerPointsItemVM.PlayerPointsIte
    * empty list triggers a reload instead.
    */
   private void applySort(PlayerPointsItemVM vm) {
-    if (AppUtils.isNotEmpty(vm.getPlayers())) {
+    if (AppUtils.isNotEmptyCollection(vm.getPlayers())) {
       ArrayList<PlayerScoreCard> copy = new ArrayList<>(vm.getPlayers());
       Collections.sort(copy, sortComparator(vm.getSortType()));
       vm.getPlayers().clear();

@@ -317,7 +317,7 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
      * matches no item leaves every item deselected.
      */
     private void markSpecialRole(PlayerViewModel vm, int specialRoleId) {
-        float multiplier = AppUtils.findPointMultiplier(vm.getPlayerStats(), specialRoleId).floatValue();
+        float multiplier = AppUtils.getMultiplierForRole(vm.getPlayerStats(), specialRoleId).floatValue();
         vm.setPointsAndMultiplier(specialRoleId, (float) multiplier);
         if (vm.getPlayerStats() != null)
             for (RoleItem item : vm.getPlayerStats()) {

@@ -197,7 +197,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
 
   private void bindCheckbox(LeagueInfo leagueInfo, Activity activity, String leagueJoinSource,
       String listSource) {
-    AppUtils.setupCheckbox(cbRel, cbTxt, cbIcon, leagueInfo, activity, listSource,
+    AppUtils.bindMoneyBack(cbRel, cbTxt, cbIcon, leagueInfo, activity, listSource,
         "joinedLeagues".equalsIgnoreCase(leagueJoinSource) && leagueInfo
             .getMoneyBackAmt() > 0);
   }
@@ -253,7 +253,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
         // league captured when the listener was built.
         LeagueInfo selectedLeagueInfo = (LeagueInfo) v.getTag();
         leagueRepository.updateLeague(selectedLeagueInfo, leaguePosition, teamCreated);
-        String sectionTitle = AppUtils.getSectionTitle(leagueInfo);
+        String sectionTitle = AppUtils.getLeagueSubTitle(leagueInfo);
         // Analytics failures, such as an empty match list or a missing second squad for the clash
         // text, are swallowed so selection still goes ahead.
         try {
@@ -283,7 +283,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
           eventTracker.trackEvent(newEvents);
 
           ProductAnalyticsObject productAnalyticsObject = AppUtils
-              .toAnalyticsObject(selectedLeagueInfo);
+              .buildLeagueAnalytics(selectedLeagueInfo);
           NewEvents firebaseEvent = new NewEvents("select_content",
               EventCategory.$UNKNOWN);
           firebaseEvent.addProperty("items", productAnalyticsObject);
@@ -397,7 +397,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
           leagueInfo.getLeagueId(), leagueInfo.getPrizeAmount());
       winningBreakupSheetDialog.setResponse(response);
       winningBreakupSheetDialog.show();
-      AppUtils.trackBreakupViewed(leagueInfo, getSecondsSinceRoundLock());
+      AppUtils.trackWinningBreakupViewed(leagueInfo, getSecondsSinceRoundLock());
     }, e -> {
       loadingDialog.dismiss();
       ErrorHandler.getInstance().showError(anchorView,
@@ -567,7 +567,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
     // The round start is formatted and re-parsed in UTC. Parse failures leave the result at 0, and
     // a start time in the future gives a negative value.
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-    AppUtils.setUtcTimeZone(sdf);
+    AppUtils.setGmtTimeZone(sdf);
     Date nextDate;
     long diffInSec = 0;
     try {
@@ -599,7 +599,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
       teamCreated = true;
     }
 
-    String sectionTitle = AppUtils.getSectionTitle(leagueInfo);
+    String sectionTitle = AppUtils.getLeagueSubTitle(leagueInfo);
     NewEvents newEvents = new NewEvents("League Join Clicked", EventCategory.$UNKNOWN)
         .addProperty("tourId", leagueInfo.getTourId())
         .addProperty("roundId", leagueInfo.getRoundId())

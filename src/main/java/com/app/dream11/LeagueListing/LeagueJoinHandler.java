@@ -251,7 +251,7 @@ public class LeagueJoinHandler {
             }
         } else if (msgCode.equals(PopUpCodes.mg070.name())) {
             this.resultListener.onLeagueChecked(leagueInfo, false);
-            AppUtils.showMessage(this.rootView, "", response.getMsg().getMsgText());
+            AppUtils.showErrorOnView(this.rootView, "", response.getMsg().getMsgText());
         } else if ("MG455".equalsIgnoreCase(msgCode)) {
             AnalyticsTracker.trackCheckoutProgress(leagueInfo, 6, this.source);
             // No team chosen yet: go through team selection first
@@ -269,7 +269,7 @@ public class LeagueJoinHandler {
             this.activity.performFlowOperation(state);
         } else {
             this.resultListener.onLeagueChecked(leagueInfo, false);
-            AppUtils.showMessage(this.rootView, "", response.getMsg().getMsgText());
+            AppUtils.showErrorOnView(this.rootView, "", response.getMsg().getMsgText());
         }
         return false;
     }
@@ -369,9 +369,9 @@ public class LeagueJoinHandler {
                     }
                     LeagueJoinHandler.this.loader.dismiss();
                     if (error instanceof ErrorModel) {
-                        AppUtils.showMessage(LeagueJoinHandler.this.rootView, "", ((ErrorModel) error).getError().getMsgText());
+                        AppUtils.showErrorOnView(LeagueJoinHandler.this.rootView, "", ((ErrorModel) error).getError().getMsgText());
                     } else {
-                        AppUtils.showMessage(LeagueJoinHandler.this.rootView, "", new ErrorModel().getError().getMsgText());
+                        AppUtils.showErrorOnView(LeagueJoinHandler.this.rootView, "", new ErrorModel().getError().getMsgText());
                     }
                 });
     }
@@ -579,7 +579,7 @@ public class LeagueJoinHandler {
                     // message.
                     if (!msg.equalsIgnoreCase("Payment_failed")) {
                         if ("QuickCheck_failed".equalsIgnoreCase(msg)) {
-                            AppUtils.showMessage(LeagueJoinHandler.this.rootView, "", DreamApplication.getInstance().getString(R.string.quick_check_error));
+                            AppUtils.showErrorOnView(LeagueJoinHandler.this.rootView, "", DreamApplication.getInstance().getString(R.string.quick_check_error));
                         }
                     }
                 } catch (Exception e) {

@@ -195,7 +195,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
     // Failures while filling in the section fields are logged and skipped, so the join request is
     // still sent without them.
     try {
-      request.setSectionTitle(AppUtils.buildSectionTitle(league));
+      request.setSectionTitle(AppUtils.getLeagueSubTitle(league));
       request.setContestPage(contestPage);
       request.setSectionID(league.getSectionID());
       request.setSectionSequenceNumber(league.getSectionSequenceNumber());

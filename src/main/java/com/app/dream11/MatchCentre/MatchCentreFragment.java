@@ -191,7 +191,7 @@ public class MatchCentreFragment extends BaseFragment implements MatchesView, Lo
                 pendingRefresh = true;
             } else if (object instanceof InvCodeMess) {
                 pendingRefresh = true;
-                AppUtils.showMessage(getContext(), errorHandleLayout.getSnackbarParent(), "", ((InvCodeMess) object).getMess(), true);
+                AppUtils.showStyledSnackbar(getContext(), errorHandleLayout.getSnackbarParent(), "", ((InvCodeMess) object).getMess(), true);
             } else if ("sport_change_refresh".equalsIgnoreCase(object.toString())) {
                 // needsReset makes the next loadMatches hide the list, empty state and promotions
                 // before the new sport's data arrives.

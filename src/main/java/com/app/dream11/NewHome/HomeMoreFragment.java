@@ -139,7 +139,7 @@ public class HomeMoreFragment extends BaseFragment {
         NewEvents event = new NewEvents("More Page Selection", EventCategory.$UNKNOWN);
         event.addProperty("selection", "Haptik Chatbot Interacted");
         appController.trackEvent(event);
-        AppUtils.openWebView(getBaseActivity(), "ASK ME ANYTHING", "ask-me-anything.html");
+        AppUtils.openWebViewer(getBaseActivity(), "ASK ME ANYTHING", "ask-me-anything.html");
     }
 
     private void onMoreItemClicked(MoreList list) {
@@ -150,20 +150,20 @@ public class HomeMoreFragment extends BaseFragment {
             case About_Us: {
                 event.addProperty("selection", "About Us");
                 appController.trackEvent(event);
-                AppUtils.openWebView(getBaseActivity(), getString(2131755070),
+                AppUtils.openWebViewer(getBaseActivity(), getString(2131755070),
                         "https://company.example/about-us/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_about_us&utm_medium=inapp");
             }
             break;
             case Helpdesk: {
                 event.addProperty("selection", "Helpdesk");
                 appController.trackEvent(event);
-                AppUtils.openWebView(getBaseActivity(), getString(2131755411), "contactus/");
+                AppUtils.openWebViewer(getBaseActivity(), getString(2131755411), "contactus/");
             }
             break;
             case Work_with_Us: {
                 event.addProperty("selection", "Work with Us");
                 appController.trackEvent(event);
-                AppUtils.openBrowser(getBaseActivity(), getString(2131756008), "https://company.example/careers/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_jobs&utm_medium=inapp");
+                AppUtils.startWebViewerWithUrl(getBaseActivity(), getString(2131756008), "https://company.example/careers/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_jobs&utm_medium=inapp");
             }
             break;
             case Invite_Friends: {
@@ -191,7 +191,7 @@ public class HomeMoreFragment extends BaseFragment {
             case Legality: {
                 event.addProperty("selection", "Legality");
                 appController.trackEvent(event);
-                AppUtils.openWebView(getBaseActivity(), getString(2131755490), "legality");
+                AppUtils.openWebViewer(getBaseActivity(), getString(2131755490), "legality");
             }
             break;
             case HowToPlay:

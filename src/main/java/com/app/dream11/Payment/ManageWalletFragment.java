@@ -61,7 +61,7 @@ public class ManageWalletFragment extends BaseFragmentMVP {
               if (viewModel.getShowAlertDialog()) {
                 dialog = createUnlinkDialog();
                 if (dialog != null) dialog.show();
-              } else if (dialog != null && AppUtils.isActivityActive((Activity) getBaseActivity())) dialog.dismiss();
+              } else if (dialog != null && AppUtils.isActivityRunning((Activity) getBaseActivity())) dialog.dismiss();
               break;
             case 320:
               setTitle(viewModel.getTitle());

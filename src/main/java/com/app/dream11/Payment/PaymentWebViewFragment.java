@@ -101,7 +101,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                 proceedWithFlow(paymentHelper.resolveFlowState(false, getString(R.string.wallet_cancelled), paymentType));
         });
         alertDialogBuilder.setNegativeButton("No", (dialog, which) -> {
-            if (AppUtils.isActivityAlive((Activity) getBaseActivity())) {
+            if (AppUtils.isActivityRunning((Activity) getBaseActivity())) {
                 dialog.dismiss();
                 exitConfirmed = false;
             }

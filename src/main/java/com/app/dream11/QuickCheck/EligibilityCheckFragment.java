@@ -187,7 +187,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
             .trackSuccess("QuickCheck_success");
         // The success text is read from the ErrorModel.Error passed to onSuccess, so it must not
         // be null.
-        AppUtils.showMessage(getContext(), rootView.findViewById(R.id.snackbar), "", error.getMsgText(), true);
+        AppUtils.showStyledSnackbar(getContext(), rootView.findViewById(R.id.snackbar), "", error.getMsgText(), true);
         if (listener != null) {
           listener.onSuccess();
         }

@@ -69,7 +69,7 @@ public class OverlayManger {
      * presenter, and spotLightInit catches and logs that failure.
      */
     public OverlayManger(BaseActivity activity) {
-        if (!AppUtils.isActivityValid(activity)) {
+        if (!AppUtils.isActivityRunning(activity)) {
             return;
         }
         overlayPresenter = PresenterFactory.getInstance().createOverlayPresenter();
@@ -231,7 +231,7 @@ public class OverlayManger {
                 // destroyed activity makes the step a no-op, but the timer keeps running.
                 activity.runOnUiThread(() -> {
 
-                    if (!AppUtils.isActivityValid(activity))
+                    if (!AppUtils.isActivityRunning(activity))
                         return;
 
 
@@ -272,7 +272,7 @@ public class OverlayManger {
      * memory is tracked as an event and the overlay is skipped.
      */
     private boolean isValidState() {
-        if (!AppUtils.isActivityValid(activity))
+        if (!AppUtils.isActivityRunning(activity))
             return false;
 
         if (overlayElementLists.size() < 1)

@@ -82,7 +82,7 @@ public class DeleteCardDialog extends BaseDialog {
             // Shows the last four characters, e.g. "4111111111111234" gives "1234"; a number
             // shorter than four characters throws here.
             cardInfo.setText(getActivity().getString(R.string.dialog_text, cardNumber.substring(cardNumber.length() - 4, cardNumber.length())));
-            AppUtils.highlightPrefix(tip, getActivity().getString(R.string.tip), "Tip:", getActivity().getResources().getColor(R.color.tip_color));
+            AppUtils.highlightText(tip, getActivity().getString(R.string.tip), "Tip:", getActivity().getResources().getColor(R.color.tip_color));
         } else if (type == TYPE.DELETE_SUCCESS) {
             showSuccess();
             icon.setBackgroundResource(R.drawable.success_icon);

@@ -387,7 +387,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
             }
             // The write permission granted in launchCamera is revoked here. This runs even if
             // parsing the URI threw.
-            AppUtils.revokeUriPermission(getContext(), cameraImageUri);
+            AppUtils.revokeUriPermissions(getContext(), cameraImageUri);
         }
 
     }
@@ -791,7 +791,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
             cameraImageUri = uri;
             // The camera app needs write access to the content URI to save the photo into the
             // cache file.
-            AppUtils.grantUriPermission(getContext(), intent, cameraImageUri);
+            AppUtils.grantUriPermissions(getContext(), intent, cameraImageUri);
             startActivityForResult(intent, requestCamera);
         } catch (Exception e) {
             e.printStackTrace();

@@ -462,7 +462,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
                 e.printStackTrace();
             }
             // This withdraws the write access that was granted to the camera app for cameraUri.
-            AppUtils.revokeUriPermission(getContext(),cameraUri);
+            AppUtils.revokeUriPermissions(getContext(),cameraUri);
         }
 
     }
@@ -647,7 +647,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         // The authority must match a FileProvider declared for the app, or getUriForFile throws
         // IllegalArgumentException.
         cameraUri = FileProvider.getUriForFile(getContext(), "com.app.dream11Pro.provider", createCaptureFile());
-        AppUtils.setOutputUri(getContext(), intent, cameraUri);
+        AppUtils.grantUriPermissions(getContext(), intent, cameraUri);
         startActivityForResult(intent, REQUEST_CAPTURE_IMAGE);
     }
 

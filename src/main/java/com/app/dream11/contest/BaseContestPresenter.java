@@ -163,7 +163,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
 
             // The second event takes tour id from the contest item rather than the flow state
             // extras, so it can differ from the first event's tourId.
-            final ProductAnalyticsObject productAnalyticsObject = AppUtils.toAnalyticsObject(item);
+            final ProductAnalyticsObject productAnalyticsObject = AppUtils.buildContestAnalytics(item);
             newEvents = new NewEvents("select_content", EventCategory.$UNKNOWN);
             newEvents.addProperty("items", productAnalyticsObject);
             newEvents.addProperty("isConfirmed", item.isGuaranteed());

@@ -141,7 +141,7 @@ public class MyLeagueHolder extends BaseAdapter.ViewHolder {
 
         });
 
-        AppUtils.setCashbackInfo(cbRel, cbTxt, cbIcon, info, activity, listType, info.getMoneyBackAmt() > 0);
+        AppUtils.bindMoneyBack(cbRel, cbTxt, cbIcon, info, activity, listType, info.getMoneyBackAmt() > 0);
     }
 
     /**

@@ -119,7 +119,7 @@ public class ReferFriendFragment extends BaseFragment {
             tvMessage.setText(getString(R.string.fpv_need_to_refer_more_friends, "" + referralService.getTotalReferrals()));
             showInviteCode();
             String url = referralService.getReferralCode();
-            if (AppUtils.isActivityAlive(getActivity())) {
+            if (AppUtils.isActivityRunning(getActivity())) {
                 ImageLoader.loadImageWithErrorRes(getActivity(), url, baImageView, R.drawable.invite_friends_internalimage);
             }
             // Uses the default whatsAppInstalled of true until onResume checks the package.
@@ -243,7 +243,7 @@ public class ReferFriendFragment extends BaseFragment {
 
     @OnClick(R.id.technical_partner)
     public void onHowtoEarnClick() {
-        AppUtils.openPage(getBaseActivity(), getString(R.string.invite_and_earn),
+        AppUtils.openWebViewer(getBaseActivity(), getString(R.string.invite_and_earn),
                 "invite-friends-how-it-works");
     }
 

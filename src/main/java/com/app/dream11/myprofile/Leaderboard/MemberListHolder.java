@@ -54,7 +54,7 @@ public class MemberListHolder extends BaseAdapter.ViewHolder {
         context.getResources().getColor(item.getNameColor()));
     // Runs after the whole text has been set in the name colour, and recolours the " POINTS"
     // suffix grey.
-    AppUtils.setSuffixColor(points, item.getPoints(), " POINTS",
+    AppUtils.highlightText(points, item.getPoints(), " POINTS",
         context.getResources().getColor(R.color.draft_team_leaderboard_light_grey));
     teamName.setText(item.getName());
     teamName.setTextColor(
