@@ -55,7 +55,7 @@ public class LinkWalletFragment extends BaseFragmentMVP {
         editText.addTextChangedListener(textWatcher);
         setTitle(viewModel.getWalletType());
         if (AppUtils.isValidMobileNumber(viewModel.getMobileNumber())) {
-            AppUtils.showKeyboard((Activity) getBaseActivity());
+            AppUtils.toggleKeyboard((Activity) getBaseActivity());
             editText.requestFocus();
         }
     }
