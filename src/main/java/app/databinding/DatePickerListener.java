@@ -1,7 +1,7 @@
 package app.databinding;
 
 /**
- * Receives a picked date as shown to the user and as the server takes it.
+ * Receives a picked date as display text and as the text the API takes.
  */
 public interface DatePickerListener {
     void onDateSelected(String formattedDate, String dateForApi);
