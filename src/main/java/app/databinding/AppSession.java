@@ -15,6 +15,7 @@ import com.app.dream11.core.service.graphql.ShmeSaveTeamQueryMutation;
 import com.app.dream11.Model.FeatureUpdate;
 import io.reactivex.Observable;
 import com.app.dream11.Model.RoundInfo;
+import com.app.dream11.TeamSelection.CreateTeam.PlayerSortType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -194,5 +195,26 @@ public class AppSession extends BaseViewModel {
             bean.setSpecialRoleId(player.getSelectedRole().getRoleId(), player.getSelectedRole().getRoleName());
         }
         return bean;
+    }
+
+    /** Player-list orders by column (name, squad, points, credits), up or down. */
+    static int compareByName(PlayerSortType sortType, PlayersBean first, PlayersBean second) {
+        return inOrder(sortType, String.valueOf(first.getSquadPlayerName()).compareToIgnoreCase(String.valueOf(second.getSquadPlayerName())));
+    }
+
+    static int compareBySquad(PlayerSortType sortType, PlayersBean first, PlayersBean second) {
+        return inOrder(sortType, String.valueOf(first.getSquadShortName()).compareToIgnoreCase(String.valueOf(second.getSquadShortName())));
+    }
+
+    static int compareByPoints(PlayerSortType sortType, PlayersBean first, PlayersBean second) {
+        return inOrder(sortType, Double.compare(first.getTotalPoints(), second.getTotalPoints()));
+    }
+
+    static int compareByCredits(PlayerSortType sortType, PlayersBean first, PlayersBean second) {
+        return inOrder(sortType, Float.compare(first.getPlayerPrice(), second.getPlayerPrice()));
+    }
+
+    private static int inOrder(PlayerSortType sortType, int ascending) {
+        return sortType == PlayerSortType.DOWN ? -ascending : ascending;
     }
 }

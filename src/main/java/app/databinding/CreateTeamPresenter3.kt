@@ -17,7 +17,7 @@ class CreateTeamPresenter3(
     private val createTeamFeature: AppSession,
     private val createTeamController: FeatureApiClient,
     private val appFeature: ContestRepository
-) : BasePresenter<Any>(), SortingListener, ResultCallback3 {
+) : BasePresenter<NewCreateTeamVM>(), SortingListener, ResultCallback3 {
 
     companion object {
         const val CODE_CREATE_TEAM = 1
@@ -147,7 +147,7 @@ class CreateTeamPresenter3(
         }
     }
 
-    override fun createValue(): Any {
+    override fun createValue(): NewCreateTeamVM {
         return initPageVM()
     }
 

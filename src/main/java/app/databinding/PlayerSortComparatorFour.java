@@ -22,25 +22,7 @@ public final class PlayerSortComparatorFour implements Comparator {
             // Mixed element types fail here with ClassCastException.
             PlayersBean firstBean = (PlayersBean) first;
             PlayersBean secondBean = (PlayersBean) second;
-            try {
-                // Reflective static call; a failure is rethrown as its underlying cause.
-                Object[] args = new Object[3];
-                args[2] = secondBean;
-                args[1] = firstBean;
-                args[0] = type;
-                // Invoked statically with a null receiver. Unboxing the Integer result throws
-                // NullPointerException if the method returns null.
-                return (Integer) ((Class) ClassResolver.resolve(0, 4, '\0'))
-                        .getDeclaredMethod("\u02ce", PlayerSortType.class, PlayersBean.class, PlayersBean.class)
-                        .invoke(null, args);
-            } catch (Throwable e) {
-                // Throws the cause from the static method instead of the wrapper.
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            return AppSession.compareByCredits(type, firstBean, secondBean);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

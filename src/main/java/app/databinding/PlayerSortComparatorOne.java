@@ -22,25 +22,7 @@ public final class PlayerSortComparatorOne implements Comparator {
             // Both elements must be PlayersBean, otherwise compare throws ClassCastException.
             PlayersBean firstBean = (PlayersBean) first;
             PlayersBean secondBean = (PlayersBean) second;
-            try {
-                // Reflective static call; a failure is rethrown as its underlying cause.
-                Object[] args = new Object[3];
-                args[2] = secondBean;
-                args[1] = firstBean;
-                args[0] = type;
-                // The static target is invoked with a null receiver. The result is unboxed from
-                // Integer, so a null return would throw NullPointerException.
-                return (Integer) ((Class) ClassResolver.resolve(0, 4, '\0'))
-                        .getDeclaredMethod("\u02cb", PlayerSortType.class, PlayersBean.class, PlayersBean.class)
-                        .invoke(null, args);
-            } catch (Throwable e) {
-                // An exception thrown by the static method reaches the sort caller as itself.
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            return AppSession.compareByName(type, firstBean, secondBean);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -24,25 +24,7 @@ public final class PlayerSortComparatorThree implements Comparator {
             // with ClassCastException.
             PlayersBean firstBean = (PlayersBean) first;
             PlayersBean secondBean = (PlayersBean) second;
-            try {
-                // Reflective static call; a failure is rethrown as its underlying cause.
-                Object[] args = new Object[3];
-                args[2] = secondBean;
-                args[1] = firstBean;
-                args[0] = type;
-                // A null receiver is used because the target is static. The Integer result is
-                // unboxed, so a null return throws NullPointerException.
-                return (Integer) ((Class) ClassResolver.resolve(0, 4, '\0'))
-                        .getDeclaredMethod("\u02ca", PlayerSortType.class, PlayersBean.class, PlayersBean.class)
-                        .invoke(null, args);
-            } catch (Throwable e) {
-                // The sort caller receives the static method's own exception.
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            return AppSession.compareByPoints(type, firstBean, secondBean);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

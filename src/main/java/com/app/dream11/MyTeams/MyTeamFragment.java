@@ -40,7 +40,7 @@ import app.databinding.PagedRecyclerView;
 import app.databinding.AppUtils;
 import app.databinding.ErrorHandler;
 import app.databinding.ErrorCallback;
-import common.TeamActionListener;
+import app.databinding.MyTeamsListener;
 import app.databinding.LeagueTeamPresenter;
 import app.databinding.ActivityCallbacks;
 import app.databinding.MatchProvider;
@@ -58,7 +58,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     PreviewSheetDialog previewDialog;
     View rootView;
     ViewCallback clickListener;
-    TeamActionListener teamActionListener;
+    MyTeamsListener teamActionListener;
     private ActivityCallbacks analyticsTracker;
     private LeagueTeamPresenter presenter;
     private MyTeamResponse teamResponse;
@@ -86,7 +86,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
         };
         previewDialog = new PreviewSheetDialog(getBaseActivity(), clickListener);
         previewDialog.setShareCallback(this);
-        teamActionListener = new TeamActionListener() {
+        teamActionListener = new MyTeamsListener() {
             @Override
             public void onPreview(MyTeamModel team) {
                 int tournmentId = MatchProvider.getInstance().getMatchCentreBean().getTourId();
@@ -277,7 +277,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
 
     }
 
-    private RecyclerView.Adapter createAdapter(Context context, MyTeamResponse response, TeamActionListener listener, GameConfig gameConfig) {
+    private RecyclerView.Adapter createAdapter(Context context, MyTeamResponse response, MyTeamsListener listener, GameConfig gameConfig) {
         // The adapter type depends on whether the league can be joined; only the newer adapter
         // takes the preference flag.
         if (presenter.isLeagueJoinable()) {

@@ -12,10 +12,10 @@ import app.databinding.AnalyticsHelper
 import app.databinding.AppUtils
 import app.databinding.BasePresenter
 import app.databinding.CountDownView
-import app.databinding.CreateTeamController
+import app.databinding.FeatureApiClient
 import app.databinding.CreateTeamPresenter3
 import app.databinding.CreateTeamViewEvent
-import app.databinding.DataHolder
+import app.databinding.MatchProvider
 import app.databinding.DateListener
 import app.databinding.ErrorFeatureResponse
 import app.databinding.ErrorLayout
@@ -60,11 +60,11 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_create_team
+    override fun getLayoutId(): Int =
+        R.layout.fragment_new_create_team
 
     override fun createPresenter(): BasePresenter<NewCreateTeamVM> {
-        presenter = PresenterFactory.getInstance().getPresenter(CreateTeamController())
+        presenter = PresenterFactory.getInstance().createCreateTeamPresenter3(FeatureApiClient())
         return presenter
     }
 
@@ -89,7 +89,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
     //////////////////////////////////Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsHelper.init(CreateTeamController())
+        AnalyticsHelper.init(FeatureApiClient())
         setHasOptionsMenu(true)
         toolTipManager = Dream11ToolTipManager(context!!, this@NewCreateTeamFragment)
     }
@@ -163,11 +163,11 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
             when (viewEvent.action) {
 
                 3 -> {
-                    val roundInfo = RoundInfo(DataHolder.getInstance().matchCentreBean, vm.firstSquad, vm.secondSquad)
+                    val roundInfo = RoundInfo(MatchProvider.getInstance().matchCentreBean, vm.firstSquad, vm.secondSquad)
                     if (previewDialog != null) {
                         // Team label is built from the selection manager, for example teamId 2
                         // gives "Team 2".
-                        previewDialog!!.showCreateTeam(vm, roundInfo, DataHolder.getInstance().matchCentreBean.roundId, "Team " + vm.selectionManager!!.teamId)
+                        previewDialog!!.showCreateTeam(vm, roundInfo, MatchProvider.getInstance().matchCentreBean.roundId, "Team " + vm.selectionManager!!.teamId)
                     }
                     if (previewDialog != null) {
                         previewDialog!!.show()
@@ -260,7 +260,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
         // The tooltip is tied to the tab at index 1, so it is shown only when there are at least
         // two tabs.
         if (tabLayout.tabCount > 1 && toolTipManager != null) {
-            val tab = requireView().findViewById<TabLayoutView>(R.id.tab).getTabAt(1)
+            val tab = view!!.findViewById<TabLayoutView>(R.id.tab).getTabAt(1)
             val mainVu = tab!!.customView!!
             toolTipManager!!.showTooltipAtBottom(message, mainVu)
         }
@@ -271,20 +271,20 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
 
     private fun showConfirmDialog(vm: NewCreateTeamVM) {
         val builder = AlertDialog.Builder(context)
-        builder.setPositiveButton(vm.confirmText) { dialog, which ->
+        builder.setPositiveButton(vm.getConfirmText()) { dialog, which ->
             backPressHandled = true
-            AnalyticsHelper.track("New Create Team", CreateTeamController())
+            AnalyticsHelper.track("New Create Team", FeatureApiClient())
             if (baseActivity != null) {
                 baseActivity.onBackPressed()
             }
         }
-        builder.setNegativeButton(vm.cancelText) { dialog, which ->
+        builder.setNegativeButton(vm.getCancelText()) { dialog, which ->
             if (alertDialog != null) {
                 alertDialog!!.dismiss()
             }
         }
-        builder.setMessage(vm.dialogMessage)
-        builder.setTitle(vm.dialogSubtitle)
+        builder.setMessage(vm.getDialogMessage())
+        builder.setTitle(vm.getDialogSubtitle())
         alertDialog = builder.create()
         if (alertDialog != null)
             // Not cancelable, so the only ways out are the two buttons; a tap outside cannot skip

@@ -22,18 +22,17 @@ import de.greenrobot.event.EventBus
 import app.databinding.AppUtils
 import app.databinding.BasePresenter
 import app.databinding.CountDownView
-import common.CreateTeamController
+import app.databinding.FeatureApiClient
 import app.databinding.CreateTeamPresenter2
-import common.DataHolder
+import app.databinding.MatchProvider
 import app.databinding.DateListener
-import common.NewCreateTeamStateVM
+import app.databinding.CreateTeamStateVM
 import app.databinding.NewCreateTeamVM
-import common.NewPlayerBeanVM
+import app.databinding.PlayerViewModel2
 import app.databinding.PagedRecyclerView
 import app.databinding.PlayerListAdapter
 import app.databinding.PresenterFactory
 import app.databinding.PresenterViewEvent
-import app.databinding.ResourceIds
 import app.databinding.SingleItemAdapter
 import app.databinding.SpecialPlayerHandler
 import app.databinding.ViewModelBinding
@@ -42,7 +41,7 @@ import java.util.Date
 class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTeamVM>() {
 
     lateinit var presenter: CreateTeamPresenter2
-    lateinit var players: ArrayList<NewPlayerBeanVM>
+    lateinit var players: ArrayList<PlayerViewModel2>
     private var previewDialog: PreviewSheetDialog? = null
     private val adapter = AdapterGroup()
 
@@ -58,7 +57,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
     }
 
     override fun createPresenter(): BasePresenter<NewCreateTeamVM> {
-        presenter = PresenterFactory.getInstance().getCreateTeamPresenter(CreateTeamController())
+        presenter = PresenterFactory.getInstance().createCreateTeamPresenter2(FeatureApiClient())
         return presenter
     }
 
@@ -87,21 +86,21 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<ImageView>(ResourceIds.ViewIdHolder.ivBackPress).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.ivBackPress).setOnClickListener {
             baseActivity.onBackPressed()
         }
 
-        requireView().findViewById<ImageView>(ResourceIds.ViewIdHolder.icHelp).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.icHelp).setOnClickListener {
             showFantasyPoints()
         }
 
-        requireView().findViewById<ImageView>(ResourceIds.ViewIdHolder.icSGLogo).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.icSGLogo).setOnClickListener {
             showGuruAdvice()
         }
 
         // When the countdown fires, a round-lock prompt is shown. Onboarding uses its own sheet
         // through the fragment manager, and every other host uses AppUtils.showRoundLock.
-        requireView().findViewById<CountDownView>(ResourceIds.ViewIdHolder.tvCountDownTimer).setOnCountDownTimerListener(object : DateListener {
+        view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).setOnCountDownTimerListener(object : DateListener {
             override fun onDateSelected(date: Date?) {
                 if (baseActivity is OnBoardingActivity) {
                     showRoundLockOnboarding(this@NewCreateTeamSpecialPlayerSelectionFragment.fragmentManager)
@@ -126,14 +125,14 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
         AppUtils.showInfoDialog(baseActivity, "Fantasy Point System")
     }
 
-    private fun populateGroupedPlayers(c: NewCreateTeamStateVM) {
+    private fun populateGroupedPlayers(c: CreateTeamStateVM) {
         // Clearing first lets the grouped and flat views swap on each presenter event without
         // leaving stale sections behind.
         adapter.clear()
         c.playersByType.forEach {
             // This sorts the presenter's own list in place, cast to ArrayList, so the reordering
             // is also visible to anything else holding that list.
-            sortPlayersByPoints(it.value as ArrayList<NewPlayerBeanVM>)
+            sortPlayersByPoints(it.value as ArrayList<PlayerViewModel2>)
             adapter.add(PlayerListAdapter(it.value, c.roles, this@NewCreateTeamSpecialPlayerSelectionFragment.presenter as SpecialPlayerHandler))
             // Each type's player list is added before its header. The header therefore follows the
             // players in the adapter group rather than preceding them.
@@ -146,12 +145,12 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
     }
 
     // Highest points first, ties ordered by player name.
-    private fun sortPlayersByPoints(list: ArrayList<NewPlayerBeanVM>) {
+    private fun sortPlayersByPoints(list: ArrayList<PlayerViewModel2>) {
         // Descending by points: o2 is compared before o1, so the higher score sorts first. For
         // example, players on 45 and 30 points end up in the order 45, 30.
-        val comparatorByPoint: Comparator<NewPlayerBeanVM> = Comparator { o1, o2 -> compareValues(o2.points, o1.points) }
+        val comparatorByPoint: Comparator<PlayerViewModel2> = Comparator { o1, o2 -> compareValues(o2.points, o1.points) }
 
-        val pointsAndNameComparator: Comparator<NewPlayerBeanVM> = Comparator { o1, o2 ->
+        val pointsAndNameComparator: Comparator<PlayerViewModel2> = Comparator { o1, o2 ->
             val value = comparatorByPoint.compare(o1, o2)
             // Players with equal points are ordered by name in ascending order. This keeps their
             // relative order fixed each time a list is rebuilt.
@@ -161,17 +160,17 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
         list.sortWith(pointsAndNameComparator)
     }
 
-    private fun populateFlatPlayers(c: NewCreateTeamStateVM) {
+    private fun populateFlatPlayers(c: CreateTeamStateVM) {
         adapter.clear()
 
-        val selectedPlayers = c.selectedPlayers as ArrayList<NewPlayerBeanVM>
+        val selectedPlayers = c.selectedPlayers as ArrayList<PlayerViewModel2>
         sortPlayersByPoints(selectedPlayers)
         adapter.add(PlayerListAdapter(selectedPlayers, c.roles, this@NewCreateTeamSpecialPlayerSelectionFragment.presenter as SpecialPlayerHandler))
         adapter.add(SingleItemAdapter())
     }
 
     fun bindRoundData(b: NewCreateTeamVM?) {
-        val recyclerView = requireView().findViewById<PagedRecyclerView>(ResourceIds.ViewIdHolder.rvNewRecyclerView)
+        val recyclerView = view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView)
         // This setup runs only on the first bind, while the recycler view has no adapter. Later
         // calls to onDataReceived leave the view, the binding and the players field unchanged.
         if (recyclerView.adapter == null) {
@@ -183,23 +182,23 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
             binding.setVariable(282, b.selectionManager?.roles)
             // This keeps a reference to the selected-players list that the presenter also uses. It
             // is not a snapshot.
-            players = b.selectionManager!!.selectedPlayers as ArrayList<NewPlayerBeanVM>
+            players = b.selectionManager!!.selectedPlayers as ArrayList<PlayerViewModel2>
             populateGroupedPlayers(b.selectionManager!!)
 
-            requireView().findViewById<PagedRecyclerView>(ResourceIds.ViewIdHolder.rvNewRecyclerView).layoutManager = LinearLayoutManager(context)
-            requireView().findViewById<PagedRecyclerView>(ResourceIds.ViewIdHolder.rvNewRecyclerView).adapter = adapter
-            requireView().findViewById<CountDownView>(ResourceIds.ViewIdHolder.tvCountDownTimer).endTime = b.startTime
+            view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView).layoutManager = LinearLayoutManager(context)
+            view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView).adapter = adapter
+            view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).endTime = b.startTime
 
             // A null or blank guru only swaps in the disabled logo. The click listener stays
             // attached, so a tap still calls showGuruAdvice.
             if (b.guru.isNullOrBlank()) {
-                requireView().findViewById<ImageView>(ResourceIds.ViewIdHolder.icSGLogo)?.setImageResource(R.drawable.sg_logo_disabled)
+                view!!.findViewById<ImageView>(R.id.icSGLogo)?.setImageResource(R.drawable.sg_logo_disabled)
             }
 
             if (!appController.isOnboardingActive) {
                 hideToolbarForLanding()
             } else {
-                val view = requireView().findViewById<View>(ResourceIds.ViewIdHolder.incSlantedBackgroundViewSpecialPlayer)
+                val view = view!!.findViewById<View>(R.id.incSlantedBackgroundViewSpecialPlayer)
                 view.visibility = View.GONE
             }
         }
@@ -234,7 +233,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
                 handleNavigation(o)
             } else if (o is NewCreateTeamVM) {
                 val b = o
-                val match = DataHolder.getInstance().matchCentreBean
+                val match = MatchProvider.getInstance().matchCentreBean
                 val info = RoundInfo(match, b.firstSquad, b.secondSquad)
                 // The preview dialog exists only after the first bindRoundData. A preview event
                 // that arrives before then is dropped silently.
@@ -246,10 +245,10 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
                 )
                 previewDialog?.show()
             } else if (o is PresenterViewEvent) {
-                if (o.id == CreateTeamPresenter2.groupedEvent) {
-                    populateGroupedPlayers(o.message as NewCreateTeamStateVM)
-                } else if (o.id == CreateTeamPresenter2.flatEvent) {
-                    populateFlatPlayers(o.message as NewCreateTeamStateVM)
+                if (o.id == CreateTeamPresenter2.playerCategoryId) {
+                    populateGroupedPlayers(o.message as CreateTeamStateVM)
+                } else if (o.id == CreateTeamPresenter2.pointsCategoryId) {
+                    populateFlatPlayers(o.message as CreateTeamStateVM)
                 }
             }
         }
@@ -331,7 +330,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
     fun resetCreateTeamState() {
         // A new controller is created just to send the completion signal. It is not the controller
         // handed to the presenter.
-        CreateTeamController().sendCreateTeamCompleted()
+        FeatureApiClient().sendCreateTeamCompleted()
     }
 
 }
