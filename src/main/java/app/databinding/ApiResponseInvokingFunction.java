@@ -3,7 +3,7 @@ package app.databinding;
 import io.reactivex.functions.Function;
 
 /**
- * Adapts a session handler to Mapper by calling it reflectively with the ApiResponse.
+ * Adapts the session's save-response handler to a Function over the ApiResponse3.
  */
 public final class ApiResponseInvokingFunction implements Function {
     private final AppSession session;

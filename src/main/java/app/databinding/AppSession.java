@@ -9,10 +9,10 @@ import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.PlayerInfo;
 import com.app.dream11.Model.PlayersBean;
 import com.app.dream11.Utils.FlowStates;
-import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery;
 import com.app.dream11.core.service.graphql.ShmeSaveTeamQueryMutation;
-import com.app.dream11.Model.FeatureUpdate;
+import com.app.dream11.Model.EventCategory;
+import com.app.dream11.Model.NewEvents;
 import io.reactivex.Observable;
 import com.app.dream11.Model.RoundInfo;
 import com.app.dream11.TeamSelection.CreateTeam.PlayerSortType;
@@ -109,7 +109,8 @@ public class AppSession extends BaseViewModel {
     }
 
     void onTeamSaved(int teamId, int roundId, boolean editing, CreateTeamResponseModel response) {
-        postFeatureUpdate(new FeatureUpdate(EventType.CREATE_TEAM_COMPLETED));
+        trackEvent(new NewEvents("Create Team Saved", EventCategory.$UNKNOWN).addProperty("teamId", teamId)
+                .addProperty("roundId", roundId).addProperty("flow", getCreateTeamFlow(editing)));
     }
 
     /** True while the page holds picks that leaving it would drop. */

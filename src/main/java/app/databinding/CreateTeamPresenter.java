@@ -100,7 +100,7 @@ public class CreateTeamPresenter extends BasePresenter
       {
         // A null parameter array here means getMethod looks up a method with no parameters, and
         // invoke calls it with no arguments.
-        return (Observable)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("getActiveGameConfigs", null).invoke(localAppSession, null);
+        return (Observable)localAppSession.getActiveGameConfigs();
       }
       catch (Throwable localThrowable)
       {
@@ -163,7 +163,7 @@ public class CreateTeamPresenter extends BasePresenter
         FlowState localFlowState;
         try
         {
-          localFlowState = (FlowState)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u037a", null).invoke(localAppSession2, null);
+          localFlowState = (FlowState)localAppSession2.getCreateTeamFlowState();
         }
         catch (Throwable localThrowable)
         {
@@ -180,7 +180,7 @@ public class CreateTeamPresenter extends BasePresenter
         FlowState localFlowState = this.flowState;
         try
         {
-          ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971", FlowState.class).invoke(localAppSession2, new Object[] { localFlowState });
+          localAppSession2.setCreateTeamFlowState(localFlowState);
         }
         catch (Throwable localThrowable)
         {
@@ -230,7 +230,7 @@ public class CreateTeamPresenter extends BasePresenter
       Observable<FeatureUpdate> localUpdates;
       try
       {
-        localUpdates = (Observable<FeatureUpdate>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("subscribeFeatureUpdate", null).invoke(localAppSession4, null);
+        localUpdates = (Observable<FeatureUpdate>)localAppSession4.subscribeFeatureUpdate();
       }
       catch (Throwable localThrowable)
       {
@@ -314,7 +314,7 @@ public class CreateTeamPresenter extends BasePresenter
       boolean bool;
       try
       {
-        bool = ((Boolean)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971", PlayersBean.class).invoke(localAppSession, new Object[] { paramPlayersBean })).booleanValue();
+        bool = ((Boolean)localAppSession.canAddPlayer(paramPlayersBean)).booleanValue();
       }
       catch (Throwable localThrowable)
       {
@@ -506,7 +506,7 @@ public class CreateTeamPresenter extends BasePresenter
       EventTracker[] arrayOfEventTracker = new EventTracker[0];
       try
       {
-        ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("trackEvent", NewEvents.class, EventTracker[].class).invoke(localAppSession2, new Object[] { localNewEvents, arrayOfEventTracker });
+        localAppSession2.trackEvent(localNewEvents, arrayOfEventTracker);
       }
       catch (Throwable localThrowable)
       {
@@ -538,10 +538,10 @@ public class CreateTeamPresenter extends BasePresenter
           // navigating.
           AppSession localAppSession3 = this.gateway;
           ErrorModel localErrorModel = new ErrorModel();
-          MappedError localMappedError;
+          ErrorResult localMappedError;
           try
           {
-            localMappedError = (MappedError)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("mapError", Throwable.class).invoke(localAppSession3, new Object[] { localErrorModel });
+            localMappedError = (ErrorResult)localAppSession3.mapError(localErrorModel);
           }
           catch (Throwable localThrowable)
           {
@@ -628,7 +628,7 @@ public class CreateTeamPresenter extends BasePresenter
       FlowState localFlowState;
       try
       {
-        localFlowState = (FlowState)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02ce", int.class, int.class).invoke(localAppSession2, new Object[] { Integer.valueOf(i), Integer.valueOf(j) });
+        localFlowState = (FlowState)localAppSession2.getCreateTeamFlowState(i, j);
       }
       catch (Throwable localThrowable)
       {
@@ -672,7 +672,7 @@ public class CreateTeamPresenter extends BasePresenter
       int i;
       try
       {
-        i = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bb\u0971", null).invoke(localAppSession1, null)).intValue();
+        i = ((Integer)localAppSession1.getRoundId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -686,7 +686,7 @@ public class CreateTeamPresenter extends BasePresenter
       int j;
       try
       {
-        j = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf\u0971", null).invoke(localAppSession2, null)).intValue();
+        j = ((Integer)localAppSession2.getTourId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -700,7 +700,7 @@ public class CreateTeamPresenter extends BasePresenter
       EventTracker[] arrayOfEventTracker = new EventTracker[0];
       try
       {
-        ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("trackEvent", NewEvents.class, EventTracker[].class).invoke(localAppSession3, new Object[] { localNewEvents, arrayOfEventTracker });
+        localAppSession3.trackEvent(localNewEvents, arrayOfEventTracker);
       }
       catch (Throwable localThrowable)
       {
@@ -713,7 +713,7 @@ public class CreateTeamPresenter extends BasePresenter
       Observable<PreviewData> localObservable;
       try
       {
-        localObservable = (Observable<PreviewData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bd", null).invoke(localAppSession4, null);
+        localObservable = (Observable<PreviewData>)localAppSession4.getTeamPreview();
       }
       catch (Throwable localThrowable)
       {
@@ -742,7 +742,7 @@ public class CreateTeamPresenter extends BasePresenter
       int i;
       try
       {
-        i = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bb\u0971", null).invoke(localAppSession1, null)).intValue();
+        i = ((Integer)localAppSession1.getRoundId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -756,7 +756,7 @@ public class CreateTeamPresenter extends BasePresenter
       int j;
       try
       {
-        j = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf\u0971", null).invoke(localAppSession2, null)).intValue();
+        j = ((Integer)localAppSession2.getTourId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -771,7 +771,7 @@ public class CreateTeamPresenter extends BasePresenter
       EventTracker[] arrayOfEventTracker = new EventTracker[0];
       try
       {
-        ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("trackEvent", NewEvents.class, EventTracker[].class).invoke(localAppSession3, new Object[] { localNewEvents, arrayOfEventTracker });
+        localAppSession3.trackEvent(localNewEvents, arrayOfEventTracker);
       }
       catch (Throwable localThrowable)
       {
@@ -805,10 +805,10 @@ public class CreateTeamPresenter extends BasePresenter
     try
     {
       AppSession localAppSession = this.gateway;
-      MappedError localMappedError;
+      ErrorResult localMappedError;
       try
       {
-        localMappedError = (MappedError)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("mapError", Throwable.class).invoke(localAppSession, new Object[] { paramThrowable });
+        localMappedError = (ErrorResult)localAppSession.mapError(paramThrowable);
       }
       catch (Throwable localThrowable)
       {
@@ -899,7 +899,7 @@ public class CreateTeamPresenter extends BasePresenter
         int i;
         try
         {
-          i = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf\u0971", null).invoke(localAppSession1, null)).intValue();
+          i = ((Integer)localAppSession1.getTourId()).intValue();
         }
         catch (Throwable localThrowable)
         {
@@ -913,7 +913,7 @@ public class CreateTeamPresenter extends BasePresenter
         int j;
         try
         {
-          j = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bb\u0971", null).invoke(localAppSession2, null)).intValue();
+          j = ((Integer)localAppSession2.getRoundId()).intValue();
         }
         catch (Throwable localThrowable)
         {
@@ -928,7 +928,7 @@ public class CreateTeamPresenter extends BasePresenter
         EventTracker[] arrayOfEventTracker = new EventTracker[0];
         try
         {
-          ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("trackEvent", NewEvents.class, EventTracker[].class).invoke(localAppSession3, new Object[] { localNewEvents, arrayOfEventTracker });
+          localAppSession3.trackEvent(localNewEvents, arrayOfEventTracker);
         }
         catch (Throwable localThrowable)
         {
@@ -938,10 +938,10 @@ public class CreateTeamPresenter extends BasePresenter
           throw localThrowable;
         }
         AppSession localAppSession4 = this.gateway;
-        MappedError localMappedError;
+        ErrorResult localMappedError;
         try
         {
-          localMappedError = (MappedError)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("mapError", Throwable.class).invoke(localAppSession4, new Object[] { paramThrowable });
+          localMappedError = (ErrorResult)localAppSession4.mapError(paramThrowable);
         }
         catch (Throwable localThrowable)
         {
@@ -956,10 +956,10 @@ public class CreateTeamPresenter extends BasePresenter
       else
       {
         AppSession localAppSession = this.gateway;
-        MappedError localMappedError;
+        ErrorResult localMappedError;
         try
         {
-          localMappedError = (MappedError)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("mapError", Throwable.class).invoke(localAppSession, new Object[] { paramThrowable });
+          localMappedError = (ErrorResult)localAppSession.mapError(paramThrowable);
         }
         catch (Throwable localThrowable)
         {
@@ -1002,7 +1002,7 @@ public class CreateTeamPresenter extends BasePresenter
       int i;
       try
       {
-        i = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bb\u0971", null).invoke(localAppSession1, null)).intValue();
+        i = ((Integer)localAppSession1.getRoundId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -1016,7 +1016,7 @@ public class CreateTeamPresenter extends BasePresenter
       int j;
       try
       {
-        j = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf\u0971", null).invoke(localAppSession2, null)).intValue();
+        j = ((Integer)localAppSession2.getTourId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -1035,7 +1035,7 @@ public class CreateTeamPresenter extends BasePresenter
       EventTracker[] arrayOfEventTracker = new EventTracker[0];
       try
       {
-        ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("trackEvent", NewEvents.class, EventTracker[].class).invoke(localAppSession3, new Object[] { localNewEvents, arrayOfEventTracker });
+        localAppSession3.trackEvent(localNewEvents, arrayOfEventTracker);
       }
       catch (Throwable localThrowable)
       {
@@ -1167,7 +1167,7 @@ public class CreateTeamPresenter extends BasePresenter
                   boolean bool;
                   try
                   {
-                    bool = ((Boolean)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971", PlayersBean.class).invoke(localAppSession, new Object[] { localPlayersBean })).booleanValue();
+                    bool = ((Boolean)localAppSession.canAddPlayer(localPlayersBean)).booleanValue();
                   }
                   catch (Throwable localThrowable)
                   {
@@ -1300,7 +1300,7 @@ public class CreateTeamPresenter extends BasePresenter
       int i;
       try
       {
-        i = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bb\u0971", null).invoke(localAppSession1, null)).intValue();
+        i = ((Integer)localAppSession1.getRoundId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -1314,7 +1314,7 @@ public class CreateTeamPresenter extends BasePresenter
       int j;
       try
       {
-        j = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf\u0971", null).invoke(localAppSession2, null)).intValue();
+        j = ((Integer)localAppSession2.getTourId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -1329,7 +1329,7 @@ public class CreateTeamPresenter extends BasePresenter
       EventTracker[] arrayOfEventTracker = new EventTracker[0];
       try
       {
-        ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("trackEvent", NewEvents.class, EventTracker[].class).invoke(localAppSession3, new Object[] { localNewEvents, arrayOfEventTracker });
+        localAppSession3.trackEvent(localNewEvents, arrayOfEventTracker);
       }
       catch (Throwable localThrowable)
       {
@@ -1354,7 +1354,7 @@ public class CreateTeamPresenter extends BasePresenter
       int i;
       try
       {
-        i = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bb\u0971", null).invoke(localAppSession1, null)).intValue();
+        i = ((Integer)localAppSession1.getRoundId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -1368,7 +1368,7 @@ public class CreateTeamPresenter extends BasePresenter
       int j;
       try
       {
-        j = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf\u0971", null).invoke(localAppSession2, null)).intValue();
+        j = ((Integer)localAppSession2.getTourId()).intValue();
       }
       catch (Throwable localThrowable)
       {
@@ -1383,7 +1383,7 @@ public class CreateTeamPresenter extends BasePresenter
       EventTracker[] arrayOfEventTracker = new EventTracker[0];
       try
       {
-        ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("trackEvent", NewEvents.class, EventTracker[].class).invoke(localAppSession3, new Object[] { localNewEvents, arrayOfEventTracker });
+        localAppSession3.trackEvent(localNewEvents, arrayOfEventTracker);
       }
       catch (Throwable localThrowable)
       {
@@ -1426,10 +1426,10 @@ public class CreateTeamPresenter extends BasePresenter
       {
         CreateTeamPresenter.this.postBoolean(false);
         AppSession localAppSession = CreateTeamPresenter.gatewayOf(CreateTeamPresenter.this);
-        MappedError localMappedError;
+        ErrorResult localMappedError;
         try
         {
-          localMappedError = (MappedError)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("mapError", Throwable.class).invoke(localAppSession, new Object[] { paramThrowable });
+          localMappedError = (ErrorResult)localAppSession.mapError(paramThrowable);
         }
         catch (Throwable localThrowable)
         {

@@ -27,7 +27,7 @@ public final class GameConfigIntsFunction implements Function {
             int firstValue = first;
             int secondValue = second;
             int thirdValue = third;
-            // A non-GameConfig value throws ClassCastException here, before reflection.
+            // A non-GameConfig value throws ClassCastException here.
             GameConfig config = (GameConfig) value;
             return ((AppSession) target).fetchCreateTeamData(firstValue, secondValue, thirdValue, config);
         } catch (Throwable undeclared) {
