@@ -1014,6 +1014,13 @@ public class AppUtils {
         return s == null || s.length() == 0;
     }
 
+    /**
+     * The full URL a REST call is sent to, used to tag its errors.
+     */
+    public static String getEndpoint(retrofit2.Call<?> call) {
+        return call.request().url().toString();
+    }
+
     public static <T> T valueOrDefault(T value, T defaultValue) {
         return value != null ? value : defaultValue;
     }
@@ -1038,6 +1045,42 @@ public class AppUtils {
 
     public static boolean isNotEmptyMap(Map map) {
         return map != null && map.size() > 0;
+    }
+
+    /**
+     * A league section is valid when it is present and holds a league list.
+     */
+    public static boolean isValid(LeagueType leagueType) {
+        return leagueType != null && leagueType.getLeagueInfoList() != null;
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static String emptyIfNull(String text) {
+        return text == null ? "" : text;
+    }
+
+    /**
+     * Each space-separated word gets an uppercase first letter and lowercase rest, e.g.
+     * "virat KOHLI" becomes "Virat Kohli".
+     */
+    public static String toTitleCase(String text) {
+        if (text == null) return null;
+        String[] words = text.split(" ", -1);
+        for (int i = 0; i < words.length; i++) {
+            words[i] = capitalize(words[i]);
+        }
+        return String.join(" ", words);
+    }
+
+    public static float pxFromDp(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
     }
 
 
@@ -1226,7 +1269,7 @@ public class AppUtils {
      * The raw bytes and the hashed text of the same file are read separately. A read failure
      * leaves the bytes empty, but the hash is still computed.
      */
-    public static SignedPayload readSignedPayload(String filePath) {
+    public static okhttp3.RequestBody readSignedPayload(String filePath) {
         File mediaFile = new File(filePath);
         byte[] bytes = {};
         try {
@@ -1239,7 +1282,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         String payload = FileUtils.readFileText(new File(filePath));
-        SignedPayload signedPayload = SignedPayload.create(PayloadHasher.hash(payload), bytes);
+        okhttp3.RequestBody signedPayload = okhttp3.RequestBody.create(okhttp3.MediaType.parse(payload), bytes);
         return signedPayload;
 
 
@@ -1258,6 +1301,22 @@ public class AppUtils {
         }
     }
 
+
+    /**
+     * Keeps the screen in its current orientation until unlockOrientation; a context that is not
+     * an activity is left alone.
+     */
+    public static void lockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        }
+    }
+
+    public static void unlockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
+    }
 
     public static void setInputError(TextInputLayout textInputLayout, String description) {
         if (textInputLayout != null) {
@@ -1358,10 +1417,10 @@ public class AppUtils {
      }
  }
 
-    public static String getRequestKey(ApiResponse2 apiResponse2) {
-        if (apiResponse2 != null && apiResponse2.getRequest() != null
-                && apiResponse2.getRequest().getCacheRequest() != null)
-            return apiResponse2.getRequest().getCacheRequest().toString();
+    public static String getRequestKey(retrofit2.Call<?> apiResponse2) {
+        if (apiResponse2 != null && apiResponse2.request() != null
+                && RequestCacheKeys.buildCacheableRequest(apiResponse2.request()) != null)
+            return RequestCacheKeys.buildCacheableRequest(apiResponse2.request()).toString();
         return null;
     }
 

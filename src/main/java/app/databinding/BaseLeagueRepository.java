@@ -18,7 +18,7 @@ import java.util.List;
  */
 public abstract class BaseLeagueRepository extends BaseViewModel {
 
-	protected ApiService router;
+	protected ServiceLocator router;
 	protected BasePrefs screenInfo;
 	protected StorageProvider deviceInfo;
 	protected LeagueSelectionState selectionState;
@@ -75,7 +75,7 @@ public abstract class BaseLeagueRepository extends BaseViewModel {
 			for (LeagueType item : leaguesBySections) {
 				// Sections failing the validity check are dropped entirely, so an empty listing
 				// yields an empty list rather than null.
-				if(CollectionUtils.isValid(item)) {
+				if(AppUtils.isValid(item)) {
 					leagues.addAll(item.getLeagueInfoList());
 				}
 			}

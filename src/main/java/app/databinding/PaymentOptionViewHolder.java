@@ -19,7 +19,7 @@ import in.dortarix.godel.R;
 /**
  * Holder for a payment option row; the clicked option is read from the row view's tag.
  */
-public class PaymentOptionViewHolder extends BaseAdapter.If {
+public class PaymentOptionViewHolder extends BaseAdapter.ViewHolder {
 
     ImageView icon ;
     TextView title ;
@@ -52,7 +52,7 @@ public class PaymentOptionViewHolder extends BaseAdapter.If {
         subtitleText= (RelativeTimeTextView)getViewById(2131231132);
     }
 
-    public void bindClickListener(boolean isAdded, final PaymentOptionListener optionListener, String amount) {
+    public void bindClickListener(boolean isAdded, final PaymentCallbacks.PaymentOptionsActionCallback optionListener, String amount) {
         // The click listener and amount are set only when isAdded is true; otherwise the row stays
         // unclickable and amount stays null.
         if(isAdded) {

@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.databinding.ApiCallback;
-import app.databinding.ApiResponse2;
+import retrofit2.Call;
 import app.databinding.ApiResponse3;
 import app.databinding.ActivityCallbacks;
 import app.databinding.AppInitializer;
@@ -458,7 +458,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
         new InviteCodeRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setInviteCode(invCode);
     request.setRoundId(roundId);
-    ApiResponse2<InveCodeDetailsResponse> call =
+    Call<InveCodeDetailsResponse> call =
         router.getHttpInterface().joinWithInvCode(request);
     ResponseCallback<InveCodeDetailsResponse> responseCallback =
         new ResponseCallback<InveCodeDetailsResponse>() {
@@ -996,7 +996,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
       events.addProperty(
           "couponAvailable",
           leagueInfoNew.getPromotions() != null
-              && AppUtils.isNotEmpty(leagueInfoNew.getPromotions().getAllPromotions()));
+              && AppUtils.isNotEmptyCollection(leagueInfoNew.getPromotions().getAllPromotions()));
       // A coupon counts as applied only when the selected promotion id is neither
       // Integer.MIN_VALUE nor 0.
       boolean couponApplied =

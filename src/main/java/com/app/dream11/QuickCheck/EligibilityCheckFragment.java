@@ -38,9 +38,9 @@ import app.databinding.PermissionRequester;
 import app.databinding.PermissionResultListener;
 import app.databinding.QuickCheckRepository;
 import app.databinding.StateSpinnerAdapter;
-import app.databinding.SubmitCallback;
+import app.databinding.ApiCallback2;
 
-import android.support.v7.widget.AppCompatTextView;
+import app.databinding.RelativeTimeTextView;
 
 import rebus.permissionutils.PermissionEnum;
 
@@ -50,9 +50,9 @@ import rebus.permissionutils.PermissionEnum;
  */
 public class EligibilityCheckFragment extends BaseFragment implements DatePickerListener {
 
-  @BindView(R.id.dob) AppCompatTextView dob;
+  @BindView(R.id.dob) RelativeTimeTextView dob;
   @BindView(R.id.state) Spinner state;
-  @BindView(R.id.banInfo) AppCompatTextView banInfo;
+  @BindView(R.id.banInfo) RelativeTimeTextView banInfo;
   @BindView(R.id.locations) ImageView locations;
   private int contestId;
   private double entryFee;
@@ -95,7 +95,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
       entryFee = getArguments().getDouble("entryFee");
     }
     quickCheckService = new QuickCheckRepository();
-    quickCheckService.loadStates(buildStateLoadCallback());
+    quickCheckService.fetchStates(buildStateLoadCallback());
 
     // Runs from onCreateView, so dobRaw only takes effect if setDobRaw is called before the view
     // is created.
@@ -159,7 +159,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
       goAheadTapped.addProperty("entryFee", Double.valueOf(entryFee));
       goAheadTapped.addProperty("contestId", Integer.valueOf(contestId));
       quickCheckService.trackEvent(goAheadTapped);
-      quickCheckService.submitQuickCheck(dobFormatted, stateId, buildSubmitCallback());
+      quickCheckService.updateDob(dobFormatted, stateId, buildSubmitCallback());
     } else {
       showValidationErrors();
     }
@@ -177,9 +177,9 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
     }
   }
 
-  @NonNull private SubmitCallback buildSubmitCallback() {
-    return new SubmitCallback() {
-      @Override public void onSuccess(ErrorModel.Error error) {
+  @NonNull private ApiCallback2 buildSubmitCallback() {
+    return new ApiCallback2() {
+      @Override public void onError(ErrorModel.Error error) {
         DreamApplication.getInstance()
             .getAppComponent()
             .getAnalytics()
@@ -187,7 +187,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
             .trackSuccess("QuickCheck_success");
         // The success text is read from the ErrorModel.Error passed to onSuccess, so it must not
         // be null.
-        AppUtils.showMessage(getContext(), rootView.findViewById(R.id.snackbar), "", error.getMsgText(), true);
+        AppUtils.showStyledSnackbar(getContext(), rootView.findViewById(R.id.snackbar), "", error.getMsgText(), true);
         if (listener != null) {
           listener.onSuccess();
         }
@@ -195,7 +195,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
 
       @Override public void onErrorResponse(ErrorModel errorModel) {
         // Errors shown as a dialog skip the failure tracking and the listener's onFailure.
-        if (ErrorDialogUtils.shouldShowDialog(errorModel)) {
+        if (ErrorDialogUtils.isDialogError(errorModel)) {
           ErrorDialogUtils.showErrorDialog(getBaseActivity(), errorModel);
         } else {
           reportError(errorModel.getError().getMsgText());
@@ -338,7 +338,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
 
   private boolean isStateAllowed(States states, List<States> bannedState) {
     // With restrictStates off, every state is allowed and the banned list is not read.
-    if (!ErrorDialogUtils.restrictStates) {
+    if (!ErrorDialogUtils.stateBanEnabled) {
       return true;
     }
     for (int x = 0; x < bannedState.size(); x++) {

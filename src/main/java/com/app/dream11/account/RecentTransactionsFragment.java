@@ -230,21 +230,21 @@ public class RecentTransactionsFragment extends BaseFragment {
       return R.layout.recent_transaction_list_item;
     }
 
-    @Override public void onBindVH(BaseViewHolder bvh, int position) {
+    @Override public void onBindVH(ViewHolder bvh, int position) {
       final RecentTransaction transaction = transactions.get(position);
       RowViewHolder holder = (RowViewHolder) bvh;
       if ("Debit".equalsIgnoreCase(transaction.getActionTransType())) {
         holder.titleView.setText(
           "- " + DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       } else if ("Credit".equalsIgnoreCase(transaction.getActionTransType())) {
         holder.titleView.setText(
           "+ " + DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       } else {
         holder.titleView.setText(
           DreamApplication.getInstance().getString(R.string.rupees) +
-            AppUtils.formatAmount(transaction.getAmount()));
+            AppUtils.formatIndianDouble(transaction.getAmount()));
       }
 
       // Toggle the expanded row; rebinding the whole list refreshes the other rows.
@@ -302,7 +302,7 @@ public class RecentTransactionsFragment extends BaseFragment {
         expDate = DateUtils2.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", transaction.getTxnTime(), false);
       }
       holder.countText.setText(expDate);
-      String label = DreamApplication.getInstance().getAppSession().getSessionValue("team_name");
+      String label = DreamApplication.getInstance().getDeviceCache().getTeamName();
       holder.statusText.setText(label);
       holder.labelText.setText(transaction.getTransactionId());
     }

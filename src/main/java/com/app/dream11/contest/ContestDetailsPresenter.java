@@ -28,7 +28,7 @@ import app.databinding.ContestDetailsViewModel;
 import app.databinding.ContestCardModel;
 import app.databinding.LeaderboardTeamViewModel;
 import app.databinding.LeaderboardViewModel;
-import app.databinding.RankHelper;
+import app.databinding.MatchUtils;
 import app.databinding.ProfileRepository;
 import app.databinding.ApiResponse3;
 import app.databinding.ContestRepository;
@@ -226,7 +226,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
         entries.add(model);
       }
     }
-    if (AppUtils.isNotEmpty(entries)) {
+    if (AppUtils.isNotEmptyCollection(entries)) {
       entries.get(0).setVisible(false);
     }
     getViewState().sectionHelper.getEntries().addAll(entries);
@@ -512,7 +512,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
     // compared with itself.
     if (getViewState().sectionHelper.isAllSelected() && getViewState().sectionHelper.isSelected()) {
       List<LeaderboardTeamViewModel> entries = getViewState().sectionHelper.getEntries();
-      if (AppUtils.isNotEmpty(entries) && input.isVisible()) {
+      if (AppUtils.isNotEmptyCollection(entries) && input.isVisible()) {
         LeaderboardTeamViewModel viewModel = entries.get(0);
         FlowState flowState = new FlowState(FlowStates.COMPARE_TEAMS);
         flowState.putExtra("tourID", getTourId());
@@ -572,7 +572,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
             .subscribe();
         // Competitor teams can be opened only after the match has started. Before that an error is
         // posted and no fetch is made, although the interaction event has already been tracked.
-        if (!RankHelper.hasMatchStarted(input.getStatus())) {
+        if (!MatchUtils.hasMatchStarted(input.getStatus())) {
           ErrorModel errorModel = new ErrorModel("Please wait, Match has not started yet");
           postError(feature.mapError(errorModel));
           return;
