@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Presenter for the create-team screen. Its value is the NewCreateTeamVM returned by createValue,
  * and most handlers force-unwrap it.
  */
-class CreateTeamPresenter2 : BasePresenter<Any>, SpecialPlayerHandler {
+class CreateTeamPresenter2 : BasePresenter<NewCreateTeamVM>, SpecialPlayerHandler {
 
     val createTeamFeature: AppSession
 
@@ -38,7 +38,7 @@ class CreateTeamPresenter2 : BasePresenter<Any>, SpecialPlayerHandler {
     }
 
 
-    override fun createValue(): Any? {
+    override fun createValue(): NewCreateTeamVM {
         return resolveData()
     }
 

@@ -163,7 +163,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
             when (viewEvent.action) {
 
                 3 -> {
-                    val roundInfo = RoundInfo(MatchProvider.getInstance().matchCentreBean, vm.firstSquad, vm.secondSquad)
+                    val roundInfo = RoundInfo(MatchProvider.getInstance().matchCentreBean, vm.getFirstSquad(), vm.getSecondSquad())
                     if (previewDialog != null) {
                         // Team label is built from the selection manager, for example teamId 2
                         // gives "Team 2".
@@ -189,7 +189,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
                             view!!.findViewById<ImageView>(R.id.icSGLogo).setImageResource(R.drawable.sg_logo_disabled)
                         }
                     }
-                    view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).setEndTime(vm.startTime)
+                    view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).setEndTime(vm.getStartTime())
                 }
             }
 
@@ -260,7 +260,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
         // The tooltip is tied to the tab at index 1, so it is shown only when there are at least
         // two tabs.
         if (tabLayout.tabCount > 1 && toolTipManager != null) {
-            val tab = requireView().findViewById<TabSelectorLayout>(R.id.tab).getTabAt(1)
+            val tab = view!!.findViewById<TabSelectorLayout>(R.id.tab).getTabAt(1)
             val mainVu = tab!!.customView!!
             toolTipManager!!.showTooltipAtBottom(message, mainVu)
         }

@@ -187,7 +187,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
 
             view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView).layoutManager = LinearLayoutManager(context)
             view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView).adapter = adapter
-            view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).endTime = b.startTime
+            view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).setEndTime(b.getStartTime())
 
             // A null or blank guru only swaps in the disabled logo. The click listener stays
             // attached, so a tap still calls showGuruAdvice.
@@ -234,7 +234,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
             } else if (o is NewCreateTeamVM) {
                 val b = o
                 val match = MatchProvider.getInstance().matchCentreBean
-                val info = RoundInfo(match, b.firstSquad, b.secondSquad)
+                val info = RoundInfo(match, b.getFirstSquad(), b.getSecondSquad())
                 // The preview dialog exists only after the first bindRoundData. A preview event
                 // that arrives before then is dropped silently.
                 previewDialog?.showCreateTeam(
@@ -278,7 +278,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
             var navigationFlowState: FlowState? = FlowState(FlowStates.ON_BOARDING_TEAM_PREVIEW)
             // An onboarding team that is being edited goes to the MSD preview state, and any other
             // team goes to the plain team preview.
-            navigationFlowState = if (presenter.isEditingTeam)
+            navigationFlowState = if (presenter.isEditingTeam())
                 FlowState(FlowStates.ON_BOARDING_MSD_TEAM_PREVIEW)
             else
                 navigationFlowState
