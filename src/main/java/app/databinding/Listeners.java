@@ -1,14 +1,23 @@
 package app.databinding;
 
 /**
- * Callbacks for create-team and team events.
+ * Callbacks of the team screens' presenters to their views.
  */
-public interface Listeners {
-    public interface OnCreateTeamListener {
-        void onCreateTeamEvent(CreateTeamViewModel model);
+public final class Listeners {
+    private Listeners() {}
+
+    /** The create-team page model is built and may be bound. */
+    public interface OnModelReadyListener {
+        void onModelReady(CreateTeamViewModel model);
     }
 
-    public interface OnTeamListener {
-        void onTeamEvent(TeamViewModel model);
+    /** A team has been loaded for team selection. */
+    public interface OnTeamLoadedListener {
+        void onTeamLoaded(TeamViewModel team);
+    }
+
+    /** The create-team page model changed. */
+    public interface CreateTeamListener {
+        void onChanged(CreateTeamViewModel model);
     }
 }
