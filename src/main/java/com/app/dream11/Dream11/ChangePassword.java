@@ -2,6 +2,8 @@ package com.app.dream11.Dream11;
 
 import android.os.Bundle;
 
+import com.app.dream11.Login.ChangePasswordFragment;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11Pro.R;
 
 /**
@@ -14,5 +16,8 @@ public class ChangePassword extends BaseActivity {
         super.onCreate(savedInstanceState);
         setChildsContent(R.layout.activity_container);
         showBackArrow();
+        if (savedInstanceState == null) {
+            getFragmentHelper().addFragment(new ChangePasswordFragment(), FlowStates.CHANGE_PASSWORD.getString());
+        }
     }
 }
