@@ -101,7 +101,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                 proceedWithFlow(paymentHelper.resolveFlowState(false, getString(R.string.wallet_cancelled), paymentType));
         });
         alertDialogBuilder.setNegativeButton("No", (dialog, which) -> {
-            if (AppUtils.isActivityAlive((Activity) getBaseActivity())) {
+            if (AppUtils.isActivityRunning((Activity) getBaseActivity())) {
                 dialog.dismiss();
                 exitConfirmed = false;
             }
@@ -178,7 +178,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                         EventBus.getDefault().post("pFailed");
                         gtm.trackFailure("Payment_failed");
                         if (getActivity() instanceof Dream11PaymentActivity && ((Dream11PaymentActivity) getActivity()).getFragmentHelper() != null) {
-                            ((Dream11PaymentActivity) getActivity()).getFragmentHelper().goBack();
+                            ((Dream11PaymentActivity) getActivity()).getFragmentHelper().popBackStackSafe();
                         } else {
                             getActivity().finish();
                         }

@@ -132,7 +132,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
 
         // The default text is replaced only when a non-empty message was given.
         if(!TextUtils.isEmpty(message))
-            display_text.setText(AppUtils.formatMessage(message));
+            display_text.setText(AppUtils.fromHtml(message));
 
         loadQuickCheckData();
     }
@@ -141,9 +141,9 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         // A response already received is reused instead of loading it again, for example when
         // content is set up a second time.
         if(quickCheckResponse == null){
-            new QuickCheckRepository().load(this);
+            new QuickCheckRepository().fetchStates(this);
         }else{
-            onQuickCheckSuccess(quickCheckResponse);
+            onSuccess(quickCheckResponse);
         }
     }
 
@@ -343,7 +343,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         // edit cannot start an overlapping request.
         setInputsEnabled(false);
         showProgress();
-        bankRepository.fetchIfscDetails(text, new ResultObserver() {
+        bankRepository.getIfscDetails(text, new ResultObserver() {
             @Override
             public void onError(Object error) {
                 onIfscError((ErrorModel) error);
@@ -428,7 +428,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
     }
 
     @Override
-    public void onQuickCheckSuccess(Object quickCheckResponse) {
+    public void onSuccess(Object quickCheckResponse) {
         this.quickCheckResponse = (QuickCheckResponse) quickCheckResponse;
         // The spinner is rebuilt from the response's state list each time this is called.
         StateSpinnerAdapter adapter = new StateSpinnerAdapter(getContext(), android.R.layout.simple_spinner_item, this.quickCheckResponse.getStates());
@@ -473,12 +473,12 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
 
 
     @Override
-    public void onLoading() {
+    public void onStart() {
         showProgress();
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onComplete() {
         AppUtils.dismissDialog(progressDialog);
     }
 
