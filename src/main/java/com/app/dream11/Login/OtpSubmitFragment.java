@@ -30,7 +30,7 @@ public class OtpSubmitFragment extends BaseOtpFragment<OtpSubmitPageVM> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.otp_submit_page;
+        return R.layout.enter_otp;
     }
 
     @Nullable
@@ -50,7 +50,7 @@ public class OtpSubmitFragment extends BaseOtpFragment<OtpSubmitPageVM> {
 
     @Override
     public void bindViewModel(OtpSubmitPageVM viewModel) {
-        // 156 is the view model variable of the otp_submit_page binding.
+        // 156 is the view model variable of the enter_otp binding (OtpSubmitPageBinding).
         getBinding().setVariable(156, viewModel);
         getBinding().executePendingBindings();
         setupHeader(viewModel.getHandler(), viewModel.getPageTitle());
