@@ -1,5 +1,6 @@
 package com.app.dream11.Login;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -44,6 +45,16 @@ public class LoginSelectionActivity extends BaseActivity {
                 return show(new NewForgotPasswordFragment(), flowState);
             default:
                 return false;
+        }
+    }
+
+    /** Sign-in screens answer this activity; the page on top takes the answer on. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        BaseFragment current = getFragmentHelper().getCurrentFragment();
+        if (current != null) {
+            current.onActivityResult(requestCode, resultCode, data);
         }
     }
 
