@@ -147,14 +147,14 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         }
     }
 
-    @OnClick
+    @OnClick(R.id.save)
     public void onSaveClicked(View v) {
         if (validateInputs()){
             submitBankDetails();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cancel)
     public void onDismissClicked() {
         dismiss();
     }
