@@ -9,12 +9,13 @@ import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.PlayerInfo;
 import com.app.dream11.Model.PlayersBean;
 import com.app.dream11.Utils.FlowStates;
-import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery;
 import com.app.dream11.core.service.graphql.ShmeSaveTeamQueryMutation;
-import com.app.dream11.Model.FeatureUpdate;
+import com.app.dream11.Model.EventCategory;
+import com.app.dream11.Model.NewEvents;
 import io.reactivex.Observable;
 import com.app.dream11.Model.RoundInfo;
+import com.app.dream11.TeamSelection.CreateTeam.PlayerSortType;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +109,8 @@ public class AppSession extends BaseViewModel {
     }
 
     void onTeamSaved(int teamId, int roundId, boolean editing, CreateTeamResponseModel response) {
-        postFeatureUpdate(new FeatureUpdate(EventType.CREATE_TEAM_COMPLETED));
+        trackEvent(new NewEvents("Create Team Saved", EventCategory.$UNKNOWN).addProperty("teamId", teamId)
+                .addProperty("roundId", roundId).addProperty("flow", getCreateTeamFlow(editing)));
     }
 
     /** True while the page holds picks that leaving it would drop. */
@@ -194,5 +196,26 @@ public class AppSession extends BaseViewModel {
             bean.setSpecialRoleId(player.getSelectedRole().getRoleId(), player.getSelectedRole().getRoleName());
         }
         return bean;
+    }
+
+    /** Player-list orders by column (name, squad, points, credits), up or down. */
+    static int compareByName(PlayerSortType sortType, PlayersBean first, PlayersBean second) {
+        return inOrder(sortType, String.valueOf(first.getSquadPlayerName()).compareToIgnoreCase(String.valueOf(second.getSquadPlayerName())));
+    }
+
+    static int compareBySquad(PlayerSortType sortType, PlayersBean first, PlayersBean second) {
+        return inOrder(sortType, String.valueOf(first.getSquadShortName()).compareToIgnoreCase(String.valueOf(second.getSquadShortName())));
+    }
+
+    static int compareByPoints(PlayerSortType sortType, PlayersBean first, PlayersBean second) {
+        return inOrder(sortType, Double.compare(first.getTotalPoints(), second.getTotalPoints()));
+    }
+
+    static int compareByCredits(PlayerSortType sortType, PlayersBean first, PlayersBean second) {
+        return inOrder(sortType, Float.compare(first.getPlayerPrice(), second.getPlayerPrice()));
+    }
+
+    private static int inOrder(PlayerSortType sortType, int ascending) {
+        return sortType == PlayerSortType.DOWN ? -ascending : ascending;
     }
 }

@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -1083,6 +1084,23 @@ public class AppUtils {
         view.setVisibility(View.GONE);
     }
 
+    public static boolean hasText(String text) {
+        return !isBlank(text);
+    }
+
+    /**
+     * Keeps the activity in its current orientation until unlockOrientation.
+     */
+    public static void lockOrientation(Activity activity) {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+    }
+
+    public static void unlockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
+    }
+
 
     public static void openHowToPlay(Activity activity, String title) {
         if (activity == null) return;
@@ -1243,6 +1261,14 @@ public class AppUtils {
         }
         return "";
 
+    }
+
+    /**
+     * True when the intent's URI carries a "url" query parameter.
+     */
+    public static boolean hasUrlExtra(Intent intent) {
+        Uri data = intent.getData();
+        return data != null && data.getQueryParameter("url") != null;
     }
 
     /**
