@@ -1328,22 +1328,6 @@ public class AppUtils {
     }
 
 
-    /**
-     * Keeps the screen in its current orientation until unlockOrientation; a context that is not
-     * an activity is left alone.
-     */
-    public static void lockOrientation(Context context) {
-        if (context instanceof Activity) {
-            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED);
-        }
-    }
-
-    public static void unlockOrientation(Context context) {
-        if (context instanceof Activity) {
-            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        }
-    }
-
     public static void setInputError(TextInputLayout textInputLayout, String description) {
         if (textInputLayout != null) {
             textInputLayout.setError(description);
