@@ -54,6 +54,8 @@ public class Dream11PaymentActivity extends BaseActivity {
                 return show(new RechargeWalletFragment(), flowState, true);
             case MANAGE_WALLET:
                 return show(new ManageWalletFragment(), flowState, true);
+            case MANAGE_PAYMENT_OPTIONS:
+                return show(new ManagePaymentOptionsFragment(), flowState, true);
             case WITHDRAW_CASH:
             case WITHDRAW_CASH_LITE:
                 return show(new WithdrawFragment(), flowState, true);
