@@ -73,7 +73,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
 
         // bindViewModel calls view!!, so it must run only after onCreateView, while the view
         // exists.
-        val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)
+        val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)!!
         binder.createTeamVM = viewModel
         // teamId is only read when the flow state carries it; otherwise it stays 0.
         if (flowState.containsKey("teamId"))
@@ -97,28 +97,28 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(R.id.ivBackPress).setOnClickListener {
+        view.findViewById<View>(R.id.ivBackPress)!!.setOnClickListener {
             baseActivity.onBackPressed()
         }
 
-        view.findViewById<View>(R.id.icSGLogo).setOnClickListener {
+        view.findViewById<View>(R.id.icSGLogo)!!.setOnClickListener {
 
             this@NewCreateTeamFragment.createTeamVM!!.listener!!.onCancel()
 
         }
 
-        view.findViewById<View>(R.id.icHelp).setOnClickListener {
+        view.findViewById<View>(R.id.icHelp)!!.setOnClickListener {
             showHelpDialog()
         }
 
         // When the countdown reaches its end time, onboarding shows the round lock screen and
         // other activities open their activity state.
-        view.findViewById<CountDownView>(R.id.tvCountDownTimer).setOnCountDownTimerListener(object : DateListener {
+        view.findViewById<CountDownView>(R.id.tvCountDownTimer)!!.setOnCountDownTimerListener(object : DateListener {
             override fun onDateSelected(date: Date?) {
                 if (baseActivity is OnBoardingActivity) {
                     showRoundLockOnboarding(fragmentManager)
                 } else {
-                    AppUtils.openActivityState(baseActivity.activityState, baseActivity)
+                    AppUtils.handleActivityState(baseActivity.activityState, baseActivity)
                 }
             }
         })
@@ -179,17 +179,17 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
                 }
 
                 1 -> {
-                    val ctcLayout = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)
+                    val ctcLayout = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)!!
                     ctcLayout.visibility = View.VISIBLE
                     // With no guru value, the logo is switched to its disabled image and logoResId
                     // is updated to match.
                     if (vm.guru.isNullOrBlank()) {
                         logoResId = R.drawable.sg_logo_disabled
-                        if (view!!.findViewById<View>(R.id.icSGLogo) != null) {
-                            view!!.findViewById<ImageView>(R.id.icSGLogo).setImageResource(R.drawable.sg_logo_disabled)
+                        if (view!!.findViewById<View>(R.id.icSGLogo)!! != null) {
+                            view!!.findViewById<ImageView>(R.id.icSGLogo)!!.setImageResource(R.drawable.sg_logo_disabled)
                         }
                     }
-                    view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).setEndTime(vm.getStartTime())
+                    view!!.findViewById<CountDownView>(R.id.tvCountDownTimer)!!.setEndTime(vm.getStartTime())
                 }
             }
 
@@ -207,7 +207,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
                 }
 
                 5 -> {
-                    val layout = view!!.findViewById<ErrorLayout>(R.id.createTeamFrame)
+                    val layout = view!!.findViewById<ErrorLayout>(R.id.createTeamFrame)!!
                     // The cast fails with an exception if the message is not an
                     // ErrorFeatureResponse.
                     layout.setErrorResponse(viewEvent.message as ErrorFeatureResponse)
@@ -218,7 +218,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
     }
 
     private fun setupView() {
-        val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)
+        val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)!!
         binder.visibility = View.VISIBLE
         previewDialog = PreviewSheetDialog(baseActivity, null)
 
@@ -229,7 +229,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
         }
         else {
             startTimer()
-            val vv = view!!.findViewById<View>(R.id.incCreateTeamHeader)
+            val vv = view!!.findViewById<View>(R.id.incCreateTeamHeader)!!
             vv.visibility = View.GONE
         }
     }
@@ -248,19 +248,19 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
 
     private fun showContinueTooltip() {
         if (toolTipManager != null) {
-            val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)
-            val tabLayout = binder.findViewById<View>(R.id.btnContinueFloatingButton)
+            val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)!!
+            val tabLayout = binder.findViewById<View>(R.id.btnContinueFloatingButton)!!
             toolTipManager!!.showTooltipAtTop("Well done! Now tap here to proceed", tabLayout)
         }
     }
 
     private fun showTabTooltip(message: String) {
-        val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)
-        val tabLayout = binder.findViewById<TabSelectorLayout>(R.id.tab)
+        val binder = view!!.findViewById<PlayerBinder>(R.id.ctcLayout)!!
+        val tabLayout = binder.findViewById<TabSelectorLayout>(R.id.tab)!!
         // The tooltip is tied to the tab at index 1, so it is shown only when there are at least
         // two tabs.
         if (tabLayout.tabCount > 1 && toolTipManager != null) {
-            val tab = view!!.findViewById<TabSelectorLayout>(R.id.tab).getTabAt(1)
+            val tab = view!!.findViewById<TabSelectorLayout>(R.id.tab)!!.getTabAt(1)
             val mainVu = tab!!.customView!!
             toolTipManager!!.showTooltipAtBottom(message, mainVu)
         }

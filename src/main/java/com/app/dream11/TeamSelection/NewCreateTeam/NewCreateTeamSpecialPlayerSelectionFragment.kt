@@ -86,26 +86,26 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view!!.findViewById<ImageView>(R.id.ivBackPress).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.ivBackPress)!!.setOnClickListener {
             baseActivity.onBackPressed()
         }
 
-        view!!.findViewById<ImageView>(R.id.icHelp).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.icHelp)!!.setOnClickListener {
             showFantasyPoints()
         }
 
-        view!!.findViewById<ImageView>(R.id.icSGLogo).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.icSGLogo)!!.setOnClickListener {
             showGuruAdvice()
         }
 
         // When the countdown fires, a round-lock prompt is shown. Onboarding uses its own sheet
         // through the fragment manager, and every other host uses AppUtils.showRoundLock.
-        view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).setOnCountDownTimerListener(object : DateListener {
+        view!!.findViewById<CountDownView>(R.id.tvCountDownTimer)!!.setOnCountDownTimerListener(object : DateListener {
             override fun onDateSelected(date: Date?) {
                 if (baseActivity is OnBoardingActivity) {
                     showRoundLockOnboarding(this@NewCreateTeamSpecialPlayerSelectionFragment.fragmentManager)
                 } else {
-                    AppUtils.showRoundLock(baseActivity.activityState, baseActivity)
+                    AppUtils.handleActivityState(baseActivity.activityState, baseActivity)
                 }
             }
         })
@@ -122,7 +122,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
     }
 
     private fun showFantasyPoints() {
-        AppUtils.showInfoDialog(baseActivity, "Fantasy Point System")
+        AppUtils.showPointSystem(baseActivity, "Fantasy Point System")
     }
 
     private fun populateGroupedPlayers(c: CreateTeamStateVM) {
@@ -170,7 +170,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
     }
 
     fun bindRoundData(b: NewCreateTeamVM?) {
-        val recyclerView = view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView)
+        val recyclerView = view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView)!!
         // This setup runs only on the first bind, while the recycler view has no adapter. Later
         // calls to onDataReceived leave the view, the binding and the players field unchanged.
         if (recyclerView.adapter == null) {
@@ -185,20 +185,20 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
             players = b.selectionManager!!.selectedPlayers as ArrayList<PlayerViewModel2>
             populateGroupedPlayers(b.selectionManager!!)
 
-            view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView).layoutManager = LinearLayoutManager(context)
-            view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView).adapter = adapter
-            view!!.findViewById<CountDownView>(R.id.tvCountDownTimer).setEndTime(b.getStartTime())
+            view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView)!!.layoutManager = LinearLayoutManager(context)
+            view!!.findViewById<PagedRecyclerView>(R.id.rvNewRecyclerView)!!.adapter = adapter
+            view!!.findViewById<CountDownView>(R.id.tvCountDownTimer)!!.setEndTime(b.getStartTime())
 
             // A null or blank guru only swaps in the disabled logo. The click listener stays
             // attached, so a tap still calls showGuruAdvice.
             if (b.guru.isNullOrBlank()) {
-                view!!.findViewById<ImageView>(R.id.icSGLogo)?.setImageResource(R.drawable.sg_logo_disabled)
+                view!!.findViewById<ImageView>(R.id.icSGLogo)!!?.setImageResource(R.drawable.sg_logo_disabled)
             }
 
             if (!appController.isOnboardingActive) {
                 hideToolbarForLanding()
             } else {
-                val view = view!!.findViewById<View>(R.id.incSlantedBackgroundViewSpecialPlayer)
+                val view = view!!.findViewById<View>(R.id.incSlantedBackgroundViewSpecialPlayer)!!
                 view.visibility = View.GONE
             }
         }
