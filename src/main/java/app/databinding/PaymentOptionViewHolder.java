@@ -52,7 +52,7 @@ public class PaymentOptionViewHolder extends BaseAdapter.ViewHolder {
         subtitleText= (RelativeTimeTextView)getViewById(2131231132);
     }
 
-    public void bindClickListener(boolean isAdded, final PaymentOptionListener optionListener, String amount) {
+    public void bindClickListener(boolean isAdded, final PaymentCallbacks.PaymentOptionsActionCallback optionListener, String amount) {
         // The click listener and amount are set only when isAdded is true; otherwise the row stays
         // unclickable and amount stays null.
         if(isAdded) {
@@ -83,7 +83,7 @@ public class PaymentOptionViewHolder extends BaseAdapter.ViewHolder {
 
         // Unlike the guarded event above, this path dereferences paymentOptions and the built
         // model without null checks.
-        DoPaymentModel doPaymentModel = new SelectionHandler ().buildPaymentModel ( paymentOptions );
+        DoPaymentModel doPaymentModel = new PaymentManager ().buildPaymentModel ( paymentOptions );
 
         NewEvents events = new NewEvents ( "Payment Call Done", EventCategory.$UNKNOWN );
 

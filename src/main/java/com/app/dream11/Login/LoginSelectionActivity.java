@@ -1,5 +1,6 @@
 package com.app.dream11.Login;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -38,10 +39,22 @@ public class LoginSelectionActivity extends BaseActivity {
             case REGISTRATION:
             case REFERRAL_REGISTRATION:
                 return show(new RegisterFragment(), flowState);
+            case SUBMIT_OTP_FOR_LOGIN:
+                return show(new OtpSubmitFragment(), flowState);
             case NEW_FORGOT_PASSWORD:
                 return show(new NewForgotPasswordFragment(), flowState);
             default:
                 return false;
+        }
+    }
+
+    /** Sign-in screens answer this activity; the page on top takes the answer on. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        BaseFragment current = getFragmentHelper().getCurrentFragment();
+        if (current != null) {
+            current.onActivityResult(requestCode, resultCode, data);
         }
     }
 
