@@ -196,7 +196,7 @@ public class ActivityCallbacks {
   }
 
   public String getTrackingId() {
-    return mAttributionTracker.getMediaSource();
+    return mAttributionTracker.getAppsFlyerId();
   }
 
   public void trackEvent(NewEvents event, EventTracker... trackersList){

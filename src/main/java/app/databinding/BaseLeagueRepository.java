@@ -38,7 +38,7 @@ public abstract class BaseLeagueRepository extends BaseViewModel {
 
 		this.router = api.getSessionService();
 		this.selectionState = selectedLeagueProvider;
-		this.deviceInfo = analyticsHandler.getDevice().getStorageProvider();
+		this.deviceInfo = analyticsHandler.getDevice().getStorage();
 		this.screenInfo = deviceInfo.getCache();
 	}
 
@@ -46,18 +46,18 @@ public abstract class BaseLeagueRepository extends BaseViewModel {
 	 * Get selected league count
 	 */
 	public int getSelectedCount() {
-		return this.selectionState.getSelectedCount();
+		return this.selectionState.getSelectedIndex();
 	}
 
 	public LeagueInfo getSelectedLeague() {
-		return this.selectionState.getSelectedLeague();
+		return this.selectionState.getLeagueInfo();
 	}
 
 	/**
 	 * check if item is selected
 	 */
 	public boolean isSelectionActive() {
-		return this.selectionState.isSelectionActive();
+		return this.selectionState.isSelected();
 	}
 
 	/**
@@ -123,13 +123,13 @@ public abstract class BaseLeagueRepository extends BaseViewModel {
 	 * @param isSelected
 	 */
 	public void updateSelection(LeagueInfo league, int position, boolean isSelected) {
-		selectionState.selectLeague(league);
-		selectionState.setSelectedPosition(position);
-		selectionState.setSelectionActive(isSelected);
+		selectionState.setLeagueInfo(league);
+		selectionState.setSelectedIndex(position);
+		selectionState.setSelected(isSelected);
 	}
 
 	public void selectLeague(LeagueInfo league) {
-		selectionState.selectLeague(league);
+		selectionState.setLeagueInfo(league);
 	}
 
 	private List<LeagueType> buildLeagueTypes(LeagueListingResponse response, JoinedLeagues leagues) {

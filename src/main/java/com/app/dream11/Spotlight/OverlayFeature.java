@@ -29,7 +29,7 @@ public class OverlayFeature {
         this.dataHolder = dataHolder;
         // The prefs table is read once here, so later changes to the overlay-skipped flag reach
         // shouldShowOverlay only through what this instance returns.
-        sharedPrefTable = device.getStorage().migrateIfNeeded();
+        sharedPrefTable = device.getStorage().getCache();
         appService = serviceProvider.getSyncService();
     }
 
@@ -39,30 +39,30 @@ public class OverlayFeature {
         switch (overlayer) {
 
             case MATCHCENTRE:
-                return !sharedPrefTable.isOverlaySkipped() && appService.getRemoteConfig().remove("show_matchcenter_overlay");
+                return !sharedPrefTable.isOverlaySkipped() && appService.getRemoteConfig().getBoolean("show_matchcenter_overlay");
 
             case LEAGUE:
-                return !sharedPrefTable.isOverlaySkipped() && appService.getRemoteConfig().remove("show_league_overlay");
+                return !sharedPrefTable.isOverlaySkipped() && appService.getRemoteConfig().getBoolean("show_league_overlay");
 
             case CVC:
-                return !sharedPrefTable.isOverlaySkipped() && appService.getRemoteConfig().remove("show_cvc_overlay");
+                return !sharedPrefTable.isOverlaySkipped() && appService.getRemoteConfig().getBoolean("show_cvc_overlay");
 
             case TEAMCREATE:
-                return !sharedPrefTable.isOverlaySkipped() && appService.getRemoteConfig().remove("show_createteam_overlay");
+                return !sharedPrefTable.isOverlaySkipped() && appService.getRemoteConfig().getBoolean("show_createteam_overlay");
 
             case TEAM_PREVIEW:
-                return appService.getRemoteConfig().remove("show_team_preview_overlay");
+                return appService.getRemoteConfig().getBoolean("show_team_preview_overlay");
 
             case LEAGUEDETAILS:
-                return appService.getRemoteConfig().remove("show_leaderboard_overlay");
+                return appService.getRemoteConfig().getBoolean("show_leaderboard_overlay");
 
             case HOMEFEED:
-                return appService.getRemoteConfig().remove("show_tab_overlay");
+                return appService.getRemoteConfig().getBoolean("show_tab_overlay");
 
             case PROFILE:
-                return appService.getRemoteConfig().remove("show_my_profile_overlay");
+                return appService.getRemoteConfig().getBoolean("show_my_profile_overlay");
             case SHARE_TEAM_PREVIEW:
-                return appService.getRemoteConfig().remove("show_team_share_overlay");
+                return appService.getRemoteConfig().getBoolean("show_team_share_overlay");
 
             default:
                 return false;
@@ -83,17 +83,17 @@ public class OverlayFeature {
      * constructor.
      */
     public boolean isLeagueOverlayViewed() {
-        BasePrefs basePrefs = device.getStorage().migrateIfNeeded();
+        BasePrefs basePrefs = device.getStorage().getCache();
         return basePrefs.isOverlayDisplayed(OverlayScreen.LEAGUE.getId());
     }
 
     public boolean isLeagueDetailsOverlayViewed() {
-        BasePrefs basePrefs = device.getStorage().migrateIfNeeded();
+        BasePrefs basePrefs = device.getStorage().getCache();
         return basePrefs.isOverlayDisplayed(OverlayScreen.LEAGUEDETAILS.getId());
     }
 
     public boolean isProfileOverlayViewed() {
-        BasePrefs basePrefs = device.getStorage().migrateIfNeeded();
+        BasePrefs basePrefs = device.getStorage().getCache();
         return basePrefs.isOverlayDisplayed(OverlayScreen.PROFILE.getId());
     }
 
@@ -106,28 +106,28 @@ public class OverlayFeature {
         switch (overlayer) {
 
             case MATCHCENTRE:
-                return appService.getRemoteConfig().remove("show_matchcenter_skip_overlay");
+                return appService.getRemoteConfig().getBoolean("show_matchcenter_skip_overlay");
 
             case LEAGUE:
-                return appService.getRemoteConfig().remove("show_league_skip_overlay");
+                return appService.getRemoteConfig().getBoolean("show_league_skip_overlay");
 
             case CVC:
-                return appService.getRemoteConfig().remove("show_cvc_skip_overlay");
+                return appService.getRemoteConfig().getBoolean("show_cvc_skip_overlay");
 
             case TEAMCREATE:
-                return appService.getRemoteConfig().remove("show_createteam_skip_overlay");
+                return appService.getRemoteConfig().getBoolean("show_createteam_skip_overlay");
 
             case TEAM_PREVIEW:
                 return true;
 
             case LEAGUEDETAILS:
-                return appService.getRemoteConfig().remove("show_leaderboard_skip_overlay");
+                return appService.getRemoteConfig().getBoolean("show_leaderboard_skip_overlay");
 
             case HOMEFEED:
-                return appService.getRemoteConfig().remove("show_tab_skip_overlay");
+                return appService.getRemoteConfig().getBoolean("show_tab_skip_overlay");
 
             case PROFILE:
-                return appService.getRemoteConfig().remove("show_my_profile_skip_overlay");
+                return appService.getRemoteConfig().getBoolean("show_my_profile_skip_overlay");
             case SHARE_TEAM_PREVIEW:
                 return false;
 
