@@ -1,9 +1,11 @@
 package com.app.dream11.Utils;
 
+import java.io.Serializable;
+
 /**
  * A query parameter.
  */
-public class NameValuePair {
+public class NameValuePair implements Serializable {
     private String name;
     private String value;
 
