@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -1014,6 +1015,13 @@ public class AppUtils {
         return s == null || s.length() == 0;
     }
 
+    /**
+     * The full URL a REST call is sent to, used to tag its errors.
+     */
+    public static String getEndpoint(retrofit2.Call<?> call) {
+        return call.request().url().toString();
+    }
+
     public static <T> T valueOrDefault(T value, T defaultValue) {
         return value != null ? value : defaultValue;
     }
@@ -1070,6 +1078,27 @@ public class AppUtils {
 
     public static float pxFromDp(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static boolean hasText(String text) {
+        return !isBlank(text);
+    }
+
+    /**
+     * Keeps the activity in its current orientation until unlockOrientation.
+     */
+    public static void lockOrientation(Activity activity) {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+    }
+
+    public static void unlockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
     }
 
 
@@ -1235,6 +1264,14 @@ public class AppUtils {
     }
 
     /**
+     * True when the intent's URI carries a "url" query parameter.
+     */
+    public static boolean hasUrlExtra(Intent intent) {
+        Uri data = intent.getData();
+        return data != null && data.getQueryParameter("url") != null;
+    }
+
+    /**
      * The first char is uppercased and the rest is lowercased. For example, "rOHIT" becomes
      * "Rohit".
      */
@@ -1258,7 +1295,7 @@ public class AppUtils {
      * The raw bytes and the hashed text of the same file are read separately. A read failure
      * leaves the bytes empty, but the hash is still computed.
      */
-    public static SignedPayload readSignedPayload(String filePath) {
+    public static okhttp3.RequestBody readSignedPayload(String filePath) {
         File mediaFile = new File(filePath);
         byte[] bytes = {};
         try {
@@ -1271,7 +1308,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         String payload = FileUtils.readFileText(new File(filePath));
-        SignedPayload signedPayload = SignedPayload.create(PayloadHasher.hash(payload), bytes);
+        okhttp3.RequestBody signedPayload = okhttp3.RequestBody.create(okhttp3.MediaType.parse(payload), bytes);
         return signedPayload;
 
 
@@ -1290,6 +1327,22 @@ public class AppUtils {
         }
     }
 
+
+    /**
+     * Keeps the screen in its current orientation until unlockOrientation; a context that is not
+     * an activity is left alone.
+     */
+    public static void lockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        }
+    }
+
+    public static void unlockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
+    }
 
     public static void setInputError(TextInputLayout textInputLayout, String description) {
         if (textInputLayout != null) {
@@ -1390,10 +1443,10 @@ public class AppUtils {
      }
  }
 
-    public static String getRequestKey(ApiResponse2 apiResponse2) {
-        if (apiResponse2 != null && apiResponse2.getRequest() != null
-                && apiResponse2.getRequest().getCacheRequest() != null)
-            return apiResponse2.getRequest().getCacheRequest().toString();
+    public static String getRequestKey(retrofit2.Call<?> apiResponse2) {
+        if (apiResponse2 != null && apiResponse2.request() != null
+                && RequestCacheKeys.buildCacheableRequest(apiResponse2.request()) != null)
+            return RequestCacheKeys.buildCacheableRequest(apiResponse2.request()).toString();
         return null;
     }
 

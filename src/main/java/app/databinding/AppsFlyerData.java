@@ -1,12 +1,13 @@
 package app.databinding;
 
 import java.util.Map;
+import org.json.JSONObject;
 
 /**
- * The install attribution the AppsFlyer tracker received (its conversion data keys), with the
- * tracker's key and channel name.
+ * Attribution data the AppsFlyer conversion listener hands over, read by its documented keys.
  */
 public class AppsFlyerData {
+
     private final Map<String, String> data;
     private final String trackerKey;
     private final String channelName;
@@ -17,12 +18,13 @@ public class AppsFlyerData {
         this.channelName = channelName;
     }
 
-    public boolean hasAttribution() {
-        return data != null && !data.isEmpty();
+    private String get(String key) {
+        String value = data.get(key);
+        return value == null ? "" : value;
     }
 
-    private String get(String key) {
-        return data == null ? null : data.get(key);
+    public boolean hasAttribution() {
+        return !data.isEmpty();
     }
 
     public boolean isNonOrganic() {
@@ -37,12 +39,12 @@ public class AppsFlyerData {
         return get("media_source");
     }
 
-    public String getCampaign() {
-        return get("campaign");
+    public String getMedium() {
+        return channelName != null && get("af_channel").isEmpty() ? channelName : get("af_channel");
     }
 
-    public String getMedium() {
-        return get("af_channel");
+    public String getCampaign() {
+        return get("campaign");
     }
 
     public String getContent() {
@@ -54,17 +56,18 @@ public class AppsFlyerData {
     }
 
     public String getInstallTime() {
-        return get("install_time");
+        return data.get("install_time");
     }
 
     public String getReferralLink() {
-        return get("link");
+        return data.get("link");
     }
 
-    /**
-     * The channel the attribution came through; empty when there is none.
-     */
     public String getMetaData() {
-        return hasAttribution() && channelName != null ? channelName : "";
+        return data.isEmpty() ? "" : new JSONObject(data).toString();
+    }
+
+    public String getTrackerKey() {
+        return trackerKey;
     }
 }

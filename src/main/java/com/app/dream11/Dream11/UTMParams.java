@@ -1,64 +1,51 @@
 package com.app.dream11.Dream11;
 
 import android.net.Uri;
-
+import app.databinding.AppsFlyerData;
 import com.app.dream11.Utils.NameValuePair;
-
-import org.json.JSONObject;
-
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
-
-import app.databinding.AppsFlyerData;
+import org.json.JSONObject;
 
 /**
- * The campaign parameters the app was opened with: the link's query parameters, the deep link
- * data, the referral code and, for a non-organic install, its AppsFlyer source and campaign.
+ * The UTM values of an install or deep link: from the link's query, else the link data, else the
+ * AppsFlyer attribution; kept in the prefs and added to events.
  */
 public class UTMParams implements Serializable {
-    private final ArrayList<NameValuePair> namedValuePair = new ArrayList<>();
 
-    public UTMParams(String uriWithParams, JSONObject deepLinkData, String ref, AppsFlyerData afData) {
-        if (uriWithParams != null && !uriWithParams.isEmpty()) {
-            Uri uri = Uri.parse(uriWithParams);
-            if (uri.isHierarchical()) {
-                for (String name : uri.getQueryParameterNames()) {
-                    add(name, uri.getQueryParameter(name));
-                }
-            }
-        }
-        if (deepLinkData != null) {
-            Iterator<String> keys = deepLinkData.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                add(key, deepLinkData.optString(key, null));
-            }
-        }
-        add("utm_ref", ref);
-        if (afData != null && afData.isNonOrganic()) {
-            add("utm_source", afData.getSource());
-            add("utm_campaign", afData.getCampaign());
-        }
-    }
+    private static final String[] KEYS = {"utm_source", "utm_medium", "utm_campaign", "utm_content", "utm_term"};
 
-    /**
-     * A name is kept once, with its first non-empty value.
-     */
-    private void add(String name, String value) {
-        if (name == null || value == null || value.isEmpty()) {
-            return;
-        }
-        for (NameValuePair pair : namedValuePair) {
-            if (pair.getName().equals(name)) {
-                return;
+    private String utmRef;
+    private String[] values = new String[KEYS.length];
+
+    public UTMParams(String uri, JSONObject deepLinkData, String ref, AppsFlyerData afData) {
+        this.utmRef = ref;
+        Uri link = uri == null ? null : Uri.parse(uri);
+        String[] fromAf = afData == null ? new String[KEYS.length]
+                : new String[] {afData.getSource(), afData.getMedium(), afData.getCampaign(), afData.getContent(), afData.getTerm()};
+        for (int i = 0; i < KEYS.length; i++) {
+            String value = link != null && link.isHierarchical() ? link.getQueryParameter(KEYS[i]) : null;
+            if ((value == null || value.isEmpty()) && deepLinkData != null) {
+                value = deepLinkData.optString(KEYS[i], null);
             }
+            if (value == null || value.isEmpty()) {
+                value = fromAf[i];
+            }
+            values[i] = value;
         }
-        namedValuePair.add(new NameValuePair(name, value));
     }
 
     public List<NameValuePair> getNamedValuePair() {
-        return namedValuePair;
+        List<NameValuePair> list = new ArrayList<>();
+        if (utmRef != null) {
+            list.add(new NameValuePair("utm_ref", utmRef));
+        }
+        for (int i = 0; i < KEYS.length; i++) {
+            if (values[i] != null && !values[i].isEmpty()) {
+                list.add(new NameValuePair(KEYS[i], values[i]));
+            }
+        }
+        return list;
     }
 }

@@ -34,7 +34,7 @@ public class RechargeWalletFragment extends BaseFragmentMVP {
 
     @Override
 
-    public void onDataLoaded(Object data) {
+    public void bindViewModel(Object data) {
         bindViewModel((RechargeWalletViewModel) data);
     }
 
@@ -66,6 +66,6 @@ public class RechargeWalletFragment extends BaseFragmentMVP {
     @Override
     public void onPause() {
         super.onPause();
-        AppUtils.hideKeyboard(getBaseActivity());
+        AppUtils.hideKeyboardFromContext(getBaseActivity());
     }
 }
