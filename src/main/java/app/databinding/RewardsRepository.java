@@ -38,7 +38,7 @@ public class RewardsRepository extends AppSession {
      * Yields only the success flag of the claim mutation's result.
      */
     public Observable<Boolean> claimReward(String offlerId) {
-        Observable<Boolean> claimRewardApi = apiClient.getApiService().claimLoyaltyReward(offlerId)
+        Observable<Boolean> claimRewardApi = apiClient.getApiService().claimReward(offlerId)
                 .map(response -> ((ClaimRewardMutation.Data) response.getData()).claimLoyaltyReward().success());
         return claimRewardApi;
     }
