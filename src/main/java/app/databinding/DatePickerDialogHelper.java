@@ -3,17 +3,18 @@ package app.databinding;
 import android.app.Activity;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
- * Date-of-birth picker (latest date: eighteen years ago) reporting the date as "dd MMM, yyyy" and
- * as year-month-day without zero padding, e.g. "1990-5-7".
+ * Date of birth picker: the date comes back as "dd MMM, yyyy" for display and as "yyyy-M-d" for
+ * the API, e.g. "07 May, 1990" and "1990-5-7".
  */
-public class DatePickerDialogHelper {
-    private final Activity activity;
+public class DatePickerDialogHelper implements DatePickerHelper.OnDateChosenListener {
+    private final DatePickerHelper picker;
     private DatePickerListener callback;
 
     public DatePickerDialogHelper(Activity activity) {
-        this.activity = activity;
+        picker = new DatePickerHelper(activity, this);
     }
 
     public void setCallback(DatePickerListener callback) {
@@ -21,10 +22,14 @@ public class DatePickerDialogHelper {
     }
 
     public void show() {
-        new DatePickerHelper(activity, (year, month, day, date) -> {
-            if (callback != null) {
-                callback.onDateSelected(new SimpleDateFormat("dd MMM, yyyy").format(date), year + "-" + month + "-" + day);
-            }
-        }).show();
+        picker.show();
+    }
+
+    @Override
+    public void onDateSelected(int year, int month, int day, Date date) {
+        if (callback != null) {
+            String display = new SimpleDateFormat("dd MMM, yyyy").format(date);
+            callback.onDateSelected(display, year + "-" + month + "-" + day);
+        }
     }
 }

@@ -25,14 +25,14 @@ import app.databinding.RelativeTimeTextView;
  * listener callbacks.
  */
 public class MemberListHolder extends BaseAdapter.ViewHolder {
-  @BindView() RelativeTimeTextView teamName;
-  @BindView() RelativeTimeTextView points;
-  @BindView() RelativeTimeTextView rank;
-  @BindView() ImageView avatarImg;
-  @BindView() ImageView crown;
-  @BindView() ImageView rankFlag;
-  @BindView() RelativeLayout mainRel;
-  @BindView() RelativeLayout relImg;
+  @BindView(R.id.teamName) RelativeTimeTextView teamName;
+  @BindView(R.id.points) RelativeTimeTextView points;
+  @BindView(R.id.rank) RelativeTimeTextView rank;
+  @BindView(R.id.avatarImg) ImageView avatarImg;
+  @BindView(R.id.crown) ImageView crown;
+  @BindView(R.id.rankFlag) ImageView rankFlag;
+  @BindView(R.id.mainRel) RelativeLayout mainRel;
+  @BindView(R.id.relImg) RelativeLayout relImg;
   MemberListAdapter.MemberActionListener rowListener;
 
   Context context;
@@ -54,7 +54,7 @@ public class MemberListHolder extends BaseAdapter.ViewHolder {
         context.getResources().getColor(item.getNameColor()));
     // Runs after the whole text has been set in the name colour, and recolours the " POINTS"
     // suffix grey.
-    AppUtils.setSuffixColor(points, item.getPoints(), " POINTS",
+    AppUtils.highlightText(points, item.getPoints(), " POINTS",
         context.getResources().getColor(R.color.draft_team_leaderboard_light_grey));
     teamName.setText(item.getName());
     teamName.setTextColor(
