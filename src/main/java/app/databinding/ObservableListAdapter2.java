@@ -107,11 +107,11 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
         if (this.items != items) {
             // Unhook the old list before replacing it so its later changes stop reaching this
             // adapter.
-            if (this.items instanceof ItemList) {
-                ((ItemList) this.items).removeOnListChangedCallback(this.listChangeCallback);
+            if (this.items instanceof ObservableList) {
+                ((ObservableList) this.items).removeOnListChangedCallback(this.listChangeCallback);
             }
-            if (items instanceof ItemList) {
-                ((ItemList) items).addOnListChangedCallback(this.listChangeCallback);
+            if (items instanceof ObservableList) {
+                ((ObservableList) items).addOnListChangedCallback(this.listChangeCallback);
             }
             this.items = items;
             notifyDataSetChanged();
@@ -120,7 +120,7 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
 
     public void bindItem(ViewDataBinding binding, int itemVariableId, @LayoutRes int layoutRes, int position, T item) {
         // Bindings run immediately only when the binder reports it set a variable.
-        if (this.itemBinding.onBind(binding, item)) {
+        if (this.itemBinding.bind(binding, item)) {
             binding.executePendingBindings();
         }
     }
@@ -129,8 +129,8 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Registers only on first attach; when no RecyclerView was set before, setItems may
         // already have registered.
-        if (!(this.recyclerView != null || this.items == null || !(this.items instanceof ItemList))) {
-            ((ItemList) this.items).addOnListChangedCallback(this.listChangeCallback);
+        if (!(this.recyclerView != null || this.items == null || !(this.items instanceof ObservableList))) {
+            ((ObservableList) this.items).addOnListChangedCallback(this.listChangeCallback);
         }
         this.recyclerView = recyclerView;
     }
@@ -138,8 +138,8 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Unregisters only if currently attached, matching the attach guard.
-        if (!(this.recyclerView == null || this.items == null || !(this.items instanceof ItemList))) {
-            ((ItemList) this.items).removeOnListChangedCallback(this.listChangeCallback);
+        if (!(this.recyclerView == null || this.items == null || !(this.items instanceof ObservableList))) {
+            ((ObservableList) this.items).removeOnListChangedCallback(this.listChangeCallback);
         }
         this.recyclerView = null;
     }
@@ -148,15 +148,15 @@ public class ObservableListAdapter2<T> extends BaseAdapter {
     public void onBindVH(BaseAdapter.ViewHolder holder, int position) {
         T item = this.items.get(position);
         ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
-        int variableId = this.itemBinding.getVariableId();
-        bindItem(binding, variableId, this.itemBinding.getLayoutRes(), position, item);
+        int variableId = this.itemBinding.variableId();
+        bindItem(binding, variableId, this.itemBinding.layoutRes(), position, item);
     }
 
     @Override
     public int getItemLayoutType(int position) {
         // onItemBind must run before getLayoutRes, which reflects the last item bound.
         this.itemBinding.onItemBind(position, this.items.get(position));
-        return this.itemBinding.getLayoutRes();
+        return this.itemBinding.layoutRes();
     }
 
     @Override
