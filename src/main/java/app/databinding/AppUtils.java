@@ -1015,6 +1015,13 @@ public class AppUtils {
         return s == null || s.length() == 0;
     }
 
+    /**
+     * The full URL a REST call is sent to, used to tag its errors.
+     */
+    public static String getEndpoint(retrofit2.Call<?> call) {
+        return call.request().url().toString();
+    }
+
     public static <T> T valueOrDefault(T value, T defaultValue) {
         return value != null ? value : defaultValue;
     }
@@ -1288,7 +1295,7 @@ public class AppUtils {
      * The raw bytes and the hashed text of the same file are read separately. A read failure
      * leaves the bytes empty, but the hash is still computed.
      */
-    public static SignedPayload readSignedPayload(String filePath) {
+    public static okhttp3.RequestBody readSignedPayload(String filePath) {
         File mediaFile = new File(filePath);
         byte[] bytes = {};
         try {
@@ -1301,7 +1308,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         String payload = FileUtils.readFileText(new File(filePath));
-        SignedPayload signedPayload = SignedPayload.create(PayloadHasher.hash(payload), bytes);
+        okhttp3.RequestBody signedPayload = okhttp3.RequestBody.create(okhttp3.MediaType.parse(payload), bytes);
         return signedPayload;
 
 
@@ -1320,6 +1327,22 @@ public class AppUtils {
         }
     }
 
+
+    /**
+     * Keeps the screen in its current orientation until unlockOrientation; a context that is not
+     * an activity is left alone.
+     */
+    public static void lockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        }
+    }
+
+    public static void unlockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
+    }
 
     public static void setInputError(TextInputLayout textInputLayout, String description) {
         if (textInputLayout != null) {
@@ -1420,10 +1443,10 @@ public class AppUtils {
      }
  }
 
-    public static String getRequestKey(ApiResponse2 apiResponse2) {
-        if (apiResponse2 != null && apiResponse2.getRequest() != null
-                && apiResponse2.getRequest().getCacheRequest() != null)
-            return apiResponse2.getRequest().getCacheRequest().toString();
+    public static String getRequestKey(retrofit2.Call<?> apiResponse2) {
+        if (apiResponse2 != null && apiResponse2.request() != null
+                && RequestCacheKeys.buildCacheableRequest(apiResponse2.request()) != null)
+            return RequestCacheKeys.buildCacheableRequest(apiResponse2.request()).toString();
         return null;
     }
 

@@ -183,7 +183,7 @@ public class LoginPresenter extends BasePresenter<LoginPageVM> {
         Observable.fromCallable(() -> {
             NewEvents events = new NewEvents("LoginTapped", EventCategory.$UNKNOWN);
             events.addProperty("source", flowName);
-            events.addProperty("loginUTM", utmStore.getMediaSource());
+            events.addProperty("loginUTM", utmStore.getUtmSource());
             events.addProperty("appVersion", deviceInfo.getAppVersion());
             events.addProperty("userAgent", deviceInfo.getDeviceModel());
             events.addProperty("deviceFingerprint", deviceInfo.getDeviceId());

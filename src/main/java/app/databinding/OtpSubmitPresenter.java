@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.View;
+
 import com.app.dream11.Model.EventCategory;
 import com.app.dream11.Model.FeatureResponse;
 import com.app.dream11.Model.FlowState;
@@ -41,7 +43,7 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
     }
     vm.setTimeLeftVisibility(true);
     vm.setEnableResendOtp(false);
-    startResendTimer(pageData.getResendButtonActive(), feature);
+    startResendCountdown(pageData.getResendButtonActive(), feature);
     vm.setMobileNumber(pageData.getMobileNumber());
     return vm;
   }
@@ -67,7 +69,7 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
         postBoolean(true);
         ((OtpSubmitPageVM) getValue()).setEnableResendOtp(false);
         ((OtpSubmitPageVM) getValue()).setTimeLeftVisibility(true);
-        startResendTimer(pageData.getResendButtonActive(), feature);
+        startResendCountdown(pageData.getResendButtonActive(), feature);
         feature.resendOtp(flowState)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> handleOtpResponse(response), e -> handleResendFailure(e));
@@ -81,6 +83,11 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
           }
           feature.trackEvent(events);
         }
+      }
+
+      // The header's back arrow leaves the OTP page the way retry does.
+      @Override public void onViewTapped(View view) {
+        onRetry();
       }
 
       @Override public void onRetry() {

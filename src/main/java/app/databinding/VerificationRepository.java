@@ -1,5 +1,9 @@
 package app.databinding;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import com.app.dream11.Model.BankRequest;
 import com.app.dream11.Model.CommonRequest;
 import com.app.dream11.Model.EmailRequest;

@@ -63,6 +63,6 @@ public class LinkWalletFragment extends BaseFragmentMVP {
     @Override
     public void onPause() {
         super.onPause();
-        AppUtils.hideKeyboard(getBaseActivity());
+        AppUtils.hideKeyboardFromContext(getBaseActivity());
     }
 }

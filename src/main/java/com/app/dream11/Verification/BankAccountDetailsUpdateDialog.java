@@ -47,46 +47,46 @@ import org.json.JSONObject;
 
 public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorCallback {
 
-    @BindView
+    @BindView(R.id.bank_name_il)
     TextInputLayout bank_name_il;
 
-    @BindView
+    @BindView(R.id.bank_name)
     TextView bank_name;
 
-    @BindView
+    @BindView(R.id.bank_number_il)
     TextInputLayout bank_number_il;
 
-    @BindView
+    @BindView(R.id.bank_number)
     TextView bank_number;
 
-    @BindView
+    @BindView(R.id.re_bank_number_il)
     TextInputLayout re_bank_number_il;
 
-    @BindView
+    @BindView(R.id.re_bank_number)
     TextView re_bank_number;
 
-    @BindView
+    @BindView(R.id.bank_ifsc_il)
     TextInputLayout bank_ifsc_il;
 
-    @BindView
+    @BindView(R.id.bank_ifsc)
     TextView bank_ifsc;
 
-    @BindView
+    @BindView(R.id.bank_branch_il)
     TextInputLayout bank_branch_il;
 
-    @BindView
+    @BindView(R.id.bank_branch)
     TextView bank_branch;
 
-    @BindView
+    @BindView(R.id.state)
     Spinner state;
 
-    @BindView
+    @BindView(R.id.state_il)
     TextInputLayout state_il;
 
-    @BindView
+    @BindView(R.id.save)
     View save;
 
-    @BindView
+    @BindView(R.id.display_text)
     TextView display_text;
 
     private View rootView;
@@ -132,7 +132,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
 
         // The default text is replaced only when a non-empty message was given.
         if(!TextUtils.isEmpty(message))
-            display_text.setText(AppUtils.formatMessage(message));
+            display_text.setText(AppUtils.fromHtml(message));
 
         loadQuickCheckData();
     }
@@ -141,20 +141,20 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         // A response already received is reused instead of loading it again, for example when
         // content is set up a second time.
         if(quickCheckResponse == null){
-            new QuickCheckRepository().load(this);
+            new QuickCheckRepository().fetchStates(this);
         }else{
-            onQuickCheckSuccess(quickCheckResponse);
+            onSuccess(quickCheckResponse);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.save)
     public void onSaveClicked(View v) {
         if (validateInputs()){
             submitBankDetails();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.cancel)
     public void onDismissClicked() {
         dismiss();
     }
@@ -343,7 +343,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
         // edit cannot start an overlapping request.
         setInputsEnabled(false);
         showProgress();
-        bankRepository.fetchIfscDetails(text, new ResultObserver() {
+        bankRepository.getIfscDetails(text, new ResultObserver() {
             @Override
             public void onError(Object error) {
                 onIfscError((ErrorModel) error);
@@ -428,7 +428,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
     }
 
     @Override
-    public void onQuickCheckSuccess(Object quickCheckResponse) {
+    public void onSuccess(Object quickCheckResponse) {
         this.quickCheckResponse = (QuickCheckResponse) quickCheckResponse;
         // The spinner is rebuilt from the response's state list each time this is called.
         StateSpinnerAdapter adapter = new StateSpinnerAdapter(getContext(), android.R.layout.simple_spinner_item, this.quickCheckResponse.getStates());
@@ -473,12 +473,12 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
 
 
     @Override
-    public void onLoading() {
+    public void onStart() {
         showProgress();
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onComplete() {
         AppUtils.dismissDialog(progressDialog);
     }
 

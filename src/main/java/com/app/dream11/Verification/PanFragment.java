@@ -177,7 +177,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         stateValidator = new QuickCheckRepository();
         // The response comes back asynchronously. States and saved fields are filled in only from
         // onSuccess.
-        stateValidator.fetch(createVerificationCallback());
+        stateValidator.fetchStates(createVerificationCallback());
 
         dobView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,7 +233,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
 
             }
 
@@ -611,7 +611,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         AppUtils.dismissDialog(progressDialog);
         JSONObject jObj = null;
         try {
-            jObj = new JSONObject(response.bodyString());
+            jObj = new JSONObject(response.getBody());
             // The key must match the flag name in the response body. A missing key throws
             // JSONException, which is only logged.
             if (jObj.getBoolean("successfull")) {
@@ -635,8 +635,8 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
         AppUtils.dismissDialog(progressDialog);
         // parseError is called once for the check and again for handling. Errors the dialog
         // utilities cannot handle fall back to a generic error view.
-        if (ErrorDialogUtils.isDialogError(ErrorHandler.getInstance().parseError(throwable))) {
-            ErrorDialogUtils.showErrorDialog(getBaseActivity(), ErrorHandler.getInstance().parseError(throwable));
+        if (ErrorDialogUtils.isDialogError(ErrorHandler.getInstance().toErrorModel(throwable))) {
+            ErrorDialogUtils.showErrorDialog(getBaseActivity(), ErrorHandler.getInstance().toErrorModel(throwable));
         } else {
             showError(rootLayout, throwable);
         }
