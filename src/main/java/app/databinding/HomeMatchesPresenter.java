@@ -53,7 +53,7 @@ public class HomeMatchesPresenter implements CardVm.If {
     dispose();
 
     disposable = repository
-      .getHomeMatches()
+      .getHomeSite()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .filter(response -> view != null)
@@ -117,9 +117,9 @@ public class HomeMatchesPresenter implements CardVm.If {
   public void onCardClicked(MatchData matchData, AppConstants.LEAGUE_START_VALUE source, int contestsJoinCount) {
     MatchCentreBean matchCentreBean = toMatchCentreBean(matchData, source);
     repository
-      .launchMatchCentre(matchCentreBean, false, new Bundle(), source)
+      .selectRound(matchCentreBean, false, new Bundle(), source)
       .subscribe(response -> {
-        // A null result from toMatchCentreBean still reaches launchMatchCentre.
+        // A null result from toMatchCentreBean still reaches selectRound.
         if (response.isSuccess()) view.navigateTo(response.getFlowState());
         else view.showError(response.getResponse());
       });

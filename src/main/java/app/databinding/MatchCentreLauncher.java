@@ -18,9 +18,9 @@ public class MatchCentreLauncher {
      * constructed.
      */
     private ContestFlowManager repository =
-            BaseApplication.getInstance().getManager().getNavigationService();
+            BaseApplication.getInstance().getManager().getUser();
     private ContestRepository featureRepository =
-            BaseApplication.getInstance().getManager().getSessionService();
+            BaseApplication.getInstance().getManager().getNotification();
 
     public Observable<List<MatchCentreBean>> getMatchCentreRounds() {
         return repository.getRounds2();

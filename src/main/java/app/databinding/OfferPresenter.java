@@ -41,7 +41,7 @@ public class OfferPresenter implements OfferVm.BannerClickListener {
                     if (offers != null && offers.getResponse().size() > 0) {
                         view.showOffers(offers);
                     } else
-                        view.showEmptyState();
+                        view.hide();
                 }, e -> {view.showError(e);});
     }
 

@@ -10,7 +10,7 @@ public interface OfferView
 {
 	void setupView();
 
-	void hideProgress();
+	void hide();
 
 	void showError(Throwable error);
 

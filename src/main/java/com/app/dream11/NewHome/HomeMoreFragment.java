@@ -185,7 +185,7 @@ public class HomeMoreFragment extends BaseFragment {
             case Fantasy_Points_System: {
                 event.addProperty("selection", "Fantasy Points System");
                 appController.trackEvent(event);
-                AppUtils.openPointSystem(getBaseActivity(), "Fantasy Point System");
+                AppUtils.openPointSystemPage(getBaseActivity(), "Fantasy Point System");
             }
             break;
             case Legality: {

@@ -25,7 +25,7 @@ import app.databinding.ContestCardPagerAdapter;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;
 import app.databinding.FlowOperation;
-import app.ImageLoader;
+import app.databinding.ImageLoader;
 import app.databinding.MatchesCarouselPresenter;
 import app.databinding.MatchesListView;
 import app.databinding.PresenterFactory;

@@ -18,7 +18,7 @@ import app.databinding.ErrorResult;
 import app.databinding.FlowOperation;
 import app.databinding.OfferPagerAdapter;
 import app.databinding.OfferPresenter;
-import app.OfferView;
+import app.databinding.OfferView;
 import app.databinding.PresenterFactory;
 
 /**
@@ -95,7 +95,7 @@ public class MyPromotionView extends RelativeLayout implements OfferView {
   }
 
   @Override
-  public void onFlowState(FlowState flowState) {
+  public void showFlowState(FlowState flowState) {
     flowListener.performFlowOperation(flowState);
   }
 

@@ -33,8 +33,16 @@ public class MatchesListVm {
         this.nextPageNo = nextPageNo;
     }
 
+    public Integer getNextPageNo() {
+        return nextPageNo;
+    }
+
     public boolean isRefresh() {
         return refresh;
+    }
+
+    public void setRefresh(boolean refresh) {
+        this.refresh = refresh;
     }
 
     public String getUrl() {

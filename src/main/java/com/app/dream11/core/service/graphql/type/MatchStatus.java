@@ -14,6 +14,8 @@ public enum MatchStatus {
 
   COMPLETED("COMPLETED"),
 
+  ABANDONED("ABANDONED"),
+
   /**
    * Auto generated constant for unknown enum values
    */
