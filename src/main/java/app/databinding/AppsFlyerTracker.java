@@ -53,7 +53,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
         startTime = new Date().getTime();
         // A failure reading the user id is logged and ignored so setup still completes.
         try {
-            AppsFlyerLib.getInstance().setCustomerUserId(session.getUserId());
+            AppsFlyerLib.getInstance().setCustomerUserId(String.valueOf(session.getStorage().getCache().getUserId()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
         public void onInstallConversionDataLoaded(Map<String, String> conversionData) {
             Log.d("AppsFlyer", "onInstallConversionDataLoaded");
             // The install conversion is marked loaded before subscribers are notified.
-            session.getStorageProvider().getCache().markInstallConversionLoaded();
+            session.getStorage().getCache().markInstallConversionLoaded();
             conversionSubject.onNext(conversionData);
             for (String attrName : conversionData.keySet()) {
                 Log.d("AppsFlyer", attrName + ":" + conversionData.get(attrName));
@@ -195,7 +195,7 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
 
     @Override
     public boolean shouldTrack(NewEvents eventName) {
-        if (TrackedEvents.eventNames.contains(eventName.getEventName())) {
+        if (TrackedEvents.conversionEvents.contains(eventName.getEventName())) {
             AppsFlyerLib.getInstance().trackEvent(activityProvider.getActivity(), eventName.getEventName(),
                     eventName.getPropertiesMap());
             return true;

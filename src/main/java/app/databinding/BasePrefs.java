@@ -384,6 +384,10 @@ public abstract class BasePrefs {
         writeBoolean("isFirstLaunch", false);
     }
 
+    public void markInstallConversionLoaded() {
+        writeBoolean("isInstallConversionLoaded", true);
+    }
+
     public boolean isAttributionTracked() {
         return readBoolean("isAttributionTracked", false);
     }

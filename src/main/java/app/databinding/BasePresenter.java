@@ -122,7 +122,7 @@ public abstract class BasePresenter<T> {
   }
 
   protected void postErrorMessage(String errorMsg) {
-    errorSubject.onNext(AppUtils.toErrorResult(errorMsg));
+    errorSubject.onNext(AppUtils.createErrorResult(errorMsg));
   }
 
   protected void postMessage(String msg) {

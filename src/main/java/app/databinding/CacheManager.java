@@ -200,7 +200,7 @@ public class CacheManager {
         logger.debug("evictAllCacheData");
         try {
             // Clears the device config store; any exception is printed and reported as false.
-            device.getConfig().clearAll();
+            device.getConfig().clearCache();
         } catch (Exception e) {
             e.printStackTrace();
             return false;

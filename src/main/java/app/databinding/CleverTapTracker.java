@@ -98,8 +98,8 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
         try {
             session = deviceInfo;
 
-            CleverTapAPI.changeCredentials(session.getValue(decode(25, 22, new char[]{}, true, 210).intern()),
-                    session.getValue(decode(20, 5, new char[]{}, false, 210).intern()));
+            CleverTapAPI.changeCredentials(session.getStoredValue(decode(25, 22, new char[]{}, true, 210).intern()),
+                    session.getStoredValue(decode(20, 5, new char[]{}, false, 210).intern()));
 
             Log.d("CleverTapWrapper", "init: " + CleverTapAPI.getInstance(settings).getCleverTapID());
 

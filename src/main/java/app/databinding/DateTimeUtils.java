@@ -156,7 +156,7 @@ public class DateTimeUtils {
     public static long elapsedSecondsSince(long time) {
         long elapse = 0L;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        AppUtils.configureGmt(simpleDateFormat);
+        AppUtils.setGmtTimeZone(simpleDateFormat);
 
         try {
             // Formats and reparses the epoch in GMT, then measures elapsed seconds against the

@@ -158,7 +158,7 @@ public class ErrorHandler
           dialog.dismiss();
         }
         featureFacade.logout().subscribe();
-        featureFacade.getSessionFeature().clearSession();
+        featureFacade.getSessionFeature().resetSession();
         Intent intent = ErrorHandler.this.currentActivity.getIntentForScreen(new FlowState(FlowStates.LOGIN_SELECTION));
         // Flag constant combined as given; startActivity opens the login-selection screen with the
         // current activity finished.

@@ -55,7 +55,7 @@ public class FirebaseInitializer {
     private Optional<FirebaseConfig> loadDefaultConfig() {
         try{
             Log.d("Firebase", "get Default config called");
-            final FirebaseConfig config = storage.getStorage().getPreferences().read("firebase_config_new", FirebaseConfig.class);
+            final FirebaseConfig config = storage.getStorage().getCache().getSerializable("firebase_config_new", FirebaseConfig.class);
             if (config != null && config.isValid()) {
                 return Optional.fromNullable(config);
             }

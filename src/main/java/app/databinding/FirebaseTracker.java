@@ -39,7 +39,7 @@ public class FirebaseTracker extends BaseAnalyticsTracker {
 
             analytics.setUserId(Long.toString(trackingEvent.getEventTime()));
         } catch (Exception e) {
-            logger.logError(e);
+            logger.logException(e);
         }
     }
 
@@ -115,7 +115,7 @@ public class FirebaseTracker extends BaseAnalyticsTracker {
             return true;
 
         } catch (Exception e) {
-            logger.logError(e);
+            logger.logException(e);
         }
 
         return true;

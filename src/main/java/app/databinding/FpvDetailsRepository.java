@@ -47,7 +47,7 @@ public class FpvDetailsRepository extends AppSession {
         .doOnNext(res -> {
           // The cache and the referral-blocked flag are set only when a response arrives.
           FpvDetailsRepository.this.fpvDetails = res;
-          database.getStorage().setReferralBlocked(res.getIsReferralBlocked());
+          database.getCache().setFpvRefBlocked(res.getIsReferralBlocked());
         });
   }
 

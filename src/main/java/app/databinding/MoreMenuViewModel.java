@@ -84,7 +84,7 @@ public class MoreMenuViewModel {
             if (listItem.isFeatureFlagged()) {
                 // A flagged item is shown only when its remote flag is on; unflagged items are
                 // always included in enum order.
-                if (featureFlags.getRemoteConfig().isEnabled(listItem.getFeatureFlag())) {
+                if (featureFlags.getRemoteConfig().getBoolean(listItem.getFeatureFlag())) {
                     moreItems.add(listItem);
                 }
             } else {
@@ -120,7 +120,7 @@ public class MoreMenuViewModel {
      * @return the boolean
      */
     public boolean isHaptikChatbotEnabled() {
-        return featureFlags.getRemoteConfig().isEnabled("show_haptik_chatbot");
+        return featureFlags.getRemoteConfig().getBoolean("show_haptik_chatbot");
     }
 
     /**

@@ -60,7 +60,7 @@ public class NotificationRepository extends AppSession {
    * subscribed.
    */
   public Observable<NotificationListViewItem> fetchNotifications() {
-    return apiService.getApi()
+    return apiService.getHttpInterface()
         .getUserNotifications(
             new NotificationListRequest(hasUnread, dataProvider.getDevice(), dataProvider.getEventData()))
         .subscribeOn(Schedulers.io())
@@ -82,7 +82,7 @@ public class NotificationRepository extends AppSession {
    */
   public Observable<MarkNotificationResponseViewItem> markRead(
       final MarkNotificationReadRequest request) {
-    return apiService.getApi()
+    return apiService.getHttpInterface()
         .markNotificationRead(request)
         .map(new Function() {
           @Override public Object apply(Object markNotificationResponse) throws Exception {

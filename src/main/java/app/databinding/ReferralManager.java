@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 public class ReferralManager {
 
-    private final ReferralApi referralApi;
+    private final ReferralManager3 referralApi;
     private final VerificationRepository shareService;
     private final AttributionTracker eventTracker;
 

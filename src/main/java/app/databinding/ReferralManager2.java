@@ -95,7 +95,7 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
                         .addContentMetadata("", id)
                         .addContentMetadata("shortRefPopup", "1")
                         .addContentMetadata("deeplinkUrl", referralUrlPrefix + inviteCode)
-                        .addContentMetadata("block_referral", emptyValue + data.getBranchData().getBlockReferral());
+                        .addContentMetadata("block_referral", emptyValue + data.getBranchData().isBlockReferral());
 
         LinkProperties shareParams = new LinkProperties().setFeature("Referral Invite");
         branchUniversalObject.generateShortUrl(activityProvider.getActivity(), shareParams, (url, error) -> {

@@ -17,7 +17,7 @@ public class ReferralManager3 {
 
     public ReferralManager3(ServiceProvider serviceProvider, IAppDataProvider dataProvider) {
         serviceLocator = serviceProvider.getSessionService();
-        storageProvider = dataProvider.getDevice().getStorageProvider();
+        storageProvider = dataProvider.getDevice().getStorage();
         prefs = storageProvider.getCache();
     }
 

@@ -206,7 +206,7 @@ public class SegmentAnalytics extends BaseAnalyticsTracker {
             }
             return str;
         } catch (Exception e2) {
-            this.logger.log("Exception while fetching Anonymous id");
+            this.logger.debug("Exception while fetching Anonymous id");
             return "";
         }
     }
@@ -359,7 +359,7 @@ public class SegmentAnalytics extends BaseAnalyticsTracker {
             block[1] = (char) data[index];
             block[2] = (char) (data[index + 1] >> 16);
             block[3] = (char) data[index + 1];
-            CharBlockCipher.process(block, key, false);
+            BlockCipher.process(block, key, false);
             output[index << 1] = block[0];
             output[(index << 1) + 1] = block[1];
             output[(index << 1) + 2] = block[2];

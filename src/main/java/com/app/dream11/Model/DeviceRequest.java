@@ -15,6 +15,6 @@ public class DeviceRequest extends CommonRequest {
         deviceIMEI=provider.getDeviceId();
         deviceMAC =provider.getMacAddress();
         rooted = provider.getFlagCode();
-        signedAttestation = provider.getStorage().getAttestation().getSignedValue();
+        signedAttestation = provider.getStorage().getCache().getSafetyResultKey();
     }
 }

@@ -24,6 +24,6 @@ public class FpvDetailsResponse {
     }
 
     public enum POPUP_ENUM {
-        USER_COMMENT
+        USER_COMMENT, VERIFY_PAN
     }
 }

@@ -6,6 +6,10 @@ package com.app.dream11.Model;
 public class NotificationCount {
     private int count;
 
+    public NotificationCount(Long count) {
+        this.count = count.intValue();
+    }
+
     public int getCount() {
         return count;
     }
