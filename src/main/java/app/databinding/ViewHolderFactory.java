@@ -132,7 +132,7 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
         return new feature_team_section(parent.getContext(), viewType, parent);
       case 2131427690:
       case 2131427812:
-        return new provided_items(parent.getContext(), viewType, parent);
+        return new VersionItemHolder(parent.getContext(), viewType, parent);
       case 2131427691:
         return new panel_layout(parent.getContext(), viewType, parent);
       case 2131427692:
@@ -140,7 +140,7 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
       case 2131427693:
         return new NetworkCacheManager(parent.getContext(), viewType, parent);
       case 2131427728:
-        return new StackPanelsCardList(parent.getContext(), viewType, parent);
+        return new TitleViewHolder(parent.getContext(), viewType, parent);
       case 2131427744:
         return new PopupDetailSheet(parent.getContext(), viewType, parent);
       case 2131427745:
@@ -154,9 +154,9 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
       case 2131427760:
         return new SectionRowViewHolder(parent.getContext(), viewType, parent);
       case 2131427762:
-        return new PanelItemViewHolder(parent, viewType);
+        return new RowViewHolder(parent, viewType);
       case 2131427773:
-        return new v2element(parent.getContext(), viewType, parent);
+        return new SectionHeaderHolder(parent.getContext(), viewType, parent);
       // This inflates exactly as createBindingHolder does, but wraps the result in a
       // CVCBindingViewHolder rather than a BindingViewHolder.
       case 2131427785:
