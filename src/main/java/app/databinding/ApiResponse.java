@@ -27,7 +27,7 @@ public class ApiResponse {
         return body;
     }
 
-    public String readBody() {
+    public String readBody() throws IOException {
         return body;
     }
 

@@ -27,11 +27,15 @@ import com.app.dream11.Model.RoundRequest;
 import com.app.dream11.Model.SendOtpForLoginRequest;
 import com.app.dream11.Model.SendOtpResponse;
 import com.app.dream11.Model.SocialRequest;
+import com.app.dream11.Model.SocialVerModel;
 import com.app.dream11.Model.TokenRequest;
 import com.app.dream11.Model.UserRatingRequest;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.HttpInterface;
 import com.app.dream11.core.service.graphql.LoginTwoFactorSendOTPMutation;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,7 +66,6 @@ public class AuthPresenter extends AppSession {
     private boolean twoFactorOtpSent;
     private final List<RequestCallback> sessionListeners = new ArrayList<>();
     private final List<ActionCallback5> loginCallbacks = new ArrayList<>();
-    private final List<RequestCallback> refreshCallbacks = new ArrayList<>();
     /** Set by a screen that wants to take over the navigation once login finishes. */
     public LoginRouter loginRouter;
 
@@ -341,10 +344,9 @@ public class AuthPresenter extends AppSession {
         api().googleLogin(request).enqueue(new ApiCallback<>(authCallback(callback)));
     }
 
+    /** Has the server check a sign-in provider's token; its raw answer goes to the callback. */
     public void loginWithToken(String provider, String token, ResultObserver callback) {
-        socialProvider = provider;
-        authenticate(Observable.just(token)).subscribe(response -> callback.onNext(response),
-                e -> callback.onError(getErrorModel(e)));
+        api().fbVer(new SocialVerModel(provider, token)).enqueue(new ApiCallback<>(passThrough(callback)));
     }
 
     private ResponseCallback<AuthResponse> authCallback(ResultObserver callback) {
@@ -431,31 +433,30 @@ public class AuthPresenter extends AppSession {
         loginCallbacks.add(callback);
     }
 
-    /** A token refresh: the stored refresh token buys a new session. */
-    public void addCallback(RequestCallback callback) {
-        refreshCallbacks.add(callback);
-        if (refreshCallbacks.size() > 1) {
-            return;
-        }
+    /**
+     * A token refresh: the stored refresh token buys a new session, whose tokens are stored before
+     * the callback hears of it. SessionExpiryHandler queues the requests that wait for it and
+     * passes false as the flag; nothing else is asked for.
+     */
+    public void addCallback(RequestCallback callback, boolean flag) {
         TokenRequest request = new TokenRequest(dataProvider.getDevice(), dataProvider.getEventData());
         request.setRefreshToken(database.getCache().getRefreshToken());
         api().updateToken(request).enqueue(new ApiCallback<>(new ResponseCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse response) {
-                List<RequestCallback> callbacks = new ArrayList<>(refreshCallbacks);
-                refreshCallbacks.clear();
-                for (RequestCallback cb : callbacks) {
-                    cb.onSuccess();
+                try {
+                    JSONObject session = new JSONObject(response.getBody());
+                    database.getCache().setTokens(session.optString("accessToken"), session.optString("refreshToken"));
+                } catch (JSONException e) {
+                    callback.onError(getErrorModel(e));
+                    return;
                 }
+                callback.onSuccess();
             }
 
             @Override
             public void onError(ErrorModel errorModel) {
-                List<RequestCallback> callbacks = new ArrayList<>(refreshCallbacks);
-                refreshCallbacks.clear();
-                for (RequestCallback cb : callbacks) {
-                    cb.onError(errorModel);
-                }
+                callback.onError(errorModel);
             }
         }));
     }
