@@ -105,16 +105,16 @@ public class AuthPresenter extends AppSession {
 
     private Observable<FeatureResponse<String>> sendLoginOtp2(String mobile) {
         return api().sendOtpForLogin(new SendOtpForLoginRequest(mobile))
-                .map(response -> onOtpSent(mobile, response));
+                .flatMap(response -> onOtpSent(mobile, response));
     }
 
-    private FeatureResponse<String> onOtpSent(String mobile, SendOtpResponse response) {
+    private Observable<FeatureResponse<String>> onOtpSent(String mobile, SendOtpResponse response) {
         if (!response.isStatus()) {
-            throw new ErrorModel(response.getMessage());
+            return Observable.error(new ErrorModel(response.getMessage()));
         }
         otpMobileNumber = mobile;
         resendButtonActive = response.getRetryAfter();
-        return new FeatureResponse<>(new FlowState(otpFlow), response.getMessage(), true);
+        return Observable.just(new FeatureResponse<>(new FlowState(otpFlow), response.getMessage(), true));
     }
 
     public EmailLoginRequest getEmailRequest() {
@@ -379,12 +379,12 @@ public class AuthPresenter extends AppSession {
     /** Fails with the server's refusal when nobody holds the code. */
     public Observable<FeatureResponse<String>> validateInviteCode(String code) {
         return api().verifyReferralCode(new CheckReferralCodeVerifiedRequest(code))
-                .map(response -> {
+                .flatMap(response -> {
                     if (!response.isVerified()) {
-                        throw new ErrorModel("Invalid invite code");
+                        return Observable.<FeatureResponse<String>>error(new ErrorModel("Invalid invite code"));
                     }
                     inviteCode = code;
-                    return new FeatureResponse<>(null, code, true);
+                    return Observable.just(new FeatureResponse<String>(null, code, true));
                 });
     }
 
