@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -1083,6 +1084,23 @@ public class AppUtils {
         view.setVisibility(View.GONE);
     }
 
+    public static boolean hasText(String text) {
+        return !isBlank(text);
+    }
+
+    /**
+     * Keeps the activity in its current orientation until unlockOrientation.
+     */
+    public static void lockOrientation(Activity activity) {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+    }
+
+    public static void unlockOrientation(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        }
+    }
+
 
     public static void openHowToPlay(Activity activity, String title) {
         if (activity == null) return;
@@ -1246,6 +1264,14 @@ public class AppUtils {
     }
 
     /**
+     * True when the intent's URI carries a "url" query parameter.
+     */
+    public static boolean hasUrlExtra(Intent intent) {
+        Uri data = intent.getData();
+        return data != null && data.getQueryParameter("url") != null;
+    }
+
+    /**
      * The first char is uppercased and the rest is lowercased. For example, "rOHIT" becomes
      * "Rohit".
      */
@@ -1301,22 +1327,6 @@ public class AppUtils {
         }
     }
 
-
-    /**
-     * Keeps the screen in its current orientation until unlockOrientation; a context that is not
-     * an activity is left alone.
-     */
-    public static void lockOrientation(Context context) {
-        if (context instanceof Activity) {
-            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED);
-        }
-    }
-
-    public static void unlockOrientation(Context context) {
-        if (context instanceof Activity) {
-            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        }
-    }
 
     public static void setInputError(TextInputLayout textInputLayout, String description) {
         if (textInputLayout != null) {
