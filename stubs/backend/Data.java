@@ -315,10 +315,9 @@ public final class Data implements GraphQl.Resolver {
         if (captains != 1 || vice != 1) {
             throw new GraphQl.Failure(400, "Choose one captain and one vice captain");
         }
-        Map<String, Object> team = teamId == null || teamId <= 0 ? null : teams.get(teamId);
-        if (team != null && (toInt(team.get("userId")) != userId || toInt(team.get("matchId")) != matchId)) {
-            throw new GraphQl.Failure(404, "No such team");
-        }
+        // teamId is the user's team number for this match (1 = first team), as the app sends it
+        List<Map<String, Object>> mine = teamsOf(userId, matchId);
+        Map<String, Object> team = teamId == null || teamId <= 0 || teamId > mine.size() ? null : mine.get(teamId - 1);
         if (team == null) {
             if (teamsOf(userId, matchId).size() >= MAX_TEAMS) {
                 throw new GraphQl.Failure(400, "You can create only " + MAX_TEAMS + " teams");
