@@ -13,10 +13,10 @@ import java.util.Date;
 
 import io.reactivex.Observable;
 
-public class ContestRepository  extends BaseViewModel {
+public class MyContestsRepository extends BaseViewModel {
     private AppInitializer appInitializer;
     private final ServiceLocator serviceLocator;
-    public ContestRepository(ServiceProvider apiManager,
+    public MyContestsRepository(ServiceProvider apiManager,
                           IAppDataProvider dataProvider,
                           RequestBroker errorHandler) {
         super(dataProvider, apiManager,errorHandler);
