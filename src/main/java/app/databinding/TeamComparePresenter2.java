@@ -26,13 +26,13 @@ public class TeamComparePresenter2 extends AppSession {
     return getActiveGameObservable()
             .switchMap(
                     gameConfig -> service.getApiService()
-                            .getTeamCompare(gameConfig.getWLSSlug(),
-                                    query.getTourId(),
+                            .compareTeams(gameConfig.getWLSSlug(),
                                     query.getMatchId(),
+                                    query.getTourId(),
                                     query.getContestId(),
-                                    query.getFirstTeamId(),
                                     query.getFirstUserId(),
-                                    query.getSecondTeamId(),
-                                    query.getSecondUserId()));
+                                    query.getSecondUserId(),
+                                    query.getFirstTeamId(),
+                                    query.getSecondTeamId()));
   }
 }

@@ -1040,7 +1040,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
 
   public Observable<ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>>
       fetchPrivateContestBreakup(int leagueId, double entryFee) {
-    return router.getGraphQlApi().fetchWinningBreakupForPrivateContest(leagueId, entryFee);
+    return router.getGraphQlApi().fetchPrivateContestWinningBreakup(leagueId, entryFee);
   }
 
   public Observable<ApiResponse3<ContestHomeFooterJoinedCountQuery.Data>>
@@ -1050,7 +1050,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
             game ->
                 router
                     .getGraphQlApi()
-                    .fetchContestHomeFooterJoinedCount(
+                    .getContestHomeFooterJoinedCount(
                         game.getWLSSlug(), matchCentreProvider.getMatchCentreBean().getRoundId()));
   }
 
@@ -1061,7 +1061,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
             game ->
                 router
                     .getGraphQlApi()
-                    .fetchShmeContestHomeFooterTeam(
+                    .getContestHomeFooterTeam(
                         game.getWLSSlug(), matchCentreProvider.getMatchCentreBean().getRoundId()));
   }
 
@@ -1070,7 +1070,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
     return getActiveGameObservable()
         .switchMap(
             game ->
-                router.getGraphQlApi().fetchContestShare(game.getWLSSlug(), tourId, roundId, contestId))
+                router.getGraphQlApi().getContestShare(game.getWLSSlug(), tourId, roundId, contestId))
         .map(ApiResponse3::getData);
   }
 
@@ -1151,7 +1151,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
       int tourId, int roundId) {
     return getActiveGameObservable()
         .switchMap(
-            game -> router.getGraphQlApi().fetchJoinedContests(game.getWLSSlug(), tourId, roundId));
+            game -> router.getGraphQlApi().getJoinedContests(game.getWLSSlug(), tourId, roundId));
   }
 
   public Observable<ApiResponse3<ContestsJoinedAfterRoundLockQuery.Data>>
@@ -1161,7 +1161,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
             game ->
                 router
                     .getGraphQlApi()
-                    .fetchContestsJoinedAfterRoundLock(game.getWLSSlug(), tourId, roundId));
+                    .getContestsJoinedAfterRoundLock(game.getWLSSlug(), tourId, roundId));
   }
 
   public Observable<ApiResponse3<ContestSectionDetailsQuery.Data>> fetchContestSectionDetails(
@@ -1171,14 +1171,14 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
             game ->
                 router
                     .getGraphQlApi()
-                    .fetchContestSectionDetails(
+                    .getContestSectionDetails(
                         game.getWLSSlug(), tourId, roundId, sectionId, filterData.getFilters()));
   }
 
   public Observable<ApiResponse3<ContestHomeQuery.Data>> fetchContestHome(int tourId, int roundId) {
     return getActiveGameObservable()
         .switchMap(
-            game -> router.getGraphQlApi().fetchContestHome(game.getWLSSlug(), tourId, roundId));
+            game -> router.getGraphQlApi().getContestHome(game.getWLSSlug(), tourId, roundId));
   }
 
   public Observable<ApiResponse3<ContestDetailsBaseQuery.Data>> fetchContestDetails(
@@ -1188,7 +1188,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
             game ->
                 router
                     .getGraphQlApi()
-                    .fetchContestDetailsBase(
+                    .getContestDetails(
                         game.getWLSSlug(), tourId, roundId, leagueId, !isOnBoarding()))
         .doOnNext(
             u -> {
@@ -1211,7 +1211,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
             game ->
                 router
                     .getGraphQlApi()
-                    .fetchContestLeaderboardPage(
+                    .getContestLeaderboard(
                         game.getWLSSlug(),
                         tourId,
                         roundId,
@@ -1228,7 +1228,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
             game ->
                 router
                     .getGraphQlApi()
-                    .fetchWinningBreakup(
+                    .getWinningBreakup(
                         game.getWLSSlug(),
                         tourId,
                         roundId,
@@ -1238,7 +1238,7 @@ public class LeagueListingFeature extends LeagueListingViewModel2 {
   public Observable<String> fetchUserMessage(int tourId, int roundId) {
     return getActiveGameObservable()
         .switchMap(
-            gameConfig -> router.getGraphQlApi().fetchRoundMessage(gameConfig.getWLSSlug(), tourId, roundId))
+            gameConfig -> router.getGraphQlApi().getRoundMessages(gameConfig.getWLSSlug(), tourId, roundId))
         .map(response -> response.getData().match().userMessage());
   }
 }

@@ -17,9 +17,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.ApiResponse3;
 import app.databinding.BasePresenter;
-import app.databinding.DisplayConfig;
+import app.databinding.TeamCompareRequest;
 import app.databinding.StatusListener;
-import shared.TeamCompareRepository;
+import app.databinding.TeamComparePresenter2;
 import app.databinding.TeamCompareVM;
 
 /**
@@ -33,7 +33,7 @@ public class TeamComparePresenter extends BasePresenter implements StatusListene
     DATA_LOADED
   }
 
-  private TeamCompareRepository repository;
+  private TeamComparePresenter2 repository;
 
   private List<Integer> playerOneIds, playerTwoIds;
 
@@ -42,7 +42,7 @@ public class TeamComparePresenter extends BasePresenter implements StatusListene
     return getViewState();
   }
 
-  public TeamComparePresenter(TeamCompareRepository repository) {
+  public TeamComparePresenter(TeamComparePresenter2 repository) {
     this.repository = repository;
     this.viewState = new TeamCompareVM(this);
     playerOneIds = new ArrayList<>();
@@ -213,8 +213,8 @@ public class TeamComparePresenter extends BasePresenter implements StatusListene
    * Every key must be present in the flow state. A missing extra makes the unboxing in getExtraInt
    * throw.
    */
-  private DisplayConfig buildCompareRequest() {
-    DisplayConfig displayConfig = new DisplayConfig.Builder()
+  private TeamCompareRequest buildCompareRequest() {
+    TeamCompareRequest displayConfig = new TeamCompareRequest.Builder()
       .setTourId(getExtraInt("tourID"))
       .setMatchId(getExtraInt("compare_match_id"))
       .setContestId(getExtraInt("compare_contest_id"))
