@@ -130,7 +130,7 @@ private final ObservableArrayList<MyReward> buildAvailedRewards(RewardQuery.Avai
             Date claimExpiry = availedReward.claimExpiry();
             // The comparison uses server time, not the device clock, so a wrong device clock does
             // not change the state.
-            if(claimExpiry.getTime() < DateUtils2.getServerTime()) {
+            if(claimExpiry.getTime() < DateTimeUtils.getServerTime()) {
                reward.setRewardState(MyReward.RewardState.EXPIRED);
             } else {
                reward.setRewardState(MyReward.RewardState.NOT_CLAIMED);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.DateUtils2;
+import app.databinding.DateTimeUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -301,7 +301,7 @@ public class ChatPresenter extends BaseChatPresenter implements ChatViewModel.Ha
     private boolean shouldAddDateHeader(long previousTimestamp, long currentTimestamp) {
         // A header is needed only for a later timestamp on a different day. Example: previous 0
         // and current today gives true, while a same-day or earlier message gives false.
-        return !DateUtils2.isSameDay(previousTimestamp, currentTimestamp) && currentTimestamp > previousTimestamp;
+        return !DateTimeUtils.isSameDay(previousTimestamp, currentTimestamp) && currentTimestamp > previousTimestamp;
     }
 
     private ChatMessageVM getChatMessageVmForDateHeader(UserMessage message) {
@@ -315,7 +315,7 @@ public class ChatPresenter extends BaseChatPresenter implements ChatViewModel.Ha
         ChatMessageVM vm = new ChatMessageVM();
         vm.setId(message.getMessageId());
         vm.setMessage(message.getMessage());
-        vm.setReadableTime(DateUtils2.getReadableTime(message.getCreatedAt()));
+        vm.setReadableTime(DateTimeUtils.formatTimeOfDay(message.getCreatedAt()));
         vm.setTimeInMillis(message.getCreatedAt());
         // A message counts as the user's own when the sender id string equals the numeric user id
         // turned into text.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.databinding.DateUtils2;
+import app.databinding.DateTimeUtils;
 import app.databinding.TextValueBinding;
 
 /**
@@ -52,9 +52,9 @@ public class DateHeaderComponent extends LinearLayout {
     private String getDateHeaderText(long timeInMilliSeconds) {
         // Today and yesterday are checked against the device clock when the header is bound, not
         // when the message was sent.
-        if (DateUtils2.isSameDay(timeInMilliSeconds, System.currentTimeMillis())) {
+        if (DateTimeUtils.isSameDay(timeInMilliSeconds, System.currentTimeMillis())) {
             return "Today";
-        } else if (DateUtils2.isYesterday(timeInMilliSeconds)) {
+        } else if (DateTimeUtils.isYesterday(timeInMilliSeconds)) {
             return "Yesterday";
         } else {
             // Older dates use the default locale, giving for example "Monday, 05 March".

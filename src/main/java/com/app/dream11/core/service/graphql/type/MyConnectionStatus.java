@@ -4,6 +4,16 @@ package com.app.dream11.core.service.graphql.type;
  * The GraphQL enum MyConnectionStatus; a value the app does not know reads as $UNKNOWN.
  */
 public enum MyConnectionStatus {
+  FOLLOW("FOLLOW"),
+
+  FOLLOWING("FOLLOWING"),
+
+  CANT_FOLLOW("CANT_FOLLOW"),
+
+  BOTH("BOTH"),
+
+  NOT_CONNECTED("NOT_CONNECTED"),
+
   /**
    * Auto generated constant for unknown enum values
    */
