@@ -55,7 +55,7 @@ public class BaseViewModel {
         this.dataProvider = dataProvider;
         this.serviceProvider = serviceProvider;
         this.messagePool = messagePool;
-        this.database = dataProvider.getDevice().getStorageProvider();
+        this.database = dataProvider.getDevice().getStorage();
         this.platformServices = serviceProvider.getPlatformServices();
 
         // Policies load once per process, on the first construction; later instances reuse the
@@ -109,7 +109,7 @@ public class BaseViewModel {
      */
     public Observable<GameConfig> getActiveGameConfigs() {
         return messagePool.request(new BaseRequest(RequestType.GET_ACTIVE_GAME))
-                .subscribeOn(Schedulers.io()).map(response -> response.getData());
+                .subscribeOn(Schedulers.io()).map(response -> (GameConfig) response.getData());
     }
 
     public boolean isUserLoggedIn() {
@@ -126,7 +126,7 @@ public class BaseViewModel {
     }
 
     public Observable<GameConfig> getActiveGameObservable() {
-        return messagePool.request(new BaseRequest(RequestType.GET_ACTIVE_GAME)).map(response -> response.getData());
+        return messagePool.request(new BaseRequest(RequestType.GET_ACTIVE_GAME)).map(response -> (GameConfig) response.getData());
     }
 
     /**
@@ -162,7 +162,7 @@ public class BaseViewModel {
     }
 
     public String getStringById(int i, Object[] args) {
-        return platformServices.getString2(i, args);
+        return platformServices.getFormattedString(i, args);
     }
 
     public String getStringById(int i) {

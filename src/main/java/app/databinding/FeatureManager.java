@@ -40,7 +40,7 @@ public class FeatureManager {
   private VerificationRepository verificationRepository;
   private ProfileRepository profileRepository;
 
-  private ContestRepository contestRepository;
+  private MyContestsRepository contestRepository;
   private LeaderboardApi leaderboardApi;
   private FpvDetailsRepository fpvDetailsRepository;
   private MoreMenuViewModel moreMenuViewModel;
@@ -261,9 +261,9 @@ public class FeatureManager {
     return moreMenuViewModel;
   }
 
-  public ContestRepository getFeatureAlt() {
+  public MyContestsRepository getFeatureAlt() {
     if (contestRepository == null) {
-      contestRepository = new ContestRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
+      contestRepository = new MyContestsRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
     return contestRepository;
   }

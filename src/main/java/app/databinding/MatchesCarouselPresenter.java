@@ -30,7 +30,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
     /**
      * The Repository.
      */
-    private final ContestRepository repository;
+    private final MyContestsRepository repository;
     /**
      * Set as a side effect of hasLiveEdge, and later read by viewAllFlow.
      */
@@ -50,7 +50,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
      *
      * @param repository the repository
      */
-    public MatchesCarouselPresenter(ContestRepository repository) {
+    public MatchesCarouselPresenter(MyContestsRepository repository) {
         this.repository = repository;
     }
 
@@ -73,7 +73,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
     public void loadMatches(final boolean refresh, final SourceType currentSource) {
         // While the repository is not loaded or onboarding is active, progress is shown and
         // nothing is fetched.
-        if (!repository.isLoaded() || new ActivityCallbacks().isOnboardingActive()) {
+        if (!repository.isCarouselEnabled() || new ActivityCallbacks().isOnboardingActive()) {
             view.showProgress();
             return;
         }
@@ -81,7 +81,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
         // Any earlier fetch is cancelled so an older response cannot overwrite a newer one.
         dispose();
 
-        this.disposable = repository.fetchCarousel()
+        this.disposable = repository.getMyContestsCarouselObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(matchesCarousel -> view != null)
@@ -117,7 +117,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
             CardVm cardVm = new CardVm();
             cardVm.setEdge(edge.fragments().matchData());
             cardVm.setHandler(this);
-            cardVm.setShouldJoinedContestsCount(repository.getJoinedContestsCount(currentSource));
+            cardVm.setShouldJoinedContestsCount(repository.isMyContestSource(currentSource));
             cards.add(cardVm);
         }
         listVm.setMatches(cards);
@@ -142,7 +142,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
         MatchCentreBean matchCent = MatchCentreMapper.toMatchCentreBean(currentMatch);
         trackRoundSelected(matchCent, pos, currentMatch.joinedContestsCount());
         // This subscription is not kept, so dispose does not cancel it.
-        new MatchCentreLauncher().launch(matchCent, false, new Bundle(), action).subscribe(mcResponse -> {
+        new MatchCentreLauncher().openRound(matchCent, false, new Bundle(), action).subscribe(mcResponse -> {
             if (mcResponse.isSuccess()) {
                 view.showFlowState(mcResponse.getFlowState());
             } else {
@@ -191,7 +191,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
      */
     public Observable<FlowState> viewAllFlow() {
         // Uses the live flag from the last built carousel, which is false before any load.
-        return repository.fetchViewAll(hasLiveMatch).doOnSubscribe(disposable -> {
+        return repository.createMyContestsFlowState(hasLiveMatch).doOnSubscribe(disposable -> {
             NewEvents event = new NewEvents("MyMatchesViewAllClicked", EventCategory.$UNKNOWN);
             repository.trackEvent(event);
         });

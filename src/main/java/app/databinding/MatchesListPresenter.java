@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
  * started.
  */
 public class MatchesListPresenter implements CardVm.If{
-  private final ContestRepository repository;
+  private final MyContestsRepository repository;
   /**
    * Volatile because the page number is written by the subscriber and reset from elsewhere.
    */
@@ -36,7 +36,7 @@ public class MatchesListPresenter implements CardVm.If{
   private Disposable disposable;
   private boolean loading;
 
-  public MatchesListPresenter(ContestRepository repository) {
+  public MatchesListPresenter(MyContestsRepository repository) {
     this.repository = repository;
   }
 
@@ -49,7 +49,7 @@ public class MatchesListPresenter implements CardVm.If{
   public void loadMatches(MatchStatusType status, boolean refresh, final SourceType sourceType) {
     // A call made while a load is running is dropped unless it is a refresh.
     if(loading && !refresh) return;
-    disposable  = repository.fetchMatches(nextPageNo, status)
+    disposable  = repository.getMyContestsObservable(nextPageNo, status)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .filter(it -> view != null)
@@ -59,7 +59,7 @@ public class MatchesListPresenter implements CardVm.If{
           if(refresh || nextPageNo != 0) return;
           else view.showLoading();
         })
-        .map(it -> toMatchesVm(sourceType,((MyContestsQuery.Data) it.data()).site().matches()))
+        .map(it -> toMatchesVm(sourceType,((MyContestsQuery.Data) it.getData()).site().matches()))
         .doAfterNext(it -> loading = false)
         .doAfterTerminate(() -> loading = false)
         .subscribe(it -> {
@@ -89,7 +89,7 @@ public class MatchesListPresenter implements CardVm.If{
       CardVm card = new CardVm();
       card.setEdge(edge.fragments().matchData());
       card.setHandler(this);
-      card.setShouldJoinedContestsCount(repository.shouldShowJoinedContestsCount(sourceType));
+      card.setShouldJoinedContestsCount(repository.isMyContestSource(sourceType));
       cards.add(card);
     }
     vm.setMatches(cards);
@@ -116,7 +116,7 @@ public class MatchesListPresenter implements CardVm.If{
     MatchCentreBean matchCentreBean = trackRoundSelected(data, source);
 
     // Only the success callback is subscribed, so errors from the launcher are not handled here.
-    new MatchCentreLauncher().launch(matchCentreBean, false, new Bundle(), source).subscribe(
+    new MatchCentreLauncher().openRound(matchCentreBean, false, new Bundle(), source).subscribe(
         centreData -> {
           if (centreData.isSuccess()) {
             view.navigateTo(centreData.getFlowState());

@@ -39,7 +39,7 @@ public class PlatformBridge implements PreferenceStore {
   }
 
   @Override
-  public String getString2(int stringId, final Object... args) {
+  public String getFormattedString(int stringId, final Object... args) {
     return contextProvider.getContext().getString(stringId, args);
   }
 

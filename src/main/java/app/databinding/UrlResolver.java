@@ -14,7 +14,7 @@ public class UrlResolver {
   private AuthPresenter mainFlow = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
   private FlowStateCache flowStateCache = DreamApplication.getInstance().getServiceProvider().getSyncService();
   private ContestFlowManager contestFlow = DreamApplication.getInstance().getFeatureManager().getUser();
-  private ContestRepository flowStateStore = DreamApplication.getInstance().getFeatureManager().getFeatureAlt();
+  private ContestRepository flowStateStore = DreamApplication.getInstance().getFeatureManager().getNotification();
 
   /**
    * Sets mainFlow again to the same service that its field initializer already uses.
@@ -56,7 +56,7 @@ public class UrlResolver {
    * from.
    */
   public void setFlowState(FlowState state) {
-    flowStateStore.saveFlowState(state);
+    flowStateStore.handleFlowState(state);
   }
 
 }

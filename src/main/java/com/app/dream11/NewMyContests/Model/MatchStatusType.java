@@ -1,5 +1,10 @@
 package com.app.dream11.NewMyContests.Model;
 
+import com.app.dream11.core.service.graphql.type.MatchStatus;
+import com.app.dream11.core.service.graphql.type.Sort;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The match tabs of My Contests.
  */
@@ -25,5 +30,26 @@ public enum MatchStatusType {
 
     public String getTitle() {
         return title;
+    }
+
+    /**
+     * The match statuses the tab lists.
+     */
+    public List<MatchStatus> getMatchStatus() {
+        switch (this) {
+            case Fixture:
+                return Arrays.asList(MatchStatus.NOT_STARTED, MatchStatus.UP_COMING);
+            case Live:
+                return Arrays.asList(MatchStatus.IN_PROGRESS, MatchStatus.WAITING_FOR_REVIEW);
+            default:
+                return Arrays.asList(MatchStatus.COMPLETED, MatchStatus.ABANDONED);
+        }
+    }
+
+    /**
+     * No sort is sent: the server's own order is kept.
+     */
+    public Sort getSort() {
+        return null;
     }
 }

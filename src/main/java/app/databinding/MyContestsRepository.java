@@ -13,10 +13,13 @@ import java.util.Date;
 
 import io.reactivex.Observable;
 
-public class ContestRepository  extends BaseViewModel {
+/**
+ * The my-contests lists: contests per match status, the carousel of recent ones, and the flow state that opens them.
+ */
+public class MyContestsRepository extends BaseViewModel {
     private AppInitializer appInitializer;
     private final ServiceLocator serviceLocator;
-    public ContestRepository(ServiceProvider apiManager,
+    public MyContestsRepository(ServiceProvider apiManager,
                           IAppDataProvider dataProvider,
                           RequestBroker errorHandler) {
         super(dataProvider, apiManager,errorHandler);
@@ -25,7 +28,7 @@ public class ContestRepository  extends BaseViewModel {
         appInitializer = apiManager.getSyncService();
     }
 
-    public Observable<RequestBuilder<MyContestsQuery.Data>> getMyContestsObservable(int page, MatchStatusType matchStatusType) {
+    public Observable<ApiResponse3<MyContestsQuery.Data>> getMyContestsObservable(int page, MatchStatusType matchStatusType) {
         GraphQlApi apiService = serviceLocator.getApiService();
         // A request is built from each game config the active-game source emits, using that
         // config's WLS slug.
@@ -36,7 +39,7 @@ public class ContestRepository  extends BaseViewModel {
         return sourceType == SourceType.MY_CONTEST;
     }
 
-    public Observable<RequestBuilder<MyContestsCarouselQuery.Data>> getMyContestsCarouselObservable() {
+    public Observable<ApiResponse3<MyContestsCarouselQuery.Data>> getMyContestsCarouselObservable() {
         GraphQlApi apiService = serviceLocator.getApiService();
 
         Date defaultDate = new Date();
@@ -54,7 +57,7 @@ public class ContestRepository  extends BaseViewModel {
     public boolean isCarouselEnabled(){
         // The carousel is shown only when the remote config flag "show_my_contest_carousel" is
         // enabled.
-        return appInitializer.getRemoteConfig().isEnabled("show_my_contest_carousel");
+        return appInitializer.getRemoteConfig().getBoolean("show_my_contest_carousel");
     }
 
     public Observable<FlowState> createMyContestsFlowState(boolean cancelProWinLoss) {
