@@ -136,10 +136,10 @@ public class ContestFlowManager extends BaseViewModel {
         getRoundRequest.setFilter(filter);
         map.put("limit", 3);
         map.put("qfilt", DreamApplication.getGson().toJson(getRoundRequest.getFilter()));
-        return apiService.getRestService()
+        return apiService.getHttpInterface()
                 .getRounds(map)
                 .switchMap(response ->
-                        Observable.just(parseRounds(response.bodyAsString())));
+                        Observable.just(parseRounds(((ApiResponse) response).getBody())));
     }
 
     /**
@@ -163,7 +163,7 @@ public class ContestFlowManager extends BaseViewModel {
                     .switchMap(preCheckResponse -> {
                         // The pre-check result must be a Boolean. When it is true, the create-team
                         // flow is fetched with is_onboarding set.
-                        if ((Boolean) preCheckResponse.getResult()) {
+                        if ((Boolean) preCheckResponse.getData()) {
                             HashMap<String, Object> requestMap = new HashMap<>();
                             requestMap.put("tour_id", bean.getTourId());
                             requestMap.put("round_id", bean.getRoundId());
@@ -173,7 +173,7 @@ public class ContestFlowManager extends BaseViewModel {
                             return messagePool.request(flowRequest)
                                     .switchMap(flowStateResponse -> {
                                         FlowState flowState
-                                                = (FlowState) flowStateResponse.getResult();
+                                                = (FlowState) flowStateResponse.getData();
                                         // These fixed extras are added to whatever flow state the
                                         // flow request returns.
                                         flowState.putExtra("teamId", 1);
