@@ -142,7 +142,7 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
         MatchCentreBean matchCent = MatchCentreMapper.toMatchCentreBean(currentMatch);
         trackRoundSelected(matchCent, pos, currentMatch.joinedContestsCount());
         // This subscription is not kept, so dispose does not cancel it.
-        new MatchCentreLauncher().launch(matchCent, false, new Bundle(), action).subscribe(mcResponse -> {
+        new MatchCentreLauncher().openRound(matchCent, false, new Bundle(), action).subscribe(mcResponse -> {
             if (mcResponse.isSuccess()) {
                 view.showFlowState(mcResponse.getFlowState());
             } else {
