@@ -3,6 +3,8 @@ package app.databinding;
 import android.databinding.ObservableArrayList;
 import android.databinding.ViewDataBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObservableListAdapter extends SafeBindingAdapter {
     private ObservableArrayList<PlayerViewModel2> players;
     private PlayerActionListener2 handler;
@@ -30,7 +32,7 @@ public final class ObservableListAdapter extends SafeBindingAdapter {
      * Replaces the whole list and refreshes every row.
      */
     public final void setPlayers(ObservableArrayList<PlayerViewModel2> list) {
-        Checks.checkNotNull(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.players = list;
         this.notifyDataSetChanged();
     }
@@ -43,8 +45,8 @@ public final class ObservableListAdapter extends SafeBindingAdapter {
 
     public ObservableListAdapter(ObservableArrayList<PlayerViewModel2> list, PlayerActionListener2 listHandler) {
         super();
-        Checks.checkNotNull(list, "list");
-        Checks.checkNotNull(listHandler, "handler");
+        Intrinsics.checkParameterIsNotNull(list, "list");
+        Intrinsics.checkParameterIsNotNull(listHandler, "handler");
         this.players = list;
         this.handler = listHandler;
     }

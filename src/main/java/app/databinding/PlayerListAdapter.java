@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,9 +49,9 @@ public final class PlayerListAdapter extends SafeBindingAdapter {
                              SpecialPlayerHandler listHandler) {
         super();
 
-        Checks.checkNotNull(listOfPlayers, "listOfPlayers");
-        Checks.checkNotNull(listOfRoles, "listOfRoles");
-        Checks.checkNotNull(listHandler, "handler");
+        Intrinsics.checkParameterIsNotNull(listOfPlayers, "listOfPlayers");
+        Intrinsics.checkParameterIsNotNull(listOfRoles, "listOfRoles");
+        Intrinsics.checkParameterIsNotNull(listHandler, "handler");
         this.players = listOfPlayers;
         this.roles = listOfRoles;
         this.handler = listHandler;

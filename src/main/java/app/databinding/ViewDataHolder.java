@@ -2,10 +2,12 @@ package app.databinding;
 
 import android.databinding.ViewDataBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewDataHolder extends BindingViewHolder2 {
     public ViewDataHolder(ViewDataBinding viewDataBinding) {
         super(viewDataBinding);
         // The null check runs after the superclass constructor has already received the binding.
-        Checks.checkNotNull(viewDataBinding, "viewDataBinding");
+        Intrinsics.checkParameterIsNotNull(viewDataBinding, "viewDataBinding");
     }
 }
