@@ -31,7 +31,7 @@ public class AppVersionAdapter extends BaseItem {
         ((AppVersionViewHolder) holder).version.setText("Version " + versionName);
         if (updateAvailable) {
             ((AppVersionViewHolder) holder).update.setVisibility(View.VISIBLE);
-            ((AppVersionViewHolder) holder).update.setOnClickListener(v -> updateListener.onUpdate());
+            ((AppVersionViewHolder) holder).update.setOnClickListener(v -> updateListener.onUpdateRequested());
         } else {
             ((AppVersionViewHolder) holder).update.setVisibility(View.GONE);
         }
