@@ -33,7 +33,7 @@ public class AppPromotion {
     if (AppUtils.isEnabled()) {
       if (PROMOTION.free_league_join.name().equalsIgnoreCase(tag)) {
         boolean dontShow =
-            DreamApplication.getInstance().getDeviceCache().readBoolean(freeLeagueKey);
+            DreamApplication.getInstance().getDeviceCache().getBoolean2(freeLeagueKey);
         return !dontShow;
       }
       return true;

@@ -4,6 +4,10 @@ package com.app.dream11.core.service.graphql.type;
  * The GraphQL enum RankChange; a value the app does not know reads as $UNKNOWN.
  */
 public enum RankChange {
+  INC("INC"),
+
+  DEC("DEC"),
+
   /**
    * Auto generated constant for unknown enum values
    */
