@@ -9,7 +9,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -1088,19 +1087,6 @@ public class AppUtils {
         return !isBlank(text);
     }
 
-    /**
-     * Keeps the activity in its current orientation until unlockOrientation.
-     */
-    public static void lockOrientation(Activity activity) {
-        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
-    }
-
-    public static void unlockOrientation(Context context) {
-        if (context instanceof Activity) {
-            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        }
-    }
-
 
     public static void openHowToPlay(Activity activity, String title) {
         if (activity == null) return;
@@ -1327,22 +1313,6 @@ public class AppUtils {
         }
     }
 
-
-    /**
-     * Keeps the screen in its current orientation until unlockOrientation; a context that is not
-     * an activity is left alone.
-     */
-    public static void lockOrientation(Context context) {
-        if (context instanceof Activity) {
-            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LOCKED);
-        }
-    }
-
-    public static void unlockOrientation(Context context) {
-        if (context instanceof Activity) {
-            ((Activity) context).setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        }
-    }
 
     public static void setInputError(TextInputLayout textInputLayout, String description) {
         if (textInputLayout != null) {

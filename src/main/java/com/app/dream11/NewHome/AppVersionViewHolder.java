@@ -9,16 +9,15 @@ import com.app.dream11Pro.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 /**
- * Row holder for the app version at the end of the More list, with its update button.
+ * Row showing the app version and, when one is available, the update action.
  */
 public class AppVersionViewHolder extends BaseAdapter.ViewHolder {
-
     public TextView version;
     public View update;
 
-    public AppVersionViewHolder(Context context, int resId, ViewGroup parent) {
-        super(context, resId, parent);
-        version = (TextView) getItemView().findViewById(R.id.version);
-        update = getItemView().findViewById(R.id.update);
+    public AppVersionViewHolder(Context context, int layoutId, ViewGroup parent) {
+        super(context, layoutId, parent);
+        version = (TextView) getViewById(R.id.version);
+        update = getViewById(R.id.update);
     }
 }
