@@ -39,7 +39,7 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
      */
     public void loadMyTeam(String teamId, ErrorCallback errorCallback) {
         errorCallback.showLoading();
-        leagueRepository.fetchMyTeam(teamId, new ResponseCallback<MyTeamResponse>() {
+        leagueRepository.loadMyTeams(teamId, new ResponseCallback<MyTeamResponse>() {
             @Override
             public void onError(ErrorModel error) {
                 handleError(error);

@@ -253,7 +253,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
         // With no team picked, joining shows an error instead of notifying the join listener; the
         // listener may be absent, in which case nothing happens.
         if (selectedTeamCount != 0){
-            LeaderboardCallback.ProgressListener callback = DreamApplication.getInstance().getFeatureManager().getLeagueManager().getJoinListener();
+            LeaderboardCallback.ProgressListener callback = DreamApplication.getInstance().getFeatureManager().getLeagueListing().getSelectedSort();
             if (callback != null){
                 callback.onProgress(selectedTeamCount);
             }
@@ -265,7 +265,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
     private void updateFooterForTeamCount(int teamSize) {
         // At the team limit the heading and the join footer are hidden; below it, only the footer
         // matching the screen type is shown again.
-        if (DreamApplication.getInstance().getFeatureManager().getTeamManager().getTeamConfig().isMaxTeamLimitExceed(teamSize)){
+        if (DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame().isMaxTeamLimitExceed(teamSize)){
             rootView.findViewById(R.id.linear_heading).setVisibility(View.GONE);
             rootView.findViewById(R.id.footer).setVisibility(View.GONE);
         }else {
