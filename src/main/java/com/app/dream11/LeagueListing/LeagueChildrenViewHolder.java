@@ -395,7 +395,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
       loadingDialog.dismiss();
       WinningBreakupSheetDialog winningBreakupSheetDialog = new WinningBreakupSheetDialog(activity,
           leagueInfo.getLeagueId(), leagueInfo.getPrizeAmount());
-      winningBreakupSheetDialog.setResponse(response);
+      winningBreakupSheetDialog.setWinningBreakup(response);
       winningBreakupSheetDialog.show();
       AppUtils.trackWinningBreakupViewed(leagueInfo, getSecondsSinceRoundLock());
     }, e -> {
