@@ -59,7 +59,7 @@ public class MatchesListPresenter implements CardVm.If{
           if(refresh || nextPageNo != 0) return;
           else view.showLoading();
         })
-        .map(it -> toMatchesVm(sourceType,((MyContestsQuery.Data) it.data()).site().matches()))
+        .map(it -> toMatchesVm(sourceType,((MyContestsQuery.Data) it.getData()).site().matches()))
         .doAfterNext(it -> loading = false)
         .doAfterTerminate(() -> loading = false)
         .subscribe(it -> {
@@ -116,7 +116,7 @@ public class MatchesListPresenter implements CardVm.If{
     MatchCentreBean matchCentreBean = trackRoundSelected(data, source);
 
     // Only the success callback is subscribed, so errors from the launcher are not handled here.
-    new MatchCentreLauncher().launch(matchCentreBean, false, new Bundle(), source).subscribe(
+    new MatchCentreLauncher().openRound(matchCentreBean, false, new Bundle(), source).subscribe(
         centreData -> {
           if (centreData.isSuccess()) {
             view.navigateTo(centreData.getFlowState());
