@@ -54,7 +54,6 @@ import app.databinding.MyProfileViewModel;
 import app.databinding.PaddingItemDecoration;
 import app.databinding.PaymentManager;
 import app.databinding.PresenterFactory;
-import common.ProfileFlowEvent;
 import io.reactivex.Observable;
 import app.databinding.TooltipData;
 import app.databinding.UserProfileViewModel;
