@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
-class FeedPresenter(val socialFeature: FollowManager, private val profileFeature: UserPreferences, private val appFeature: ContestRepository) : BasePresenter(), FeedItemActions, EmptyStateVm.IEmptyStateHandler {
+class FeedPresenter(val socialFeature: FollowManager, private val profileFeature: ProfileRepository, private val appFeature: ContestRepository) : BasePresenter(), FeedItemActions, EmptyStateVm.IEmptyStateHandler {
 
     var feedListType = FeedListType.MY_FEED
         private set

@@ -19,6 +19,17 @@ import com.app.dream11.myprofile.newprofile.model.Rule;
 import com.app.dream11.myprofile.newprofile.model.UserDetails;
 import com.app.dream11.myprofile.newprofile.model.UserRewardsInfo;
 
+import app.databinding.AccountBalanceViewModel.AccountBalanceListener;
+import app.databinding.CouponViewModel.CouponActionListener;
+import app.databinding.FriendsViewModel.FriendsListener;
+import app.databinding.LeaderboardViewModel2.LeaderboardListener;
+import app.databinding.MyPerformanceVM.PerformanceListener;
+import app.databinding.MyProfileViewModel.ProfileNavigator;
+import app.databinding.ProfileRewardsVM.ProfileRewardsListener;
+import app.databinding.SquadsViewModel.SquadsListener;
+import app.databinding.TotalStatsViewModel.TotalStatsListener;
+import app.databinding.UserProfileViewModel.ProfileActionListener;
+
 import java.util.concurrent.Callable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,18 +60,18 @@ public class MyProfilePresenter implements ActionCallback3,
     CompositeDisposable disposables;
 
     Logger eventsHelper = new Logger(this);
-    private UserPreferences analytics;
+    private ProfileRepository analytics;
     private final ReferralManager3 settings;
-    private final MoreListSource authService;
+    private final AppFeatureFacade authService;
     private ActivityCallbacks resources;
     private final WithdrawDataSource withdrawalChecker;
     private final CacheManager router;
     private final DeviceInfo shareInfo;
-    private ProfileViewModel profileVm;
+    private MyProfileViewModel profileVm;
 
-    public MyProfilePresenter(UserPreferences interactor,
+    public MyProfilePresenter(ProfileRepository interactor,
                               ReferralManager3 settings,
-                              MoreListSource moreListSource,
+                              AppFeatureFacade moreListSource,
                               ActivityCallbacks resources,
                               WithdrawDataSource withdrawalChecker,
                               CacheManager router,
@@ -146,13 +157,13 @@ public class MyProfilePresenter implements ActionCallback3,
                         return true;
                     }
                 })
-                .map(new Function<MyProfileResponse, ProfileViewModel>() {
+                .map(new Function<MyProfileResponse, MyProfileViewModel>() {
                     @Override
-                    public ProfileViewModel apply(MyProfileResponse myProfileResponse) throws Exception {
+                    public MyProfileViewModel apply(MyProfileResponse myProfileResponse) throws Exception {
                         int i = 2 % 2;
                         int i2 = predicateSeed + 91;
                         predicateIndex = i2 % 128;
-                        ProfileViewModel built;
+                        MyProfileViewModel built;
                         if (i2 % 2 != 0) {
                             built = buildProfile(myProfileResponse);
                             ((MyProfilePresenter) null).baseHashCode();
@@ -184,9 +195,9 @@ public class MyProfilePresenter implements ActionCallback3,
                         }
                     }
                 })
-                .doOnNext(new Consumer<ProfileViewModel>() {
+                .doOnNext(new Consumer<MyProfileViewModel>() {
                     @Override
-                    public void accept(ProfileViewModel vm) throws Exception {
+                    public void accept(MyProfileViewModel vm) throws Exception {
                         int i = 2 % 2;
                         int i2 = predicateSeed + 87;
                         predicateIndex = i2 % 128;
@@ -200,9 +211,9 @@ public class MyProfilePresenter implements ActionCallback3,
                         predicateIndex = i4 % 128;
                     }
                 })
-                .doOnNext(new Consumer<ProfileViewModel>() {
+                .doOnNext(new Consumer<MyProfileViewModel>() {
                     @Override
-                    public void accept(ProfileViewModel vm) throws Exception {
+                    public void accept(MyProfileViewModel vm) throws Exception {
                         int i = 2 % 2;
                         int i2 = predicateIndex + 121;
                         predicateSeed = i2 % 128;
@@ -236,9 +247,9 @@ public class MyProfilePresenter implements ActionCallback3,
         loadProfile(false);
     }
 
-    private ProfileViewModel buildProfile(MyProfileResponse myProfileResponse) {
+    private MyProfileViewModel buildProfile(MyProfileResponse myProfileResponse) {
         int i = 2 % 2;
-        ProfileViewModel profileVm = new ProfileViewModel(myProfileResponse, this);
+        MyProfileViewModel profileVm = new MyProfileViewModel(myProfileResponse, this);
         if (AppUtils.isNullOrEmpty(this.guuId)) {
             this.guuId = myProfileResponse.getGuuId();
         }
@@ -345,7 +356,7 @@ public class MyProfilePresenter implements ActionCallback3,
             profileVm.setPlayingHistoryVM(new TotalStatsViewModel(myProfileResponse.getTotalStats(), this));
         }
         if (myProfileResponse.getUserDetails() != null) {
-            profileVm.setUserDetailsVM(new ProfileObservable(myProfileResponse.getUserDetails(), this));
+            profileVm.setUserDetailsVM(new ProfileRewardsVM(myProfileResponse.getUserDetails(), this));
         }
         if (this.analytics.shouldShowOffers()) {
             if (profileVm.getLoading()) {
@@ -818,7 +829,7 @@ public class MyProfilePresenter implements ActionCallback3,
         int i2 = predicateSeed + 47;
         predicateIndex = i2 % 128;
         if (i2 % 2 != 0) {
-            ProfileViewModel current = this.profileVm;
+            MyProfileViewModel current = this.profileVm;
             int length = ((Object[]) null).length;
             if (current == null) {
                 return;
@@ -845,7 +856,7 @@ public class MyProfilePresenter implements ActionCallback3,
             predicateSeed = i2 % 128;
             boolean hasProfile;
             if (i2 % 2 == 0) {
-                ProfileViewModel current = this.profileVm;
+                MyProfileViewModel current = this.profileVm;
                 ((MyProfilePresenter) null).baseHashCode();
                 hasProfile = current != null;
             } else {
@@ -1085,9 +1096,9 @@ public class MyProfilePresenter implements ActionCallback3,
                 return result;
             }
         }).subscribe();
-        this.analytics.followOrUnfollow(vm).subscribe(new Consumer<ConnectionResponse>() {
+        this.analytics.followOrUnfollow(vm).subscribe(new Consumer<FollowActionResult>() {
             @Override
-            public void accept(ConnectionResponse connectionResponse) throws Exception {
+            public void accept(FollowActionResult connectionResponse) throws Exception {
                 int i = 2 % 2;
                 int i2 = predicateIndex + 21;
                 predicateSeed = i2 % 128;
@@ -1281,7 +1292,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     public interface ProfileView {
-        void showProfile(ProfileViewModel profileViewModel);
+        void showProfile(MyProfileViewModel profileViewModel);
 
         void setAvatar(String str);
 
