@@ -25,7 +25,10 @@ import app.databinding.FragmentSelectionListener
 import com.app.dream11.R
 import com.app.dream11.Social.Model.FeedUserTeamVM
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog
-import kotlinx.android.synthetic.main.fragment_feeds.*
+import android.support.v7.widget.RecyclerView
+import android.widget.ProgressBar
+import app.databinding.ErrorLayout
+import app.databinding.TeamHeaderView
 
 class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
 
@@ -37,6 +40,11 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
     private var feedData: FeedData? = null
     private val feedItems = ObservableListAdapter2<FeedItem>()
     private val siteLookup = GameConfigProvider()
+    private val feedProgressBar: ProgressBar get() = view!!.findViewById(R.id.feedProgressBar)
+    private val errorHandleLayout: ErrorLayout get() = view!!.findViewById(R.id.errorHandleLayout)
+    private val feedRefresh: SwipeRefreshLayout get() = view!!.findViewById(R.id.feedRefresh)
+    private val rvFeeds: RecyclerView get() = view!!.findViewById(R.id.rvFeeds)
+    private val header: TeamHeaderView get() = view!!.findViewById(R.id.header)
 
 
     override fun bindViewModel(model: FeedData?) {
@@ -173,7 +181,7 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
                 teamHeaderView.visibility = View.GONE
             }else {
                 val teamHeaderView = header
-                teamHeaderView.setup(baseActivity, this.feedPresenter.userId, this.feedPresenter.onSave())
+                teamHeaderView.init(baseActivity, this.feedPresenter.userId, this.feedPresenter.gUserId)
             }
         }
     }
