@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
  * Builds request maps on the common device and event properties and sends them through the session
  * service.
  */
-public class LeaderboardApi extends LeagueListingViewModel2 {
+public class LeaderboardApi extends BaseLeagueRepository {
 
   private ServiceLocator apiService;
   private DeviceInfo device;

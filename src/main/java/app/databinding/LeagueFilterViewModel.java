@@ -23,7 +23,7 @@ import io.reactivex.functions.Function;
  * Keeps filter choices in the shared selection state and rebuilds the filtered league listing from
  * them.
  */
-public class LeagueFilterViewModel extends LeagueListingViewModel2 {
+public class LeagueFilterViewModel extends BaseLeagueRepository {
 
   private LeagueFilterStore filterStore;
 

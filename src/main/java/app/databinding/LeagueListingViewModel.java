@@ -574,7 +574,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     }
 
     public void saveLeague(LeagueInfo leagueInfo) {
-        leagueListingFeature.saveLeague(leagueInfo);
+        leagueListingFeature.selectLeague(leagueInfo);
     }
 
     public void setSelectedPosition(int position) {
@@ -586,11 +586,11 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     }
 
     public int getSelectedIndex() {
-        return leagueListingFeature.getSelectedIndex();
+        return leagueListingFeature.getSelectedCount();
     }
 
     public boolean hasSelectedLeague() {
-        return leagueListingFeature.hasSelectedLeague();
+        return leagueListingFeature.isSelectionActive();
     }
 
     public Observable<DreamTeamResponse> getDreamTeam() {

@@ -79,7 +79,7 @@ import app.databinding.DeviceInfo;
 import app.databinding.DreamTeamResponseConsumer;
 import app.databinding.LeaderboardCallback;
 import app.databinding.LeagueFilterStore;
-import app.databinding.LeagueListingViewModel2;
+import app.databinding.BaseLeagueRepository;
 import app.databinding.LeagueSelectionState;
 import io.reactivex.Observable;
 import app.databinding.RequestBroker;
@@ -88,7 +88,7 @@ import app.databinding.ResultObserver;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.ServiceProvider;
 
-public class LeagueListingFeature extends LeagueListingViewModel2 {
+public class LeagueListingFeature extends BaseLeagueRepository {
 
   /**
    * This sentinel is returned by getSectionId when no section config is set.
