@@ -49,7 +49,7 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
 
   public Observable<Optional<FilterResponse>> getFilteredLeagues(boolean skipSelectionChecks) {
     List<LeagueInfo> leagueInfos =
-        buildLeagueList(this.selectionState.getLeagueListingResponse());
+        buildLeagueList(this.selectionState.getListingResponse());
     return getFilterResponse().map(createFilterMapper(leagueInfos, skipSelectionChecks));
   }
 
@@ -123,7 +123,7 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
   }
 
   public Observable<ApplyLeagueFiltersItem> getApplyFiltersItem() {
-    if (this.selectionState.getLeagueListingResponse() != null) {
+    if (this.selectionState.getListingResponse() != null) {
       return Observable.just(buildApplyFiltersItem());
     }
     // Emits nothing until a league listing has been loaded.
@@ -134,7 +134,7 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
     // Set once any league type in the filtered result has at least one league.
     boolean leagueToBeApplied = false;
     LeagueListingFeatureResponse fromLeagueResponse =
-        toFeatureResponse(this.selectionState.getLeagueListingResponse());
+        toFeatureResponse(this.selectionState.getListingResponse());
     LeagueListingFeatureResponse filteredLeagueResponse =
         this.filterStore.buildLeagueResponse(fromLeagueResponse,
             this.selectionState.getFilters().values());
@@ -159,7 +159,7 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
       // message tells the user why.
       uiItem.setNoLeagueForFilterMessage("Oops! No contests found for the applied filters. Change filters & try again.");
       LeagueListingFeatureResponse response =
-          toFeatureResponse(this.selectionState.getLeagueListingResponse());
+          toFeatureResponse(this.selectionState.getListingResponse());
       LeagueListingFeatureResponse defaultLeagueResponse =
           this.filterStore.buildLeagueResponse(response,
               this.selectionState.getJoinedLeagues());

@@ -506,7 +506,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         break external;
       }
     }
-    selectionState.setSelectedMember(realMember);
+    selectionState.setMember(realMember);
     return fetchLeagueMemberTeam(member);
   }
 
@@ -551,7 +551,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
               return response;
             })
         // storing results
-        .doOnNext(response -> selectionState.setTeamResponse(response));
+        .doOnNext(response -> selectionState.setMyTeamResponse(response));
   }
 
   public Observable<MyTeamResponse> fetchMemberTeamById(
@@ -564,7 +564,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     fetchMember.setTourId(tourId);
     fetchMember.setRoundId(roundId);
     fetchMember.setTeamName(teamName);
-    selectionState.setSelectedMember(fetchMember);
+    selectionState.setMember(fetchMember);
     return fetchLeagueMemberTeam(fetchMember);
   }
 
@@ -645,7 +645,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public LeagueMember getSelectedMember() {
-    return selectionState.getSelectedMember();
+    return selectionState.getMember();
   }
 
   public Observable<WinnerBreakUpResponse> fetchWinnerBreakup(int leagueId) {
@@ -712,29 +712,29 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public Observable<LeagueMemberResponse> loadLeagueMembersForPage(int page) {
-    if (selectionState.getSelectedLeagueInfo() != null) {
+    if (selectionState.getLeagueInfo() != null) {
 
       // After fetching, the section and subtype fields of the selected league are copied onto the
       // response's league info. The selected league is replaced only when the ids match.
-      return fetchLeagueMembers(page, selectionState.getSelectedLeagueInfo())
+      return fetchLeagueMembers(page, selectionState.getLeagueInfo())
           .doOnNext(
               response -> {
                 LeagueInfo leagueInfo = response.getLeagueInfo();
                 if (leagueInfo != null) {
-                  if (selectionState.getSelectedLeagueInfo() != null) {
+                  if (selectionState.getLeagueInfo() != null) {
                     leagueInfo.setLeagueSubType(
-                        selectionState.getSelectedLeagueInfo().getLeagueSubType());
+                        selectionState.getLeagueInfo().getLeagueSubType());
                     try {
                       leagueInfo.setSectionTitle(
-                          selectionState.getSelectedLeagueInfo().getSectionTitle());
+                          selectionState.getLeagueInfo().getSectionTitle());
                       leagueInfo.setSectionSequenceNumber(
-                          selectionState.getSelectedLeagueInfo().getSectionSequenceNumber());
-                      leagueInfo.setSectionID(selectionState.getSelectedLeagueInfo().getSectionID());
+                          selectionState.getLeagueInfo().getSectionSequenceNumber());
+                      leagueInfo.setSectionID(selectionState.getLeagueInfo().getSectionID());
                     } catch (Exception xex) {
                     }
                     if (leagueInfo.getLeagueId()
-                        == selectionState.getSelectedLeagueInfo().getLeagueId()) {
-                      selectionState.updateSelectedLeague(leagueInfo);
+                        == selectionState.getLeagueInfo().getLeagueId()) {
+                      selectionState.setLeagueInfo(leagueInfo);
                     }
                   }
                   setSelectedLeague(leagueInfo);
@@ -817,7 +817,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
                 } else if (matchCentre != null) {
                   Observable<DreamTeamResponse> rf =
                       router
-                          .getGraphQlApi()
+                          .getApiService()
                           .fetchDreamTeam(
                               gameConfig.getWLSSlug(),
                               matchCentre.getTourId(),
@@ -869,8 +869,8 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public void setLeagueIdOnSelected(int leagueId) {
-    if (selectionState.getSelectedLeagueInfo() != null) {
-      selectionState.getSelectedLeagueInfo().setLeagueId(leagueId);
+    if (selectionState.getLeagueInfo() != null) {
+      selectionState.getLeagueInfo().setLeagueId(leagueId);
     }
   }
 
@@ -933,7 +933,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public void clearSelectedLeagueInfo() {
-    selectionState.setSelectedLeagueInfo(null);
+    selectionState.setLeagueInfo(null);
   }
 
   public boolean shouldShowLeagueTitle() {
@@ -1028,7 +1028,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             game ->
                 router
-                    .getGraphQlApi()
+                    .getApiService()
                     .calculateEntryFee(game.getWLSSlug(), tourId, roundId)
                     .map(response -> response.getData().calculateEntryFee().entryFee().amount()));
   }
@@ -1040,7 +1040,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
 
   public Observable<ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>>
       fetchPrivateContestBreakup(int leagueId, double entryFee) {
-    return router.getGraphQlApi().fetchPrivateContestWinningBreakup(leagueId, entryFee);
+    return router.getApiService().fetchPrivateContestWinningBreakup(leagueId, entryFee);
   }
 
   public Observable<ApiResponse3<ContestHomeFooterJoinedCountQuery.Data>>
@@ -1049,7 +1049,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             game ->
                 router
-                    .getGraphQlApi()
+                    .getApiService()
                     .getContestHomeFooterJoinedCount(
                         game.getWLSSlug(), matchCentreProvider.getMatchCentreBean().getRoundId()));
   }
@@ -1060,7 +1060,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             game ->
                 router
-                    .getGraphQlApi()
+                    .getApiService()
                     .getContestHomeFooterTeam(
                         game.getWLSSlug(), matchCentreProvider.getMatchCentreBean().getRoundId()));
   }
@@ -1070,7 +1070,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     return getActiveGameObservable()
         .switchMap(
             game ->
-                router.getGraphQlApi().getContestShare(game.getWLSSlug(), tourId, roundId, contestId))
+                router.getApiService().getContestShare(game.getWLSSlug(), tourId, roundId, contestId))
         .map(ApiResponse3::getData);
   }
 
@@ -1151,7 +1151,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
       int tourId, int roundId) {
     return getActiveGameObservable()
         .switchMap(
-            game -> router.getGraphQlApi().getJoinedContests(game.getWLSSlug(), tourId, roundId));
+            game -> router.getApiService().getJoinedContests(game.getWLSSlug(), tourId, roundId));
   }
 
   public Observable<ApiResponse3<ContestsJoinedAfterRoundLockQuery.Data>>
@@ -1160,7 +1160,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             game ->
                 router
-                    .getGraphQlApi()
+                    .getApiService()
                     .getContestsJoinedAfterRoundLock(game.getWLSSlug(), tourId, roundId));
   }
 
@@ -1170,7 +1170,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             game ->
                 router
-                    .getGraphQlApi()
+                    .getApiService()
                     .getContestSectionDetails(
                         game.getWLSSlug(), tourId, roundId, sectionId, filterData.getFilters()));
   }
@@ -1178,7 +1178,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   public Observable<ApiResponse3<ContestHomeQuery.Data>> fetchContestHome(int tourId, int roundId) {
     return getActiveGameObservable()
         .switchMap(
-            game -> router.getGraphQlApi().getContestHome(game.getWLSSlug(), tourId, roundId));
+            game -> router.getApiService().getContestHome(game.getWLSSlug(), tourId, roundId));
   }
 
   public Observable<ApiResponse3<ContestDetailsBaseQuery.Data>> fetchContestDetails(
@@ -1187,7 +1187,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             game ->
                 router
-                    .getGraphQlApi()
+                    .getApiService()
                     .getContestDetails(
                         game.getWLSSlug(), tourId, roundId, leagueId, !isOnBoarding()))
         .doOnNext(
@@ -1210,7 +1210,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             game ->
                 router
-                    .getGraphQlApi()
+                    .getApiService()
                     .getContestLeaderboard(
                         game.getWLSSlug(),
                         tourId,
@@ -1227,7 +1227,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             game ->
                 router
-                    .getGraphQlApi()
+                    .getApiService()
                     .getWinningBreakup(
                         game.getWLSSlug(),
                         tourId,
@@ -1238,7 +1238,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   public Observable<String> fetchUserMessage(int tourId, int roundId) {
     return getActiveGameObservable()
         .switchMap(
-            gameConfig -> router.getGraphQlApi().getRoundMessages(gameConfig.getWLSSlug(), tourId, roundId))
+            gameConfig -> router.getApiService().getRoundMessages(gameConfig.getWLSSlug(), tourId, roundId))
         .map(response -> response.getData().match().userMessage());
   }
 }
