@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 public class ReferralManager {
 
-    private final ReferralApi referralApi;
+    private final ReferralManager3 referralApi;
     private final VerificationRepository shareService;
     private final AttributionTracker eventTracker;
 
@@ -48,7 +48,7 @@ public class ReferralManager {
     }
 
     public Observable<ReferralSummaryResponse> fetchReferralSummary(ReferralSummaryRequest request) {
-        return referralApi.getReferralSummary(request);
+        return referralApi.getReferralSummary2(request);
     }
 
     public String getReferralLink() {
