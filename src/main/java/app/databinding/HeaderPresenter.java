@@ -36,7 +36,7 @@ public class HeaderPresenter implements ProfileHeader.Listener {
   }
 
   void loadHeader(int userId, String mode) {
-    disposables.add(repository.getHeaderInfo(userId, mode)
+    disposables.add(repository.fetchHeaderInfo(userId, mode)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(userFollowInfo -> {

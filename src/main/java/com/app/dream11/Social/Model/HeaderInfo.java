@@ -13,4 +13,16 @@ public class HeaderInfo {
         this.level = level;
         this.avatarUrl = avatarUrl;
     }
+
+    public String getTeamName() {
+        return teamName;
+    }
+
+    public int getLoyaltyLevel() {
+        return level;
+    }
+
+    public String getImgUrl() {
+        return avatarUrl;
+    }
 }
