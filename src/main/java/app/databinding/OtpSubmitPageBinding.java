@@ -311,7 +311,7 @@ public class OtpSubmitPageBinding extends android.databinding.ViewDataBinding  i
                  if (vm != null) {
                      ScreenCallbacks vmHandler = vm.getHandler();
                      if (vmHandler != null) {
-                        vmHandler.onSubmit();
+                        vmHandler.onSubmit(((android.widget.TextView) v.getRootView().findViewById(R.id.otp_input)).getText().toString());
                      }
                  }
                 break;
