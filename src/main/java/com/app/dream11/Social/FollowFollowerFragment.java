@@ -29,7 +29,7 @@ import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;
-import app.databinding.FollowPresenter;
+import app.databinding.TaskPresenter;
 import app.databinding.ItemAdapter;
 import app.databinding.ItemViewModel;
 import app.databinding.LoadMoreAdapter;
@@ -80,7 +80,7 @@ public class FollowFollowerFragment extends BaseFragment implements ScreenCallba
 
   LoadingDialog loadingDialog;
 
-  FollowPresenter presenter;
+  TaskPresenter presenter;
   ItemAdapter dataSource;
   SocialHelper.FOLLOW_FOLLOWER followType;
   private String guuid;
@@ -91,7 +91,7 @@ public class FollowFollowerFragment extends BaseFragment implements ScreenCallba
     super.onCreate(savedInstanceState);
     // The presenter is created once per fragment instance. onCreateView reuses it and onDestroy
     // releases it.
-    presenter = PresenterFactory.getInstance().createFollowPresenter();
+    presenter = PresenterFactory.getInstance().createTaskPresenter();
   }
 
   public static FollowFollowerFragment newInstance(SocialHelper.FOLLOW_FOLLOWER type, int userId, String guuid) {
