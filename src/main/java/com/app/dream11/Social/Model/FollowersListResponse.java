@@ -33,4 +33,20 @@ public class FollowersListResponse {
     public void setPaginationEnable(boolean paginationEnable) {
         this.paginationEnable = paginationEnable;
     }
+
+    public List<UserFollowFollowerListFragment.Edge> getUserFollowFollowerData() {
+        return userFollowFollowerData;
+    }
+
+    public Integer getPageNo() {
+        return pageNo;
+    }
+
+    public double getTotalCount() {
+        return totalCount;
+    }
+
+    public boolean isPaginationEnable() {
+        return paginationEnable;
+    }
 }
