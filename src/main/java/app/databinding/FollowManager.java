@@ -63,7 +63,7 @@ public class FollowManager extends BaseViewModel implements RequestBroker.Reques
      * "me" queries, any other id the "other user" queries.
      */
     public boolean isCurrentUser(int gUserId) {
-        return (gUserId == database.getCurrentUser().getUserId());
+        return (gUserId == database.getCache().getUserId());
     }
 
     /**
