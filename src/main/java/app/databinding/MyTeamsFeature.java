@@ -51,7 +51,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 	}
 
 	@SuppressWarnings("unused")
-	public void loadMyTeams(String selectedMyTeamIds, ResponseCallback<MyTeamResponse, ErrorModel> callback) {
+	public void loadMyTeams(String selectedMyTeamIds, ResultObserver<MyTeamResponse, ErrorModel> callback) {
 		// The round and tour ids come from the shared MatchProvider instance, not from the
 		// gameData passed in.
 		MatchProvider matchCentreBean = MatchProvider.getInstance();
@@ -66,7 +66,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 
 		Call<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
 
-		ApiObserver<MyTeamResponse> observer = new ApiObserver<MyTeamResponse>() {
+		ResponseCallback<MyTeamResponse> observer = new ResponseCallback<MyTeamResponse>() {
 			@Override
 			public void onSuccess(MyTeamResponse myTeamResponse) {
 				// The response is stored before the teams are annotated; the callback receives the
@@ -80,7 +80,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 				callback.onError(errorModel);
 			}
 		};
-		apiRequest.enqueue(new ObserverWrapper<>(observer));
+		apiRequest.enqueue(new ApiCallback<>(observer));
 
 	}
 
@@ -219,12 +219,12 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 						new BaseRequest<>(
 								RequestType.GET_TEAM_PREVIEW_PLAYER_VM,
 								new PlayerPreviewRequest(playersBean, false, gameConfig, roundInfo))).map
-						(Response::getResult))
+						(response -> (PreviewPlayerInfo) response.getData()))
 				.blockingFirst();
 	}
 
 	@SuppressWarnings("unused")
-	public void loadMyTeamsForIds(List<Integer> myTeamIds, ResponseCallback<MyTeamResponse, ErrorModel> callback) {
+	public void loadMyTeamsForIds(List<Integer> myTeamIds, ResultObserver<MyTeamResponse, ErrorModel> callback) {
 		MatchProvider matchCentreBean = MatchProvider.getInstance();
 
 		RoundPlayerRequest request = new RoundPlayerRequest(
@@ -237,7 +237,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 
 		Call<MyTeamResponse> apiRequest = service.getHttpInterface().getMyTeams(request);
 
-		ApiObserver<MyTeamResponse> observer = new ApiObserver<MyTeamResponse>() {
+		ResponseCallback<MyTeamResponse> observer = new ResponseCallback<MyTeamResponse>() {
 			@Override
 			public void onSuccess(MyTeamResponse myTeamResponse) {
 				selectionState.setMyTeamResponse(myTeamResponse);
@@ -249,7 +249,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 				callback.onError(errorModel);
 			}
 		};
-		apiRequest.enqueue(new ObserverWrapper<>(observer));
+		apiRequest.enqueue(new ApiCallback<>(observer));
 	}
 	
 	/**
