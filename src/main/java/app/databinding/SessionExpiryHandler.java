@@ -85,7 +85,7 @@ public class SessionExpiryHandler
               SessionExpiryHandler.this.pendingCallbacks.clear();
             }
           }
-        });
+        }, false);
         return;
       }
       this.pendingCallbacks.add(paramRequestCallback);
