@@ -40,7 +40,7 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
     // A missing or unreadable filter file is only logged, leaving the filter response unset.
     try {
       FilterResponse filterResponse =
-          deviceInfo.getObject("leaguefilters.json", FilterResponse.class);
+          deviceInfo.loadAsset("leaguefilters.json", FilterResponse.class);
       this.selectionState.setFilterResponse(filterResponse);
     } catch (Exception e) {
       e.printStackTrace();
@@ -63,28 +63,28 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
    * Returns null, not an empty list, for a filter type with no selections.
    */
   public List<FilterOption> getFilterOptions(String filterType) {
-    if (this.selectionState.getFilters().containsKey(filterType)) {
-      return this.selectionState.getFilters().get(filterType).getOptions();
+    if (this.selectionState.getFiltersByKey().containsKey(filterType)) {
+      return this.selectionState.getFiltersByKey().get(filterType).getOptions();
     }
 
     return null;
   }
 
   public void clearFilters() {
-    this.selectionState.getFilters().clear();
+    this.selectionState.getFiltersByKey().clear();
   }
 
   public Observable<Optional<FilterResponse>> addFilter(LeagueFilter leagueFilter) {
     if (leagueFilter != null) {
       // Options for an existing type are appended, so adding the same option twice keeps both
       // copies.
-      if (this.selectionState.getFilters().containsKey(leagueFilter.getFilterType())) {
-        this.selectionState.getFilters()
+      if (this.selectionState.getFiltersByKey().containsKey(leagueFilter.getFilterType())) {
+        this.selectionState.getFiltersByKey()
             .get(leagueFilter.getFilterType())
             .getOptions()
             .addAll(leagueFilter.getOptions());
       } else {
-        this.selectionState.getFilters().put(leagueFilter.getFilterType(), leagueFilter);
+        this.selectionState.getFiltersByKey().put(leagueFilter.getFilterType(), leagueFilter);
       }
     }
 
@@ -102,8 +102,8 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
       public void applyFilteredResponse(final Optional<FilterResponse> filterOptional)
           throws Exception {
         if (filterOptional.isPresent()) {
-          filterStore.applyFilters(filterOptional.get(),
-              selectionState.getFilters());
+          filterStore.removeUnavailableOptions(filterOptional.get(),
+              selectionState.getFiltersByKey());
         }
       }
     });
@@ -112,8 +112,8 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
   public Observable<Optional<FilterResponse>> removeFilter(LeagueFilter leagueFilter) {
     // Removing options from an unknown type changes nothing but still triggers a recompute.
     if (leagueFilter != null &&
-        this.selectionState.getFilters().containsKey(leagueFilter.getFilterType())) {
-      this.selectionState.getFilters()
+        this.selectionState.getFiltersByKey().containsKey(leagueFilter.getFilterType())) {
+      this.selectionState.getFiltersByKey()
           .get(leagueFilter.getFilterType())
           .getOptions()
           .removeAll(leagueFilter.getOptions());
@@ -136,15 +136,15 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
     LeagueListingFeatureResponse fromLeagueResponse =
         toFeatureResponse(this.selectionState.getListingResponse());
     LeagueListingFeatureResponse filteredLeagueResponse =
-        this.filterStore.buildLeagueResponse(fromLeagueResponse,
-            this.selectionState.getFilters().values());
+        this.filterStore.applyFiltersToResponse(fromLeagueResponse,
+            this.selectionState.getFiltersByKey().values());
     ApplyLeagueFiltersItem uiItem = new ApplyLeagueFiltersItem();
     uiItem.setLeagueResponse(filteredLeagueResponse);
-    uiItem.setFilterApplied(this.filterStore.hasActiveFilters(this.selectionState.getFilters().values()));
+    uiItem.setFilterApplied(this.filterStore.hasActiveOptions(this.selectionState.getFiltersByKey().values()));
     // Selections are synced from the filters into the joined-leagues state before the empty-result
     // check.
-    this.filterStore.updateSelections(this.selectionState.getJoinedLeagues(),
-        this.selectionState.getFilters());
+    this.filterStore.setFiltersFromMap(this.selectionState.getFilters(),
+        this.selectionState.getFiltersByKey());
 
     for (LeagueType leagueType : filteredLeagueResponse.getLeagueTypes()) {
       if (ValueChecks.isPresent(leagueType)
@@ -161,21 +161,21 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
       LeagueListingFeatureResponse response =
           toFeatureResponse(this.selectionState.getListingResponse());
       LeagueListingFeatureResponse defaultLeagueResponse =
-          this.filterStore.buildLeagueResponse(response,
-              this.selectionState.getJoinedLeagues());
+          this.filterStore.applyFiltersToResponse(response,
+              this.selectionState.getFilters());
       uiItem.setLeagueResponse(defaultLeagueResponse);
-      uiItem.setFilterApplied(this.filterStore.hasActiveFilters(this.selectionState.getJoinedLeagues()));
+      uiItem.setFilterApplied(this.filterStore.hasActiveOptions(this.selectionState.getFilters()));
     }
     return uiItem;
   }
 
   public boolean isFilterApplied() {
-    return this.filterStore.hasActiveFilters(this.selectionState.getJoinedLeagues());
+    return this.filterStore.hasActiveOptions(this.selectionState.getFilters());
   }
 
   public void resetFilterSelection() {
-    this.filterStore.resetSelections(this.selectionState.getJoinedLeagues(),
-        this.selectionState.getFilters());
+    this.filterStore.putFiltersByType(this.selectionState.getFilters(),
+        this.selectionState.getFiltersByKey());
   }
 
   public Function<Optional<FilterResponse>, Optional<FilterResponse>> createFilterMapper(
@@ -195,8 +195,8 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
 
         for (LeagueFilter leagueFilter : leagueFilterOption.get().getFilters()) {
           updatedFilters.add(
-              filterStore.filterLeagues(leagueInfos, leagueFilter,
-                  skipSelectionChecks ? new HashMap() : selectionState.getFilters()));
+              filterStore.buildFilterWithCombinations(leagueInfos, leagueFilter,
+                  skipSelectionChecks ? new HashMap() : selectionState.getFiltersByKey()));
         }
         mutableResponse.setFilters(updatedFilters);
 
@@ -215,7 +215,7 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
         && this.selectionState.getFilterResponse().getFilters() != null) {
       for (LeagueFilter leagueFilter : this.selectionState.getFilterResponse().getFilters()) {
         selectionMap.put(leagueFilter.getFilterType(),
-            filterStore.getSelectionMap(this.selectionState.getJoinedLeagues(), leagueFilter));
+            filterStore.buildOptionStates(this.selectionState.getFilters(), leagueFilter));
       }
     }
     return selectionMap;

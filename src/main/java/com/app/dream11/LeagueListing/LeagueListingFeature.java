@@ -158,7 +158,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         toFeatureResponse(selectionState.getListingResponse());
     featureResponse.setSellAllConfig(response.getSeeAllConfig());
     if (isWithMyTeams) {
-      return featureHelper.attachJoinedLeagues(featureResponse, selectionState.getJoinedLeagues());
+      return featureHelper.applyFiltersToResponse(featureResponse, selectionState.getFilters());
     } else {
       return featureResponse;
     }
@@ -707,8 +707,8 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public void clearCachedData() {
-    selectionState.getJoinedLeagues().clear();
-    selectionState.getJoinedContests().clear();
+    selectionState.getFilters().clear();
+    selectionState.getFiltersByKey().clear();
   }
 
   public Observable<LeagueMemberResponse> loadLeagueMembersForPage(int page) {
