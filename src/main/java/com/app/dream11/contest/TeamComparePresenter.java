@@ -238,9 +238,9 @@ public class TeamComparePresenter extends BasePresenter implements StatusListene
 
   private FlowState playerStatsFlow(int entity, int playerId) {
     FlowState flow = new FlowState(FlowStates.PREVIEW_PLAYERS_STATS);
-    // The request is rebuilt from the flow extras on each tap, and getTopMargin's value is sent as
+    // The request is rebuilt from the flow extras on each tap, and the compared match's id is sent as
     // roundId.
-    flow.putExtra("roundId", (long) buildCompareRequest().getTopMargin());
+    flow.putExtra("roundId", (long) buildCompareRequest().getMatchId());
     // Entity 1 selects team one's ids; any other value selects team two's.
     flow.putExtra("playerId", (Serializable) (entity == 1 ? playerOneIds : playerTwoIds));
     flow.putExtra("selectedPlayerId", playerId);
