@@ -79,7 +79,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
    * passed on to every query.
    */
   protected int getLeagueId() {
-    Serializable leagueId = getFlowState().getExtra("leagueId");
+    Serializable leagueId = getFlowState2().getExtra("leagueId");
     if (leagueId instanceof Number) {
       return ((Number) leagueId).intValue();
     }

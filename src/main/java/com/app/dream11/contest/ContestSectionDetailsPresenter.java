@@ -44,13 +44,13 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
    */
   public ContestSectionViewModel getDetailsView() {
     // Sort type and filters handed over through the flow state are applied on every access
-    if (getFlowState() != null && (getFlowState().getExtra("sortType") instanceof ContestSectionDetailsSortType)) {
-      ContestSectionDetailsSortType type = (ContestSectionDetailsSortType) getFlowState().getExtra("sortType");
+    if (getFlowState2() != null && (getFlowState2().getExtra("sortType") instanceof ContestSectionDetailsSortType)) {
+      ContestSectionDetailsSortType type = (ContestSectionDetailsSortType) getFlowState2().getExtra("sortType");
       ((ContestSectionViewModel) contestData).setSortType(type);
     }
 
-    if (getFlowState() != null && getFlowState().getExtra("contestFilters") instanceof FilterData) {
-      FilterData filterData = (FilterData) getFlowState().getExtra("contestFilters");
+    if (getFlowState2() != null && getFlowState2().getExtra("contestFilters") instanceof FilterData) {
+      FilterData filterData = (FilterData) getFlowState2().getExtra("contestFilters");
       ((ContestSectionViewModel) contestData).setFilterData(filterData);
       trackFilterApplied();
     }
@@ -120,7 +120,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
    * parse, gives null, which is treated as the all contests view.
    */
   private Integer getSectionId() {
-    Serializable sectionId = getFlowState().getExtra("sectionId");
+    Serializable sectionId = getFlowState2().getExtra("sectionId");
     if (sectionId instanceof Number) {
       return ((Number) sectionId).intValue();
     }

@@ -25,7 +25,7 @@ public class JoinedContestAfterRoundLockPresenter extends BaseContestPresenter
   }
 
   @Override
-  public Object getViewModel() {
+  public Object createValue() {
     return getContestAdapter();
   }
 
@@ -45,7 +45,7 @@ public class JoinedContestAfterRoundLockPresenter extends BaseContestPresenter
     // Both subscriptions go into the presenter's disposables, so they are tied to the presenter's
     // lifetime. The loading flag is set on subscribe and cleared on the first item or on error.
     getDisposables().add(
-      feature.fetchContestsJoinedAfterRoundLock(getTourId(), onSave())
+      feature.fetchContestsJoinedAfterRoundLock(getTourId(), getRoundId())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(disposable -> postBoolean(true))
         .doOnNext(matchList -> postBoolean(false))
@@ -59,7 +59,7 @@ public class JoinedContestAfterRoundLockPresenter extends BaseContestPresenter
 
     // Forward the user message to the view model
     getDisposables().add(
-      feature.fetchUserMessage(getTourId(), onSave())
+      feature.fetchUserMessage(getTourId(), getRoundId())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(getContestAdapter()::setMessage)
     );

@@ -38,7 +38,7 @@ public class TeamComparePresenter extends BasePresenter implements StatusListene
   private List<Integer> playerOneIds, playerTwoIds;
 
   @Override
-  public Object getViewModel() {
+  public Object createValue() {
     return getViewState();
   }
 
