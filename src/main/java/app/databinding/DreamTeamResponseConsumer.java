@@ -21,6 +21,6 @@ public final class DreamTeamResponseConsumer implements Consumer {
 
   @Override
   public void accept(Object argument) {
-    target.onDreamTeamResponse((DreamTeamResponse) argument);
+    target.setDreamTeamResponse((DreamTeamResponse) argument);
   }
 }

@@ -42,7 +42,7 @@ public class UserProfileViewModel extends ModelHandlerPair<MyProfileResponse, Us
     }
 
     @Override
-    public ProfileActionListener getActionListener() {
+    public ProfileActionListener getHandler() {
         return actionListener;
     }
 
