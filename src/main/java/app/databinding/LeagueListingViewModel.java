@@ -706,7 +706,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
             NewEvents newEvents = new NewEvents("ContestFilterApplied", EventCategory.CONTEST)
                     .addProperty("roundId", getCurrentMatchCentre().getRoundId())
                     .addProperty("tourId", getCurrentMatchCentre().getTourId())
-                    .addProperty("sportName", appFacade.getGameName2().toLowerCase())
+                    .addProperty("sportName", appFacade.getGameName().toLowerCase())
                     .addProperty("onboardingFlag", appFacade.isOnboardingActive())
                     .addProperty("timeSinceRoundLock", DateUtils2.getRoundElapsedSeconds())
                     .addProperty("roundLockTime", new Date(getCurrentMatchCentre().getRoundStartTime()).toString());
@@ -763,7 +763,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
             NewEvents newEvents = new NewEvents("ContestFilterTapped", EventCategory.CONTEST)
                     .addProperty("roundId", getCurrentMatchCentre().getRoundId())
                     .addProperty("tourId", getCurrentMatchCentre().getTourId())
-                    .addProperty("sportName", appFacade.getGameName2().toLowerCase())
+                    .addProperty("sportName", appFacade.getGameName().toLowerCase())
                     .addProperty("onboardingFlag", appFacade.isOnboardingActive())
                     .addProperty("timeSinceRoundLock", DateUtils2.getRoundElapsedSeconds())
                     .addProperty("roundLockTime", new Date(getCurrentMatchCentre().getRoundStartTime()).toString());

@@ -991,7 +991,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
       events.addProperty("contestPage", contestPage);
       events.addProperty("message", joinedLeagueResponse.getMsg().getMsgText());
 
-      events.addProperty("sportName", new ActivityCallbacks().getGameName2());
+      events.addProperty("sportName", new ActivityCallbacks().getGameName());
 
       events.addProperty(
           "couponAvailable",
