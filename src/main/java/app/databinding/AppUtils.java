@@ -1774,7 +1774,7 @@ public class AppUtils {
         return string.trim();
     }
 
-    public static LineupStatus toLineupStatus(TeamPlayerItem gPlayer) {
+    public static LineupStatus toLineupStatus(PlayerViewModel2 gPlayer) {
         ShmeCreateTeamQuery.LineupStatus  lineupStatus = gPlayer.getLineupStatus();
         LineupStatus pLineUpStatus = new LineupStatus();
         if (lineupStatus != null) {
