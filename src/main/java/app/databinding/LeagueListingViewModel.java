@@ -706,9 +706,9 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
             NewEvents newEvents = new NewEvents("ContestFilterApplied", EventCategory.CONTEST)
                     .addProperty("roundId", getCurrentMatchCentre().getRoundId())
                     .addProperty("tourId", getCurrentMatchCentre().getTourId())
-                    .addProperty("sportName", appFacade.getGameName2().toLowerCase())
+                    .addProperty("sportName", appFacade.getGameName().toLowerCase())
                     .addProperty("onboardingFlag", appFacade.isOnboardingActive())
-                    .addProperty("timeSinceRoundLock", DateUtils2.getRoundElapsedSeconds())
+                    .addProperty("timeSinceRoundLock", DateTimeUtils.getRoundElapsedSeconds())
                     .addProperty("roundLockTime", new Date(getCurrentMatchCentre().getRoundStartTime()).toString());
             if(applyLeagueFiltersItem.getLeagueResponse()!=null && applyLeagueFiltersItem.getLeagueResponse().getLeagueTypes() !=null) {
                 for (LeagueType leagueType : applyLeagueFiltersItem.getLeagueResponse().getLeagueTypes()) {
@@ -749,7 +749,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
                     .addProperty("roundId", matchCentreBean.getRoundId())
                     .addProperty("tourId", matchCentreBean.getTourId())
                     .addProperty("roundStatus", matchCentreBean.getRoundStatus())
-                    .addProperty("timeSinceRoundLock", DateUtils2.getRoundElapsedSeconds());
+                    .addProperty("timeSinceRoundLock", DateTimeUtils.getRoundElapsedSeconds());
             filterFeature.trackEvent(newEvents);
         }
     }
@@ -763,9 +763,9 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
             NewEvents newEvents = new NewEvents("ContestFilterTapped", EventCategory.CONTEST)
                     .addProperty("roundId", getCurrentMatchCentre().getRoundId())
                     .addProperty("tourId", getCurrentMatchCentre().getTourId())
-                    .addProperty("sportName", appFacade.getGameName2().toLowerCase())
+                    .addProperty("sportName", appFacade.getGameName().toLowerCase())
                     .addProperty("onboardingFlag", appFacade.isOnboardingActive())
-                    .addProperty("timeSinceRoundLock", DateUtils2.getRoundElapsedSeconds())
+                    .addProperty("timeSinceRoundLock", DateTimeUtils.getRoundElapsedSeconds())
                     .addProperty("roundLockTime", new Date(getCurrentMatchCentre().getRoundStartTime()).toString());
             filterFeature.trackEvent(newEvents);
         } catch (Exception e) {

@@ -202,7 +202,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     } catch (Exception e) {
       e.printStackTrace();
     }
-    request.setUtmFullString(device.getDeviceCache().getUtmFullString());
+    request.setUtmFullString(device.getDeviceCache().toQueryString());
     router
         .getHttpInterface()
         .joinLeague(request)
@@ -546,7 +546,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
                       == dataProvider
                           .getDevice()
                           .getStorage()
-                          .getSession()
+                          .getCache()
                           .getUserId());
               return response;
             })
@@ -937,7 +937,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public boolean shouldShowLeagueTitle() {
-    return this.userSettings.getRemoteConfig().getFlag("show_league_title");
+    return this.userSettings.getRemoteConfig().getBoolean("show_league_title");
   }
 
   public void trackJoinedLeagueEvent(
@@ -991,7 +991,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
       events.addProperty("contestPage", contestPage);
       events.addProperty("message", joinedLeagueResponse.getMsg().getMsgText());
 
-      events.addProperty("sportName", new ActivityCallbacks().getGameName2());
+      events.addProperty("sportName", new ActivityCallbacks().getGameName());
 
       events.addProperty(
           "couponAvailable",
@@ -1118,26 +1118,26 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public boolean shouldShowNewContest() {
-    return serviceProvider.getSyncService().getRemoteConfig().getFlag("show_new_contest");
+    return serviceProvider.getSyncService().getRemoteConfig().getBoolean("show_new_contest");
   }
 
   public boolean shouldShowNewContestDetails() {
-    return serviceProvider.getSyncService().getRemoteConfig().getFlag("show_new_contest_details");
+    return serviceProvider.getSyncService().getRemoteConfig().getBoolean("show_new_contest_details");
   }
 
   public boolean shouldShowNewJoinedContestAfterRoundLock() {
     return serviceProvider
         .getSyncService()
         .getRemoteConfig()
-        .getFlag("show_new_joined_contest_after_roundlock");
+        .getBoolean("show_new_joined_contest_after_roundlock");
   }
 
   public boolean isContestRedesignEnabled() {
-    return userSettings.getRemoteConfig().getFlag("contest_redesign");
+    return userSettings.getRemoteConfig().getBoolean("contest_redesign");
   }
 
   public boolean shouldShowTeamCompare() {
-    return userSettings.getRemoteConfig().getFlag("show_team_compare");
+    return userSettings.getRemoteConfig().getBoolean("show_team_compare");
   }
 
   public Observable<LeagueInfo> fetchLeagueInfo(long tourId, long roundId) {

@@ -22,6 +22,8 @@ public class GameConfig implements Serializable {
     private int maxPlayersPerTeam;
     private int maxTeamsAllowed;
     private boolean eventIdBasedLeaderboardEnabled;
+    private boolean dreamTeamEnabled;
+    private boolean liveScoreCardEnabled;
     private double captainMultiplier;
     private double viceCaptainMultiplier;
     private GameConfig.Config gameConfig;
@@ -80,6 +82,14 @@ public class GameConfig implements Serializable {
 
     public boolean isEventIdBasedLeaderboardEnabled() {
         return eventIdBasedLeaderboardEnabled;
+    }
+
+    public boolean isDreamTeamEnabled() {
+        return dreamTeamEnabled;
+    }
+
+    public boolean isLiveScoreCardEnabled() {
+        return liveScoreCardEnabled;
     }
 
     public double getCaptainMultiplier() {
