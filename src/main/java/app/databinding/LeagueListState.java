@@ -2,9 +2,11 @@ package app.databinding;
 
 import com.app.dream11.Model.JoinedLeagues;
 import com.app.dream11.Model.LeagueType;
-import com.app.dream11.Model.RoundInfo;
+import com.app.dream11.Model.LeagueInfo;
+import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.Model.SeeAllConfig;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -16,7 +18,9 @@ public class LeagueListState {
     private List<LeagueType> leagueTypes;
     private String sortKey;
     private JoinedLeagues joinedLeagues;
-    private RoundInfo roundInfo;
+    private MatchCentreBean roundInfo;
+    private String sectionId;
+    private int allLeaguesCount;
     /**
      * Keyed by String. The map is stored and returned as given, so changes by any holder are
      * visible to all of them.
@@ -48,12 +52,34 @@ public class LeagueListState {
         this.joinedLeagues = joinedLeagues;
     }
 
-    public RoundInfo getRoundInfo() {
+    public MatchCentreBean getRoundInfo() {
         return roundInfo;
     }
 
-    public void setRoundInfo(RoundInfo roundInfo) {
+    public void setRoundInfo(MatchCentreBean roundInfo) {
         this.roundInfo = roundInfo;
+    }
+
+    public void setSectionId(String sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    public void setAllLeaguesCount(int allLeaguesCount) {
+        this.allLeaguesCount = allLeaguesCount;
+    }
+
+    /**
+     * A new joined-leagues holder over a copy of this state's joined leagues; null when none are set.
+     */
+    public JoinedLeagues buildJoinedLeagues() {
+        if (joinedLeagues == null) {
+            return null;
+        }
+        JoinedLeagues built = new JoinedLeagues();
+        if (joinedLeagues.getLeagues() != null) {
+            built.setLeagues(new ArrayList<LeagueInfo>(joinedLeagues.getLeagues()));
+        }
+        return built;
     }
 
     public HashMap<String, SeeAllConfig> getSeeAllConfigs() {

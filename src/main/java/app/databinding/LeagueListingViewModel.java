@@ -76,7 +76,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         filterFeature = BaseApplication.getInstance().getManager().getLeagueSummary();
         teamFeature = BaseApplication.getInstance().getManager().getLeagueRepository();
         accountFeature = BaseApplication.getInstance().getManager().getContestFeature();
-        teamHelper = BaseApplication.getInstance().getManager().getTeamHelper();
+        teamHelper = BaseApplication.getInstance().getManager().getNotification();
         chatFeature = BaseApplication.getInstance().getManager().getChat();
     }
 
@@ -84,7 +84,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         return leagueListingFeature.getMatchCentreBean();
     }
 
-    public Observable<LeagueListingState> loadLeagueListing(String sectionId, boolean forceReload, boolean withGroupMatch) {
+    public Observable<LeagueListState> loadLeagueListing(String sectionId, boolean forceReload, boolean withGroupMatch) {
 
         // The second argument is false here, so the feature is asked for leagues without merging.
         // The third argument reads the filter state at the moment of the call, so a filter applied
@@ -95,7 +95,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
 
     }
 
-    public Observable<LeagueListingState> loadMergedLeagueListing(String sectionId, boolean forceReload, boolean withGroupMatch) {
+    public Observable<LeagueListState> loadMergedLeagueListing(String sectionId, boolean forceReload, boolean withGroupMatch) {
 
         // Same as the plain load, except that merging is requested and each result is then
         // flattened into one league type by mergeLeagueTypes.
@@ -111,8 +111,8 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * copied into the new state.
      */
     @NonNull
-    public LeagueListingState mergeLeagueTypes(LeagueListingState leagueListingState) {
-        final LeagueListingState listingState = new LeagueListingState();
+    public LeagueListState mergeLeagueTypes(LeagueListState leagueListingState) {
+        final LeagueListState listingState = new LeagueListState();
         final List<LeagueInfo> leagueInfoList = new ArrayList<>();
         // Types without leagues are skipped, so an input with no leagues gives one league type
         // with an empty list rather than no league type at all.
@@ -140,8 +140,8 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * those in the selected section when group match is on.
      */
     @NonNull
-    public LeagueListingState buildLeagueListing(String sectionId, LeagueListingFeatureResponse leagueTypeFeatureResponse, boolean withGroupMatch) {
-        final LeagueListingState listingState = new LeagueListingState();
+    public LeagueListState buildLeagueListing(String sectionId, LeagueListingFeatureResponse leagueTypeFeatureResponse, boolean withGroupMatch) {
+        final LeagueListState listingState = new LeagueListState();
         listingState.setJoinedLeagues(leagueTypeFeatureResponse.getJoinedLeagues());
         listingState.setRoundInfo(leagueTypeFeatureResponse.getRoundInfo());
         listingState.setSectionId(sectionId);
@@ -238,14 +238,14 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
      * result.
      */
     public void joinLeague(int sectionId, int leagueId, boolean isPrivate, LeagueInfo leagueInfo, int teamId, LeagueInfoCallback callback, String idempotencyId) {
-        leagueListingFeature.joinLeague2(idempotencyId, sectionId, leagueId, isPrivate, leagueInfo, teamId, new ResultObserver<LeagueInfo>() {
+        leagueListingFeature.joinLeague2(idempotencyId, sectionId, leagueId, isPrivate, leagueInfo, teamId, new ResultObserver<LeagueInfo, ErrorModel>() {
             @Override
-            public void handleSuccess(LeagueInfo joinLeagueInfo) {
+            public void onNext(LeagueInfo joinLeagueInfo) {
                 callback.onSuccess(joinLeagueInfo);
             }
 
             @Override
-            public void handleError(ErrorModel errorModel) {
+            public void onError(ErrorModel errorModel) {
                 callback.onFailure(errorModel);
             }
         });
@@ -273,23 +273,23 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     }
 
     /**
-     * showLoading runs before the request, and hideLoading runs on both success and error before
+     * onStart runs before the request, and onComplete runs on both success and error before
      * the result callback, so the loader is always closed.
      */
     public void joinLeagueByInviteCode(long leagueId, String inviteCode, ErrorCallback callback) {
 
-        callback.showLoading();
+        callback.onStart();
 
-        leagueListingFeature.joinWithInviteCode(leagueId, inviteCode, new ResultObserver<InveCodeDetailsResponse>() {
+        leagueListingFeature.joinWithInviteCode(leagueId, inviteCode, new ResultObserver<InveCodeDetailsResponse, ErrorModel>() {
             @Override
-            public void handleSuccess(InveCodeDetailsResponse inveCodeDetailsResponse) {
-                callback.hideLoading();
+            public void onNext(InveCodeDetailsResponse inveCodeDetailsResponse) {
+                callback.onComplete();
                 callback.onSuccess(inveCodeDetailsResponse);
             }
 
             @Override
-            public void handleError(ErrorModel errorModel) {
-                callback.hideLoading();
+            public void onError(ErrorModel errorModel) {
+                callback.onComplete();
                 callback.onError(errorModel);
             }
         });
@@ -773,7 +773,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         }
     }
 
-    public ListingConfig getListingConfig() {
+    public LeaderboardCallback getListingConfig() {
         return leagueListingFeature.getListingConfig();
     }
 

@@ -832,7 +832,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
                                 // Only the first two squads are used, as team 1 and team 2.
                                 if (u.getData() != null
                                     && u.getData().match() != null
-                                    && AppUtils.isNotEmpty(u.getData().match().squads())
+                                    && AppUtils.isNotEmptyCollection(u.getData().match().squads())
                                     && u.getData().match().squads().size() >= 2) {
                                   RoundInfo roundInfo = new RoundInfo();
                                   MatchesDetails matchesDetails = new MatchesDetails();
@@ -896,7 +896,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     // The link request is made only after permission succeeds. Any other permission status emits
     // nothing, and no error is raised.
     return platformServices
-        .getPermissionStatus()
+        .observeStoragePermissions()
         .filter(status -> status == PermissionEnum.SUCCESS)
         .switchMap(permissionStatus -> httpInterface.getPdfDownloadLink(request));
   }
@@ -911,7 +911,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     request.setInviteCode(inviteCode);
     HttpInterface httpInterface = router.getHttpInterface();
     return platformServices
-        .getPermissionStatus()
+        .observeStoragePermissions()
         .filter(status -> status == PermissionEnum.SUCCESS)
         .switchMap(permissionStatus -> httpInterface.getPdfDownloadLink(request));
   }
@@ -1035,7 +1035,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
 
   public Observable<Boolean> isWhatsappInstalled() {
     return Observable.just(
-        serviceProvider.getPlatformServices().isAppInstalled("com.whatsapp"));
+        serviceProvider.getPlatformServices().getBoolean("com.whatsapp"));
   }
 
   public Observable<ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>>
@@ -1075,7 +1075,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public void shareContest(String contestForwardMsg) {
-    serviceProvider.getPlatformServices().shareText(contestForwardMsg);
+    serviceProvider.getPlatformServices().clearValue(contestForwardMsg);
   }
 
   public void shareContestLink(
@@ -1083,20 +1083,20 @@ public class LeagueListingFeature extends BaseLeagueRepository {
 
     serviceProvider
         .getPlatformServices()
-        .shareWithSubject(
+        .saveStringIfAbsent(
             getShareSubject(),
             buildShareMessage(shareUrl, contestName, totalWinnings, leagueType));
   }
 
   public String getShareSubject() {
-    return serviceProvider.getPlatformServices().getString(R.string.join_the_fun);
+    return serviceProvider.getPlatformServices().getStringById(R.string.join_the_fun);
   }
 
   public void shareContestMessage(
       String shareUrl, String contestName, String totalWinnings, String leagueType) {
     serviceProvider
         .getPlatformServices()
-        .shareMessage(buildShareMessage(shareUrl, contestName, totalWinnings, leagueType));
+        .remove(buildShareMessage(shareUrl, contestName, totalWinnings, leagueType));
   }
 
   private String buildShareMessage(

@@ -11,4 +11,8 @@ public class JoinedLeagues {
     public List<LeagueInfo> getLeagues() {
         return leagues;
     }
+
+    public void setLeagues(List<LeagueInfo> leagues) {
+        this.leagues = leagues;
+    }
 }
