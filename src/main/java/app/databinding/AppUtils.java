@@ -1044,6 +1044,10 @@ public class AppUtils {
         return collection != null && collection.size() > 0;
     }
 
+    public static boolean hasLeagues(LeagueType leagueType) {
+        return leagueType != null && isNotEmptyCollection(leagueType.getLeagueInfoList());
+    }
+
     public static boolean isNotEmptyMap(Map map) {
         return map != null && map.size() > 0;
     }
