@@ -30,7 +30,7 @@ public class LeagueListAdapter extends BaseAdapter {
   ActivityCallbacks clickListener;
   private LeagueTypeListener headerListener;
   private BaseActivity activity;
-  private LeagueInfoListener filter;
+  private LeagueEventHandler filter;
   private List<LeagueType> leagueTypes;
   private int seriesId;
   private Context context;
@@ -49,7 +49,7 @@ public class LeagueListAdapter extends BaseAdapter {
    * The context comes from the activity here, so binding before the first setData call leaves
    * context null.
    */
-  public void setData(List<LeagueType> leagueTypes, LeagueInfoListener filter, int seriesId,
+  public void setData(List<LeagueType> leagueTypes, LeagueEventHandler filter, int seriesId,
       String source) {
     this.filter = filter;
     this.leagueTypes = leagueTypes;

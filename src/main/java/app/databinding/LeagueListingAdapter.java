@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class LeagueListingAdapter extends BaseAdapter {
   View view;
-  LeagueInfoListener joinCallbacks;
+  LeagueEventHandler joinCallbacks;
   ActivityCallbacks listener;
   LeagueJoinHandler joinHandler;
   private BaseActivity activity;
   private List<LeagueInfo> leagues;
 
-  public LeagueListingAdapter(BaseActivity activity, LeagueInfoListener joinCallbacks, View view,
+  public LeagueListingAdapter(BaseActivity activity, LeagueEventHandler joinCallbacks, View view,
       ActivityCallbacks listener) {
     this.activity = activity;
     this.view = view;

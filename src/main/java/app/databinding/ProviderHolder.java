@@ -7,7 +7,7 @@ public class ProviderHolder {
 
     static ProviderHolder instance;
 
-    LeagueCheckListener value;
+    BaseCallback value;
 
     private ProviderHolder() {
     }
@@ -19,11 +19,11 @@ public class ProviderHolder {
         return instance;
     }
 
-    public LeagueCheckListener getValue() {
+    public BaseCallback getValue() {
         return value;
     }
 
-    public void setValue(LeagueCheckListener value) {
+    public void setValue(BaseCallback value) {
         this.value = value;
     }
 }

@@ -11,7 +11,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 import java.util.List;
 
 import app.databinding.ActivityCallbacks;
-import app.databinding.LeagueInfoListener;
+import app.databinding.LeagueEventHandler;
 
 /**
  * Adapter for the league cards of one section; every row uses the same layout and is bound by
@@ -20,7 +20,7 @@ import app.databinding.LeagueInfoListener;
 public class LeagueChildrenAdapter extends BaseAdapter {
 
   private View anchorView;
-  private LeagueInfoListener clickHandler;
+  private LeagueEventHandler clickHandler;
   private BaseActivity activity;
   private int sectionId;
   private List<LeagueInfo> leagueInfoList;
@@ -28,7 +28,7 @@ public class LeagueChildrenAdapter extends BaseAdapter {
   private ActivityCallbacks eventTracker;
   private String contestPage;
 
-  public LeagueChildrenAdapter(final LeagueInfoListener clickHandler, int sectionId,
+  public LeagueChildrenAdapter(final LeagueEventHandler clickHandler, int sectionId,
       BaseLeagueType value,
       BaseActivity activity,
       final String listSource, ActivityCallbacks eventTracker, VIEWTYPE viewtype, String contestPage) {

@@ -46,7 +46,7 @@ import app.databinding.ContestConfig;
 import app.databinding.DateUtils2;
 import app.databinding.ErrorHandler;
 import app.databinding.GradientProgressBar;
-import app.databinding.LeagueInfoListener;
+import app.databinding.LeagueEventHandler;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LoadingDialog;
 import io.reactivex.Observable;
@@ -111,7 +111,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
   public final String grandSubType = LeagueSubType.GRAND.toString();
   public final String freeEntrySubType = LeagueSubType.FREEENTRY.toString();
   LeagueActionListener listener = null;
-  private LeagueInfoListener clickHandler;
+  private LeagueEventHandler clickHandler;
   private LeagueInfo leagueInfo;
   private LoadingDialog progressDialog;
   private BaseActivity activity;
@@ -134,7 +134,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
     gameConfig = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
   }
 
-  public void bind(BaseActivity activity, LeagueInfoListener clickHandler, View anchorView,
+  public void bind(BaseActivity activity, LeagueEventHandler clickHandler, View anchorView,
       ActivityCallbacks eventTracker, LeagueActionListener listener) {
     this.clickHandler = clickHandler;
     this.eventTracker = eventTracker;

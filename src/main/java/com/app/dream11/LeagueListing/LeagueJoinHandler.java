@@ -39,7 +39,7 @@ import app.databinding.FeatureApiClient;
 import app.databinding.FragmentNavigator;
 import app.databinding.LeaderboardCallback;
 import app.databinding.LeagueActionListener;
-import app.databinding.LeagueCheckListener;
+import app.databinding.BaseCallback;
 import app.databinding.LeagueInfoCallback;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LoadingDialog;
@@ -68,7 +68,7 @@ public class LeagueJoinHandler {
     ActivityCallbacks sessionHelper;
     private FragmentNavigator fragmentHelper;
     private LoadingDialog loader;
-    private LeagueCheckListener resultListener;
+    private BaseCallback resultListener;
     private double userBalance;
     private String source;
     private String sourceLabel = "";
@@ -86,7 +86,7 @@ public class LeagueJoinHandler {
      * The loader is made non-cancelable and shown on subscribe, then dismissed on either outcome;
      * only a successful fetch goes on to the join.
      */
-    public void fetchLeagueInfo(final long tourID, final long roundID, final LoadingDialog loader, final LeagueCheckListener listener, final String source) {
+    public void fetchLeagueInfo(final long tourID, final long roundID, final LoadingDialog loader, final BaseCallback listener, final String source) {
         this.leagueService.getLeagueInfo(tourID, roundID).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> loader.setCancelable(false))
                 .doOnSubscribe(disposable -> loader.show())
@@ -98,7 +98,7 @@ public class LeagueJoinHandler {
                 .subscribe(leagueInfo -> LeagueJoinHandler.this.handleLeagueInfo(leagueInfo, loader, listener, source));
     }
 
-    private void handleLeagueInfo(final LeagueInfo leagueInfo, LoadingDialog loader, LeagueCheckListener listener, String source) {
+    private void handleLeagueInfo(final LeagueInfo leagueInfo, LoadingDialog loader, BaseCallback listener, String source) {
         this.loader = loader;
         this.resultListener = listener;
         this.sourceLabel = source;
@@ -116,7 +116,7 @@ public class LeagueJoinHandler {
         }
     }
 
-    public void joinPrivateLeague(boolean origin, CreatePrivateLeagueRequest createPrivateLeagueRequest, LeagueInfo leagueInfo, LoadingDialog loader, LeagueCheckListener listener) {
+    public void joinPrivateLeague(boolean origin, CreatePrivateLeagueRequest createPrivateLeagueRequest, LeagueInfo leagueInfo, LoadingDialog loader, BaseCallback listener) {
         this.loader = loader;
         this.resultListener = listener;
         this.privateLeagueRequest = createPrivateLeagueRequest;

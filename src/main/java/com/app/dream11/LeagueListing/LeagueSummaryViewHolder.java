@@ -47,7 +47,7 @@ import app.databinding.LeagueTeamPresenter;
 import app.databinding.ActivityCallbacks;
 import app.databinding.ProviderHolder;
 import app.databinding.LeagueListingViewModel;
-import app.databinding.LeagueCheckListener;
+import app.databinding.BaseCallback;
 import app.databinding.ExtraKeys;
 
 /**
@@ -113,7 +113,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
   private View itemView;
   LeagueJoinHandler joinHandler;
   ActivityCallbacks onboarding;
-  LeagueCheckListener joinListener;
+  BaseCallback joinListener;
 
   LeagueListingViewModel leagueRepository;
 

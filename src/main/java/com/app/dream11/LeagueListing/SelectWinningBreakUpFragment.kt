@@ -17,7 +17,7 @@ import app.databinding.ActivityCallbacks
 import app.databinding.ContestConfig
 import common.DataHolder
 import app.databinding.ErrorHandler
-import app.databinding.LeagueCheckListener
+import app.databinding.BaseCallback
 import app.databinding.LoadingDialog
 import app.databinding.ObservableViewModel
 import app.databinding.PresenterFactory
@@ -77,7 +77,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         events.addProperty("winningTemplateId", viewModel?.getSelectedLeague()?.templateId)
         ActivityCallbacks().trackEvent(events)
         leagueJoinHandler.joinPrivateLeague(true, request, LeagueInfo(),
-                progressable, object : LeagueCheckListener {
+                progressable, object : BaseCallback {
             override fun onLeagueChecked(leagueInfo: LeagueInfo, success: Boolean) {
                 // A failed check does nothing here, so this block is the only place the dialog is
                 // hidden after a create.

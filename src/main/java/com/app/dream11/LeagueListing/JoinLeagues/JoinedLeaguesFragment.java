@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 import app.databinding.ErrorLayout;
 import app.databinding.ErrorResult;
 import app.databinding.LeagueHeaderAdapter;
-import app.databinding.LeagueInfoListener;
+import app.databinding.LeagueEventHandler;
 import app.databinding.LeagueListingAdapter;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.PagedRecyclerView;
@@ -86,7 +86,7 @@ public class JoinedLeaguesFragment extends BaseFragment {
     if (getArguments() != null) callFrom = getArguments().getString("callFrom");
 
     repository = new LeagueListingViewModel();
-    LeagueInfoListener listener = createLeagueListener();
+    LeagueEventHandler listener = createLeagueListener();
     list.setAdapter(createAdapter(contentView, listener));
     refreshLeagues(false);
 
@@ -138,7 +138,7 @@ public class JoinedLeaguesFragment extends BaseFragment {
   }
 
   @NonNull private SectionedAdapter createAdapter(View contentView,
-      LeagueInfoListener listener) {
+      LeagueEventHandler listener) {
     LinearLayoutManager lManager = new LinearLayoutManager(getContext());
     list.setLayoutManager(lManager);
     leagueListAdapter =
@@ -162,8 +162,8 @@ public class JoinedLeaguesFragment extends BaseFragment {
     }
   }
 
-  @NonNull private LeagueInfoListener createLeagueListener() {
-    return new LeagueInfoListener() {
+  @NonNull private LeagueEventHandler createLeagueListener() {
+    return new LeagueEventHandler() {
       @Override public void onLeagueChecked(LeagueInfo leagueInfo, boolean shouldExecuteLeague) {
         // Tells other fragments to reload on resume, then reloads this list at once.
         EventBus.getDefault().post("joined_league_refresh");
