@@ -272,11 +272,11 @@ public class AppUtils {
      * activity is given, shows the round-lock dialog and posts a home refresh.
      */
     public static void handleActivityState(BaseActivity.ActivityState activityState, final BaseActivity activity) {
-        Log.v("showRoundLock", "State " + activityState.toString() + "  Flag:" + ConfirmDialog.isShown());
+        Log.v("showRoundLock", "State " + activityState.toString() + "  Flag:" + ConfirmDialog.isDialogShown());
         if (activityState == BaseActivity.ActivityState.PAUSED  ) {
-            ConfirmDialog.setShown(true);
+            ConfirmDialog.setDialogShown(true);
         }else{
-            ConfirmDialog.setShown(false);
+            ConfirmDialog.setDialogShown(false);
             if (activity != null){
                 ConfirmDialog dialog = new ConfirmDialog(activity);
                 dialog.setListener(new ConfirmDialog.DismissListener() {
@@ -634,7 +634,7 @@ public class AppUtils {
         // The remote config key is decoded at runtime and interned. The base URL is whatever that
         // config value holds, and urlParam is appended with no separator.
         String baseURL = DreamApplication.getInstance().getServiceProvider().getSyncService().getRemoteConfig()
-                .getValue(decodeString(15, new int[]{-147521667,-1454562605,-1688285377,1796857732,1260546143,671158749,-1186963835,1344730094}).intern());
+                .getString(decodeString(15, new int[]{-147521667,-1454562605,-1688285377,1796857732,1260546143,671158749,-1186963835,1344730094}).intern());
         String finalURL = baseURL + urlParam;
         return finalURL;
     }
@@ -893,7 +893,7 @@ public class AppUtils {
         authorisedProductObject.setItemName(String.valueOf(leagueInfo.getRoundId()));
         authorisedProductObject.setItemCategory(leagueInfo.getLeagueCategory());
         authorisedProductObject.setItemVariant(leagueInfo.getSectionTitle());
-        authorisedProductObject.setItemBrand(appFacade.getGameName2());
+        authorisedProductObject.setItemBrand(appFacade.getGameName());
         authorisedProductObject.setItemPrice(leagueInfo.getEntryFee());
         authorisedProductObject.setItemCurrency("INR");
         authorisedProductObject.setItemQty(1L);
@@ -913,7 +913,7 @@ public class AppUtils {
         productAnalyticsObject.setItemName(contestItem.match().id() + "");
 
         productAnalyticsObject.setItemCategory(contestItem.contestCategory().name());
-        productAnalyticsObject.setItemBrand(appFacade.getGameName2());
+        productAnalyticsObject.setItemBrand(appFacade.getGameName());
         productAnalyticsObject.setItemPrice(contestItem.entryFee().amount());
         productAnalyticsObject.setItemCurrency("INR");
         productAnalyticsObject.setItemQty(1L);
