@@ -5,17 +5,19 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class AssetFileDescriptorFetcher extends UriFetcher {
+public final class AssetFileDescriptorFetcher extends LocalUriFetcher {
   @Override protected AssetFileDescriptor loadResource(Uri uri, ContentResolver contentResolver)
       throws FileNotFoundException {
     // Opens in read-only mode; the descriptor is released through closeResource.
     return openAssetFileDescriptor(uri, contentResolver);
   }
 
-  @Override protected void closeResource(Object data) throws IOException {
+  @Override protected void close(Object data) throws IOException {
     // Expects the object returned by loadResource; any other type throws ClassCastException.
     closeAssetFileDescriptor((AssetFileDescriptor) data);
   }

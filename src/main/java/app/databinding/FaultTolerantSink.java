@@ -2,6 +2,10 @@ package app.databinding;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 // Once a call to the wrapped sink has failed, later writes are discarded and flush/close do nothing.
 class FaultTolerantSink extends ForwardingSink {
     /**
@@ -15,7 +19,7 @@ class FaultTolerantSink extends ForwardingSink {
     }
 
     @Override
-    public void write(BodyBuffer source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (this.failed) {
             // Skipping still consumes the bytes from the source, so a caller sees the write as
             // completed even after failure.

@@ -3,15 +3,19 @@ package app.databinding;
 import android.support.annotation.NonNull;
 import android.support.v4.util.Pools;
 
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Wraps a pooled resource so recycling is deferred while it is locked.
  */
-public final class LockedResource<Z> implements Resource<Z>, ObjectPools.Poolable {
+public final class LockedResource<Z> implements Resource<Z>, FactoryPools.Poolable {
     /**
      * Up to 20 wrappers are kept for reuse.
      */
     private static final Pools.Pool<LockedResource<?>> POOL =
-            ObjectPools.newPool(20, new ObjectPools.Factory<LockedResource<?>>() {
+            FactoryPools.threadSafe(20, new FactoryPools.Factory<LockedResource<?>>() {
                 @Override
                 public LockedResource<?> create() {
                     return new LockedResource();
@@ -20,12 +24,12 @@ public final class LockedResource<Z> implements Resource<Z>, ObjectPools.Poolabl
     private Resource<Z> resource;
     private boolean recycled;
     private boolean locked;
-    private final RecycleVerifier stateVerifier = RecycleVerifier.newInstance();
+    private final StateVerifier stateVerifier = StateVerifier.newInstance();
 
     @NonNull
     public static <Z> LockedResource<Z> obtain(Resource<Z> resource) {
         // init() restarts the wrapper as locked and not recycled.
-        LockedResource<Z> result = (LockedResource<Z>) Checks.checkNotNull(POOL.acquire());
+        LockedResource<Z> result = (LockedResource<Z>) Preconditions.checkNotNull(POOL.acquire());
         result.init(resource);
         return result;
     }
@@ -49,7 +53,7 @@ public final class LockedResource<Z> implements Resource<Z>, ObjectPools.Poolabl
      * Unlocking twice throws; if recycle() came in while locked, it runs now.
      */
     public synchronized void unlock() {
-        stateVerifier.verify();
+        stateVerifier.throwIfRecycled();
         if (!locked) {
             throw new IllegalStateException("Already unlocked");
         }
@@ -78,7 +82,7 @@ public final class LockedResource<Z> implements Resource<Z>, ObjectPools.Poolabl
 
     @Override
     public synchronized void recycle() {
-        stateVerifier.verify();
+        stateVerifier.throwIfRecycled();
         recycled = true;
         if (!locked) {
             resource.recycle();
@@ -88,7 +92,7 @@ public final class LockedResource<Z> implements Resource<Z>, ObjectPools.Poolabl
 
     @NonNull
     @Override
-    public RecycleVerifier getVerifier() {
+    public StateVerifier getVerifier() {
         return stateVerifier;
     }
 }

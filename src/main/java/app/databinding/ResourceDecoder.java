@@ -3,6 +3,8 @@ package app.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.load.Options;
+
 import java.io.IOException;
 
 /**

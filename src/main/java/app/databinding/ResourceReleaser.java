@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.bumptech.glide.util.Util;
+
 class ResourceReleaser {
     private final Handler handler = new Handler(Looper.getMainLooper(), new HandlerCallback());
     private boolean recycling;
@@ -16,7 +18,7 @@ class ResourceReleaser {
      * inside the first one.
      */
     void releaseResource(Resource<?> resource) {
-        Util.ˎ();
+        Util.assertMainThread();
         if (this.recycling) {
             this.handler.obtainMessage(1, resource).sendToTarget();
             return;

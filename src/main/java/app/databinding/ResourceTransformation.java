@@ -3,7 +3,9 @@ package app.databinding;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-public interface ResourceTransformation<T> extends ResourceTransformer {
+import com.bumptech.glide.load.Key;
+
+public interface ResourceTransformation<T> extends Key {
   /**
    * Must return a non-null resource; the input resource is also non-null.
    */

@@ -18,6 +18,6 @@ public final class RunnableTask implements Action {
 
     @Override
     public void run() {
-        this.task.dismissDialog();
+        this.task.dismissProgress();
     }
 }

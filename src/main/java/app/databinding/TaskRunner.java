@@ -3,6 +3,8 @@ package app.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.RestrictTo;
 
+import android.arch.core.executor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -21,7 +23,7 @@ public class TaskRunner extends TaskExecutor {
     private static final Executor diskIoExecutor = new Executor() {
         @Override
         public void execute(Runnable command) {
-            getInstance().executeOnDiskIo(command);
+            getInstance().executeOnDiskIO(command);
         }
     };
 
@@ -50,8 +52,8 @@ public class TaskRunner extends TaskExecutor {
     }
 
     @Override
-    public void executeOnDiskIo(Runnable runnable) {
-        delegate.executeOnDiskIo(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        delegate.executeOnDiskIO(runnable);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.annotation.RestrictTo;
 
+import android.arch.core.executor.TaskExecutor;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -32,7 +34,7 @@ public class ThreadExecutor extends TaskExecutor {
      * @param runnable task to be posted
      */
     @Override
-    public void executeOnBackground(Runnable runnable) {
+    public void executeOnDiskIO(Runnable runnable) {
         // With two pool threads, at most two tasks run at once and later ones queue.
         executor.execute(runnable);
     }
@@ -44,7 +46,7 @@ public class ThreadExecutor extends TaskExecutor {
      * @param runnable task to be posted
      */
     @Override
-    public void executeOnMain(Runnable runnable) {
+    public void postToMainThread(Runnable runnable) {
         // Double-checked locking; mainHandler is volatile so a thread seeing it non-null also sees
         // it fully built.
         if (mainHandler == null) {
@@ -64,7 +66,7 @@ public class ThreadExecutor extends TaskExecutor {
      * check if current thread is main thread.
      */
     @Override
-    public boolean isOnMainThread() {
+    public boolean isMainThread() {
         return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
