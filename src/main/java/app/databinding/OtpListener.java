@@ -1,10 +1,10 @@
 package app.databinding;
 
 /**
- * Adds completion and index-change callbacks to ScreenCallbacks.
+ * Adds the countdown tick and the action-text click to ScreenCallbacks.
  */
 public interface OtpListener extends ScreenCallbacks {
-    void onComplete();
+    void onActionClick();
 
-    void onIndexChanged(int index);
+    void onCountdownTick(int index);
 }

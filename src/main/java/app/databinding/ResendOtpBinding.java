@@ -230,7 +230,7 @@ public class ResendOtpBinding extends ViewDataBinding implements PositionClickLi
             // Mask 35 (bits 32, 2, 1) covers the header. Mask 49 (bits 32, 16, 1) covers the
             // time-left string.
             if ((35 & dirtyFlags) != 0 && otpSubmitVM != null) {
-                header = otpSubmitVM.getHeaderText();
+                header = otpSubmitVM.getOtp();
             }
             if ((49 & dirtyFlags) != 0 && otpSubmitVM != null) {
                 timeLeftString = otpSubmitVM.getTimeLeftString();
@@ -266,9 +266,9 @@ public class ResendOtpBinding extends ViewDataBinding implements PositionClickLi
             case 1: {
                 OtpSubmitVM otpSubmitVM = this.mViewModel;
                 if (otpSubmitVM != null) {
-                    OtpListener otpSubmitPageHandler = otpSubmitVM.getHandler();
+                    OtpListener otpSubmitPageHandler = otpSubmitVM.getOtpSubmitPageHandler();
                     if (otpSubmitPageHandler != null) {
-                        otpSubmitPageHandler.onResendOtpClick();
+                        otpSubmitPageHandler.onResend();
                     }
                 }
                 break;
@@ -276,7 +276,7 @@ public class ResendOtpBinding extends ViewDataBinding implements PositionClickLi
             case 2: {
                 OtpSubmitVM otpSubmitVM = this.mViewModel;
                 if (otpSubmitVM != null) {
-                    OtpListener otpSubmitPageHandler = otpSubmitVM.getHandler();
+                    OtpListener otpSubmitPageHandler = otpSubmitVM.getOtpSubmitPageHandler();
                     if (otpSubmitPageHandler != null) {
                         otpSubmitPageHandler.onActionClick();
                     }

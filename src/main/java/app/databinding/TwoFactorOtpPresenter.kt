@@ -1,33 +1,34 @@
 package app.databinding
 
+import android.view.View
 import com.app.dream11.Login.ui.EnterOTPForMobileVerificationFor2FAFragment
 import com.app.dream11.Model.ErrorModel
 import com.app.dream11.Model.FeatureResponse
 import com.app.dream11.core.service.graphql.LoginTwoFactorSendOTPMutation
 
-class TwoFactorOtpPresenter(val loginFeature: AuthPresenter) : OtpResendPresenter(loginFeature) {
-    private val listener = object : OtpListener() {
-        override fun onTick(value: Int) {
+class TwoFactorOtpPresenter(val loginFeature: AuthPresenter) : OtpResendPresenter<OtpSubmitVM>(loginFeature) {
+    private val listener = object : OtpListener {
+        override fun onCountdownTick(value: Int) {
             startResendCountdown(value, loginFeature)
         }
 
-        override fun onMessage(message: String?) {
+        override fun onSubmit(message: String?) {
             loginFeature.dismissLoading()
             // Throws if the message is null, before any resend request starts.
             resendOtp(message!!)
         }
 
-        override fun onSave() {
+        override fun onResend() {
             postBoolean(true)
             loginFeature.showLoading()
             // The send request runs only while timeLeft is nonzero, so a zero count makes Save do
             // nothing past showing the loading state.
-            if ((model as OtpSubmitVM).timeLeft != 0) {
+            if ((value as OtpSubmitVM).timeLeft != 0) {
                 subscribeAsync(loginFeature.sendTwoFactorOtp(null), { otp: LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP ->
                     val response = otp.otpResponse()!!
                     postBoolean(false)
-                    (model as OtpSubmitVM).timeLeft = response.remainingResendCount()
-                    (model as OtpSubmitVM).updateResendCountdown(response.resendButtonActive())
+                    (value as OtpSubmitVM).timeLeft = response.remainingResendCount()
+                    (value as OtpSubmitVM).updateResendCountdown(response.resendButtonActive())
                     postMessage(response.message())
                     // The message is posted first either way, and an unsuccessful response also
                     // posts it as an error.
@@ -38,26 +39,27 @@ class TwoFactorOtpPresenter(val loginFeature: AuthPresenter) : OtpResendPresente
                     postBoolean(false)
                     handleError2(e)
                     postError(loginFeature.mapError(e))
-                }, NoOpAction)
+                }, NoOpAction.INSTANCE)
             }
         }
 
-        override fun onCancel() {}
-        override fun onHelp() {
+        override fun onRetry() {}
+        override fun onViewTapped(view: View?) {}
+        override fun onActionClick() {
             // Opens the help page in a web view.
-            postFlowState(AppUtils.webViewFlowState("https://help.example/hc/en-us/articles/360021019731/", "Facing issues?"))
+            postFlowState(AppUtils.createWebViewFlowState("https://help.example/hc/en-us/articles/360021019731/", "Facing issues?"))
             loginFeature.trackEvent("OTP Screen Contact us")
         }
     }
 
-    override fun createModel(): OtpSubmitVM {
+    override fun createValue(): OtpSubmitVM {
         val otpSubmitVM = OtpSubmitVM(listener, "Submit OTP")
         // These extras are cast without checks, so a missing or differently typed value throws
         // here.
-        otpSubmitVM.timeLeft = extras.getExtra(EnterOTPForMobileVerificationFor2FAFragment.remainingAttemptKey) as Int
-        otpSubmitVM.updateResendCountdown(extras.getExtra(EnterOTPForMobileVerificationFor2FAFragment.retryAfterKey) as Int)
+        otpSubmitVM.timeLeft = flowState!!.getExtra(EnterOTPForMobileVerificationFor2FAFragment.remainingAttemptKey) as Int
+        otpSubmitVM.updateResendCountdown(flowState!!.getExtra(EnterOTPForMobileVerificationFor2FAFragment.retryAfterKey) as Int)
         // The mobile number text from the extras is stored in the model's otp field.
-        otpSubmitVM.otp = extras.getExtra(EnterOTPForMobileVerificationFor2FAFragment.mobileNumberTextKey) as String
+        otpSubmitVM.otp = flowState!!.getExtra(EnterOTPForMobileVerificationFor2FAFragment.mobileNumberTextKey) as String
         return otpSubmitVM
     }
 
@@ -74,7 +76,7 @@ class TwoFactorOtpPresenter(val loginFeature: AuthPresenter) : OtpResendPresente
                 postBoolean(false)
                 handleError2(e)
                 postError(loginFeature.mapError(e))
-            }, NoOpRunnable)
+            }, NoOpRunnable.INSTANCE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
