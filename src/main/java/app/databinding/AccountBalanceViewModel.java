@@ -12,6 +12,14 @@ public class AccountBalanceViewModel extends ModelHandlerPair<FeatureAccountBala
         super(model, listener);
     }
 
+    public FeatureAccountBalanceModel getBalance() {
+        return model;
+    }
+
+    public AccountBalanceListener getListener() {
+        return handler;
+    }
+
     public boolean getExpanded() {
         return expanded;
     }

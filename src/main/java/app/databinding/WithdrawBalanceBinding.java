@@ -201,7 +201,7 @@ public class WithdrawBalanceBinding extends ViewDataBinding implements PositionC
         String withdrawText = null;
         if ((dirtyFlags & 3L) != 0) {
             if (viewModel != null) {
-                balance = viewModel.getBalanceModel();
+                balance = viewModel.getBalance();
             }
             // With no view model or no balance model, all three amounts stay 0.0 and
             // canWithdrawInstantly stays null.
