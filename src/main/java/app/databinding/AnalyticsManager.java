@@ -15,6 +15,7 @@ import com.app.dream11.Model.IServiceDataProvider;
 import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.Model.NewEvents;
 
+import common.GTM;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 
@@ -27,6 +28,8 @@ public class AnalyticsManager {
 
     private BaseAnalyticsTracker firebaseTracker;
     private BaseAnalyticsTracker cleverTapTracker;
+
+    private final GTM gtm = new GTM();
 
     private IntentResolver deepLinkHandler;
     private PublishSubject<String> eventSubject;
@@ -204,6 +207,10 @@ public class AnalyticsManager {
 
     public void trackScreen(EventTracker tracker, String screenName) {
         getTracker(tracker).setPushToken(screenName);
+    }
+
+    public GTM getTracker() {
+        return gtm;
     }
 
     private BaseAnalyticsTracker getTracker(EventTracker tracker) {

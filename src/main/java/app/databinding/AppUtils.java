@@ -514,6 +514,13 @@ public class AppUtils {
     }
 
     /**
+     * Puts the rupee sign before an amount already formatted, e.g. "1,250" becomes "\u20B91,250".
+     */
+    public static String formatCurrency(String amount) {
+        return "\u20B9" + amount;
+    }
+
+    /**
      * Anything other than ASCII letters, digits and the space counts as special, including tabs
      * and accented letters.
      */

@@ -194,7 +194,7 @@ public class ManagePaymentOptionsLoader extends BasePresenter {
 
         } else {
             // Double.valueOf throws on a balance string that is not numeric.
-            vm.setBalance(AppUtils.formatBalance(AppUtils.formatIndianDouble(Double.valueOf(options.getWalletBalance()))));
+            vm.setBalance(AppUtils.formatCurrency(AppUtils.formatIndianDouble(Double.valueOf(options.getWalletBalance()))));
 
             vm.setShouldBalanceVisible( true );
             vm.setShouldBalanceProgressVisible( false );

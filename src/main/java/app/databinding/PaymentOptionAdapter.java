@@ -19,7 +19,7 @@ public class PaymentOptionAdapter extends SafeBindingAdapter {
      * Forwards list mutations to the adapter so only the touched rows rebind; a whole-list change
      * redraws everything.
      */
-    private ItemList.ChangeCallback itemsChangeCallback = new ItemList.ChangeCallback<ObservableList<PaymentOptionVM>>() {
+    private ObservableList.OnListChangedCallback itemsChangeCallback = new ObservableList.OnListChangedCallback<ObservableList<PaymentOptionVM>>() {
         @Override
         public void onChanged(ObservableList<PaymentOptionVM> sender) {
             notifyDataSetChanged();

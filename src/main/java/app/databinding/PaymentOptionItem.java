@@ -35,7 +35,7 @@ public class PaymentOptionItem extends BaseItem {
         // The cast assumes the holder built for this view type is a LeagueItemHolder.
         LeagueItemHolder holder1 = (LeagueItemHolder) holder;
         holder1.title.setText(paymentType.getHeader());
-        ImageLoader.loadImage(holder.getItemView().getContext(), paymentType.getIcon(), holder1.icon);
+        ImageLoader.loadResourceImage(holder.getItemView().getContext(), paymentType.getIcon(), holder1.icon);
         // A click passes this item's payment options to the listener, not the payment type.
         holder.itemView.setOnClickListener(v -> {
             onSelectListener.onPaymentOptionSelected(paymentOptions);

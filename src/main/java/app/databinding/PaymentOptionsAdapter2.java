@@ -19,15 +19,15 @@ public class PaymentOptionsAdapter2 extends BaseAdapter implements Filterable {
     private Context context;
     private List<PaymentOptions> originalOptions;
     private List<PaymentOptions> visibleOptions;
-    PaymentOptionsScreen.PaymentOptionListener optionListener;
+    PaymentCallbacks.PaymentOptionsActionCallback optionListener;
     private String selectedOption;
-    SelectionHandler selectionHandler;
-    PaymentOptionsPicker.FilterResultListener filterListener;
+    PaymentManager selectionHandler;
+    PaymentCallbacks.PaymentOptionsListCallback filterListener;
     private PaymentOptionsFilter filter;
 
     public PaymentOptionsAdapter2(Context context, List<PaymentOptions> options, List<PaymentOptions> originalOptions,
-                                  PaymentOptionsScreen.PaymentOptionListener optionListener, String selectedOption, SelectionHandler handler,
-                                  PaymentOptionsPicker.FilterResultListener filterListener) {
+                                  PaymentCallbacks.PaymentOptionsActionCallback optionListener, String selectedOption, PaymentManager handler,
+                                  PaymentCallbacks.PaymentOptionsListCallback filterListener) {
         super();
         this.context = context;
         this.originalOptions = originalOptions;
@@ -56,7 +56,7 @@ public class PaymentOptionsAdapter2 extends BaseAdapter implements Filterable {
         holder.payTypeText.setVisibility(View.GONE);
         holder.statusText.setVisibility(View.GONE);
 
-        holder.bind(true, optionListener, selectedOption);
+        holder.bindClickListener(true, optionListener, selectedOption);
         PaymentOptions option = visibleOptions.get(position);
         holder.title.setText(option.getPayOption());
         // The option itself is stored as the tag so click handling can read it back from the view.

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.app.dream11.R;
 import com.app.dream11.Dream11.AppConstants;
 import com.app.dream11.Dream11.BaseFragment;
-import com.app.dream11.Dream11.DreamApplication;
+import app.databinding.AppComponent;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.cache.CacheController;
@@ -166,7 +166,7 @@ public class PaymentWebViewFragment extends BaseFragment {
         @Override
 
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            GTM gtm = DreamApplication.getInstance().getFeatureManager().getAnalytics().getGtm();
+            GTM gtm = AppComponent.getInstance().getComponents().getConfigService().getTracker();
             try {
                 if (url.contains(PaymentConstants.CALLBACK_URL)) {
                     if (callbackHandled)

@@ -90,7 +90,7 @@ public class UPIPaymentFragment extends BaseFragment implements DismissListener 
         // The formatted string is also what is sent in the request and parsed back into a double
         // for tracking.
         formattedAmount = AppUtils.formatDoubleSmart(amount);
-        binding.amountHeader.paymentAmtHeader.setText(
+        binding.amountHeader.leftView.setText(
                 String.format(getString(R.string.add_money_title), formattedAmount));
     }
 

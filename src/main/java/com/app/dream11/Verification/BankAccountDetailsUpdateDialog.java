@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.app.dream11.Dream11.BaseActivity;
-import com.app.dream11.Dream11.DreamApplication;
+import app.databinding.AppComponent;
 import com.app.dream11.Model.BankRequest;
 import com.app.dream11.Model.DataHolderFactory;
 import com.app.dream11.Model.ErrorModel;
@@ -198,7 +198,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
             int status = response.optInt("Success", 0);
             if (status == 1){
                 // The success event is tracked before the dialog is dismissed.
-                DreamApplication.getInstance().getFeatureManager().getAnalyticsManager().getTracker().trackEvent("Verification_success");
+                AppComponent.getInstance().getComponents().getConfigService().getTracker().trackEvent("Verification_success");
                 dismissDialog();
             }else{
                 showErrorMessage(rootView,"","please try again");
