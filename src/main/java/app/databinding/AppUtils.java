@@ -1100,6 +1100,13 @@ public class AppUtils {
     }
 
     /**
+     * Recreates the activity so it shows again with what changed (a new session, for one).
+     */
+    public static void refreshActivity(Activity activity) {
+        activity.recreate();
+    }
+
+    /**
      * Keeps the activity in its current orientation until unlockOrientation.
      */
     public static void lockOrientation(Activity activity) {
