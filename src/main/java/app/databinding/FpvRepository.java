@@ -44,6 +44,10 @@ public class FpvRepository {
         return this.repository.isPopupRequired(response);
     }
 
+    public boolean hasNoBlockedAmounts(double blockedWinnings, double blockedCashBonus) {
+        return blockedWinnings == 0.0d && blockedCashBonus == 0.0d;
+    }
+
     /**
      * True only when both coordinates are exactly 0.0; one zero axis alone is not enough.
      */

@@ -55,11 +55,9 @@ import app.databinding.FpvRepository
 import app.databinding.LeaderboardCallback
 import app.databinding.LoadingDialog
 import app.databinding.PaymentManager
-import app.databinding.ResourceIds
-import app.databinding.Tooltip
-import app.databinding.TooltipTimeout
+import app.databinding.InfoDialog2
 import app.databinding.WithdrawRepositoryFacade
-import common.setAmountText
+import app.databinding.AmountTextKt
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -198,7 +196,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
         // fpvData is only assigned when this emits; updateBlockedAmounts reads it once blocked
         // amounts exist and throws if nothing has arrived yet. This subscription is not added to
         // disposables, so dispose does not stop it.
-        FpvRepository().observeFpvDetails().subscribe { response ->
+        FpvRepository().observeDetails().subscribe { response ->
             fpvData = response
         }
 
@@ -299,10 +297,10 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
     private fun bindBalance(balanceDetails: FeatureAccountBalanceModel) {
         this.balanceDetails = balanceDetails
 
-        tv_my_account_balance_value.setAmountText(this.balanceDetails.getTotalBalance())
-        tv_my_account_unutilized_value.setAmountText(this.balanceDetails.getDepositedBalance())
-        tv_my_account_winnings_value.setAmountText(this.balanceDetails.getWinningBalance())
-        tv_my_account_bonus_value.setAmountText(this.balanceDetails.getCashBonus())
+        AmountTextKt.setAmountText(tv_my_account_balance_value, this.balanceDetails.getTotalBalance())
+        AmountTextKt.setAmountText(tv_my_account_unutilized_value, this.balanceDetails.getDepositedBalance())
+        AmountTextKt.setAmountText(tv_my_account_winnings_value, this.balanceDetails.getWinningBalance())
+        AmountTextKt.setAmountText(tv_my_account_bonus_value, this.balanceDetails.getCashBonus())
 
         updateWithdrawButton(this.balanceDetails)
         updateCashback(this.balanceDetails)
@@ -323,7 +321,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
         // other host gets a compact version with no margins and the arrow shown.
         if (baseActivity is MyAccountActivity) {
             recent_transactions.visibility = VISIBLE
-            var cardRel = findCachedView(ResourceIds.ViewIdHolder.cardRel) as CardView
+            var cardRel = findCachedView(R.id.cardRel) as CardView
             cardRel.visibility = View.VISIBLE
 
             layoutParams.setMargins(margin.toInt(), margin.toInt(), margin.toInt(), margin.toInt())
@@ -331,7 +329,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
         } else {
             recent_transactions.visibility = GONE
 
-            var cardRel = findCachedView(ResourceIds.ViewIdHolder.cardRel) as CardView
+            var cardRel = findCachedView(R.id.cardRel) as CardView
             cardRel.visibility = View.GONE
 
             layoutParams.setMargins(0, 0, 0, 0)
@@ -341,24 +339,24 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
     }
 
     private fun updateWithdrawButton(balanceDetails: FeatureAccountBalanceModel) {
-        (findCachedView(ResourceIds.ViewIdHolder.button_my_account_withdraw) as Button).visibility = VISIBLE
+        (findCachedView(R.id.button_my_account_withdraw) as Button).visibility = VISIBLE
         verifyText.visibility = GONE
         // A null flag throws here. The instant path takes priority over the verified and
         // unverified labels.
         if (balanceDetails.getCanWithdrawInstantly()!!) {
 
             updateLtWithdraw()
-            (findCachedView(ResourceIds.ViewIdHolder.button_my_account_withdraw) as Button).setText(context.getString(R.string.instant_withdraw))
+            (findCachedView(R.id.button_my_account_withdraw) as Button).setText(context.getString(R.string.instant_withdraw))
         } else {
             lt_withdraw.visibility = View.GONE
             if (balanceDetails.isVerified()) {
-                (findCachedView(ResourceIds.ViewIdHolder.button_my_account_withdraw) as Button).setText(context.getString(R.string.my_account_withdraw))
+                (findCachedView(R.id.button_my_account_withdraw) as Button).setText(context.getString(R.string.my_account_withdraw))
             } else {
                 verifyText.visibility = View.VISIBLE
-                (findCachedView(ResourceIds.ViewIdHolder.button_my_account_withdraw) as Button).setText(context.getString(R.string.verify))
+                (findCachedView(R.id.button_my_account_withdraw) as Button).setText(context.getString(R.string.verify))
             }
         }
-        (findCachedView(ResourceIds.ViewIdHolder.button_my_account_withdraw) as Button).setOnClickListener {
+        (findCachedView(R.id.button_my_account_withdraw) as Button).setOnClickListener {
             accountListener.onLoadingChanged(false)
             onWithdrawClicked()
         }
@@ -376,7 +374,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
     }
 
     private fun setupCardsClick() {
-        view.findViewById<View>(R.id.cards_rel).setOnClickListener {
+        view.findViewById<View>(R.id.cards_rel)!!.setOnClickListener {
             userSession.trackEvent(NewEvents(eventName, EventCategory.`$UNKNOWN`)
                     .addProperty("myAccountElement", "add/remove cards"))
             baseActivity.performFlowOperation(FlowState(FlowStates.MANAGE_PAYMENT_OPTIONS))
@@ -401,7 +399,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
             block.visibility = VISIBLE
             // This reads fpvData, which must already be set by the observeFpvDetails subscription
             // made in initView.
-            if (fpvRepository.isFpvEligible(fpvData)) knowMore.visibility = VISIBLE
+            if (fpvRepository.isEligible(fpvData)) knowMore.visibility = VISIBLE
             else knowMore.visibility = GONE
 
             if (balanceDetails.getBlockedWinnings().toFloat() == 0f) {
@@ -409,7 +407,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
                 sep.visibility = GONE
             } else {
                 wininngRel.visibility = VISIBLE
-                winningAmt.setAmountText(balanceDetails.getBlockedWinnings())
+                AmountTextKt.setAmountText(winningAmt, balanceDetails.getBlockedWinnings())
             }
 
             if (balanceDetails.getBlockedCashBonus().toFloat() == 0f) {
@@ -417,7 +415,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
                 sep.visibility = GONE
             } else {
                 cashBackRel.visibility = VISIBLE
-                cashBackAmt.setAmountText(balanceDetails.getBlockedCashBonus())
+                AmountTextKt.setAmountText(cashBackAmt, balanceDetails.getBlockedCashBonus())
             }
 
             // The separator is only needed between the winnings row and the one after it, so its
@@ -437,7 +435,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
         if (balanceDetails.getCashbackPercent() != null) {
             if (balanceDetails.getCashbackPercent()!!.toFloat() > 0f) {
                 ltCashback.visibility = View.VISIBLE
-                val aString = AppUtils.formatPercent(balanceDetails.getCashbackPercent()!!)
+                val aString = AppUtils.formatDoubleSmart(balanceDetails.getCashbackPercent()!!)
                 val text = baseActivity.getString(R.string.want_to_win_1crore, "$aString%")
                 val ss1 = SpannableString(text)
                 val color = baseActivity.getResources().getColor(R.color.colorPrimary)
@@ -449,7 +447,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         val aFlowState = FlowState(FlowStates.CASHBACK_KNOW_MORE)
-                        val url = AppUtils.buildUrl("staggered-cashbonus", "", ActivityCallbacks().sessionToken)
+                        val url = AppUtils.buildUrlWithParams("staggered-cashbonus", "", ActivityCallbacks().sessionToken)
                         val title = baseActivity.getString(R.string.cashback)
                         aFlowState.putExtra("url", url)
                         aFlowState.putExtra("title", title)
@@ -549,7 +547,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
     fun twoClick(view: View) {
         var idResource = R.string.non_withdraw_tooltip
 
-        if (AppUtils.isAltMode()) {
+        if (AppUtils.isLiteProduct()) {
             idResource = R.string.alt_non_withdraw_tooltip
         }
         showTooltip(view, resources.getString(idResource))
@@ -572,12 +570,12 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
     @Optional
     @OnClick(R.id.know_more_fpv)
     fun onKnowMoreClick() {
-        fpvRepository.observeFpvDetails()
+        fpvRepository.observeDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     fpvResponse ->
-                    baseActivity.performFlowOperation(fpvRepository.buildFpvFlowState(fpvResponse))
+                    baseActivity.performFlowOperation(fpvRepository.getFlowState(fpvResponse))
                 }
     }
 
@@ -619,36 +617,28 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
 
         val textView = inflater.inflate(R.layout.tooltip_textview, getRootView() as ViewGroup, false) as android.view.View
 
-        var titleTextView = textView.findViewById(R.id.title) as RelativeTimeTextView
-        titleTextView.text = AppUtils.toDisplayText(text)
+        var titleTextView = textView.findViewById<View>(R.id.title) as RelativeTimeTextView
+        titleTextView.text = AppUtils.fromHtml(text)
 
-        var innerLt = textView.findViewById<View>(R.id.ttLt)
+        var innerLt = textView.findViewById<View>(R.id.ttLt)!!
 
         var layoutParams = innerLt.layoutParams as LinearLayout.LayoutParams
 
-        var mainView = findCachedView(ResourceIds.ViewIdHolder.mainView) as RelativeLayout
+        var mainView = findCachedView(R.id.mainView) as RelativeLayout
 
         var leftMargin = mainView.resources.getDimensionPixelSize(R.dimen.dimen_200px)
 
         // Both side margins are the same value: the dimen plus mainView's x offset. For example,
         // 200 + 16 gives 216 px on each side.
-        var startMargin = leftMargin + ((findCachedView(ResourceIds.ViewIdHolder.mainView) as RelativeLayout).getX().toInt())
-        var endMargin = leftMargin + ((findCachedView(ResourceIds.ViewIdHolder.mainView) as RelativeLayout).getX().toInt())
+        var startMargin = leftMargin + ((findCachedView(R.id.mainView) as RelativeLayout).getX().toInt())
+        var endMargin = leftMargin + ((findCachedView(R.id.mainView) as RelativeLayout).getX().toInt())
 
         layoutParams.setMargins(startMargin, 0, endMargin, 0)
         innerLt.setLayoutParams(layoutParams)
 
         // The tooltip is attached to the window root, not to this view, so it can draw outside the
         // card's bounds.
-        Tooltip.TooltipBuilder(context)
-                .anchor(anchorView, anchorPosition)
-                .timeout(TooltipTimeout(delay, 500))
-                .setCancelable(cancelable)
-                .contentView(textView)
-                .outsideTouchable(true)
-                .arrow(Tooltip.TooltipArrow(20, 20, ContextCompat.getColor(context, R.color.white)))
-                .attachTo(getRootView() as ViewGroup)
-                .show()
+        InfoDialog2.showTooltip(context, anchorView, getRootView() as ViewGroup, textView)
     }
 
     /**

@@ -15,7 +15,8 @@ public class CacheController {
   /** Actions after which cached answers of a category are stale. */
   public enum CACHE_ACTION {
     DEPOSIT,
-    LEAGUE_JOIN
+    LEAGUE_JOIN,
+    MY_ACCOUNT
   }
 
   /** The max-age in seconds saved for the path, 0 when none is known. */
