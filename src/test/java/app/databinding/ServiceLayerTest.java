@@ -1,0 +1,70 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.AuthResponse;
+import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.ErrorModel;
+import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.core.service.graphql.AccountQuery;
+import com.app.dream11.core.service.graphql.CouponApplyRequestMutation;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.LocalBackend;
+
+/**
+ * The app's service classes as AppComponent joins them (NetworkManager: GraphQlApi over ApolloCalls, HttpInterface over
+ * retrofit with ErrorHandler) against the backend stand-in: a query, a mutation and a REST call come back in the app's own
+ * classes, and a REST error answer comes back as the app's ErrorModel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = DreamApplication.class)
+public class ServiceLayerTest {
+
+  @BeforeClass
+  public static void startBackend() {
+    LocalBackend.start();
+  }
+
+  private static ServiceLocator services() {
+    return AppComponent.getInstance().getComponents().getSessionService();
+  }
+
+  private static EmailLoginRequest login(String email, String password) {
+    IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+    return new EmailLoginRequest(provider.getDevice(), provider.getEventData(), email, password);
+  }
+
+  @Test
+  public void queryAndMutationComeBackAsOperationData() {
+    AccountQuery.Account account = services().getApiService().getAccount().blockingFirst().getData().me().account();
+    assertEquals(50.0, account.winningBalance().amount(), 0.001);
+
+    CouponApplyRequestMutation.RedeemOneTimeCoupon coupon =
+        services().getApiService().applyCoupon("WELCOME50").blockingFirst().getData().redeemOneTimeCoupon();
+    assertTrue(coupon.success());
+  }
+
+  @Test
+  public void restCallComesBackAsModelAndErrorAsErrorModel() {
+    AuthResponse auth = services().getHttpInterface().emailLogin(login("local@example.test", "secret1")).blockingFirst();
+    assertEquals(1001, auth.getUserId());
+
+    try {
+      services().getHttpInterface().emailLogin(login("local@example.test", "wrong")).blockingFirst();
+      fail("a wrong password is refused");
+    } catch (RuntimeException e) {
+      ErrorModel error = ErrorHandler.getInstance().toErrorModel(e);
+      assertEquals("Wrong password", error.getError().getMsgText());
+      assertEquals(400, error.getError().getHttpCode());
+    }
+  }
+}
