@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.Login.ui.EnterOTPForMobileVerificationFor2FAFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11Pro.R;
 
@@ -29,6 +30,10 @@ public class LoginSelectionActivity extends BaseActivity {
                         flowState.getFlowState().getString());
                 return true;
             case ACTION_VERIFY_OTP:
+                // The two-factor login's OTP state (AuthPresenter.createOtpFlowState) carries the attempts left.
+                if (flowState.containsKey(EnterOTPForMobileVerificationFor2FAFragment.remainingAttemptKey)) {
+                    return show(new EnterOTPForMobileVerificationFor2FAFragment(), flowState);
+                }
                 getFragmentHelper().addFragment(EnterOTPForMobileVerificationFragment.factory.newInstance(flowState),
                         flowState.getFlowState().getString());
                 return true;
