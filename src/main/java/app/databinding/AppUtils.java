@@ -514,6 +514,13 @@ public class AppUtils {
     }
 
     /**
+     * Puts the rupee sign before an amount already formatted, e.g. "1,250" becomes "\u20B91,250".
+     */
+    public static String formatCurrency(String amount) {
+        return "\u20B9" + amount;
+    }
+
+    /**
      * Anything other than ASCII letters, digits and the space counts as special, including tabs
      * and accented letters.
      */
@@ -1090,6 +1097,13 @@ public class AppUtils {
 
     public static boolean hasText(String text) {
         return !isBlank(text);
+    }
+
+    /**
+     * Recreates the activity so it shows again with what changed (a new session, for one).
+     */
+    public static void refreshActivity(Activity activity) {
+        activity.recreate();
     }
 
     /**
