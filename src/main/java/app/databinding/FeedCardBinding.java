@@ -218,7 +218,7 @@ public class FeedCardBinding extends ViewDataBinding implements PositionClickLis
 
         FeedItemActionsJavaLangObjectNull = (FeedItemActions) != (null);
         if (FeedItemActionsJavaLangObjectNull) {
-            FeedItemActions.onFeedItemClick(FeedItem);
+            FeedItemActions.onFeedItemInteracted(FeedItem);
         }
     }
   }

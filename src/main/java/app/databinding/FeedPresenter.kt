@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
-class FeedPresenter(val socialFeature: FollowManager, private val profileFeature: ProfileRepository, private val appFeature: ContestRepository) : BasePresenter(), FeedItemActions, EmptyStateVm.IEmptyStateHandler {
+class FeedPresenter(val socialFeature: FollowManager, private val profileFeature: ProfileRepository, private val appFeature: ContestRepository) : BasePresenter<Any>(), FeedItemActions, EmptyStateVm.IEmptyStateHandler {
 
     var feedListType = FeedListType.MY_FEED
         private set
@@ -104,16 +104,16 @@ class FeedPresenter(val socialFeature: FollowManager, private val profileFeature
 
     fun refreshFeed() {
         clearFeed()
-        (value as FeedData).loader.setVisible(false)
+        (value as FeedData).loader.setEnabled(false)
         loadFeed(true)
     }
 
     fun loadMore() {
         if (endCursor != null) {
-            (value as FeedData).loader.setVisible(true)
+            (value as FeedData).loader.setEnabled(true)
             loadFeed(false)
         } else {
-            (value as FeedData).loader.setVisible(false)
+            (value as FeedData).loader.setEnabled(false)
         }
     }
 
@@ -156,7 +156,7 @@ class FeedPresenter(val socialFeature: FollowManager, private val profileFeature
                     val feedData = value as FeedData
                     feedData.items.addAll(items)
                     postEvent(PresenterViewEvent(stateComplete, null))
-                    (value as FeedData).setEmpty(AppUtils.isNotEmptyCollection((value as FeedData).items))
+                    (value as FeedData).setEmpty(!AppUtils.isNotEmptyCollection((value as FeedData).items))
                     // The view reads stateEmpty as "no more pages" and stateError as "more pages
                     // exist". These are the same event codes the view gets elsewhere, so they
                     // carry a paging meaning here.
@@ -173,7 +173,7 @@ class FeedPresenter(val socialFeature: FollowManager, private val profileFeature
                 }) { t ->
                     t.printStackTrace()
                     (value as FeedData).setLoading(false)
-                    (value as FeedData).loader.setVisible(false)
+                    (value as FeedData).loader.setEnabled(false)
                     // stateRetry carries the Throwable so the view can offer a retry. stateLoading
                     // follows it to end the loading indicator.
                     postEvent(PresenterViewEvent(stateRetry, t))
@@ -287,9 +287,9 @@ class FeedPresenter(val socialFeature: FollowManager, private val profileFeature
         // inside, for example a null match(), is not handled by this subscribe().
         Observable.fromCallable {
             val newEvents = NewEvents("FeedPostInteracted", EventCategory.`$UNKNOWN`)
-            newEvents.addProperty("roundId", feedItem.team.gUserTeam.match()!!.id())
-            newEvents.addProperty("roundStatus", feedItem.team.gUserTeam.match()!!.status().rawValue())
-            newEvents.addProperty("sportName", feedItem.team.gUserTeam.site())
+            newEvents.addProperty("roundId", feedItem.teamData.userTeam.match()!!.id())
+            newEvents.addProperty("roundStatus", feedItem.teamData.userTeam.match()!!.status().rawValue())
+            newEvents.addProperty("sportName", feedItem.teamData.userTeam.site())
             newEvents.addProperty("type", "teamPreview")
             newEvents.addProperty("source", when(feedListType){
                 FeedListType.MY_FEED -> "feed"

@@ -42,7 +42,7 @@ public class TeamTitleBinding extends ViewDataBinding implements PositionClickLi
         this.primaryButton.setTag(null);
         setRootTag(root);
         // Positions 1 and 2 go to the avatar and the name button. Both end in the same
-        // onFeedItemClick call.
+        // openProfile call.
         this.firstClickListener = new PositionClickListener(this, 1);
         this.secondClickListener = new PositionClickListener(this, 2);
         invalidateAll();
@@ -170,7 +170,7 @@ public class TeamTitleBinding extends ViewDataBinding implements PositionClickLi
                     FeedItemActions feedItemActions = feedItem.getActions();
                     boolean feedItemActionsNotNull = feedItemActions != null;
                     if (feedItemActionsNotNull) {
-                        feedItemActions.onFeedItemClick(feedItem);
+                        feedItemActions.openProfile(feedItem);
                         return;
                     }
                     return;
@@ -183,7 +183,7 @@ public class TeamTitleBinding extends ViewDataBinding implements PositionClickLi
                     FeedItemActions feedItemActions2 = feedItem2.getActions();
                     boolean feedItemActionsNotNull2 = feedItemActions2 != null;
                     if (feedItemActionsNotNull2) {
-                        feedItemActions2.onFeedItemClick(feedItem2);
+                        feedItemActions2.openProfile(feedItem2);
                         return;
                     }
                     return;
