@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 
-class FeedPresenter(val socialFeature: FollowManager, private val profileFeature: ProfileRepository, private val appFeature: ContestRepository) : BasePresenter<Any>(), FeedItemActions, EmptyStateVm.IEmptyStateHandler {
+class FeedPresenter(val socialFeature: FollowManager, private val profileFeature: ProfileRepository, private val appFeature: ContestRepository) : BasePresenter<FeedData>(), FeedItemActions, EmptyStateVm.IEmptyStateHandler {
 
     var feedListType = FeedListType.MY_FEED
         private set
@@ -73,7 +73,7 @@ class FeedPresenter(val socialFeature: FollowManager, private val profileFeature
             get() = ARG_G_USER_ID
     }
 
-    override fun createValue(): Any {
+    override fun createValue(): FeedData {
         return createFeedView()
     }
 

@@ -9,6 +9,7 @@ import app.databinding.BasePresenter
 import app.databinding.ErrorHandler
 import app.databinding.FeedData
 import app.databinding.FeedItem
+import app.databinding.FeedItemViewModel
 import app.databinding.FeedPresenter
 import app.databinding.GameConfigProvider
 import app.databinding.ListItemBinder
@@ -23,7 +24,6 @@ import com.app.dream11.Model.FlowState
 import com.app.dream11.NewHome.HomeActivity
 import app.databinding.FragmentSelectionListener
 import com.app.dream11.R
-import com.app.dream11.Social.Model.FeedUserTeamVM
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog
 import android.support.v7.widget.RecyclerView
 import android.widget.ProgressBar
@@ -40,11 +40,11 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
     private var feedData: FeedData? = null
     private val feedItems = ObservableListAdapter2<FeedItem>()
     private val siteLookup = GameConfigProvider()
-    private val feedProgressBar: ProgressBar get() = view!!.findViewById(R.id.feedProgressBar)
-    private val errorHandleLayout: ErrorLayout get() = view!!.findViewById(R.id.errorHandleLayout)
-    private val feedRefresh: SwipeRefreshLayout get() = view!!.findViewById(R.id.feedRefresh)
-    private val rvFeeds: RecyclerView get() = view!!.findViewById(R.id.rvFeeds)
-    private val header: TeamHeaderView get() = view!!.findViewById(R.id.header)
+    private val feedProgressBar: ProgressBar get() = view!!.findViewById<ProgressBar>(R.id.feedProgressBar)!!
+    private val errorHandleLayout: ErrorLayout get() = view!!.findViewById<ErrorLayout>(R.id.errorHandleLayout)!!
+    private val feedRefresh: SwipeRefreshLayout get() = view!!.findViewById<SwipeRefreshLayout>(R.id.feedRefresh)!!
+    private val rvFeeds: RecyclerView get() = view!!.findViewById<RecyclerView>(R.id.rvFeeds)!!
+    private val header: TeamHeaderView get() = view!!.findViewById<TeamHeaderView>(R.id.header)!!
 
 
     override fun bindViewModel(model: FeedData?) {
@@ -62,7 +62,7 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.initProgressBar(feedProgressBar, context)
+        AppUtils.setProgressBarColor(feedProgressBar, context)
         previewSheetDialog = PreviewSheetDialog(baseActivity, this)
 
         errorHandleLayout.setRootViewForSnackbar(this.view)
@@ -95,27 +95,27 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
 
         // Loading is enabled only after the listener is attached, so onLoadMore always reaches the
         // presenter.
-        adapter.isLoadingEnabled = true
+        adapter.setLoadingEnabled(true)
     }
 
     override fun onEvent(event: Any?) {
         super.onEvent(event)
         if (event is PresenterViewEvent) {
             when (event.id) {
-                FeedPresenter.CODES.refreshDone() -> {
+                FeedPresenter.stateLoading -> {
                     // Only stops the spinner when a refresh is actually in progress.
                     if (feedRefresh.isRefreshing()) {
                         feedRefresh.setRefreshing(false)
                     }
                 }
-                FeedPresenter.CODES.feedTeamSelected() -> {
+                FeedPresenter.stateInteracted -> {
                     try {
-                        val itemViewModel = event.message as FeedUserTeamVM
-                        val site = itemViewModel.teamInfo().userTeam().site()
+                        val itemViewModel = event.message as FeedItemViewModel
+                        val site = itemViewModel.teamData.userTeam.site()
                         // The preview opens only when the team's site resolves in
                         // GameConfigProvider; otherwise a generic error is shown instead.
                         if (siteLookup.lookup(site) != null) {
-                            previewSheetDialog.showFeedTeam(itemViewModel.teamInfo().userTeam(), itemViewModel.owner().teamName(), site, itemViewModel.teamInfo().points())
+                            previewSheetDialog.showFeedTeam(itemViewModel.teamData.userTeam, itemViewModel.user.teamName(), site, itemViewModel.teamData.points)
                             previewSheetDialog.show()
                         } else {
                             ErrorHandler.getInstance().showError(view, ErrorModel("ooks like a technical error occurred"))
@@ -127,10 +127,10 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
 
                 }
                 // adapter is lateinit, so clearItems before the first showFeed would throw.
-                FeedPresenter.CODES.clearItems() -> adapter.release()
-                FeedPresenter.CODES.setupAdapter() -> this.setupAdapterListener()
-                FeedPresenter.CODES.errorShown() -> errorHandleLayout.showErrorState()
-                FeedPresenter.CODES.errorReceived() -> {
+                FeedPresenter.stateEmpty -> adapter.release()
+                FeedPresenter.stateError -> this.setupAdapterListener()
+                FeedPresenter.stateComplete -> errorHandleLayout.showErrorState()
+                FeedPresenter.stateRetry -> {
                     val errorModel = ErrorHandler.getInstance().toErrorModel(event.message as Throwable?)
                     errorHandleLayout.setErrorResponse(errorModel)
                 }
@@ -152,7 +152,7 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
 
     fun showFeed(data: FeedData?) {
         // data-binding field id of the feed data
-        presenter.postValue(77, data)
+        binding.setVariable(77, data)
         baseActivity.title = getString(R.string.feed)
 
         feedData = data
@@ -162,15 +162,15 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
         // and header as they are, so data must be non-null the first time or the !! throws.
         if (recycler.adapter == null) {
 
-            feedItems.items = data!!.items()
-            feedItems.itemBinding = data.itemBinding()
+            feedItems.setItems(data!!.items)
+            feedItems.setItemBinding(data.itemBinding)
 
             adapter = LoadMoreAdapter(feedItems,
-                    ListItemBinder(data.viewModel()))
+                    ListItemBinder(data.loader))
 
             // Load-more fires when the list comes within spanCount (2) items of its end, even
             // though the layout is linear.
-            adapter.threshold = spanCount
+            adapter.setThreshold(spanCount)
             val manager = LinearLayoutManager(context)
             recycler.layoutManager = manager
             recycler.adapter = adapter
