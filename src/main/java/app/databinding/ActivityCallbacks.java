@@ -237,6 +237,10 @@ public class ActivityCallbacks {
     return "Cricket";
   }
 
+  public String getConfig(String key) {
+    return DreamApplication.getInstance().getServiceProvider().getSyncService().getRemoteConfig().getString(key);
+  }
+
   public String getWlsUrl() {
     if(mGameConfigRepository != null && mGameConfigRepository.getActiveGame() != null)
       return mGameConfigRepository.getActiveGame().getWLSUrl();

@@ -59,7 +59,7 @@ public class MyProfilePresenter implements ActionCallback3,
     private String guuId;
     CompositeDisposable disposables;
 
-    Logger eventsHelper = new Logger(this);
+    AppLogger eventsHelper = new AppLogger(this);
     private ProfileRepository analytics;
     private final ReferralManager3 settings;
     private final AppFeatureFacade authService;
@@ -286,8 +286,8 @@ public class MyProfilePresenter implements ActionCallback3,
             }
             if (isSelf && myProfileResponse.getBalanceDetails() != null) {
                 AccountBalanceViewModel accountBalanceViewModel = new AccountBalanceViewModel(myProfileResponse.getBalanceDetails(), this);
-                if (accountBalanceViewModel.getBalance() != null) {
-                    FeatureAccountBalanceModel balance = accountBalanceViewModel.getBalance();
+                if (accountBalanceViewModel.getModel() != null) {
+                    FeatureAccountBalanceModel balance = accountBalanceViewModel.getModel();
                     if (balance.getCanWithdrawInstantly()) {
                         int i5 = predicateIndex + 111;
                         predicateSeed = i5 % 128;
@@ -386,7 +386,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void openFullProfile() {
+    public void onEdit() {
         int i = 2 % 2;
         int i2 = predicateSeed + 31;
         predicateIndex = i2 % 128;
@@ -409,7 +409,6 @@ public class MyProfilePresenter implements ActionCallback3,
         }
     }
 
-    @Override
     public void openLoginSelection() {
         int i = 2 % 2;
         int i2 = predicateSeed + 113;
@@ -429,7 +428,6 @@ public class MyProfilePresenter implements ActionCallback3,
         predicateIndex = i3 % 128;
     }
 
-    @Override
     public void openChangePassword() {
         int i = 2 % 2;
         int i2 = predicateSeed + 17;
@@ -442,7 +440,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void openMyAccount() {
+    public void onHistory() {
         int i = 2 % 2;
         int i2 = predicateSeed + 85;
         predicateIndex = i2 % 128;
@@ -466,7 +464,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void onHistory() {
+    public void onAddMoney() {
         int i = 2 % 2;
         if (this.view != null) {
             FlowState flowState = new FlowState(FlowStates.ADD_CASH);
@@ -495,7 +493,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void onAddMoney() {
+    public void onWithdraw() {
         int i = 2 % 2;
         int i2 = predicateIndex + 81;
         predicateSeed = i2 % 128;
@@ -509,20 +507,20 @@ public class MyProfilePresenter implements ActionCallback3,
                     predicateSeed = i4 % 128;
                     boolean hasBalance;
                     if (i4 % 2 == 0) {
-                        FeatureAccountBalanceModel balance = this.profileVm.getAccountVM().getBalance();
+                        FeatureAccountBalanceModel balance = this.profileVm.getAccountVM().getModel();
                         ((MyProfilePresenter) null).baseHashCode();
                         hasBalance = balance != null;
                     } else {
-                        hasBalance = this.profileVm.getAccountVM().getBalance() != null;
+                        hasBalance = this.profileVm.getAccountVM().getModel() != null;
                     }
                     if (hasBalance) {
                         int i5 = predicateIndex + 119;
                         predicateSeed = i5 % 128;
                         if (i5 % 2 == 0) {
-                            d = this.profileVm.getAccountVM().getBalance().getBlockedWinnings();
+                            d = this.profileVm.getAccountVM().getModel().getBlockedWinnings();
                             int length = ((Object[]) null).length;
                         } else {
-                            d = this.profileVm.getAccountVM().getBalance().getBlockedWinnings();
+                            d = this.profileVm.getAccountVM().getModel().getBlockedWinnings();
                         }
                     }
                 }
@@ -571,10 +569,10 @@ public class MyProfilePresenter implements ActionCallback3,
             if (this.profileVm.getAccountVM() == null) {
                 return false;
             }
-            if (this.profileVm.getAccountVM().getBalance() == null) {
+            if (this.profileVm.getAccountVM().getModel() == null) {
                 return false;
             }
-            if (this.profileVm.getAccountVM().getBalance().getWinningBalance() >= this.analytics.getMinVerificationBalance()) {
+            if (this.profileVm.getAccountVM().getModel().getWinningBalance() >= this.analytics.getMinVerificationBalance()) {
                 int i3 = predicateSeed + 99;
                 predicateIndex = i3 % 128;
                 return true;
@@ -598,12 +596,12 @@ public class MyProfilePresenter implements ActionCallback3,
             } else if (this.profileVm.getAccountVM() == null) {
                 return false;
             }
-            if (this.profileVm.getAccountVM().getBalance() == null) {
+            if (this.profileVm.getAccountVM().getModel() == null) {
                 return false;
             }
             int i3 = predicateIndex + 67;
             predicateSeed = i3 % 128;
-            if (this.profileVm.getAccountVM().getBalance().isVerified()) {
+            if (this.profileVm.getAccountVM().getModel().isVerified()) {
                 int i4 = predicateSeed + 47;
                 predicateIndex = i4 % 128;
                 return true;
@@ -783,7 +781,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void onEdit() {
+    public void onRulesClicked() {
         int i = 2 % 2;
         if (this.view != null) {
             FlowState flowState = new FlowState(FlowStates.REWARDS_INFO);
@@ -795,7 +793,7 @@ public class MyProfilePresenter implements ActionCallback3,
                 Integer level2 = this.profileVm.getUserDetailsVM().getUserDetails().getUserLevelInfo().getNext().getLevel();
                 double d = 0.0d;
                 double d2 = 0.0d;
-                for (Rule next : this.profileVm.getUserDetailsVM().getRuleListVm().getRules()) {
+                for (Rule next : this.profileVm.getUserDetailsVM().getRuleListVm().getRules2()) {
                     if ("entryFee".equalsIgnoreCase(next.getType())) {
                         int i2 = predicateIndex + 109;
                         predicateSeed = i2 % 128;
@@ -824,7 +822,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void onBack() {
+    public void onPerformanceUpdated() {
         int i = 2 % 2;
         int i2 = predicateSeed + 47;
         predicateIndex = i2 % 128;
@@ -849,7 +847,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void onRewards() {
+    public void onRewardsClicked() {
         int i = 2 % 2;
         if (this.view != null) {
             int i2 = predicateIndex + 93;
@@ -969,10 +967,10 @@ public class MyProfilePresenter implements ActionCallback3,
             }
             int i4 = predicateSeed + 53;
             predicateIndex = i4 % 128;
-            if (this.profileVm.getAccountVM().getBalance() != null) {
+            if (this.profileVm.getAccountVM().getModel() != null) {
                 int i5 = predicateSeed + 51;
                 predicateIndex = i5 % 128;
-                double winningBalance = this.profileVm.getAccountVM().getBalance().getWinningBalance();
+                double winningBalance = this.profileVm.getAccountVM().getModel().getWinningBalance();
                 int i6 = predicateIndex + 11;
                 predicateSeed = i6 % 128;
                 if (i6 % 2 == 0) {
@@ -1103,7 +1101,7 @@ public class MyProfilePresenter implements ActionCallback3,
                 int i2 = predicateIndex + 21;
                 predicateSeed = i2 % 128;
                 vm.setConnectionStatus(SocialHelper.toConnectionStatus(connectionResponse.getStatus()));
-                view.navigateTo(connectionResponse.getFlowState());
+                view.showMessage(connectionResponse.getResponseMessage());
                 trackOtherProfileEvent(vm, true, "");
                 int i3 = predicateSeed + 71;
                 predicateIndex = i3 % 128;
@@ -1132,11 +1130,11 @@ public class MyProfilePresenter implements ActionCallback3,
             @Override
             public Boolean call() {
                 int i = 2 % 2;
-                analytics.trackEvent(new NewEvents(SocialHelper.toConnectionStatus2(vm.getConnectionStatus()), EventCategory.$UNKNOWN)
+                analytics.trackEvent(new NewEvents(SocialHelper.buttonClientEvent(vm.getConnectionStatus()), EventCategory.$UNKNOWN)
                         .addProperty("source", "OtherProfile")
                         .addProperty("status", Boolean.valueOf(divideable))
                         .addProperty("errorMessage", errorMsg)
-                        .addProperty("useridviewed", Long.valueOf(vm.getUser().getId())));
+                        .addProperty("useridviewed", Long.valueOf(vm.getResponse().getId())));
                 Boolean result = true;
                 int i2 = predicateSeed + 63;
                 predicateIndex = i2 % 128;
@@ -1198,7 +1196,7 @@ public class MyProfilePresenter implements ActionCallback3,
     }
 
     @Override
-    public void onViewFollowers2() {
+    public void onBack() {
         int i = 2 % 2;
         int i2 = predicateIndex + 97;
         predicateSeed = i2 % 128;

@@ -67,6 +67,10 @@ public class MyProfileResponse {
         this.posts = posts;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }
