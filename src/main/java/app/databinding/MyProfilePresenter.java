@@ -186,7 +186,7 @@ public class MyProfilePresenter implements ActionCallback3,
                         } else {
                             int i2 = predicateSeed + 71;
                             predicateIndex = i2 % 128;
-                            view.dismissLoader();
+                            view.startLoading();
                         }
                         int i3 = predicateIndex + 21;
                         predicateSeed = i3 % 128;
@@ -1296,7 +1296,7 @@ public class MyProfilePresenter implements ActionCallback3,
 
         void finishLoading();
 
-        void dismissLoader();
+        void startLoading();
         void showLoader();
         void hideLoader();
 
@@ -1312,7 +1312,7 @@ public class MyProfilePresenter implements ActionCallback3,
 
         void openFlow(FlowState flowState);
 
-        void showToast(String str);
+        void showErrorMessage(String str);
     }
 
     private int baseHashCode() {

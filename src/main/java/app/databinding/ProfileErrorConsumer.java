@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer;
  * Forwards a failure to the view; the item is cast to Throwable.
  */
 final class ProfileErrorConsumer implements Consumer {
-    private final ProfilePresenter.ProfileView listener;
+    private final MyProfilePresenter.ProfileView listener;
 
-    private ProfileErrorConsumer(ProfilePresenter.ProfileView listener) {
+    private ProfileErrorConsumer(MyProfilePresenter.ProfileView listener) {
         this.listener = listener;
     }
 
-    static Consumer create(ProfilePresenter.ProfileView listener) {
+    static Consumer create(MyProfilePresenter.ProfileView listener) {
         return new ProfileErrorConsumer(listener);
     }
 

@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer;
  * Forwards a successful profile result to the view; any other type throws ClassCastException.
  */
 final class ProfileSuccessConsumer implements Consumer {
-    private final ProfilePresenter.ProfileView listener;
+    private final MyProfilePresenter.ProfileView listener;
 
-    private ProfileSuccessConsumer(ProfilePresenter.ProfileView listener) {
+    private ProfileSuccessConsumer(MyProfilePresenter.ProfileView listener) {
         this.listener = listener;
     }
 
-    static Consumer create(ProfilePresenter.ProfileView listener) {
+    static Consumer create(MyProfilePresenter.ProfileView listener) {
         return new ProfileSuccessConsumer(listener);
     }
 

@@ -27,10 +27,10 @@ public class AppPromotion {
 
   /**
    * The free league promotion is one-shot: once showPromotion has written its flag, this returns
-   * false for that tag, while every other tag shows whenever AppUtils.isEnabled() is true.
+   * false for that tag, while every other tag shows whenever AppUtils.isPaidProduct() is true.
    */
   public static boolean shouldShowPromotion(String tag) {
-    if (AppUtils.isEnabled()) {
+    if (AppUtils.isPaidProduct()) {
       if (PROMOTION.free_league_join.name().equalsIgnoreCase(tag)) {
         boolean dontShow =
             DreamApplication.getInstance().getDeviceCache().getBoolean2(freeLeagueKey);

@@ -13,4 +13,8 @@ public class OverlayPresenter {
     public ScreenOverlayMapper shouldShowOverlay(OverlayScreen screen, boolean forceShow, boolean checkFreqParams) {
         return new ScreenOverlayMapper(forceShow || overlayFeature.shouldShowOverlay(screen), overlayFeature.shouldShowSkip(screen));
     }
+
+    public boolean isProfileOverlayViewed() {
+        return overlayFeature.isProfileOverlayViewed();
+    }
 }

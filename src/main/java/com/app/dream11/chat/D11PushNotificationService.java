@@ -38,7 +38,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
                         logger.error("Error while refreshing push token");
                     }
                 }, error -> {
-                    logger.error("Error while refreshing push token", error);
+                    logger.logError("Error while refreshing push token", error);
                 });
     }
 

@@ -301,7 +301,7 @@ public class PersonalDetailsFragment extends BaseFragment {
      * In restricted areas the winnings, balance and extra sections are hidden.
      */
     private void hideRestrictedSections() {
-        if (AppUtils.isRestrictedArea()) {
+        if (AppUtils.isFreeProduct()) {
             leagueWonInfo.setVisibility(View.GONE);
             balanceInfo.setVisibility(View.GONE);
             extraRel.setVisibility(View.GONE);
@@ -425,12 +425,12 @@ public class PersonalDetailsFragment extends BaseFragment {
             }
 
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 showProgress();
             }
 
             @Override
-            public void onRequestFinish() {
+            public void onComplete() {
                 AppUtils.dismissDialog(progressDialog);
             }
 
@@ -496,7 +496,7 @@ public class PersonalDetailsFragment extends BaseFragment {
             return false;
         }
 
-        if (AppUtils.isInvalidName(name.getText().toString())) {
+        if (AppUtils.isBlank(name.getText().toString())) {
             profile_name.setError(getString(R.string.name_lengterror));
             return false;
         }

@@ -314,7 +314,7 @@ public class ReferFriendStatusFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 loader.hide();
             }
 

@@ -191,8 +191,8 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
     profileName.getLocationInWindow(locations);
     float nameCurrentLeft = locations[0] - profileName.getTranslationX();
 
-    logger.i("profileImgaeLeftPadding " + left + " profileImageCurrentLeft " + profileImageCurrentLeft);
-    logger.i("nameLeftPadding " + nameLeft + " nameCurrentLeft " + nameCurrentLeft);
+    logger.info("profileImgaeLeftPadding " + left + " profileImageCurrentLeft " + profileImageCurrentLeft);
+    logger.info("nameLeftPadding " + nameLeft + " nameCurrentLeft " + nameCurrentLeft);
 
     // Example: a target left of 16 and a resting left of 40 give an offset of -24, so fully
     // collapsed moves the view 24 to the left.
@@ -359,7 +359,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
   }
 
   @Override public void clearCoupon() {
-    AppUtils.hideKeyboard(getContext());
+    AppUtils.hideKeyboardFromContext(getContext());
   }
 
 
@@ -370,7 +370,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
    * being removed are ignored.
    */
   @Override public void showProfile(MyProfileViewModel myProfileViewModel) {
-    logger.i("New VM: " + myProfileViewModel.toString());
+    logger.info("New VM: " + myProfileViewModel.toString());
     if (isNotAdded() || isRemoving()) return;
 
     errorHandleLayout.hideError();
@@ -472,14 +472,14 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
 
         if (overlayPresenter.isProfileOverlayViewed()) return 1;
         if (null == connectionView) return 1;
-        if (!profile.hasConnections() && !profile.hasPosts()) return 1;
+        if (!profile.shouldShowFollowFollowers() && !profile.shouldShowFeeds()) return 1;
 
         // Collapses the header and scrolls the profile section into view so the tooltip targets
         // are on screen before they are measured.
         if (!isViewVisible(connectionView)) appBarLayout.setExpanded(false, false);
         if (!isViewVisible(connectionView)) recyclerView.smoothScrollToPosition(itemCount - 1);
 
-        if (profile.hasConnections()) {
+        if (profile.shouldShowFollowFollowers()) {
           // The follow tooltip only appears on someone else's profile; the numbers 3 to 0 passed
           // to each tooltip are unique per target.
           if (!presenter.isSelfProfile(userId)) {
@@ -501,7 +501,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
           overlayManger.addView(data);
         }
 
-        if (profile.hasPosts()) {
+        if (profile.shouldShowFeeds()) {
           TooltipData data = TooltipData.create(
               connectionView.findViewById(R.id.ll_posts_expanded), 0,
               presenter.isSelfProfile(userId) ? "Posts you’ve shared" : "See this person’s posts",
@@ -550,7 +550,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
   private void showDeleteCardDialog() {
     DeleteCardDialog deleteCardDialog = new DeleteCardDialog(getBaseActivity());
     deleteCardDialog.setType(DeleteCardDialog.TYPE.TRANSACTION);
-    deleteCardDialog.setListener(new PaymentManager().getClientId());
+    deleteCardDialog.setCardName(new PaymentManager().getClientId());
     deleteCardDialog.show();
   }
 

@@ -11,8 +11,6 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.databinding.BaseObservable;
-import app.databinding.BindingCallback;
-import app.databinding.ItemBinder;
 
 /**
  * Serializable, but onItemBind is transient, so a restored instance has no callback until
@@ -51,27 +49,27 @@ public class CouponsVM extends BaseObservable implements Serializable {
                 // plain coupon card.
                 switch (reward.getCardType()) {
                     case HEADER_LABEL_CARD:
-                        itemBinder.setLayout(225, R.layout.most_popular_card);
+                        itemBinder.set(225, R.layout.most_popular_card);
                         // Only header cards get the status text, and it is read when the row
                         // binds. Changing promotionStatus alone does not update header rows
                         // already bound.
-                        itemBinder.setVariable(212, getPromotionStatusText());
+                        itemBinder.bindExtra(212, getPromotionStatusText());
                         break;
 
                     case EXPIRED_CARD:
-                        itemBinder.setLayout(225, R.layout.newexpired_coupon_card);
+                        itemBinder.set(225, R.layout.newexpired_coupon_card);
                         break;
 
                     case ENTER_COUPON_CODE_CARD:
-                        itemBinder.setLayout(225, R.layout.enter_coupon_code_card);
+                        itemBinder.set(225, R.layout.enter_coupon_code_card);
                         break;
 
                     default:
-                        itemBinder.setLayout(225, R.layout.coupon_card);
+                        itemBinder.set(225, R.layout.coupon_card);
                         break;
                 }
                 // Every card type receives the same handler, whatever its layout.
-                itemBinder.setVariable(85, handler);
+                itemBinder.bindExtra(85, handler);
             }
         };
     }
