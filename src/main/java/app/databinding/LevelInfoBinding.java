@@ -134,7 +134,7 @@ public class LevelInfoBinding extends ViewDataBinding {
         Integer levelNum = null;
         int dividerVisibility = 0;
         String levelTitle = null;
-        LayoutManagerFactory.LayoutManagerConfig rulesLayoutManager = null;
+        LayoutManagers.LayoutManagerFactory rulesLayoutManager = null;
         LevelInfo levelInfo = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -146,7 +146,7 @@ public class LevelInfoBinding extends ViewDataBinding {
         MyProfileViewModel viewModel = this.viewModel;
         if ((7 & dirtyFlags) != 0) {
             if (viewModel != null) {
-                profileVM = viewModel.getProfileVM();
+                profileVM = viewModel.getUserDetailsVM();
             }
             // Registering a null profile VM removes the observer from the previous one.
             updateRegistration(0, profileVM);
@@ -161,7 +161,7 @@ public class LevelInfoBinding extends ViewDataBinding {
                 ruleBinder = ruleListVM.getRuleBinder();
             }
             if (ruleListVM != null) {
-                list = ruleListVM.getRules();
+                list = ruleListVM.getRules2();
             }
             if (userLevelInfo != null) {
                 levelInfo = userLevelInfo.getNext();

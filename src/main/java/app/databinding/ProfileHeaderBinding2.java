@@ -32,7 +32,7 @@ public class ProfileHeaderBinding2 extends BindingItemAdapter {
      * the static prefs must be set before use.
      */
     public static void loadBackgroundImage(ImageView imageView, String bgUrl) {
-        String background = prefs.readString(PrefKeys.PROFILE_BG_IMG_URL, "");
+        String background = prefs.readString(PrefKeys.profileBgImgUrl, "");
         if (imageView.getContext() != null) {
             ImageLoader.loadImageWithErrorRes(imageView.getContext(), background, imageView, R.drawable.profile_bg);
         }

@@ -185,7 +185,7 @@ public class ProfileStatsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 // read viewModel.stats
-                viewModelStats = viewModel.getStats();
+                viewModelStats = viewModel.getModel();
             }
             // With a null view model or null stats, every boxed count stays null.
             if (viewModelStats != null) {

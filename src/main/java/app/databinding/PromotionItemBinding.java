@@ -220,7 +220,7 @@ public class PromotionItemBinding extends ViewDataBinding implements PositionCli
                 PromotionObject promotionPromotion = this.promotion;
                 // The promotion may be null when passed. Only a null listener suppresses the call.
                 if (promotionViewModel != null) {
-                    promotionViewModel.onPromotionSelected(promotionPromotion);
+                    promotionViewModel.onPromotionClicked(promotionPromotion);
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class PromotionItemBinding extends ViewDataBinding implements PositionCli
                 PromotionListener promotionViewModel = this.viewModel;
                 PromotionObject promotionPromotion = this.promotion;
                 if (promotionViewModel != null) {
-                    promotionViewModel.onPromotionDetails(promotionPromotion);
+                    promotionViewModel.onPromotionViewed(promotionPromotion);
                 }
                 break;
             }

@@ -90,7 +90,7 @@ public class ReferralListAdapter extends BaseAdapter {
             holder.container.setVisibility(View.VISIBLE);
             // The cast assumes the adapter was created with a BaseActivity context; any other
             // context fails when the badge is tapped.
-            holder.badgeText.setOnClickListener(view -> AppUtils.showBlockedCashBonusInfo((BaseActivity) context));
+            holder.badgeText.setOnClickListener(view -> AppUtils.showFpvDialog((BaseActivity) context));
         }
     }
 

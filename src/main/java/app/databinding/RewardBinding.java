@@ -274,9 +274,9 @@ public class RewardBinding extends ViewDataBinding implements PositionClickListe
 				levelLayoutVisibility = (rewardDatabindingIsNextReward) ? View.GONE : View.VISIBLE;
 				// With a null reward the level is 0, so the string is still formatted with 0.
 				rewardLevelTitle = levelBinding.getResources().getString(R.string.i_of_level, rewardLevel);
-				claimExpiryText = DateFormatter.toDisplayString(claimExpiredOn);
-				String claimExpiryDate = DateFormatter.toDateString(claimExpiredOn);
-				String claimedOnDate = DateFormatter.toDateString(claimedOn);
+				claimExpiryText = DateTimeUtils.formatDaysLeft(claimExpiredOn);
+				String claimExpiryDate = DateTimeUtils.formatDayMonthYear(claimExpiredOn);
+				String claimedOnDate = DateTimeUtils.formatDayMonthYear(claimedOn);
 				if ((dirtyFlags & 9L) != 0L) {
 					if (rewardStateNotClaimed) dirtyFlags |= 512L;
 					else dirtyFlags |= 256L;

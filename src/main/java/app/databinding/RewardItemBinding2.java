@@ -244,7 +244,7 @@ public class RewardItemBinding2 extends ViewDataBinding implements PositionClick
         if ((dirtyFlags & 13) != 0) {
             if ((dirtyFlags & 9) != 0) {
                 if (rewardValue != null) {
-                    dataValue = rewardValue.getMyOffer();
+                    dataValue = rewardValue.getOffer();
                 }
                 // With a null reward or offer, every text stays null, the status is neither
                 // claimable nor expired, and there are no icons. The card then shows the

@@ -2,6 +2,7 @@ package app.databinding;
 
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableArrayList;
@@ -228,7 +229,7 @@ public class RewardsBinding extends ViewDataBinding {
 		int rewardsListVisibility = 0;
 		boolean notLoadingAndEmpty = false;
 		CouponsVM couponsVM = viewModel;
-		ItemViewBinder<Reward> itemBinding = null;
+		OnItemBind<Reward> itemBinding = null;
 		int zeroStateVisibility = 0;
 		boolean promotionExpired = false;
 		Reward reward = null;

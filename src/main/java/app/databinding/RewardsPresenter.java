@@ -54,8 +54,8 @@ public final class RewardsPresenter implements RewardsVM.Handler2 {
        .doOnSubscribe(disposable -> RewardsPresenter.this.getRewardsVM().setLoading(true))
        .subscribe(it -> {
           // Assumes the response has data and me; a null there goes to the error handler.
-          NextRewardsInfo nextRewardsInfo = buildNextRewards(it.data().me().nextRewards());
-          ObservableArrayList<MyReward> rewards = buildAvailedRewards(it.data().me().availedRewards());
+          NextRewardsInfo nextRewardsInfo = buildNextRewards(it.getData().me().nextRewards());
+          ObservableArrayList<MyReward> rewards = buildAvailedRewards(it.getData().me().availedRewards());
           // upcoming rewards are listed ahead of the availed ones
           rewards.addAll(0, (Collection)nextRewardsInfo.getRewardsToDisplay());
           RewardsPresenter.this.getRewardsVM().setModel((List)rewards);
@@ -184,7 +184,7 @@ public void onClaimClicked(MyReward reward) {
 
 @Override
 public void onInfoClicked(MyReward reward) {
-  this.view.showFlow(this.profileFeature.onRewardInfoClicked(reward));
+  this.view.showFlow(this.profileFeature.buildOfferDetailsFlow(reward));
 }
 
 public interface RewardsView {

@@ -169,7 +169,7 @@ public class RewardsSectionBinding extends ViewDataBinding implements PositionCl
         // be read again.
         if ((15 & dirtyFlags) != 0) {
             if (viewModel != null) {
-                stateVm = viewModel.getProfileVM();
+                stateVm = viewModel.getUserDetailsVM();
             }
             // Registration happens even when the value is null, which removes the listener from a
             // previous VM.
@@ -182,7 +182,7 @@ public class RewardsSectionBinding extends ViewDataBinding implements PositionCl
                 rewardBinder = nextRewardsVM.getRewardBinder();
             }
             if (nextRewardsVM != null) {
-                nextRewards = nextRewardsVM.getNextRewardsInfo();
+                nextRewards = nextRewardsVM.getModel();
             }
             if (nextRewards != null) {
                 list = nextRewards.getRewardsToDisplay();

@@ -143,6 +143,6 @@ public class SelfExclusionBinding2 extends ViewDataBinding {
 
     @NonNull
     public static SelfExclusionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (SelfExclusionBinding2) DataBindingUtil.inflate(inflater, R.layout.view_self_exclusion, root, attachToRoot, component);
+        return (SelfExclusionBinding2) DataBindingUtil.inflateWithComponent(inflater, R.layout.view_self_exclusion, root, attachToRoot, component);
     }
 }

@@ -195,21 +195,21 @@ public class SocialItemBinding extends ViewDataBinding implements PositionClickL
             if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.socialRowVisible
-                    socialRowVisible = viewModel.isSocialRowVisible();
+                    socialRowVisible = viewModel.shouldShowFeeds();
                     // read viewModel.actionVisible
-                    actionVisible = viewModel.isActionVisible();
+                    actionVisible = viewModel.shouldShowFollowFollowers();
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.followersCountText();
                     // read viewModel.handle
-                    viewModelHandle = viewModel.getHandle();
+                    viewModelHandle = viewModel.postsCountText();
                     // read viewModel.connectedVisible
-                    connectedVisible = viewModel.isConnectedVisible();
+                    connectedVisible = viewModel.isCelebrityBadgeVisible();
                     // read viewModel.followVisible
-                    followVisible = viewModel.isFollowVisible();
+                    followVisible = viewModel.isFollowButtonVisible();
                     // read viewModel.followersText
-                    viewModelFollowersText = viewModel.getFollowersText();
+                    viewModelFollowersText = viewModel.followingCountText();
                     // read viewModel.connectionLabel
-                    viewModelConnectionLabel = viewModel.getConnectionLabel();
+                    viewModelConnectionLabel = viewModel.getMaxFollowerMessage();
                 }
                 // Bits 0x8–0x4000 record which branch each condition took. They live only in the
                 // local copy and are never stored back into mDirtyFlags.
@@ -343,7 +343,7 @@ public class SocialItemBinding extends ViewDataBinding implements PositionClickL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     UserProfileViewModel.ProfileActionListener viewModelListenerJavaLangObjectNull = null;
-                    viewModelListenerJavaLangObjectNull = viewModel.getListener();
+                    viewModelListenerJavaLangObjectNull = viewModel.getHandler();
                     boolean viewModelListenerJavaLangObjectNullViewModelListenerOnFollowStatusChanged = false;
                     viewModelListenerJavaLangObjectNullViewModelListenerOnFollowStatusChanged = (viewModelListenerJavaLangObjectNull) != (null);
                     if (viewModelListenerJavaLangObjectNullViewModelListenerOnFollowStatusChanged) {
@@ -358,7 +358,7 @@ public class SocialItemBinding extends ViewDataBinding implements PositionClickL
                 viewModelJavaLangObjectNull0 = (viewModel0) != (null);
                 if (viewModelJavaLangObjectNull0) {
                     UserProfileViewModel.ProfileActionListener viewModelListenerJavaLangObjectNull0 = null;
-                    viewModelListenerJavaLangObjectNull0 = viewModel0.getListener();
+                    viewModelListenerJavaLangObjectNull0 = viewModel0.getHandler();
                     boolean viewModelListenerJavaLangObjectNullViewModelListenerOnBack = false;
                     viewModelListenerJavaLangObjectNullViewModelListenerOnBack = (viewModelListenerJavaLangObjectNull0) != (null);
                     if (viewModelListenerJavaLangObjectNullViewModelListenerOnBack) {
@@ -373,7 +373,7 @@ public class SocialItemBinding extends ViewDataBinding implements PositionClickL
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
                     UserProfileViewModel.ProfileActionListener viewModelListenerJavaLangObjectNull1 = null;
-                    viewModelListenerJavaLangObjectNull1 = viewModel1.getListener();
+                    viewModelListenerJavaLangObjectNull1 = viewModel1.getHandler();
                     boolean viewModelListenerJavaLangObjectNullViewModelListenerOnViewFollowing = false;
                     viewModelListenerJavaLangObjectNullViewModelListenerOnViewFollowing = (viewModelListenerJavaLangObjectNull1) != (null);
                     if (viewModelListenerJavaLangObjectNullViewModelListenerOnViewFollowing) {
@@ -388,7 +388,7 @@ public class SocialItemBinding extends ViewDataBinding implements PositionClickL
                 viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
                     UserProfileViewModel.ProfileActionListener viewModelListenerJavaLangObjectNull2 = null;
-                    viewModelListenerJavaLangObjectNull2 = viewModel2.getListener();
+                    viewModelListenerJavaLangObjectNull2 = viewModel2.getHandler();
                     boolean viewModelListenerJavaLangObjectNullViewModelListenerOnViewFollowers = false;
                     viewModelListenerJavaLangObjectNullViewModelListenerOnViewFollowers = (viewModelListenerJavaLangObjectNull2) != (null);
                     if (viewModelListenerJavaLangObjectNullViewModelListenerOnViewFollowers) {

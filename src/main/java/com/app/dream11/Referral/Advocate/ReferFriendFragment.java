@@ -29,7 +29,7 @@ import com.app.dream11Pro.R;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.FpvRepository;
-import common.ImageLoader;
+import app.databinding.ImageLoader;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -128,7 +128,7 @@ public class ReferFriendFragment extends BaseFragment {
             verificationHelper = new FpvRepository();
             // The result sets the share controls' clickability; until it arrives they keep
             // whatever the layout declares.
-            verificationHelper.fetchDetails()
+            verificationHelper.observeDetails()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((fpvDetailsResponse) -> {
@@ -155,7 +155,7 @@ public class ReferFriendFragment extends BaseFragment {
 
         refBlock.setVisibility(View.VISIBLE);
         // The panel either offers the confirm button or asks for verification, never both.
-        if (verificationHelper.needsConfirmation(fpvDetailsResponse)) {
+        if (verificationHelper.isEligible(fpvDetailsResponse)) {
             desc.setText(getString(R.string.referral_block_confirm_desc));
             confirmAccount.setVisibility(View.VISIBLE);
         } else {
@@ -311,7 +311,7 @@ public class ReferFriendFragment extends BaseFragment {
     public void confirmAccount() {
         // Fetches details again at tap time so the flow uses current data rather than the cached
         // fpvDetails.
-        verificationHelper.fetchDetails()
+        verificationHelper.observeDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
@@ -321,13 +321,13 @@ public class ReferFriendFragment extends BaseFragment {
                     }
 
                     public void startFlow(FpvDetailsResponse fpvDetailsResponse) throws Exception {
-                        performFlowOperation(verificationHelper.getFlowOperation(fpvDetailsResponse));
+                        performFlowOperation(verificationHelper.getFlowState(fpvDetailsResponse));
                     }
                 });
     }
 
     @OnClick(R.id.how_verification_work)
     public void onFairPlay() {
-        AppUtils.openFairPlay(getBaseActivity());
+        AppUtils.showFpvDialog(getBaseActivity());
     }
 }

@@ -52,7 +52,7 @@ public class NewMyRewardsFragment extends BaseFragment {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Called on every scroll frame, so the keyboard is hidden as soon as a swipe
                 // begins.
-                AppUtils.hideKeyboard(getBaseActivity());
+                AppUtils.hideKeyboardFromContext(getBaseActivity());
             }
 
             @Override public void onPageSelected(int position) {

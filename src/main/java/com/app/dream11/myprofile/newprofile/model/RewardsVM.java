@@ -86,5 +86,9 @@ public class RewardsVM extends BaseObservable {
         void onClaimClicked(MyReward reward);
 
         void onInfoClicked(MyReward reward);
+
+        /** The rewards list's retry; a handler with nothing to retry keeps this. */
+        default void onRetry() {
+        }
     }
 }
