@@ -62,7 +62,7 @@ public class CountdownTextView extends RelativeTimeTextView {
      */
     public void updateText() {
         if (this.expiryTimestamp != null && !this.expiryTimestamp.isEmpty()) {
-            this.setText(DateUtils2.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", this.expiryTimestamp));
+            this.setText(DateTimeUtils.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", this.expiryTimestamp));
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.databinding.ResourceIds.ViewIdHolder;
+import com.app.dream11Pro.R;
 import com.app.dream11.Dream11.BaseActivity;
 
 /**
@@ -58,21 +58,21 @@ final public class CustomDialog<T> extends BaseDialog {
     // With neither button text set the whole footer is hidden; otherwise each button is shown only
     // when its text is non-null.
     if (this.positiveText == null && this.negativeText == null) {
-      LinearLayout linearLayout = (LinearLayout) findViewById(ViewIdHolder.ll_footer);
+      LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_footer);
       linearLayout.setVisibility(View.GONE);
     } else {
-      LinearLayout linearLayout2 = (LinearLayout) findViewById(ViewIdHolder.ll_footer);
+      LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.ll_footer);
       linearLayout2.setVisibility(View.VISIBLE);
       if (this.positiveText != null) {
-        RelativeTimeTextView appTextView = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_positive);
+        RelativeTimeTextView appTextView = (RelativeTimeTextView) findViewById(R.id.tv_custom_dialog_positive);
         appTextView.setVisibility(View.VISIBLE);
-        RelativeTimeTextView appTextView2 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_positive);
+        RelativeTimeTextView appTextView2 = (RelativeTimeTextView) findViewById(R.id.tv_custom_dialog_positive);
         appTextView2.setText(this.positiveText);
       }
       if (this.negativeText != null) {
-        RelativeTimeTextView appTextView3 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_negative);
+        RelativeTimeTextView appTextView3 = (RelativeTimeTextView) findViewById(R.id.tv_custom_dialog_negative);
         appTextView3.setVisibility(View.VISIBLE);
-        RelativeTimeTextView appTextView4 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_negative);
+        RelativeTimeTextView appTextView4 = (RelativeTimeTextView) findViewById(R.id.tv_custom_dialog_negative);
         appTextView4.setText(this.negativeText);
       }
     }
@@ -81,7 +81,7 @@ final public class CustomDialog<T> extends BaseDialog {
     // The content view is attached only when one was given; binding is attempted only for a
     // positive layoutId, which is then used as the binding variable id for data.
     if (view != null) {
-      ((FrameLayout) findViewById(ViewIdHolder.dialog_container)).addView(view);
+      ((FrameLayout) findViewById(R.id.dialog_container)).addView(view);
       if (layoutId > 0) {
         this.binding = DataBindingUtil.bind(view);
         // Binding can yield null for a view that has no data-binding layout, so the variable is
@@ -92,12 +92,12 @@ final public class CustomDialog<T> extends BaseDialog {
       }
     }
     if (this.title != null) {
-      RelativeTimeTextView appTextView5 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_message_title);
+      RelativeTimeTextView appTextView5 = (RelativeTimeTextView) findViewById(R.id.tv_custom_dialog_message_title);
       appTextView5.setVisibility(View.VISIBLE);
-      RelativeTimeTextView appTextView6 = (RelativeTimeTextView) findViewById(ViewIdHolder.tv_custom_dialog_message_title);
+      RelativeTimeTextView appTextView6 = (RelativeTimeTextView) findViewById(R.id.tv_custom_dialog_message_title);
       appTextView6.setText(this.title);
     }
-    ((RelativeTimeTextView)findViewById(ViewIdHolder.tv_custom_dialog_positive)).setOnClickListener(
+    ((RelativeTimeTextView)findViewById(R.id.tv_custom_dialog_positive)).setOnClickListener(
         new View.OnClickListener() {
           @Override
           public final void onClick(View veiw) {
@@ -110,7 +110,7 @@ final public class CustomDialog<T> extends BaseDialog {
             }
           }
         });
-    ((RelativeTimeTextView)findViewById(ViewIdHolder.tv_custom_dialog_negative)).setOnClickListener(
+    ((RelativeTimeTextView)findViewById(R.id.tv_custom_dialog_negative)).setOnClickListener(
         new View.OnClickListener() {
           @Override
           public final void onClick(View veiw) {

@@ -162,7 +162,7 @@ public class MatchCentreAdapter extends BaseAdapter {
         if ("0".equalsIgnoreCase(matchCentreBean.getDisplayStatus())) {
             time = DateUtils2.formatShortDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time);
         } else {
-            time = DateUtils2.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time);
+            time = DateTimeUtils.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time);
         }
 
         catHolder.titleText.setText(time);
@@ -334,7 +334,7 @@ public class MatchCentreAdapter extends BaseAdapter {
         if (time[1].equalsIgnoreCase("0")) {
             holder.titleText.setText(DateUtils2.formatShortDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeString));
         } else {
-            holder.titleText.setText(DateUtils2.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeString));
+            holder.titleText.setText(DateTimeUtils.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeString));
         }
     }
 
