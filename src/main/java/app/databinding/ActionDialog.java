@@ -43,7 +43,7 @@ public class ActionDialog extends Dialog {
         RelativeTimeTextView referralMessageTextView = (RelativeTimeTextView) v.findViewById(2131232167);
         // The same prefix plus the total is used both as the format argument and as the span to
         // colour, so the two must match exactly.
-        AppUtils.setTextWithColor(referralMessageTextView, String.format(context.getString(2131755670), new Object[]{context.getString(2131755776) + content.getTotalReferrals()}), context.getString(2131755776) + content.getTotalReferrals(), this.context.getResources().getColor(2131034441));
+        AppUtils.highlightText(referralMessageTextView, String.format(context.getString(2131755670), new Object[]{context.getString(2131755776) + content.getTotalReferrals()}), context.getString(2131755776) + content.getTotalReferrals(), this.context.getResources().getColor(2131034441));
         // Without a listener the button only dismisses; with one, dismissing is up to the
         // listener.
         button.setOnClickListener(v1 -> {

@@ -35,10 +35,10 @@ public class AnalyticsTracker {
             events.addProperty("prizeAmount", Double.valueOf(leagueInfo.getPrizeAmount()));
             events.addProperty("numberOfWinners", leagueInfo.getNoOfWinners());
             events.addProperty("orgContestId", leagueInfo.getParentLeagueId());
-            events.addProperty("timeSinceRoundLock", DateUtils2.getTimeSinceRoundLock());
+            events.addProperty("timeSinceRoundLock", DateTimeUtils.getRoundElapsedSeconds());
             events.addProperty("tourId", leagueInfo.getTourId());
             events.addProperty("contestType", leagueInfo.getLeagueType());
-            MatchCentreBean leagueInfo1 = leagueListingViewModel.getMatchCentre();
+            MatchCentreBean leagueInfo1 = leagueListingViewModel.getMatchCentreBean();
             // Round start time is sent as Date.toString, in the device's default time zone and
             // format.
             events.addProperty("roundLockTime", new Date(leagueInfo1.getRoundStartTime()).toString());
@@ -65,11 +65,11 @@ public class AnalyticsTracker {
             events.addProperty("prizeAmount", Double.valueOf(leagueInfo.getPrizeAmount()));
             events.addProperty("numberOfWinners", leagueInfo.getNoOfWinners());
             events.addProperty("orgContestId", leagueInfo.getParentLeagueId());
-            events.addProperty("timeSinceRoundLock", DateUtils2.getTimeSinceRoundLock());
+            events.addProperty("timeSinceRoundLock", DateTimeUtils.getRoundElapsedSeconds());
             events.addProperty("tourId", leagueInfo.getTourId());
             events.addProperty("winningTemplateId", leagueInfo.getPrizeDistributionTemplateId());
             events.addProperty("contestType", leagueInfo.getLeagueType());
-            MatchCentreBean leagueInfo1 = leagueListingViewModel.getMatchCentre();
+            MatchCentreBean leagueInfo1 = leagueListingViewModel.getMatchCentreBean();
             events.addProperty("roundLockTime", new Date(leagueInfo1.getRoundStartTime()).toString());
             events.addProperty("roundStatus", leagueInfo1.getRoundStatus());
             events.addProperty("clash", buildClashName(leagueInfo1));
@@ -102,7 +102,7 @@ public class AnalyticsTracker {
             events.addProperty("items", productAnalyticsObject);
             events.addProperty("isConfirmed", AppUtils.isTrueFlag(leagueInfo.getIsGuaranteed()));
             events.addProperty("tourId", leagueInfo.getTourId());
-            MatchCentreBean leagueInfo1 = leagueListingViewModel.getMatchCentre();
+            MatchCentreBean leagueInfo1 = leagueListingViewModel.getMatchCentreBean();
             events.addProperty("roundLockTime", new Date(leagueInfo1.getRoundStartTime()).toString());
             events.addProperty("roundStatus", leagueInfo1.getRoundStatus());
             events.addProperty("clash", buildClashName(leagueInfo1));
@@ -133,7 +133,7 @@ public class AnalyticsTracker {
             events.addProperty("orgContestId", leagueInfo.getParentLeagueId());
             events.addProperty("numberOfWinners", leagueInfo.getNoOfWinners());
             events.addProperty("orgContestId", leagueInfo.getParentLeagueId());
-            events.addProperty("timeSinceRoundLock", DateUtils2.getTimeSinceRoundLock());
+            events.addProperty("timeSinceRoundLock", DateTimeUtils.getRoundElapsedSeconds());
             events.addProperty("winningTemplateId", leagueInfo.getPrizeDistributionTemplateId());
             events.addProperty("tourId", leagueInfo.getTourId());
             events.addProperty("contestType", leagueInfo.getLeagueType());

@@ -235,18 +235,7 @@ public class AppUtils {
         String json = null;
         try {
             AssetManager assets = context.getAssets();
-            InputStream is;
-            try {
-                // The stream is opened through a method looked up by name on a decoded class
-                is = (InputStream) ((Class) ClassDecoder.decode('\u808b', 0, 4))
-                        .getMethod("\u02ca", AssetManager.class, String.class).invoke(null, assets, fileName);
-            } catch (Throwable t) {
-                // The real cause is rethrown when there is one, so an IOException from opening the
-                // asset reaches the outer catch and returns null. Reflection errors are thrown as
-                // they are.
-                Throwable cause = t.getCause();
-                throw AppUtils.<RuntimeException>sneakyThrow(cause != null ? cause : t);
-            }
+            InputStream is = assets.open(fileName);
             // available() is used as the whole file size, and a single read() fills the buffer.
             // The buffer size and read count rely on that holding for asset streams.
             int size = is.available();
@@ -528,6 +517,13 @@ public class AppUtils {
 
     public static int getWlsId() {
         return new ActivityCallbacks().getWlsId();
+    }
+
+    /**
+     * Chat needs a signed-in user: it is off for a guest.
+     */
+    public static boolean isChatDisabled() {
+        return new ActivityCallbacks().isGuestUser();
     }
 
     public static String getCapitalizedGameName() {
@@ -1346,8 +1342,7 @@ public class AppUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ErrorDialog errorDialog = new ErrorDialog(activity, model);
-                errorDialog.show();
+                ErrorDialogUtils.showErrorDialog(activity, model);
             }
         });
     }

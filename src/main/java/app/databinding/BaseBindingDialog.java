@@ -127,7 +127,7 @@ public abstract class BaseBindingDialog<T> extends Dialog {
   }
 
   public void showSnackbar(View parentLayout, String title, String message, boolean buttonVisible) {
-    AppUtils.showSnackbar(getContext(), parentLayout, title, message, buttonVisible);
+    AppUtils.showStyledSnackbar(getContext(), parentLayout, title, message, buttonVisible);
   }
 
   @Override

@@ -140,8 +140,8 @@ public class EmptyStateBinding extends ViewDataBinding implements PositionClickL
             buttonVisibility = showBtn ? 0 : 8;
             // An empty title or description hides its view (8, GONE) instead of leaving a blank
             // gap.
-            boolean isTitleEmpty = StringHelper.isEmpty(title);
-            boolean isDescEmpty = StringHelper.isEmpty(desc);
+            boolean isTitleEmpty = android.text.TextUtils.isEmpty(title);
+            boolean isDescEmpty = android.text.TextUtils.isEmpty(desc);
             int hasTitle;
             if (!isTitleEmpty) {
                 hasTitle = 1;

@@ -213,6 +213,11 @@ public class ErrorHandler
     return model;
   }
   
+  public void logException(Throwable error)
+  {
+    DreamApplication.logException(error);
+  }
+  
   public ErrorModel toErrorModel(Throwable error)
   {
     // An ErrorModel that is the error, or its direct cause, is returned as is; deeper causes are

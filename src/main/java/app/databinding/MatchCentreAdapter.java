@@ -160,7 +160,7 @@ public class MatchCentreAdapter extends BaseAdapter {
         // Display status "0" shows a short date; any other value shows a countdown, matching
         // refreshRoundTime.
         if ("0".equalsIgnoreCase(matchCentreBean.getDisplayStatus())) {
-            time = DateUtils2.formatShortDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time);
+            time = DateTimeUtils.formatShortDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time);
         } else {
             time = DateTimeUtils.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", time);
         }
@@ -332,7 +332,7 @@ public class MatchCentreAdapter extends BaseAdapter {
         final String[] time = ((String) holder.titleText.getTag()).split(",");
         String timeString = DateUtils2.formatMillis("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Long.parseLong(time[0]));
         if (time[1].equalsIgnoreCase("0")) {
-            holder.titleText.setText(DateUtils2.formatShortDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeString));
+            holder.titleText.setText(DateTimeUtils.formatShortDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeString));
         } else {
             holder.titleText.setText(DateTimeUtils.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", timeString));
         }

@@ -38,7 +38,7 @@ public final class OfferBannerAdapter extends BaseItem {
     @Override
     public void onBindVH(BaseAdapter.ViewHolder holder, int pos) {
         super.onBindVH(holder, pos);
-        OfferBannerViewHolder offerViewHolder = (OfferBannerViewHolder) holder;
+        ImageViewHolder offerViewHolder = (ImageViewHolder) holder;
         // Without an offer the image is hidden; it is not made visible again here when an offer
         // arrives later, so a rebound holder may stay hidden.
         if (this.offer != null) {

@@ -48,7 +48,7 @@ public class PermissionSettingsDialog extends Dialog {
         // The referral total, with the currency prefix, is both inserted into the message and
         // styled in the accent color.
         String detailMsg = String.format(activityContext.getString(R.string.error_permission_detail_msg), activityContext.getString(R.string.rs) + helper.getTotalReferrals());
-        AppUtils.setStyledText(detailTextView, detailMsg, activityContext.getString(R.string.rs) + helper.getTotalReferrals(), activityContext.getResources().getColor(R.color.colorAccentPro));
+        AppUtils.highlightText(detailTextView, detailMsg, activityContext.getString(R.string.rs) + helper.getTotalReferrals(), activityContext.getResources().getColor(R.color.colorAccentPro));
         confirmButton.setOnClickListener(view -> {
             try {
                 // With a listener set, confirming only calls it and leaves the dialog open, so the

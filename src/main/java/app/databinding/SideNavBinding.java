@@ -271,7 +271,7 @@ public class SideNavBinding extends android.databinding.ViewDataBinding  {
 
                 // With no loyalty data this still shows "Level 0", because the level defaults to
                 // 0.
-                stringFormatLevelViewModelGetSideNavQueryMeLoyaltyLevel = ("Level " + StringUtils.valueOf(viewModelGetSideNavQueryMeLoyaltyLevel));
+                stringFormatLevelViewModelGetSideNavQueryMeLoyaltyLevel = ("Level " + String.valueOf(viewModelGetSideNavQueryMeLoyaltyLevel));
         }
         // A mask of 0xd covers social data, logged-in or a full invalidation, since the follow
         // container visibility depends on both values.

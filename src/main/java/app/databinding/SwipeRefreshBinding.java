@@ -186,7 +186,7 @@ public class SwipeRefreshBinding extends ViewDataBinding {
 
 
                 // read StringUtils.isEmpty(viewModel.getHeaderTimer())
-                boolean stringUtilsEmptyViewModelHeaderTimer = StringUtils.isEmpty((java.lang.CharSequence)(viewModelHeaderTimer));
+                boolean stringUtilsEmptyViewModelHeaderTimer = android.text.TextUtils.isEmpty((java.lang.CharSequence)(viewModelHeaderTimer));
             if((dirtyFlags & 0xbL) != 0) {
                 if(stringUtilsEmptyViewModelHeaderTimer) {
                         // Bits 0x10 and 0x20 are set only on the local copy and do not control any

@@ -45,7 +45,7 @@ public class TextItemAdapter extends BaseItem {
     @Override
     public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         super.onBindVH(vh, position);
-        ((TitleViewHolder2) vh).title.setText(AppUtils.toDisplayText(this.text));
+        ((TitleViewHolder2) vh).title.setText(AppUtils.fromHtml(this.text));
         ((TitleViewHolder2) vh).image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,11 +12,11 @@ public class UserTypeTracker extends AppSession {
     protected void trackUserType(String referralCode, String marketingBanner, StorageProvider t) {
         //check if user is referral/Marketing/organic
         if(!referralCode.isEmpty()) {
-            t.getCache().put("user_type", AppSeeWrapper.USER_TYPE.referral.name());
+            t.getCache().writeString("user_type", AppSeeWrapper.USER_TYPE.referral.name());
         } else if(marketingBanner.isEmpty()|| "Organic".equalsIgnoreCase(marketingBanner)) {
-            t.getCache().put("user_type", AppSeeWrapper.USER_TYPE.organic.name());
+            t.getCache().writeString("user_type", AppSeeWrapper.USER_TYPE.organic.name());
         } else {
-            t.getCache().put("user_type", AppSeeWrapper.USER_TYPE.marketing.name());
+            t.getCache().writeString("user_type", AppSeeWrapper.USER_TYPE.marketing.name());
         }
     }
 }

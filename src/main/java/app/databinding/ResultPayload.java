@@ -1,0 +1,5 @@
+package app.databinding;
+
+/** Result type of the observers SubscriptionList holds. */
+public interface ResultPayload {
+}
