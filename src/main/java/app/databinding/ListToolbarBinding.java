@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 /**
- * Binds a toolbar title and a recycler view list from an ObservableViewModel. Bit 0 means the view
+ * Binds a toolbar title and a recycler view list from an ListViewModel. Bit 0 means the view
  * model was replaced or all its properties changed. Bit 1 (value 2) is set only by invalidateAll.
  */
 public class ListToolbarBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public class ListToolbarBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @Nullable
-    private ObservableViewModel viewModel;
+    private ListViewModel viewModel;
     private long mDirtyFlags = -1L;
     @NonNull
     public final RelativeTimeTextView labelText;
@@ -83,14 +83,14 @@ public class ListToolbarBinding extends ViewDataBinding {
         // 147 is the id of the viewModel variable here. It must match notifyPropertyChanged in
         // setViewModel.
         if (147 == variableId) {
-            setViewModel((ObservableViewModel) variable);
+            setViewModel((ListViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable ObservableViewModel ViewModel) {
+    public void setViewModel(@Nullable ListViewModel ViewModel) {
         // Observes the new view model as local field 0 and stops observing the previous one.
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
@@ -105,13 +105,13 @@ public class ListToolbarBinding extends ViewDataBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((ObservableViewModel) object, fieldId);
+                return onChangeViewModel((ListViewModel) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModel(ObservableViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ListViewModel ViewModel, int fieldId) {
         // Only field id 0 (all properties) triggers a rebind. Changes to any single property are
         // ignored.
         if (fieldId == 0) {
@@ -135,7 +135,7 @@ public class ListToolbarBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ObservableViewModel ViewModel = this.viewModel;
+        ListViewModel ViewModel = this.viewModel;
         // Mask 3 is bit 0 plus bit 1. With a null view model, the list, title and callback stay
         // null and get bound as such.
         if ((dirtyFlags & 3) != 0 && ViewModel != null) {

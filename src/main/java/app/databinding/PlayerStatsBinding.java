@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import java.util.List;
 
 /**
- * Watches two observables: slot 1 is the ObservableViewModel and slot 0 is its ContestItem2 stats.
+ * Watches two observables: slot 1 is the ListViewModel and slot 0 is its ContestItem2 stats.
  * A change to either one triggers a partial rebind.
  */
 public class PlayerStatsBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout footerLayout;
     @Nullable
-    private ObservableViewModel playerInfo;
+    private ListViewModel playerInfo;
     /**
      * Bit 1 means stats changed, bit 2 means playerInfo changed or was replaced, and bit 4 means a
      * full rebind. Bits 8 and 16 are only set on the local copy.
@@ -106,7 +106,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch(variableId) {
             case 147:
-                this.setPlayerInfo((ObservableViewModel)variable);
+                this.setPlayerInfo((ListViewModel)variable);
                 break;
             default:
                 variableSet = false;
@@ -115,7 +115,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setPlayerInfo(@Nullable ObservableViewModel playerInfo) {
+    public void setPlayerInfo(@Nullable ListViewModel playerInfo) {
         // The listener is registered before the field is assigned, so any earlier view model stops
         // notifying this binding.
         this.updateRegistration(1, playerInfo);
@@ -134,7 +134,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
             case 0:
                 return this.onChangeStats((ContestItem2)object, fieldId);
             case 1:
-                return this.onChangePlayerInfo((ObservableViewModel)object, fieldId);
+                return this.onChangePlayerInfo((ListViewModel)object, fieldId);
             default:
                 return false;
         }
@@ -156,7 +156,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
      * Field 0 is a whole-object change, which rebinds everything that depends on playerInfo. Field
      * 241 is treated as a change to its stats only, so just bit 1 is set.
      */
-    private boolean onChangePlayerInfo(ObservableViewModel ObservableViewModel, int fieldId) {
+    private boolean onChangePlayerInfo(ListViewModel ListViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -198,7 +198,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ObservableViewModel playerInfoValue = this.playerInfo;
+        ListViewModel playerInfoValue = this.playerInfo;
         // Mask 7 means any of the three bits. Stats are re-read and re-registered even when only
         // the stats object itself changed.
         if ((dirtyFlags & 7L) != 0L) {
@@ -207,8 +207,8 @@ public class PlayerStatsBinding extends ViewDataBinding {
             // stats skips them and leaves those three texts untouched.
             if ((dirtyFlags & 6L) != 0L) {
                 if (playerInfoValue != null) {
-                    playerStatsPosition1 = playerInfoValue.getPosition();
-                    playerStatsCount = playerInfoValue.getCount();
+                    playerStatsPosition1 = playerInfoValue.getTimestamp();
+                    playerStatsCount = playerInfoValue.getPosition();
                     playerStatsScore = playerInfoValue.getScore();
                 }
 
@@ -220,7 +220,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
             }
 
             if (playerInfoValue != null) {
-                statsValue = playerInfoValue.getStats();
+                statsValue = playerInfoValue.getSelectedLeague();
             }
 
             // Re-registering with the current stats moves the listener when getStats returns a

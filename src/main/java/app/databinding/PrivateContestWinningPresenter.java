@@ -15,11 +15,11 @@ import kotlin.collections.CollectionsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrivateContestWinningPresenter implements ObservableViewModel.ChangeListener {
+public final class PrivateContestWinningPresenter implements ListViewModel.ChangeListener {
     private PrivateContestConfig config;
     private final LeagueListingFeature leagueListingFeature;
     private WinningBreakupView view;
-    private ObservableViewModel viewModel;
+    private ListViewModel viewModel;
 
     public interface WinningBreakupView {
         void hideLoading();
@@ -28,7 +28,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
 
         void showLoading();
 
-        void showWinningBreakup(ObservableViewModel observableViewModel);
+        void showWinningBreakup(ListViewModel observableViewModel);
     }
 
     public PrivateContestWinningPresenter(LeagueListingFeature leagueListingFeature) {
@@ -40,11 +40,11 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         return this.view;
     }
 
-    public final ObservableViewModel getViewModel() {
+    public final ListViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public final void setViewModel(ObservableViewModel observableViewModel) {
+    public final void setViewModel(ListViewModel observableViewModel) {
         this.viewModel = observableViewModel;
     }
 
@@ -59,7 +59,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         } else if (!Intrinsics.areEqual(this.config, privateContestConfig)) {
             this.config = privateContestConfig;
         } else {
-            ObservableViewModel observableViewModel = this.viewModel;
+            ListViewModel observableViewModel = this.viewModel;
             if (observableViewModel == null) {
                 Intrinsics.throwNpe();
             }
@@ -75,11 +75,11 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                 ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data> response = (ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>) value;
                 // The presenter is the model's change listener, so onValueChanged fires when the
                 // user picks a template.
-                setViewModel(new ObservableViewModel(PrivateContestWinningPresenter.this));
-                getViewModel().setLeagueSize(privateContestConfig.getLeagueSize());
-                getViewModel().setEntryFee(privateContestConfig.getEntryFee());
-                getViewModel().setWinningAmount(privateContestConfig.getWinningAmt());
-                getViewModel().setName(privateContestConfig.getName());
+                setViewModel(new ListViewModel(PrivateContestWinningPresenter.this));
+                getViewModel().setPosition(privateContestConfig.getLeagueSize());
+                getViewModel().setScore(privateContestConfig.getEntryFee());
+                getViewModel().setTimestamp(privateContestConfig.getWinningAmt());
+                getViewModel().setTitle(privateContestConfig.getName());
                 getViewModel().setItems(new ArrayList<ContestItem2>());
                 FetchWinningBreakupForPrivateContestQuery.Data data = response.getData();
                 List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate> templates = data.winnerBreakUpTemplates();
@@ -171,7 +171,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         MatchCentreBean matchCentreBean = DataHolder.getInstance().getMatchCentreBean();
         Intrinsics.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
         events.addProperty("roundId", (Serializable) Integer.valueOf(matchCentreBean.getRoundId()));
-        ObservableViewModel observableViewModel = this.viewModel;
+        ListViewModel observableViewModel = this.viewModel;
         // Getter names differ from the property names; the model's score, timestamp and position
         // are reported as entry fee, winning amount and contest size.
         events.addProperty("entryFee", (Serializable) (observableViewModel != null ? Double.valueOf(observableViewModel.getScore()) : null));
@@ -211,6 +211,6 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
      */
     public final void clear() {
         this.view = (WinningBreakupView) null;
-        this.viewModel = (ObservableViewModel) null;
+        this.viewModel = (ListViewModel) null;
     }
 }

@@ -36,7 +36,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
     @Nullable
     private final View.OnClickListener clickListener;
     @Nullable
-    private ObservableViewModel viewModel;
+    private ListViewModel viewModel;
     @Nullable
     private ContestItem2 contestItem;
     private long mDirtyFlags = -1L;
@@ -79,7 +79,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
     public boolean setVariable(int i, @Nullable Object obj) {
         // Id 85 sets the view model and 147 sets the contest item; any other id is refused.
         if (85 == i) {
-            setViewModel((ObservableViewModel) obj);
+            setViewModel((ListViewModel) obj);
         } else if (147 != i) {
             return false;
         } else {
@@ -88,7 +88,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
         return true;
     }
 
-    public void setViewModel(@Nullable ObservableViewModel vm) {
+    public void setViewModel(@Nullable ListViewModel vm) {
         updateRegistration(0, vm);
         this.viewModel = vm;
         synchronized (this) {
@@ -112,7 +112,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeViewModel((ObservableViewModel) obj, i2);
+                return onChangeViewModel((ListViewModel) obj, i2);
             case 1:
                 return onChangeContestItem((ContestItem2) obj, i2);
             default:
@@ -120,7 +120,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
         }
     }
 
-    private boolean onChangeViewModel(ObservableViewModel observableViewModel, int i) {
+    private boolean onChangeViewModel(ListViewModel observableViewModel, int i) {
         if (i != 0) {
             return false;
         }
@@ -158,7 +158,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
         Drawable drawable = null;
         boolean selected = false;
         boolean countVisible = false;
-        ObservableViewModel observableViewModel = this.viewModel;
+        ListViewModel observableViewModel = this.viewModel;
         String title = null;
         List<AmountSummary> items = null;
         int teamCount = 0;
@@ -220,7 +220,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
      */
     @Override
     public final void onItemClick(int i, View view) {
-        ObservableViewModel observableViewModel = this.viewModel;
+        ListViewModel observableViewModel = this.viewModel;
         ContestItem2 contestItem2 = this.contestItem;
         if (observableViewModel != null) {
             observableViewModel.notifyListeners(contestItem2);

@@ -19,7 +19,7 @@ import common.DataHolder
 import app.databinding.ErrorHandler
 import app.databinding.BaseCallback
 import app.databinding.LoadingDialog
-import app.databinding.ObservableViewModel
+import app.databinding.ListViewModel
 import app.databinding.PresenterFactory
 import app.databinding.PrivateContestWinningPresenter
 import common.R
@@ -42,7 +42,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
     private lateinit var config: PrivateContestConfig
     private lateinit var presenter: PrivateContestWinningPresenter
 
-    private var viewModel: ObservableViewModel? = null
+    private var viewModel: ListViewModel? = null
     private lateinit var childView: View
 
     @OnClick
@@ -178,7 +178,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
 
     }
 
-    override fun showWinningBreakup(viewModel: ObservableViewModel) {
+    override fun showWinningBreakup(viewModel: ListViewModel) {
         // A new template dialog is built for every view model delivered, replacing the earlier
         // one.
         templateDialog = SelectWinningsTemplateDialog(baseActivity, viewModel)

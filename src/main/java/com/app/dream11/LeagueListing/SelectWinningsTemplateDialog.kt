@@ -13,7 +13,7 @@ import butterknife.ButterKnife
 import com.app.dream11.Dream11.BaseActivity
 
 import app.databinding.ContestItem2
-import app.databinding.ObservableViewModel
+import app.databinding.ListViewModel
 import common.R
 
 /**
@@ -21,9 +21,9 @@ import common.R
  * changed selection.
  */
 class SelectWinningsTemplateDialog(private val baseActivity: BaseActivity,
-                                   winninBreakupVM: ObservableViewModel) : BottomSheetDialog(baseActivity), ObservableViewModel.ChangeListener {
+                                   winninBreakupVM: ListViewModel) : BottomSheetDialog(baseActivity), ListViewModel.ChangeListener {
     private val viewDataBinding: ViewDataBinding
-    private val viewModel: ObservableViewModel = winninBreakupVM
+    private val viewModel: ListViewModel = winninBreakupVM
 
     @BindView(R.id.toolbar)
     lateinit var toolbar: Toolbar

@@ -29,7 +29,7 @@ import com.app.dream11Pro.R;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.AppUtils;
 import app.databinding.FpvRepository;
-import common.ImageLoader;
+import app.databinding.ImageLoader;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -20,7 +20,7 @@ import com.app.dream11Pro.BR;
 import com.app.dream11Pro.R;
 
 import common.BindingInflater;
-import common.ImageLoader;
+import app.databinding.ImageLoader;
 import app.databinding.PreviewData;
 import common.SpanLayout;
 import app.databinding.SportIcons;
