@@ -77,7 +77,7 @@ public class CreateTeamPresenter extends BasePresenter
   }
 
   @Override
-  public Object createViewModel()
+  public Object createValue()
   {
     return initialize();
   }
@@ -135,7 +135,7 @@ public class CreateTeamPresenter extends BasePresenter
       boolean bool;
       try
       {
-        bool = ((Boolean)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02ce", null).invoke(localAppSession1, null)).booleanValue();
+        bool = ((Boolean)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02ce", null).invoke(localAppSession1, null)).booleanValue();
       }
       catch (Throwable localThrowable)
       {
@@ -212,7 +212,7 @@ public class CreateTeamPresenter extends BasePresenter
       Observable<SquadData> localObservable;
       try
       {
-        localObservable = (Observable<SquadData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02ce", PlayerSortHeaderType.class, PlayerSortType.class, long.class, int.class, int.class).invoke(localAppSession3, new Object[] { localPlayerSortHeaderType, localPlayerSortType, Long.valueOf(l), Integer.valueOf(i), Integer.valueOf(j) });
+        localObservable = (Observable<SquadData>)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02ce", PlayerSortHeaderType.class, PlayerSortType.class, long.class, int.class, int.class).invoke(localAppSession3, new Object[] { localPlayerSortHeaderType, localPlayerSortType, Long.valueOf(l), Integer.valueOf(i), Integer.valueOf(j) });
       }
       catch (Throwable localThrowable)
       {
@@ -439,7 +439,7 @@ public class CreateTeamPresenter extends BasePresenter
           int i;
           try
           {
-            i = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bb", null).invoke(localAppSession, null)).intValue();
+            i = ((Integer)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02bb", null).invoke(localAppSession, null)).intValue();
           }
           catch (Throwable localThrowable)
           {
@@ -492,7 +492,7 @@ public class CreateTeamPresenter extends BasePresenter
       double d;
       try
       {
-        d = ((Double)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u141d", null).invoke(localAppSession1, null)).doubleValue();
+        d = ((Double)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u141d", null).invoke(localAppSession1, null)).doubleValue();
       }
       catch (Throwable localThrowable)
       {
@@ -559,7 +559,7 @@ public class CreateTeamPresenter extends BasePresenter
         int i;
         try
         {
-          i = ((Integer)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02bc", null).invoke(localAppSession3, null)).intValue();
+          i = ((Integer)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02bc", null).invoke(localAppSession3, null)).intValue();
         }
         catch (Throwable localThrowable)
         {
@@ -592,7 +592,7 @@ public class CreateTeamPresenter extends BasePresenter
       Serializable localSerializable;
       try
       {
-        localSerializable = (Serializable)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971", String.class, int.class).invoke(localAppSession, new Object[] { str, Integer.valueOf(i) });
+        localSerializable = (Serializable)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u0971", String.class, int.class).invoke(localAppSession, new Object[] { str, Integer.valueOf(i) });
       }
       catch (Throwable localThrowable)
       {
@@ -641,7 +641,7 @@ public class CreateTeamPresenter extends BasePresenter
       Observable<PlayerSelectionState> localObservable;
       try
       {
-        localObservable = (Observable<PlayerSelectionState>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf", int.class, String.class, FlowStates.class).invoke(localAppSession1, new Object[] { Integer.valueOf(k), str, localFlowStates });
+        localObservable = (Observable<PlayerSelectionState>)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02cf", int.class, String.class, FlowStates.class).invoke(localAppSession1, new Object[] { Integer.valueOf(k), str, localFlowStates });
       }
       catch (Throwable localThrowable)
       {
@@ -858,7 +858,7 @@ public class CreateTeamPresenter extends BasePresenter
       Observable<List<PlayersBean>> localObservable;
       try
       {
-        localObservable = (Observable<List<PlayersBean>>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971", String.class).invoke(localAppSession, new Object[] { str });
+        localObservable = (Observable<List<PlayersBean>>)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u0971", String.class).invoke(localAppSession, new Object[] { str });
       }
       catch (Throwable localThrowable)
       {
@@ -1067,7 +1067,7 @@ public class CreateTeamPresenter extends BasePresenter
         Observable<SquadData> localObservable;
         try
         {
-          localObservable = (Observable<SquadData>)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02ce", String.class, PlayerSortHeaderType.class, PlayerSortType.class).invoke(localAppSession, new Object[] { str, paramPlayerSortHeaderType, localPlayerSortType });
+          localObservable = (Observable<SquadData>)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02ce", String.class, PlayerSortHeaderType.class, PlayerSortType.class).invoke(localAppSession, new Object[] { str, paramPlayerSortHeaderType, localPlayerSortType });
         }
         catch (Throwable localThrowable)
         {
@@ -1229,7 +1229,7 @@ public class CreateTeamPresenter extends BasePresenter
       AppSession localAppSession = this.gateway;
       try
       {
-        return (Observable)((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971\u02ca", null).invoke(localAppSession, null);
+        return (Observable)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u0971\u02ca", null).invoke(localAppSession, null);
       }
       catch (Throwable localThrowable)
       {
@@ -1252,7 +1252,7 @@ public class CreateTeamPresenter extends BasePresenter
       AppSession localAppSession = this.gateway;
       try
       {
-        ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u0971", String.class, String.class).invoke(localAppSession, new Object[] { paramString1, paramString2 });
+        ((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u0971", String.class, String.class).invoke(localAppSession, new Object[] { paramString1, paramString2 });
       }
       catch (Throwable localThrowable)
       {
@@ -1275,7 +1275,7 @@ public class CreateTeamPresenter extends BasePresenter
       AppSession localAppSession = this.gateway;
       try
       {
-        ((Class)ReflectionLoader.loadClass(0, 4, '\0')).getMethod("\u02cf", long.class).invoke(localAppSession, new Object[] { Long.valueOf(paramLong) });
+        ((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02cf", long.class).invoke(localAppSession, new Object[] { Long.valueOf(paramLong) });
       }
       catch (Throwable localThrowable)
       {

@@ -19,7 +19,7 @@ public final class GameConfigFunction2 implements Function {
             try {
                 Object[] args = {config};
                 // Invokes the static handler reflectively and rethrows the underlying cause.
-                return ((Class) ClassLookup.resolve(0, 4, '\0')).getDeclaredMethod("\u02ce", GameConfig.class).invoke(null, args);
+                return ((Class) ClassResolver.resolve(0, 4, '\0')).getDeclaredMethod("\u02ce", GameConfig.class).invoke(null, args);
             } catch (Throwable e) {
                 // Rethrows the handler's own exception; checked ones pass out through sneakyThrow.
                 Throwable cause = e.getCause();

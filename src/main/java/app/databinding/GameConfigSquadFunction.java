@@ -27,7 +27,7 @@ public final class GameConfigSquadFunction implements Function3 {
                 args[1] = squad;
                 args[0] = config;
                 // Invokes the static handler reflectively and rethrows the underlying cause.
-                return ((Class) ClassLookup.resolve(0, 4, '\0'))
+                return ((Class) ClassResolver.resolve(0, 4, '\0'))
                         .getDeclaredMethod("\u02ce", GameConfig.class, TeamSquad.class, PlayersBean.class).invoke(null, args);
             } catch (Throwable e) {
                 // Surfaces the handler's exception rather than the reflection wrapper.

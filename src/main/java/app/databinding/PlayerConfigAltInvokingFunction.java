@@ -20,7 +20,7 @@ public final class PlayerConfigAltInvokingFunction implements Function {
             try {
                 Object[] args = {config};
                 // Invokes the session's handler reflectively and rethrows the underlying cause.
-                return ((Class) ClassLookup.resolve(0, 4, '\0')).getDeclaredMethod("\u0971", PlayerConfig.class).invoke(target, args);
+                return ((Class) ClassResolver.resolve(0, 4, '\0')).getDeclaredMethod("\u0971", PlayerConfig.class).invoke(target, args);
             } catch (Throwable e) {
                 // Rethrows the underlying cause so the reflection wrapper never reaches the
                 // caller.

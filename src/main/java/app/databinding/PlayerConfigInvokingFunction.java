@@ -20,7 +20,7 @@ public final class PlayerConfigInvokingFunction implements Function {
             try {
                 Object[] args = {config};
                 // Invokes the session's handler reflectively and rethrows the underlying cause.
-                return ((Class) ClassLookup.resolve(0, 4, '\0')).getDeclaredMethod("\u02cf", PlayerConfig.class).invoke(target, args);
+                return ((Class) ClassResolver.resolve(0, 4, '\0')).getDeclaredMethod("\u02cf", PlayerConfig.class).invoke(target, args);
             } catch (Throwable e) {
                 // Rethrows the handler's own exception instead of the reflection wrapper, and the
                 // outer catch passes checked ones through unchanged.

@@ -33,7 +33,7 @@ public final class RoundPlayerFunction implements Function {
                 args[1] = i;
                 args[0] = str;
                 // Invokes the session's handler reflectively and rethrows the underlying cause.
-                return ((Class) ClassLookup.resolve(0, 4, '\0'))
+                return ((Class) ClassResolver.resolve(0, 4, '\0'))
                         .getDeclaredMethod("\u02cb", String.class, int.class, RoundPlayerResponse.class).invoke(target, args);
             } catch (Throwable e) {
                 // Rethrows the handler's exception, not the reflection wrapper.

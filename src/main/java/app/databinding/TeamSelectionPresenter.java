@@ -28,7 +28,7 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
     private Listeners.OnTeamLoadedListener view;
 
     @Override
-    public Object createViewModel() {
+    public Object createValue() {
         return startSelection();
     }
 
