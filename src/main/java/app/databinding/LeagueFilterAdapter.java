@@ -13,9 +13,9 @@ import com.app.dream11Pro.R;
  * Lays out filter options in a grid: three columns for filterContestType and two for every other
  * type.
  */
-public class LeagueFilterAdapter extends BaseDataBindingAdapter {
+public class LeagueFilterAdapter extends SafeBindingAdapter {
 
-  private GridSpacingHelper helper = new GridSpacingHelper();
+  private LeagueListingViewModel helper = new LeagueListingViewModel();
   private LeagueFilterViewItem filterItem;
   private LeagueFilterAdapter.FilterOptionClickListener listener;
 

@@ -76,7 +76,7 @@ public class LeagueFilterBinder extends BindingItemAdapter {
 			// HTML markup is stripped and whitespace trimmed; a missing info text shows an empty
 			// dialog body.
 			String text = item.getInfoText() !=null? Html.fromHtml(item.getInfoText().trim()).toString() : "";
-			InfoDialog2.show(context, filterView, parent,
+			InfoDialog2.showInfo(context, filterView, parent,
 					text.trim());
 		}
 	};

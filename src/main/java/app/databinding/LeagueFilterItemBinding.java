@@ -29,7 +29,7 @@ public class LeagueFilterItemBinding extends ViewDataBinding implements Position
     @Nullable
     private FilterOptionViewItem filterOptionItem;
     @Nullable
-    private FilterOptions.FilterOptionClickListener handler;
+    private LeagueFilterAdapter.FilterOptionClickListener handler;
     @Nullable
     private LeagueFilterViewItem leagueFilterItem;
     @NonNull
@@ -80,7 +80,7 @@ public class LeagueFilterItemBinding extends ViewDataBinding implements Position
         // Ids 81, 80 and 111 select the handler, option and league filter. Any other id returns
         // false and stores nothing.
         if (81 == variableId) {
-            setHandler((FilterOptions.FilterOptionClickListener) variable);
+            setHandler((LeagueFilterAdapter.FilterOptionClickListener) variable);
             variableSet = true;
         } else if (80 == variableId) {
             setFilterOption((FilterOptionViewItem) variable);
@@ -97,7 +97,7 @@ public class LeagueFilterItemBinding extends ViewDataBinding implements Position
     /**
      * Bit 2 is tested by no mask in executeBindings. The handler is only read at click time.
      */
-    public void setHandler(@Nullable FilterOptions.FilterOptionClickListener handler) {
+    public void setHandler(@Nullable LeagueFilterAdapter.FilterOptionClickListener handler) {
         this.handler = handler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -175,7 +175,7 @@ public class LeagueFilterItemBinding extends ViewDataBinding implements Position
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FilterOptions.FilterOptionClickListener handler = this.handler;
+        LeagueFilterAdapter.FilterOptionClickListener handler = this.handler;
         boolean filterOptionItemIsSelected = false;
         FilterOptionViewItem filterOptionItem = this.filterOptionItem;
         LeagueFilterViewItem leagueFilterItem = this.leagueFilterItem;
@@ -246,13 +246,13 @@ public class LeagueFilterItemBinding extends ViewDataBinding implements Position
     public final void onItemClick(int i, View view) {
         boolean handlerTemFilterOptionItemOnFilterOptionClickedInternalTemFilterOptionItemLeagueFilterViewItem = false;
         LeagueFilterViewItem leagueFilter = this.leagueFilterItem;
-        FilterOptions.FilterOptionClickListener handlerTemFilterOptionItem = this.handler;
+        LeagueFilterAdapter.FilterOptionClickListener handlerTemFilterOptionItem = this.handler;
         FilterOptionViewItem filteritem = this.filterOptionItem;
         if (handlerTemFilterOptionItem != null) {
             handlerTemFilterOptionItemOnFilterOptionClickedInternalTemFilterOptionItemLeagueFilterViewItem = true;
         }
         if (handlerTemFilterOptionItemOnFilterOptionClickedInternalTemFilterOptionItemLeagueFilterViewItem) {
-            handlerTemFilterOptionItem.onFilterOptionClicked(filteritem, leagueFilter);
+            handlerTemFilterOptionItem.onOptionSelected(filteritem, leagueFilter);
         }
     }
 }

@@ -26,7 +26,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
     @Nullable
     private LeagueFilterViewItem mItem1;
     @Nullable
-    private LeagueFilterListeners.InfoListener mListener1;
+    private LeagueFilterBinder.InfoListener mListener1;
     @NonNull
     public final RelativeTimeTextView information;
     @NonNull
@@ -88,7 +88,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
         } else if (112 != variableId) {
             return false;
         } else {
-            setListener((LeagueFilterListeners.InfoListener) variable);
+            setListener((LeagueFilterBinder.InfoListener) variable);
             return true;
         }
     }
@@ -102,7 +102,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
         super.requestRebind();
     }
 
-    public void setListener(@Nullable LeagueFilterListeners.InfoListener Listener) {
+    public void setListener(@Nullable LeagueFilterBinder.InfoListener Listener) {
         this.mListener1 = Listener;
         synchronized (this) {
             // The listener bit never matches a mask in executeBindings; the listener is only read
@@ -130,7 +130,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
             this.mDirtyFlags = 0;
         }
         LeagueFilterViewItem item = this.mItem1;
-        LeagueFilterListeners.InfoListener listener = this.mListener1;
+        LeagueFilterBinder.InfoListener listener = this.mListener1;
         // Mask 5 covers item changes and full rebinds.
         if ((5 & dirtyFlags) != 0) {
             boolean itemInfoTextNonNull = false;
@@ -171,7 +171,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
     public final void onItemClick(int position, View view) {
         // Both fields are read at click time; the click is dropped if either is null.
         LeagueFilterViewItem Item = this.mItem1;
-        LeagueFilterListeners.InfoListener Listener = this.mListener1;
+        LeagueFilterBinder.InfoListener Listener = this.mListener1;
         boolean listenerNonNull = Listener != null;
         if (listenerNonNull) {
             listenerNonNull = Item != null;

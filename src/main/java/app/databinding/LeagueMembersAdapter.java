@@ -15,12 +15,12 @@ import java.util.List;
 public class LeagueMembersAdapter extends BaseAdapter {
 
     private List<LeagueMemberVM> members;
-    private GridSpacingHelper presenter;
+    private LeagueListingViewModel presenter;
     private String filterText;
     LeagueDetailsFragment.LeaderboardInteractionHandler clickListener;
     private float widthRatio;
 
-    public LeagueMembersAdapter(GridSpacingHelper presenter,
+    public LeagueMembersAdapter(LeagueListingViewModel presenter,
                                 LeagueDetailsFragment.LeaderboardInteractionHandler clickListener, String filterText, float widthRatio) {
         this.presenter = presenter;
         this.clickListener = clickListener;

@@ -173,7 +173,7 @@ public class PlatformBridge implements PreferenceStore {
   @Override
   public <T> T getObject(String adapter, Type token) {
     try {
-      String json = AppUtils.getPreference(contextProvider.getContext(), adapter);
+      String json = AppUtils.readAssetFile(contextProvider.getContext(), adapter);
       if (json != null && !json.isEmpty()) {
         return DreamApplication.getGson().fromJson(json, token);
       }

@@ -182,7 +182,7 @@ public class RoundChartHolder extends BaseAdapter.ViewHolder {
           message = opponentName + "'s best team vs your best team's points in their last 4 matches.";
 
         if (rootView != null)
-          InfoDialog2.show(rootView.getContext(), infoIcon, rootView, message);
+          InfoDialog2.showInfo(rootView.getContext(), infoIcon, rootView, message);
       }
     });
   }
