@@ -27,7 +27,7 @@ public class ContestCardBinding2 extends ViewDataBinding implements PositionClic
     @Nullable
     private final ContestRowBinding mboundView01;
     @NonNull
-    private final ContestListBinder mboundView2;
+    private final ItemListLayout mboundView2;
     @Nullable
     private ContestViewModel mContest;
     @Nullable
@@ -50,7 +50,7 @@ public class ContestCardBinding2 extends ViewDataBinding implements PositionClic
         this.mboundView01 = (ContestRowBinding) bindings[3];
         // Registering the row as contained lets it be rebound and checked together with this card.
         setContainedBinding(this.mboundView01);
-        this.mboundView2 = (ContestListBinder) bindings[2];
+        this.mboundView2 = (ItemListLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
@@ -113,7 +113,7 @@ public class ContestCardBinding2 extends ViewDataBinding implements PositionClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        List<ContestPlayerItem> teams = null;
+        List<MyTeamItem> teams = null;
         ContestViewModel contest = this.mContest;
         // Mask 3 is contest or everything. A null contest passes a null teams list and a null view
         // model on to the children.
@@ -122,7 +122,7 @@ public class ContestCardBinding2 extends ViewDataBinding implements PositionClic
         }
         if ((dirtyFlags & 3) != 0) {
             this.mboundView01.setViewModel(contest);
-            ContestListBinder.setItems(this.mboundView2, teams);
+            ItemListLayout.setItems(this.mboundView2, teams);
         }
         if ((dirtyFlags & 2) != 0) {
             this.contentLayout.setOnClickListener(this.mCallback1);
