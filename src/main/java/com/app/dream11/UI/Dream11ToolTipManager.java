@@ -8,23 +8,23 @@ import android.view.View;
 import com.app.dream11Pro.R;
 
 import app.databinding.AppUtils;
-import common.LifecycleHolder;
-import common.LifecycleListener;
-import common.OnLifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
 import kotlin.jvm.internal.Intrinsics;
-import common.Tooltip;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 /**
  * Shows at most one tooltip at a time and dismisses it when the owner is destroyed.
  */
-public final class Dream11ToolTipManager implements LifecycleListener {
+public final class Dream11ToolTipManager implements LifecycleObserver {
 
     private Context context;
-    private LifecycleHolder owner;
-    private Tooltip tooltip;
+    private LifecycleOwner owner;
+    private SimpleTooltip tooltip;
 
     public Dream11ToolTipManager(Context context,
-                                 LifecycleHolder owner) {
+                                 LifecycleOwner owner) {
         Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.context = context;
@@ -55,26 +55,26 @@ public final class Dream11ToolTipManager implements LifecycleListener {
         this.showBuilder(buildTooltip(this.context, tooltipText, view2), 3, 48);
     }
 
-    private final void showBuilder(Tooltip.Builder builder, int direction, int gravity) {
+    private final void showBuilder(SimpleTooltip.Builder builder, int direction, int gravity) {
         this.tooltip = builder.arrowDirection(direction).gravity(gravity).build();
         if (this.tooltip != null)
             this.tooltip.show();
     }
 
-    private final Tooltip.Builder buildTooltip(Context context, String text, View view) {
+    private final SimpleTooltip.Builder buildTooltip(Context context, String text, View view) {
         // Margin 12dp and padding 8dp are converted to pixels for the current screen density.
-        return (new Tooltip.Builder(context)).dismissOnOutsideTouch(true).anchorView(view).text((CharSequence) text)
+        return (new SimpleTooltip.Builder(context)).dismissOnOutsideTouch(true).anchorView(view).text((CharSequence) text)
                 .contentView(R.layout.tooltip, R.id.tv_text)
                 .backgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
                 .focusable(true).margin(AppUtils.pxFromDp(context, 12.0f))
                 .padding(AppUtils.pxFromDp(context, 8.0f));
     }
 
-    @OnLifecycle(value = Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
     public final void onStart() {
     }
 
-    @OnLifecycle(value = Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     public final void resume() {
     }
 
@@ -84,7 +84,7 @@ public final class Dream11ToolTipManager implements LifecycleListener {
             tooltip.dismiss();
     }
 
-    @OnLifecycle(value = Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
 
         Lifecycle lifecycle;
