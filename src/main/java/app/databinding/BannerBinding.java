@@ -157,9 +157,9 @@ public class BannerBinding extends ViewDataBinding implements PositionClickListe
     public final void onItemClick(int i, View view) {
         AccountBalanceViewModel accountBalanceViewModel = this.viewModel;
         if (accountBalanceViewModel != null) {
-            AccountBalanceViewModel.AccountBalanceListener listener = accountBalanceViewModel.getListener();
+            AccountBalanceViewModel.AccountBalanceListener listener = accountBalanceViewModel.getHandler();
             if (listener != null) {
-                listener.onItemClicked(accountBalanceViewModel);
+                listener.onAccountChanged(accountBalanceViewModel);
             }
         }
     }

@@ -180,12 +180,12 @@ public class SwipeRefreshBinding extends ViewDataBinding {
             // invalidation. Items changes alone skip this block.
             if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getHeaderTimer()
-                    viewModelHeaderTimer = viewModel.getHeaderTimer();
+                    // read viewModel.getTitle()
+                    viewModelHeaderTimer = viewModel.getTitle();
                 }
 
 
-                // read StringUtils.isEmpty(viewModel.getHeaderTimer())
+                // read StringUtils.isEmpty(viewModel.getTitle())
                 boolean stringUtilsEmptyViewModelHeaderTimer = android.text.TextUtils.isEmpty((java.lang.CharSequence)(viewModelHeaderTimer));
             if((dirtyFlags & 0xbL) != 0) {
                 if(stringUtilsEmptyViewModelHeaderTimer) {
@@ -199,7 +199,7 @@ public class SwipeRefreshBinding extends ViewDataBinding {
             }
 
 
-                // read StringUtils.isEmpty(viewModel.getHeaderTimer()) ? View.GONE : View.VISIBLE
+                // read StringUtils.isEmpty(viewModel.getTitle()) ? View.GONE : View.VISIBLE
                 commonUtilsSafeCheckVisibilityStringUtilsEmptyViewModelHeaderTimer = ((stringUtilsEmptyViewModelHeaderTimer) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // A mask of 0xd covers items: a new view model, an items change or a full
@@ -207,9 +207,9 @@ public class SwipeRefreshBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getBindingCallback()
-                    viewModelAdapterFactory = viewModel.getBindingCallback();
+                    viewModelAdapterFactory = viewModel.getItemBinding();
                     // read viewModel.getItems()
-                    viewModelTempList = viewModel.getItems();
+                    viewModelTempList = viewModel.getContests();
                 }
             }
         }

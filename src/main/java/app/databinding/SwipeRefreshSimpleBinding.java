@@ -158,9 +158,9 @@ public class SwipeRefreshSimpleBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.getBindingCallback()
-                viewModelAdapterFactory = viewModel.getBindingCallback();
+                viewModelAdapterFactory = viewModel.getItemBinding();
                 // read viewModel.getItems()
-                viewModelAdapterObservableArrayList = viewModel.getItems();
+                viewModelAdapterObservableArrayList = viewModel.getContests();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -115,6 +115,10 @@ public class MyContestFragment extends BaseFragment implements MatchesView, Load
         pagingAdapter.setLoadingEnabled(matches.isPaginationEnable());
     }
 
+    public void refresh() {
+        presenter.loadMatches(status, true, SourceType.MY_CONTEST);
+    }
+
     @Override
     public void onLoadMore() {
         presenter.loadMatches(status, false, SourceType.MY_CONTEST);
