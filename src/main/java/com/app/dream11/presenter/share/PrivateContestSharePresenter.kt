@@ -102,17 +102,17 @@ class PrivateContestSharePresenter(val leagueListingFeature: LeagueListingFeatur
         viewModel.buttonText = data.contest().tour().name()
         viewModel.imageUrl = data.contest().match().name()
         viewModel.contestName = data.contest().contestType()
-        viewModel.contestCode = data.contest().contestCategory().name()
+        viewModel.contestCode = data.contest().contestCategory().name
         viewModel.discount = data.contest().entryFee().amount()
         viewModel.maxShares = data.contest().tour().id()
         viewModel.contestType = data.contest().match().id()
         // Prefers the first flagWithName image and falls back to the first plain flag; squads[0]
         // and squads[1] must both exist.
-        if(AppUtils.isNotEmpty((data.contest().match().squads()[0] as ContestShareQuery.Squad).flagWithName())){
+        if(AppUtils.isNotEmptyCollection((data.contest().match().squads()[0] as ContestShareQuery.Squad).flagWithName())){
           viewModel.shareCode = ((data.contest().match().squads()[0] as ContestShareQuery.Squad).flagWithName()[0] as ContestShareQuery.FlagWithName).src()
         } else
         viewModel.shareCode = ((data.contest().match().squads()[0] as ContestShareQuery.Squad).flag()[0] as ContestShareQuery.Flag).src()
-        if(AppUtils.isNotEmpty((data.contest().match().squads()[1] as ContestShareQuery.Squad).flagWithName())){
+        if(AppUtils.isNotEmptyCollection((data.contest().match().squads()[1] as ContestShareQuery.Squad).flagWithName())){
           viewModel.shareUrl = ((data.contest().match().squads()[1] as ContestShareQuery.Squad).flagWithName()[0] as ContestShareQuery.FlagWithName).src()
         } else
         viewModel.shareUrl = ((data.contest().match().squads()[1] as ContestShareQuery.Squad).flag()[0] as ContestShareQuery.Flag).src()
@@ -141,7 +141,7 @@ class PrivateContestSharePresenter(val leagueListingFeature: LeagueListingFeatur
     return when (sideEffectObject.sideEffect) {
       SideEffects.LOADDATA -> {
         leagueListingFeature
-            .getContestShare(contestConfig.tourId, contestConfig.roundId, contestConfig.leagueId)
+            .fetchContestShare(contestConfig.tourId, contestConfig.roundId, contestConfig.leagueId)
             .observeOn(AndroidSchedulers.mainThread())
             .map(OnDataLoadedMapper)
       }
