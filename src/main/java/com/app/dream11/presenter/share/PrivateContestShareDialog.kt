@@ -35,7 +35,7 @@ class PrivateContestShareDialog(private val baseActivity: BaseActivity,
     // attach dispatches INIT at once, so data loading starts before the sheet is shown; the
     // returned view model is bound as a layout variable.
     sheetViewBinding.setVariable(147, presenter.attach(this, contestConfig))
-    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     // The sheet's parent view owns the behavior, so BottomSheetBehavior.from must take the parent,
     // not the root.
     val mBehavior : BottomSheetBehavior<*> = BottomSheetBehavior.from(sheetViewBinding.root.parent as View)
