@@ -384,7 +384,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 if (viewModel != null) {
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        viewModelListener.cardOneClick();
+                        viewModelListener.onCreateContestClicked();
                     }
                 }
                 break;
@@ -394,7 +394,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 if (viewModel != null) {
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        viewModelListener.cardTwoClick();
+                        viewModelListener.onEnterCodeClicked();
                     }
                 }
                 break;
@@ -406,7 +406,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                     if (viewModelListener != null) {
                         // The spot count view always sends ENTRY_ASC; the entry order is fixed
                         // here, not read from the view model.
-                        viewModelListener.sortSelected(ContestSectionDetailsSortType.ENTRY_ASC);
+                        viewModelListener.onSortSelected(ContestSectionDetailsSortType.ENTRY_ASC);
                     }
                 }
                 break;
@@ -417,7 +417,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
                         // The spot sort button always sends SPOT_ASC.
-                        viewModelListener.sortSelected(ContestSectionDetailsSortType.SPOT_ASC);
+                        viewModelListener.onSortSelected(ContestSectionDetailsSortType.SPOT_ASC);
                     }
                 }
                 break;
@@ -427,7 +427,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 if (viewModel != null) {
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        viewModelListener.footerClick();
+                        viewModelListener.onViewAllClicked();
                     }
                 }
                 break;
@@ -437,7 +437,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 if (viewModel != null) {
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        viewModelListener.sortClick();
+                        viewModelListener.onFilterClicked();
                     }
                 }
                 break;

@@ -17,7 +17,7 @@ public class ContestHomeViewModel extends BaseObservable implements Activatable 
      * Every section row is bound to the same layout, whatever its position or item.
      */
     public transient OnItemBind<ContestSectionItem> itemBinder = (binder, pos, item) -> {
-        binder.ˋ(147, 2131427585);
+        binder.set(147, 2131427585);
     };
     ContestHomeListener listener;
         String searchText;
@@ -80,11 +80,11 @@ public class ContestHomeViewModel extends BaseObservable implements Activatable 
         }
 
     public interface ContestHomeListener {
-        void onRefresh();
+        void onViewAllClicked();
 
-        void onInfoClicked();
+        void onCreateContestClicked();
 
-        void onSearchClicked();
+        void onEnterCodeClicked();
 
         void onSortSelected(ContestSectionDetailsSortType sortType);
 

@@ -30,7 +30,7 @@ public class JoinedContestsPresenter extends BaseContestPresenter
     // The loading flag is posted as true on subscribe and false only on completion, so after an
     // error it is never reset here.
     getDisposables()
-            .add(feature.fetchJoinedContests(getTourId(), onSave())
+            .add(feature.fetchJoinedContests(getTourId(), getRoundId())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(ry -> postBoolean(true))
                     .doOnComplete(() -> postBoolean(false))

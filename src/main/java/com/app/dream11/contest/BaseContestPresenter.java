@@ -108,7 +108,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
                     .addProperty("isRejoin", contestItem.hasJoined());
             // Match info is optional; the time since round lock is only sent when it is present.
             if (item.getMatchInfo() != null)
-                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(item.getMatchInfo().getRoundLockTime().getTime()));
+                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(item.getMatchInfo().getStartTime().getTime()));
             feature.trackEvent(newEvents);
             return true;
         })
@@ -174,9 +174,9 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
             newEvents.addProperty("tourId", item.tour().id());
             newEvents.addProperty("contestType", item.contestType());
             if (contestCardInfo.getMatchInfo() != null) {
-                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(contestCardInfo.getMatchInfo().getRoundLockTime().getTime()))
-                        .addProperty("roundLockTime", contestCardInfo.getMatchInfo().getRoundLockTime().getTime())
-                        .addProperty("clash", contestCardInfo.getMatchInfo().getClash());
+                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(contestCardInfo.getMatchInfo().getStartTime().getTime()))
+                        .addProperty("roundLockTime", contestCardInfo.getMatchInfo().getStartTime().getTime())
+                        .addProperty("clash", contestCardInfo.getMatchInfo().getMatchName());
             }
             newEvents.addProperty("roundStatus", item.match().status().name());
             feature.trackEvent(newEvents, EventTracker.FIREBASE);
@@ -222,7 +222,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
                     .addProperty("prizeAmount", contestItem.prizeAmount().amount())
                     .addProperty("contestType", contestItem.contestType());
             if (item.getMatchInfo() != null) {
-                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(item.getMatchInfo().getRoundLockTime().getTime()));
+                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(item.getMatchInfo().getStartTime().getTime()));
             }
             feature.trackEvent(newEvents);
             return true;

@@ -65,7 +65,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
 
     this.getDisposables().add(feature.fetchUserMessage(getTourId(), getRoundId())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(((ContestHomeViewModel) this.contestData)::setUserMessage));
+        .subscribe(((ContestHomeViewModel) this.contestData)::setSearchText));
   }
 
   /**
@@ -190,8 +190,8 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
       event.addProperty("tourId", getTourId());
       // Reads the home data stored by the last response; if this runs before any response arrives,
       // the failure stays inside the callable stream.
-      event.addProperty("roundLockTime", ((ContestHomeViewModel) pageModel).homeData.site().tour().match().startTime().getTime());
-      event.addProperty("roundStatus", ((ContestHomeViewModel) pageModel).homeData.site().tour().match().status().toString());
+      event.addProperty("roundLockTime", ((ContestHomeViewModel) contestData).homeData.site().tour().match().startTime().getTime());
+      event.addProperty("roundStatus", ((ContestHomeViewModel) contestData).homeData.site().tour().match().status().toString());
       // Any sort that is not an entry fee sort is reported as "contestSize".
       event.addProperty("selection", type.isEntrySort() ? "entryFee" : "contestSize");
       feature.trackEvent(event);
@@ -214,7 +214,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
   @Override
   public void onFilterClicked() {
     Observable.fromCallable(() -> {
-      ContestHomeQuery.Match match = ((ContestHomeViewModel) pageModel).homeData.site().tour().match();
+      ContestHomeQuery.Match match = ((ContestHomeViewModel) contestData).homeData.site().tour().match();
       NewEvents event = new NewEvents("ContestFilterTapped", EventCategory.CONTEST)
           .addProperty("roundId", getRoundId())
           .addProperty("tourId", getTourId())

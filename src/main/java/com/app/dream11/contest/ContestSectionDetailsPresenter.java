@@ -151,7 +151,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
   private void trackQuickSort(List<ContestCardModel> list) {
     Observable.fromCallable(() -> {
       String selection = "entryFee";
-      ContestSectionDetailsSortType sortType = ((ContestSectionViewModel) pageModel).getSortType();
+      ContestSectionDetailsSortType sortType = ((ContestSectionViewModel) contestData).getSortType();
 
       // Sort types not listed here keep the default "entryFee".
       switch (sortType) {
@@ -175,8 +175,8 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
       NewEvents event = new NewEvents("QuickSortApplied", EventCategory.$UNKNOWN);
       event.addProperty("roundId", getRoundId());
       event.addProperty("tourId", getTourId());
-      event.addProperty("roundLockTime", ((ContestSectionViewModel) pageModel).data.match().startTime().getTime());
-      event.addProperty("roundStatus", ((ContestSectionViewModel) pageModel).data.match().status().toString());
+      event.addProperty("roundLockTime", ((ContestSectionViewModel) contestData).data.match().startTime().getTime());
+      event.addProperty("roundStatus", ((ContestSectionViewModel) contestData).data.match().status().toString());
       event.addProperty("selection", selection);
       feature.trackEvent(event);
       return true;

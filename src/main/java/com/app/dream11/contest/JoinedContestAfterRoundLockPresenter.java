@@ -61,7 +61,7 @@ public class JoinedContestAfterRoundLockPresenter extends BaseContestPresenter
     getDisposables().add(
       feature.fetchUserMessage(getTourId(), getRoundId())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(getContestAdapter()::setMessage)
+        .subscribe(getContestAdapter()::setTitle)
     );
   }
 

@@ -104,7 +104,7 @@ public class ContestHomeFragment extends BaseContestFragment {
    */
   @Override public void setLoading(Boolean isLoading) {
     if (isLoading) {
-      if (homeData != null && homeData.getData() != null) {
+      if (homeData != null && homeData.getHomeData() != null) {
         pull_refresh.setRefreshing(true);
       } else {
         progressBar.setVisibility(View.VISIBLE);
