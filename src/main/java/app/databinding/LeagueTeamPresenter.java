@@ -38,8 +38,8 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
      * told the result.
      */
     public void loadMyTeam(String teamId, ErrorCallback errorCallback) {
-        errorCallback.showLoading();
-        leagueRepository.loadMyTeams(teamId, new ResponseCallback<MyTeamResponse>() {
+        errorCallback.onStart();
+        leagueRepository.loadMyTeams(teamId, new ResultObserver<MyTeamResponse, ErrorModel>() {
             @Override
             public void onError(ErrorModel error) {
                 handleError(error);
@@ -51,12 +51,12 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
             }
 
             public void handleSuccess(MyTeamResponse data) {
-                errorCallback.hideLoading();
+                errorCallback.onComplete();
                 errorCallback.onSuccess(data);
             }
 
             public void handleError(ErrorModel errorModel) {
-                errorCallback.hideLoading();
+                errorCallback.onComplete();
                 errorCallback.onError(errorModel);
             }
         });
@@ -74,8 +74,8 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
      * callback, so on failure the loading state stays up.
      */
     public void loadTeamsByIds(List<Integer> teamIds, ErrorCallback errorCallback) {
-        errorCallback.showLoading();
-        leagueRepository.fetchTeamsByIds(teamIds, new ResponseCallback<MyTeamResponse>() {
+        errorCallback.onStart();
+        leagueRepository.loadMyTeamsForIds(teamIds, new ResultObserver<MyTeamResponse, ErrorModel>() {
             @Override
             public void onError(ErrorModel error) {
                 ignoreError(error);
@@ -87,7 +87,7 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
             }
 
             public void handleSuccess(MyTeamResponse data) {
-                errorCallback.hideLoading();
+                errorCallback.onComplete();
                 errorCallback.onSuccess(data);
             }
 
@@ -117,7 +117,7 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
     }
 
     public boolean isLeagueActive() {
-        return leagueFeature.isWhatsappInstalled();
+        return leagueFeature.isDreamTeamEnabled2();
     }
 
     public boolean isLeagueJoinable() {

@@ -43,7 +43,7 @@ import app.databinding.BaseCallback;
 import app.databinding.LeagueInfoCallback;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LoadingDialog;
-import shared.LoginActionCallback;
+import app.databinding.ActionCallback5;
 import app.databinding.PaymentManager;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.UserRepository;
@@ -132,9 +132,9 @@ public class LeagueJoinHandler {
     private void submitPrivateLeague(final LeagueInfo leagueInfo, CreatePrivateLeagueRequest createPrivateLeagueRequest) {
         this.loader.show();
         final LeagueListingViewModel service = new LeagueListingViewModel();
-        // Prize amount is copied from the request only on non-tablet devices; league size and
+        // Prize amount is copied from the request only in the paid product; league size and
         // multiple entry are always copied.
-        if (!AppUtils.isTablet()) {
+        if (!AppUtils.isFreeProduct()) {
             // Double.parseDouble throws on a null or non-numeric winning amount, as
             // Integer.parseInt does below for the league size.
             leagueInfo.setPrizeAmount(Double.parseDouble(createPrivateLeagueRequest.getWinningAmt()));
@@ -151,7 +151,7 @@ public class LeagueJoinHandler {
         service.createPrivateLeague(createPrivateLeagueRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             // Stored team data is cleared once the server answers, so a later login resume does
             // not refresh and rejoin with old data.
-            DreamApplication.getInstance().getServiceProvider().getStorageService().getPreferences().putString("team_data", "");
+            DreamApplication.getInstance().getDeviceCache().writeString("team_data", "");
             // Registers the listener that retries the creation after the eligibility check or
             // payment reports success.
             DreamApplication.getInstance().getFeatureManager().getLeagueListing().setListingConfig(LeagueJoinHandler.this.createQuickCheckListener(true, leagueInfo));
@@ -179,7 +179,7 @@ public class LeagueJoinHandler {
 
             @Override
             public void onSuccess(LeagueInfo response) {
-                DreamApplication.getInstance().getServiceProvider().getStorageService().getPreferences().putString("team_data", "");
+                DreamApplication.getInstance().getDeviceCache().writeString("team_data", "");
                 DreamApplication.getInstance().getFeatureManager().getLeagueListing().setListingConfig(LeagueJoinHandler.this.createQuickCheckListener(false, leagueInfo));
                 LeagueJoinHandler.this.loader.dismiss();
                 LeagueJoinHandler.this.handlePopUp(-1, false, leagueInfo, response, callback, this.navigator);
@@ -337,10 +337,10 @@ public class LeagueJoinHandler {
 
     private void navigateToContests(final LeagueInfo leagueInfo) {
         // Resumes the join once the user has logged in
-        LoginActionCallback action = new LoginActionCallback() {
+        ActionCallback5 action = new ActionCallback5() {
             @Override
             public void onAction() {
-                if (LeagueJoinHandler.this.sessionHelper.isOnboardingActive() && !DreamApplication.getInstance().getServiceProvider().getStorageService().getPreferences().getString("team_data", "").isEmpty()) {
+                if (LeagueJoinHandler.this.sessionHelper.isOnboardingActive() && !DreamApplication.getInstance().getDeviceCache().readString("team_data", "").isEmpty()) {
                     LeagueJoinHandler.this.refreshAndJoin(leagueInfo);
                 } else {
                     LeagueJoinHandler.this.joinContest(leagueInfo);
@@ -437,13 +437,13 @@ public class LeagueJoinHandler {
             // clears the cached wallet balance and refreshes the profile.
             if ("paid".equalsIgnoreCase(leagueInfo.getLeagueCategory())) {
                 new CacheController().invalidate(CacheController.CACHE_ACTION.LEAGUE_JOIN);
-                this.sessionHelper.trackScreen(AppConstants.EVENT_TRIGGER.paid_league.name());
+                this.sessionHelper.setTrackerUserId(AppConstants.EVENT_TRIGGER.paid_league.name());
             } else {
-                this.sessionHelper.trackScreen(AppConstants.EVENT_TRIGGER.free_league.name());
+                this.sessionHelper.setTrackerUserId(AppConstants.EVENT_TRIGGER.free_league.name());
             }
             if (leagueInfo.getEntryFee() > 0.0d) {
-                DreamApplication.getInstance().getWalletStore().setCachedBalance("");
-                new ActivityCallbacks().getProfileStore().refresh();
+                MatchProvider.getInstance().setBalanceModel(null);
+                new ActivityCallbacks().refreshUserProfile();
             }
             if (privateLeagueFlow) {
                 // The private league entry is rebuilt from the join response and the original
@@ -459,7 +459,7 @@ public class LeagueJoinHandler {
                 this.resultListener.onLeagueChecked(selected, true);
             } else {
                 BaseActivity baseActivity = this.activity;
-                AppUtils.showActivityMessage(baseActivity, this.rootView, "", joinedInfo.getMsg().getMsgText(), true);
+                AppUtils.showStyledSnackbar(baseActivity, this.rootView, "", joinedInfo.getMsg().getMsgText(), true);
                 finishOnboardingJoin(joinedInfo, selected);
             }
             leagueListingFeature.trackContestJoined(selected, leagueInfo, joinedInfo, this.source);
@@ -474,7 +474,7 @@ public class LeagueJoinHandler {
         if (this.activity instanceof OnBoardingActivity) {
             new ActivityCallbacks().setOnBoarding(false);
             new ActivityCallbacks().setAutoLoginEnabled(false);
-            new LeagueListingViewModel().cacheJoinedLeague(joinedInfo);
+            new LeagueListingViewModel().saveLeague(joinedInfo);
             FlowState state = new FlowState(FlowStates.LEAGUE_LIST);
             state.putExtra("tourID", selected.getTourId());
             state.putExtra("roundID", selected.getRoundId());

@@ -17,7 +17,7 @@ import com.app.dream11Pro.R;
 
 import app.databinding.AppUtils;
 import app.databinding.RelativeTimeTextView;
-import app.TeamPreviewCallback;
+import app.databinding.MyTeamsListener;
 
 /**
  * Lists the user's teams so one can be picked. Teams the user has already joined with are greyed
@@ -33,7 +33,7 @@ public class MultipleTeamAdapter extends RecyclerView.Adapter {
      */
     int selectedPosition;
     MultipleTeamFragment.TeamCountListener selectionListener;
-    private TeamPreviewCallback previewCallback;
+    private MyTeamsListener previewCallback;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -45,7 +45,7 @@ public class MultipleTeamAdapter extends RecyclerView.Adapter {
         return newRecyclerViewHolder(parent, viewType);
     }
 
-    public MultipleTeamAdapter(Context context, MyTeamResponse list, final TeamPreviewCallback callback, MultipleTeamFragment.TeamCountListener listener) {
+    public MultipleTeamAdapter(Context context, MyTeamResponse list, final MyTeamsListener callback, MultipleTeamFragment.TeamCountListener listener) {
         this.context = context;
         this.response = list;
         previewCallback = callback;

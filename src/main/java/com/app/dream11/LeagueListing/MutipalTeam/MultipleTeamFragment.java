@@ -34,7 +34,7 @@ import app.databinding.FeatureApiClient;
 import app.databinding.FontButton;
 import app.databinding.LeaderboardCallback;
 import app.databinding.LeagueTeamPresenter;
-import common.MyTeamListener;
+import app.databinding.MyTeamsListener;
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.MatchProvider;
@@ -49,7 +49,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
     String callFrom;
     String joinedTeamIds;
     ViewCallback clickListener;
-    MyTeamListener previewListener;
+    MyTeamsListener previewListener;
     PreviewSheetDialog previewDialog;
     enum SCREEN_TYPE{
         join,
@@ -123,34 +123,33 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
 
 
     @NonNull
-    private MyTeamListener createPreviewListener() {
-        // Only taps are handled here; count, change and removal updates are ignored by this
-        // screen.
-        return new MyTeamListener() {
+    private MyTeamsListener createPreviewListener() {
+        // Only taps are handled here; share, edit and clone are ignored by this screen.
+        return new MyTeamsListener() {
             @Override
-            public void onTeamCountUpdated(int teamCount) {
+            public void onShare(int teamId) {
 
             }
 
             @Override
-            public void onTeamChanged(MyTeamModel team) {
+            public void onEdit(MyTeamModel team) {
 
             }
 
             @Override
-            public void onTeamRemoved(MyTeamModel team) {
+            public void onClone(MyTeamModel team) {
 
             }
 
             @Override
-            public void onTeamClick(MyTeamModel selectedTeam) {
+            public void onPreview(MyTeamModel selectedTeam) {
 
                 int tourId = MatchProvider.getInstance().getMatchCentreBean().getTourId();
                 int roundId = MatchProvider.getInstance().getMatchCentreBean().getRoundId();
                 // teamResponse must already be loaded, since the preview needs its round info;
                 // tour and round ids come from the current match centre state.
                 previewDialog.showMyTeam(selectedTeam, PreviewShowType.MyTEAM, teamResponse.getRoundInfo(), roundId, tourId);
-                previewDialog.setErrorListener(MultipleTeamFragment.this);
+                previewDialog.setShareCallback(MultipleTeamFragment.this);
                 previewDialog.show();
             }
         };
@@ -342,12 +341,12 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
             }
 
             @Override
-            public void onLoadStart() {
+            public void onStart() {
                 progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onLoadEnd() {
+            public void onComplete() {
                 progressBar.setVisibility(View.GONE);
             }
 
