@@ -227,13 +227,13 @@ public class ContestFlowManager extends BaseViewModel {
     }
 
     /**
-     * Formats the start time with formatCountdown, then formats that result again. The round
-     * counts as started when the second result is non-empty.
+     * Formats the start time as a date string, then takes its countdown. The round counts as
+     * started when the countdown is non-empty.
      */
     public boolean isRoundStarted(MatchCentreBean matchCentreBean) {
         String roundEndDateTime =
-                DateUtils2.formatCountdown("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", matchCentreBean.getRoundStartTime());
-        return !"".equalsIgnoreCase(DateUtils2.formatCountdown(
+                DateTimeUtils.formatMillis("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", matchCentreBean.getRoundStartTime());
+        return !"".equalsIgnoreCase(DateTimeUtils.formatCountdown(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", roundEndDateTime));
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -258,7 +259,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
         ContestHomeQuery.Data viewModelHomeData = null;
         int contestListVisibility = 0;
         String viewModelSearchText = null;
-        ItemBinding<ContestSectionItem> viewModelItemBinder = null;
+        OnItemBind<ContestSectionItem> viewModelItemBinder = null;
         String sortLabelText = null;
         int defaultSortIndex = 0;
         boolean homeDataMeIsGuestUser = false;

@@ -18,7 +18,7 @@ import app.databinding.ContestCardModel;
 import app.databinding.ContestItemCallback;
 import app.databinding.ContestView;
 import app.databinding.CountdownInfo;
-import app.databinding.DateUtils2;
+import app.databinding.DateTimeUtils;
 import app.databinding.WinningBreakupData;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -108,7 +108,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
                     .addProperty("isRejoin", contestItem.hasJoined());
             // Match info is optional; the time since round lock is only sent when it is present.
             if (item.getMatchInfo() != null)
-                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(item.getMatchInfo().getStartTime().getTime()));
+                newEvents.addProperty("timeSinceRoundLock", DateTimeUtils.elapsedSecondsSince(item.getMatchInfo().getStartTime().getTime()));
             feature.trackEvent(newEvents);
             return true;
         })
@@ -174,7 +174,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
             newEvents.addProperty("tourId", item.tour().id());
             newEvents.addProperty("contestType", item.contestType());
             if (contestCardInfo.getMatchInfo() != null) {
-                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(contestCardInfo.getMatchInfo().getStartTime().getTime()))
+                newEvents.addProperty("timeSinceRoundLock", DateTimeUtils.elapsedSecondsSince(contestCardInfo.getMatchInfo().getStartTime().getTime()))
                         .addProperty("roundLockTime", contestCardInfo.getMatchInfo().getStartTime().getTime())
                         .addProperty("clash", contestCardInfo.getMatchInfo().getMatchName());
             }
@@ -222,7 +222,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
                     .addProperty("prizeAmount", contestItem.prizeAmount().amount())
                     .addProperty("contestType", contestItem.contestType());
             if (item.getMatchInfo() != null) {
-                newEvents.addProperty("timeSinceRoundLock", DateUtils2.elapsedSecondsSince(item.getMatchInfo().getStartTime().getTime()));
+                newEvents.addProperty("timeSinceRoundLock", DateTimeUtils.elapsedSecondsSince(item.getMatchInfo().getStartTime().getTime()));
             }
             feature.trackEvent(newEvents);
             return true;
