@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Read-only holder of a label, an amount and a total; fields are set from within the package.
  */
-public class AmountSummary {
+public class AmountSummary implements Item {
     String label;
     double amount;
     double total;

@@ -7,6 +7,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.GameConfig;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.PlayerInfo;
+import com.app.dream11.Model.PlayerRole;
 import com.app.dream11.Model.PlayersBean;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery;
@@ -196,6 +197,59 @@ public class AppSession extends BaseViewModel {
             bean.setSpecialRoleId(player.getSelectedRole().getRoleId(), player.getSelectedRole().getRoleName());
         }
         return bean;
+    }
+
+    // The older create-team flow (TeamSelectionPresenter): the squad picked there and its match's rows and roles.
+    private TeamSquad teamSquad;
+    private GameState teamState;
+
+    /** The squad of the older flow with its match's rows and roles. */
+    public Observable<GameState> loadSelection() {
+        if (teamState == null || teamSquad == null) {
+            return Observable.error(new ErrorModel("No team to choose roles for"));
+        }
+        return Observable.just(teamState);
+    }
+
+    /** The squad's player with this id (null when the squad doesn't hold it). */
+    public PlayersBean selectPlayer(String team, int playerId) {
+        if (teamSquad != null) {
+            for (PlayersBean player : teamSquad.getAllPlayers()) {
+                if (player.getPlayerId() == playerId) {
+                    return player;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Gives the role to the player, taking it from its holder; null when the squad doesn't hold the player. */
+    public TeamStats markRole(int roleId, int playerId, String roleName) {
+        if (selectPlayer(null, playerId) == null) {
+            return null;
+        }
+        teamSquad.assignSpecialRole(roleId, playerId, roleName);
+        TeamStats teamStats = new TeamStats();
+        teamStats.setPlayers(teamSquad.getAllPlayers());
+        return teamStats;
+    }
+
+    public boolean isSelectedRole(int roleId) {
+        return teamSquad != null && teamSquad.hasSpecialRole(roleId);
+    }
+
+    /** True when every role has its player. */
+    public boolean isSelectionValid(List<PlayerRole> roles) {
+        for (PlayerRole role : roles) {
+            if (!isSelectedRole(role.getId())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public boolean isSelectionValid() {
+        return teamState != null && isSelectionValid(teamState.getPlayerRoles());
     }
 
     /** Player-list orders by column (name, squad, points, credits), up or down. */

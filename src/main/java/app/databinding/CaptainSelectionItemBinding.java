@@ -350,7 +350,7 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Posi
     if ((0x481L & dirtyFlags) != 0L)
       TextBindings.setTextIfChanged(this.footerText, footerTextandroidTextBonusText); 
     if ((0x603L & dirtyFlags) != 0L)
-      PlayerRoleLayout.bindRoleViews(this.playerListView, playerListViewPlayerList, viewModel, callback); 
+      PlayerRoleLayout.bindPlayerRoleViewList(this.playerListView, playerListViewPlayerList, viewModel, callback); 
   }
   
   /**

@@ -8,7 +8,7 @@ public class ContestItem2 extends BaseObservable {
     private int pageIndex;
     private boolean loading;
     private boolean empty;
-    List<ListItem> items;
+    List<AmountSummary> items;
 
     public int getPageCount() {
         return pageCount;
@@ -41,7 +41,7 @@ public class ContestItem2 extends BaseObservable {
         notifyPropertyChanged(240);
     }
 
-    public List<ListItem> getItems() {
+    public List<AmountSummary> getItems() {
         return items;
     }
 

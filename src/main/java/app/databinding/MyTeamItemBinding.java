@@ -146,7 +146,7 @@ public class MyTeamItemBinding extends ViewDataBinding implements PositionClickL
                 viewModelIsLive = viewModel.isLive();
                 viewModelMyTeam = viewModel.getMyTeam();
                 viewModelIsWinner = viewModel.isWinner();
-                viewModelStatus = viewModel.getStatus();
+                viewModelStatus = viewModel.getResultText();
             }
             if ((3 & dirtyFlags) != 0) {
                 if (viewModelIsLive) {
@@ -215,9 +215,9 @@ public class MyTeamItemBinding extends ViewDataBinding implements PositionClickL
         MyTeamItem myTeamItem = this.viewModel;
         boolean flag = myTeamItem != null;
         if (flag) {
-            MyTeamItem.TeamClickListener listener = myTeamItem.getClickListener();
+            MyTeamItem.TeamClickListener listener = myTeamItem.getListener();
             if (listener != null) {
-                listener.onTeamClick();
+                listener.onTeamClicked();
             }
         }
     }

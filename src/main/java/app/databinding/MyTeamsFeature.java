@@ -162,7 +162,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 		}
 		// The game config is read from the application singleton, not from this repository's
 		// dependencies.
-		GameConfig game = DreamApplication.getInstance().getServiceProvider().getConfigService().getGameConfig();
+		GameConfig game = new GameConfigProvider().getGameConfig();
 		List<String> keys = new ArrayList<String>(playerTypeCountMap.keySet());
 		LinkedHashMap<String, Integer> sortedplayerTypeCountMap = new LinkedHashMap<>();
 

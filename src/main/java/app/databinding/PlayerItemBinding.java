@@ -267,11 +267,11 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
         // listener bit 2 is left out because the listener is only read on click.
         if ((4093 & j) != 0) {
             if ((2177 & j) != 0 && playerVM != null) {
-                points = playerVM.getPoints();
+                points = playerVM.getPlayerName();
             }
             if ((2113 & j) != 0) {
                 if (playerVM != null) {
-                    isLineUpAnnounced = playerVM.isLineUpAnnounced();
+                    isLineUpAnnounced = playerVM.isSelected();
                 }
                 if ((2113 & j) != 0) {
                     if (isLineUpAnnounced) {
@@ -287,11 +287,11 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
                 jersey = isLineUpAnnounced ? getDrawableFromResource(this.jerseyImage, R.drawable.jersey_1) : getDrawableFromResource(this.jerseyImage, R.drawable.jersey_2);
             }
             if ((2081 & j) != 0 && playerVM != null) {
-                imageUrl = playerVM.getImageUrl();
+                imageUrl = playerVM.getCredits();
             }
             if ((2061 & j) != 0) {
                 if (playerVM != null) {
-                    isPlayerAlreadySelected = playerVM.isPlayerAlreadySelected();
+                    isPlayerAlreadySelected = playerVM.isVisible();
                 }
                 if ((2057 & j) != 0) {
                     if (isPlayerAlreadySelected) {
@@ -339,7 +339,7 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
             }
             if ((2053 & j) != 0) {
                 if (playerVM != null) {
-                    isViceCaptain = playerVM.isViceCaptain();
+                    isViceCaptain = playerVM.getViceCaptain();
                 }
                 // safeUnbox treats a null Boolean as false, so a missing vice-captain value shows
                 // the unchecked and add icons.
@@ -374,7 +374,7 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
             if ((2065 & j) != 0) {
                 // A null playerVM or a null isCaptain counts as not captain. In that case the
                 // button layout is shown and the action layout is hidden.
-                boolean captainValue = ViewDataBinding.safeUnbox(playerVM != null ? playerVM.isCaptain() : isCaptain);
+                boolean captainValue = ViewDataBinding.safeUnbox(playerVM != null ? playerVM.getCaptain() : isCaptain);
                 if ((2065 & j) != 0) {
                     if (captainValue) {
                         j |= 8192;
@@ -409,7 +409,7 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
         // This block runs only when the selected branch above set the 8388608 marker. So
         // actionIcon is loaded only for selected players and stays null otherwise.
         if ((8388608 & j) != 0) {
-            boolean viceCaptainValue = ViewDataBinding.safeUnbox(playerVM != null ? playerVM.isViceCaptain() : isViceCaptain);
+            boolean viceCaptainValue = ViewDataBinding.safeUnbox(playerVM != null ? playerVM.getViceCaptain() : isViceCaptain);
             if ((2053 & j) != 0) {
                 if (viceCaptainValue) {
                     j |= 2097152;

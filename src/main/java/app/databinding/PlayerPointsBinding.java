@@ -3,6 +3,7 @@ package app.databinding;
 import android.databinding.ObservableList;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
@@ -180,7 +181,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
         boolean viewModelSortTypeIsSelectedBySort = false;
         boolean viewModelIsDreamTeamEnabled = false;
         ObservableList<PlayerScoreCard> viewModelItems = null;
-        ItemBinding<PlayerScoreCard> viewModelItemBinder = null;
+        OnItemBind<PlayerScoreCard> viewModelItemBinder = null;
         PlayerPointsSortType viewModelSortType = null;
         int selectedArrowVisibility = 0;
         int sortCardVisibility = 0;
@@ -199,8 +200,8 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
             }
             if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelItems = viewModel.getItems();
-                    viewModelItemBinder = viewModel.getItemBinder();
+                    viewModelItems = viewModel.getPlayers();
+                    viewModelItemBinder = viewModel.getBinding();
                 }
                 // Registration is redone on every pass so the observer follows the current list.
                 // Passing null drops the old registration.
@@ -401,7 +402,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
                     boolean viewModelListenerNotNull = (viewModelListener != null);
                     if (viewModelListenerNotNull) {
 
-                        viewModelListener.onSelectedSortClick(viewModel);
+                        viewModelListener.sortBySelectedBy(viewModel);
                     }
                 }
                 break;
@@ -414,7 +415,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
                     boolean viewModelListenerNotNull = (viewModelListener != null);
                     if (viewModelListenerNotNull) {
 
-                        viewModelListener.onPlayerSortClick(viewModel);
+                        viewModelListener.sortByPlayer(viewModel);
                     }
                 }
                 break;
@@ -427,7 +428,7 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
                     boolean viewModelListenerNotNull = (viewModelListener != null);
                     if (viewModelListenerNotNull) {
 
-                        viewModelListener.onPointsSortClick(viewModel);
+                        viewModelListener.sortByPoints(viewModel);
                     }
                 }
                 break;

@@ -38,8 +38,8 @@ public class PlayerRoleBinding extends ViewDataBinding implements PositionClickL
   private InverseBindingListener textChangeListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg = TextBindingAdapter
-          .getText(subtitleView);
+      String callbackArg = TextBindings
+          .getTextString(subtitleView);
       PlayerViewModel2 player = PlayerRoleBinding.this.player;
       if (player != null) {
         player.setSquadName(callbackArg);

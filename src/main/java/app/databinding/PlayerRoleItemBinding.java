@@ -212,7 +212,7 @@ public class PlayerRoleItemBinding extends ViewDataBinding implements PositionCl
         if ((dirtyFlags & 0x7AL) != 0x0L) {
             // 0x62 is the item, text field or full rebind. A null item leaves the text null.
             if ((dirtyFlags & 0x62L) != 0x0L && playerInfo != null) {
-                playerInfoText = playerInfo.getText();
+                playerInfoText = playerInfo.getShortName();
             }
             // 0x52 covers selection-dependent views. A null item counts as not selected.
             if ((dirtyFlags & 0x52L) != 0x0L) {
@@ -240,7 +240,7 @@ public class PlayerRoleItemBinding extends ViewDataBinding implements PositionCl
             // true gives star VISIBLE (0) and root GONE (8).
             if ((dirtyFlags & 0x4AL) != 0x0L) {
                 if (playerInfo != null) {
-                    playerInfoShowInfo = playerInfo.isShowInfo();
+                    playerInfoShowInfo = playerInfo.isSpecial();
                 }
                 if ((dirtyFlags & 0x4AL) != 0x0L) {
                     if (playerInfoShowInfo) {

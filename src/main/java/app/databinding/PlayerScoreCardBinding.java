@@ -54,7 +54,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
   @Nullable
   private Boolean mselected;
   @Nullable
-  private PlayerPoints.PlayerPointsItemListener mlistener;
+  private PlayerPointsItemVM.PlayerPointsItemListener mlistener;
   @Nullable
   private PlayerScoreCard mcard;
   // Bits 0x1, 0x2 and 0x4 mark the selected flag, the listener and the card as changed; 0x8 rebinds everything
@@ -118,7 +118,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
       if (103 == variableId) {
           setSelected((Boolean) variable);
       } else if (85 == variableId) {
-          setListener((PlayerPoints.PlayerPointsItemListener) variable);
+          setListener((PlayerPointsItemVM.PlayerPointsItemListener) variable);
       } else if (147 == variableId) {
           setCard((PlayerScoreCard) variable);
       } else {
@@ -139,7 +139,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
         super.requestRebind();
     }
 
-    public void setListener(@Nullable PlayerPoints.PlayerPointsItemListener listener) {
+    public void setListener(@Nullable PlayerPointsItemVM.PlayerPointsItemListener listener) {
         this.mlistener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
           double cardTotalPoint = 0.0;
           Boolean selected = mselected;
           double cardSelectedByPercent = 0.0;
-          PlayerPoints.PlayerPointsItemListener listener = mlistener;
+          PlayerPointsItemVM.PlayerPointsItemListener listener = mlistener;
           int statusIconVisibility = 0;
           String selectedPercentString = null;
           String cardPlayerImg = null;
@@ -276,7 +276,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
   @Override
   public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    PlayerPoints.PlayerPointsItemListener listener = mlistener;
+    PlayerPointsItemVM.PlayerPointsItemListener listener = mlistener;
     // Card may be null; the listener still receives it.
     PlayerScoreCard card = mcard;
 

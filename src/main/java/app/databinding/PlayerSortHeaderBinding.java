@@ -773,7 +773,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       if ((0x200404L & l) != 0L)
       {
         if (localCreateTeamViewModel != null)
-          playerNameVisible = localCreateTeamViewModel.isPlayerNameVisible();
+          playerNameVisible = localCreateTeamViewModel.getShowProgress();
         boolean playerNameShown = ViewDataBinding.safeUnbox(playerNameVisible);
         if ((0x200404L & l) != 0L)
         {
@@ -785,11 +785,11 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
         playerNameVisibility = playerNameShown ? 0 : 8;
       }
       if (((0x200204L & l) != 0L) && (localCreateTeamViewModel != null))
-        playerName = localCreateTeamViewModel.getPlayerName();
+        playerName = localCreateTeamViewModel.getTitle();
       if (((0x200804L & l) != 0L) && (localCreateTeamViewModel != null))
-        playerLabel = localCreateTeamViewModel.getPlayerLabel();
+        playerLabel = localCreateTeamViewModel.getRoundTitle();
       if (((0x201004L & l) != 0L) && (localCreateTeamViewModel != null))
-        teamLabel = localCreateTeamViewModel.getTeamLabel();
+        teamLabel = localCreateTeamViewModel.getFilterText();
     }
     // This bit is raised just above, only when the team arrow is not UP. The down drawable is
     // therefore looked up only on that path, and teamArrowType may still be null here when no

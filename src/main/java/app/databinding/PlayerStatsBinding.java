@@ -227,8 +227,8 @@ public class PlayerStatsBinding extends ViewDataBinding {
             // different object. Passing null unregisters it.
             this.updateRegistration(0, statsValue);
             if (statsValue != null) {
-                statsCountValue = statsValue.getCount();
-                statsHasBadgeValue = statsValue.hasBadge() ? 1 : 0;
+                statsCountValue = statsValue.getPageCount();
+                statsHasBadgeValue = statsValue.isLoading() ? 1 : 0;
                 statsItemsValue = statsValue.getItems();
             }
 

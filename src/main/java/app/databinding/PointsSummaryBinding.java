@@ -124,7 +124,7 @@ public class PointsSummaryBinding extends ViewDataBinding {
         if ((dirtyFlags & 3L) != 0L) {
             if (pointsDataValue != null) {
                 creditAmount = pointsDataValue.getAmount();
-                amountM = pointsDataValue.getPercent();
+                amountM = pointsDataValue.getTotal();
                 creditType = pointsDataValue.getLabel();
             }
 

@@ -89,11 +89,11 @@ public final class PrivateContestWinningPresenter implements ListViewModel.Chang
                 }
                 for (ContestItem2 item : items) {
                     getViewModel().getItems().add(item);
-                    if (item.isRecommended()) {
+                    if (item.isLoading()) {
                         // If several templates are recommended, the last one stays selected, but
                         // each is marked selected.
                         getViewModel().setSelectedLeague(item);
-                        item.setSelected(true);
+                        item.setEmpty(true);
                     }
                 }
                 // No recommended template: fall back to one from the loaded list
@@ -102,7 +102,7 @@ public final class PrivateContestWinningPresenter implements ListViewModel.Chang
                     getViewModel().setSelectedLeague(CollectionsKt.firstOrNull(getViewModel().getItems()));
                     ContestItem2 selected = getViewModel().getSelectedLeague();
                     if (selected != null) {
-                        selected.setSelected(true);
+                        selected.setEmpty(true);
                     }
                 }
                 // The view may have been detached while the request was in flight, so it is
@@ -134,14 +134,14 @@ public final class PrivateContestWinningPresenter implements ListViewModel.Chang
 
     private final ContestItem2 buildWinningTemplate(FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate winnerBreakUpTemplate) {
         ContestItem2 contestItem2 = new ContestItem2();
-        contestItem2.setRecommended(winnerBreakUpTemplate.isRecommended());
-        contestItem2.setNoOfWinners(winnerBreakUpTemplate.noOfWinners());
-        contestItem2.amounts = new ArrayList<>();
-        contestItem2.setId(winnerBreakUpTemplate.id());
+        contestItem2.setLoading(winnerBreakUpTemplate.isRecommended());
+        contestItem2.setPageCount(winnerBreakUpTemplate.noOfWinners());
+        contestItem2.items = new ArrayList<>();
+        contestItem2.setPageIndex(winnerBreakUpTemplate.id());
         List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakup> winnerBreakup = winnerBreakUpTemplate.winnerBreakup();
         Intrinsics.checkExpressionValueIsNotNull(winnerBreakup, "template.winnerBreakup()");
         for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakup breakup : winnerBreakup) {
-            List<AmountSummary> amounts = contestItem2.amounts;
+            List<AmountSummary> amounts = contestItem2.items;
             Intrinsics.checkExpressionValueIsNotNull(breakup, "it");
             amounts.add(buildWinningBreakup(breakup));
         }
@@ -179,8 +179,8 @@ public final class PrivateContestWinningPresenter implements ListViewModel.Chang
         events.addProperty("winningAmount", (Serializable) (observableViewModel != null ? Long.valueOf(observableViewModel.getTimestamp()) : null));
         observableViewModel = this.viewModel;
         events.addProperty("contestSize", (Serializable) (observableViewModel != null ? Integer.valueOf(observableViewModel.getPosition()) : null));
-        events.addProperty("numberOfWinners", (Serializable) (contestItem2 != null ? Integer.valueOf(contestItem2.getNoOfWinners()) : null));
-        events.addProperty("winningTemplateId", (Serializable) (contestItem2 != null ? Long.valueOf(contestItem2.getId()) : null));
+        events.addProperty("numberOfWinners", (Serializable) (contestItem2 != null ? Integer.valueOf(contestItem2.getPageCount()) : null));
+        events.addProperty("winningTemplateId", (Serializable) (contestItem2 != null ? Long.valueOf(contestItem2.getPageIndex()) : null));
         this.leagueListingFeature.trackEvent(events);
         observableViewModel = this.viewModel;
         if (observableViewModel != null) {
@@ -188,12 +188,12 @@ public final class PrivateContestWinningPresenter implements ListViewModel.Chang
             if (items != null) {
                 for (ContestItem2 item : items) {
                     Intrinsics.checkExpressionValueIsNotNull(item, "it");
-                    item.setSelected(false);
+                    item.setEmpty(false);
                 }
             }
         }
         if (contestItem2 != null) {
-            contestItem2.setSelected(true);
+            contestItem2.setEmpty(true);
         }
         observableViewModel = this.viewModel;
         if (observableViewModel != null) {

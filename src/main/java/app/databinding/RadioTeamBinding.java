@@ -166,7 +166,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
         ContestItem2 contestItem2 = this.contestItem;
         if ((14 & j) != 0) {
             if (contestItem2 != null) {
-                selected = contestItem2.isSelected();
+                selected = contestItem2.isEmpty();
             }
             if ((14 & j) != 0) {
                 if (selected) {
@@ -179,9 +179,9 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
             drawable = selected ? getDrawableFromResource(this.rootLayout, R.drawable.green_rounder_corner_edge) : getDrawableFromResource(this.rootLayout, R.drawable.grey_rounder_corner_edge);
             if ((10 & j) != 0) {
                 if (contestItem2 != null) {
-                    countVisible = contestItem2.isCountVisible();
+                    countVisible = contestItem2.isLoading();
                     items = contestItem2.getItems();
-                    teamCount = contestItem2.getTeamCount();
+                    teamCount = contestItem2.getPageCount();
                 }
                 if ((10 & j) != 0) {
                     if (countVisible) {

@@ -28,7 +28,7 @@ public class TeamChipListView extends LinearLayout {
      * A null list keeps the existing chips, while an empty list removes them. Each call discards
      * and re-inflates every chip.
      */
-    public static void bindItems(TeamChipListView layout, List<Item> items) {
+    public static void bindItems(TeamChipListView layout, List<? extends Item> items) {
         if (items == null) return;
         layout.removeAllViews();
         for (Item item : items) {

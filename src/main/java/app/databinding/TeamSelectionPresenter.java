@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * builds the rows, applies role taps and saves the squad.
  */
 public class TeamSelectionPresenter extends BasePresenter implements RoleSelectionListener {
-    private BaseViewModel backend;
+    private AppSession backend;
     private List<PlayerRole> roles;
     private Listeners.OnTeamLoadedListener view;
 
@@ -32,7 +32,7 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
         return startSelection();
     }
 
-    public TeamSelectionPresenter(BaseViewModel vm) {
+    public TeamSelectionPresenter(AppSession vm) {
         this.backend = vm;
     }
 
@@ -108,8 +108,8 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
         // keeps its state.
         if (teams != null) {
             NewEvents event = new NewEvents(role.getName() + " Selected", EventCategory.$UNKNOWN);
-            event.addProperty("tourId", backend.getMinMatchID());
-            event.addProperty("roundId", backend.getIplDreamTeamAtRound());
+            event.addProperty("tourId", backend.getTourId());
+            event.addProperty("roundId", backend.getRoundId());
             backend.trackEvent(event, new EventTracker[0]);
             applySpecialRoles(teams);
             ((TeamViewModel) getValue()).setValid(backend.isSelectionValid(((TeamViewModel) getValue()).getRoles()));
@@ -140,11 +140,11 @@ public class TeamSelectionPresenter extends BasePresenter implements RoleSelecti
         }
         if (flowState.containsKey("teamId")) {
             NewEvents event = new NewEvents("Create Team Team Saved Tapped", EventCategory.$UNKNOWN);
-            event.addProperty("roundId", backend.getIplDreamTeamAtRound());
-            event.addProperty("tourId", backend.getMinMatchID());
-            event.addProperty("teamCreateTime", backend.geTeamCreateTime(new Date().getTime()));
+            event.addProperty("roundId", backend.getRoundId());
+            event.addProperty("tourId", backend.getTourId());
+            event.addProperty("teamCreateTime", backend.getTeamCreateTime(new Date().getTime()));
             backend.trackEvent(event, new EventTracker[0]);
-            backend.createSquad(1, backend.getMinMatchID(), backend.getIplDreamTeamAtRound(), false)
+            backend.saveTeam(1, backend.getTourId(), backend.getRoundId(), false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(cb -> {

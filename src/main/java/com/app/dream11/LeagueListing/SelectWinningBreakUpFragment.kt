@@ -56,11 +56,11 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         request.winningAmt = config.winningAmt.toString()
         // Null when no view model has arrived yet, in which case the request carries the text
         // "null" as its winner count.
-        val noOfWinners = viewModel?.getSelectedLeague()?.winnerCount
+        val noOfWinners = viewModel?.getSelectedLeague()?.pageCount
         request.winnerCount = noOfWinners.toString()
         request.leagueName = config.name
         // A missing template id is sent as 0 instead of failing the request.
-        request.templateId = (if (viewModel?.getSelectedLeague()?.templateId == null) 0 else viewModel?.getSelectedLeague()?.templateId!!.toInt())
+        request.templateId = (if (viewModel?.getSelectedLeague()?.pageIndex == null) 0 else viewModel?.getSelectedLeague()?.pageIndex!!.toInt())
         request.roundId = DataHolder.getInstance().matchCentreBean.roundId
         request.tourId = (DataHolder.getInstance().matchCentreBean.tourId)
 
@@ -73,8 +73,8 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         events.addProperty("entryFee", viewModel?.score)
         events.addProperty("winningAmount", viewModel?.timestamp)
         events.addProperty("contestSize", viewModel?.position)
-        events.addProperty("numberOfWinners", viewModel?.getSelectedLeague()?.winnerCount)
-        events.addProperty("winningTemplateId", viewModel?.getSelectedLeague()?.templateId)
+        events.addProperty("numberOfWinners", viewModel?.getSelectedLeague()?.pageCount)
+        events.addProperty("winningTemplateId", viewModel?.getSelectedLeague()?.pageIndex)
         ActivityCallbacks().trackEvent(events)
         leagueJoinHandler.joinPrivateLeague(true, request, LeagueInfo(),
                 progressable, object : BaseCallback {

@@ -19,10 +19,9 @@ import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11Pro.BR;
 import com.app.dream11Pro.R;
 
-import common.BindingInflater;
 import app.databinding.ImageLoader;
 import app.databinding.PreviewData;
-import common.SpanLayout;
+import app.databinding.SpanLayout;
 import app.databinding.SportIcons;
 
 /**
