@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public class UrlResolver {
 
   private AuthPresenter mainFlow = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
-  private FlowStateCache flowStateCache = DreamApplication.getInstance().getServiceProvider().getSyncService();
+  private DeepLinkManager flowStateCache = DreamApplication.getInstance().getFeatureManager().getLeagueDataFeature();
   private ContestFlowManager contestFlow = DreamApplication.getInstance().getFeatureManager().getUser();
   private ContestRepository flowStateStore = DreamApplication.getInstance().getFeatureManager().getNotification();
 
@@ -33,22 +33,22 @@ public class UrlResolver {
   }
 
   public boolean isFlowActive() {
-    return flowStateCache.isActive();
+    return flowStateCache.isDeepLinkPending();
   }
 
   public Observable<FlowState> observeFlowState(String flowState) {
-    return flowStateCache.observeFlowState(flowState);
+    return flowStateCache.getFlowStateForUrl(flowState);
   }
   public Observable<FlowState> getFlowState() {
-    return flowStateCache.getFlowState(false);
+    return flowStateCache.getFlowStateWithVerification(false);
   }
 
   public void clearFlowState() {
-    flowStateCache.clear();
+    flowStateCache.resetDeepLink();
   }
 
   public Observable<FlowState> observeCurrentFlowState() {
-    return flowStateCache.observeCurrentFlowState();
+    return flowStateCache.getCurrentFlowState();
   }
 
   /**
