@@ -15,11 +15,11 @@ import kotlin.collections.CollectionsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrivateContestWinningPresenter implements ObservableViewModel.ChangeListener {
+public final class PrivateContestWinningPresenter implements ListViewModel.ChangeListener {
     private PrivateContestConfig config;
     private final LeagueListingFeature leagueListingFeature;
     private WinningBreakupView view;
-    private ObservableViewModel viewModel;
+    private ListViewModel viewModel;
 
     public interface WinningBreakupView {
         void hideLoading();
@@ -28,7 +28,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
 
         void showLoading();
 
-        void showWinningBreakup(ObservableViewModel observableViewModel);
+        void showWinningBreakup(ListViewModel observableViewModel);
     }
 
     public PrivateContestWinningPresenter(LeagueListingFeature leagueListingFeature) {
@@ -40,11 +40,11 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         return this.view;
     }
 
-    public final ObservableViewModel getViewModel() {
+    public final ListViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public final void setViewModel(ObservableViewModel observableViewModel) {
+    public final void setViewModel(ListViewModel observableViewModel) {
         this.viewModel = observableViewModel;
     }
 
@@ -59,7 +59,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         } else if (!Intrinsics.areEqual(this.config, privateContestConfig)) {
             this.config = privateContestConfig;
         } else {
-            ObservableViewModel observableViewModel = this.viewModel;
+            ListViewModel observableViewModel = this.viewModel;
             if (observableViewModel == null) {
                 Intrinsics.throwNpe();
             }
@@ -75,11 +75,11 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                 ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data> response = (ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>) value;
                 // The presenter is the model's change listener, so onValueChanged fires when the
                 // user picks a template.
-                setViewModel(new ObservableViewModel(PrivateContestWinningPresenter.this));
-                getViewModel().setLeagueSize(privateContestConfig.getLeagueSize());
-                getViewModel().setEntryFee(privateContestConfig.getEntryFee());
-                getViewModel().setWinningAmount(privateContestConfig.getWinningAmt());
-                getViewModel().setName(privateContestConfig.getName());
+                setViewModel(new ListViewModel(PrivateContestWinningPresenter.this));
+                getViewModel().setPosition(privateContestConfig.getLeagueSize());
+                getViewModel().setScore(privateContestConfig.getEntryFee());
+                getViewModel().setTimestamp(privateContestConfig.getWinningAmt());
+                getViewModel().setTitle(privateContestConfig.getName());
                 getViewModel().setItems(new ArrayList<ContestItem2>());
                 FetchWinningBreakupForPrivateContestQuery.Data data = response.getData();
                 List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate> templates = data.winnerBreakUpTemplates();
@@ -89,11 +89,11 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                 }
                 for (ContestItem2 item : items) {
                     getViewModel().getItems().add(item);
-                    if (item.isRecommended()) {
+                    if (item.isLoading()) {
                         // If several templates are recommended, the last one stays selected, but
                         // each is marked selected.
                         getViewModel().setSelectedLeague(item);
-                        item.setSelected(true);
+                        item.setEmpty(true);
                     }
                 }
                 // No recommended template: fall back to one from the loaded list
@@ -102,7 +102,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
                     getViewModel().setSelectedLeague(CollectionsKt.firstOrNull(getViewModel().getItems()));
                     ContestItem2 selected = getViewModel().getSelectedLeague();
                     if (selected != null) {
-                        selected.setSelected(true);
+                        selected.setEmpty(true);
                     }
                 }
                 // The view may have been detached while the request was in flight, so it is
@@ -134,14 +134,14 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
 
     private final ContestItem2 buildWinningTemplate(FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate winnerBreakUpTemplate) {
         ContestItem2 contestItem2 = new ContestItem2();
-        contestItem2.setRecommended(winnerBreakUpTemplate.isRecommended());
-        contestItem2.setNoOfWinners(winnerBreakUpTemplate.noOfWinners());
-        contestItem2.amounts = new ArrayList<>();
-        contestItem2.setId(winnerBreakUpTemplate.id());
+        contestItem2.setLoading(winnerBreakUpTemplate.isRecommended());
+        contestItem2.setPageCount(winnerBreakUpTemplate.noOfWinners());
+        contestItem2.items = new ArrayList<>();
+        contestItem2.setPageIndex(winnerBreakUpTemplate.id());
         List<FetchWinningBreakupForPrivateContestQuery.WinnerBreakup> winnerBreakup = winnerBreakUpTemplate.winnerBreakup();
         Intrinsics.checkExpressionValueIsNotNull(winnerBreakup, "template.winnerBreakup()");
         for (FetchWinningBreakupForPrivateContestQuery.WinnerBreakup breakup : winnerBreakup) {
-            List<AmountSummary> amounts = contestItem2.amounts;
+            List<AmountSummary> amounts = contestItem2.items;
             Intrinsics.checkExpressionValueIsNotNull(breakup, "it");
             amounts.add(buildWinningBreakup(breakup));
         }
@@ -171,7 +171,7 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         MatchCentreBean matchCentreBean = DataHolder.getInstance().getMatchCentreBean();
         Intrinsics.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
         events.addProperty("roundId", (Serializable) Integer.valueOf(matchCentreBean.getRoundId()));
-        ObservableViewModel observableViewModel = this.viewModel;
+        ListViewModel observableViewModel = this.viewModel;
         // Getter names differ from the property names; the model's score, timestamp and position
         // are reported as entry fee, winning amount and contest size.
         events.addProperty("entryFee", (Serializable) (observableViewModel != null ? Double.valueOf(observableViewModel.getScore()) : null));
@@ -179,8 +179,8 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
         events.addProperty("winningAmount", (Serializable) (observableViewModel != null ? Long.valueOf(observableViewModel.getTimestamp()) : null));
         observableViewModel = this.viewModel;
         events.addProperty("contestSize", (Serializable) (observableViewModel != null ? Integer.valueOf(observableViewModel.getPosition()) : null));
-        events.addProperty("numberOfWinners", (Serializable) (contestItem2 != null ? Integer.valueOf(contestItem2.getNoOfWinners()) : null));
-        events.addProperty("winningTemplateId", (Serializable) (contestItem2 != null ? Long.valueOf(contestItem2.getId()) : null));
+        events.addProperty("numberOfWinners", (Serializable) (contestItem2 != null ? Integer.valueOf(contestItem2.getPageCount()) : null));
+        events.addProperty("winningTemplateId", (Serializable) (contestItem2 != null ? Long.valueOf(contestItem2.getPageIndex()) : null));
         this.leagueListingFeature.trackEvent(events);
         observableViewModel = this.viewModel;
         if (observableViewModel != null) {
@@ -188,12 +188,12 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
             if (items != null) {
                 for (ContestItem2 item : items) {
                     Intrinsics.checkExpressionValueIsNotNull(item, "it");
-                    item.setSelected(false);
+                    item.setEmpty(false);
                 }
             }
         }
         if (contestItem2 != null) {
-            contestItem2.setSelected(true);
+            contestItem2.setEmpty(true);
         }
         observableViewModel = this.viewModel;
         if (observableViewModel != null) {
@@ -211,6 +211,6 @@ public final class PrivateContestWinningPresenter implements ObservableViewModel
      */
     public final void clear() {
         this.view = (WinningBreakupView) null;
-        this.viewModel = (ObservableViewModel) null;
+        this.viewModel = (ListViewModel) null;
     }
 }
