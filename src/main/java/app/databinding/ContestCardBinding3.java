@@ -373,7 +373,7 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
             }
             // When the match has no highlight, parseColor receives defaultHighlightColor, which
             // stays null here.
-            highlightColor = TypeUtils.parseColor(highlight != null ? highlight.color() : defaultHighlightColor);
+            highlightColor = AppUtils.parseColorSafe(highlight != null ? highlight.color() : defaultHighlightColor);
         }
         if ((0x14L & dirtyFlags) != 0) {
             // Without line-up text the title uses a fixed resource colour, and the 0x10000 block

@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivateContestWinningPresenter implements ListViewModel.ChangeListener {
@@ -69,7 +70,7 @@ public final class PrivateContestWinningPresenter implements ListViewModel.Chang
         winningBreakupView.showLoading();
         // The result is delivered on RxSchedulers.observeScheduler so the view callbacks below run
         // there.
-        this.leagueListingFeature.fetchPrivateContestBreakup(privateContestConfig.getLeagueSize(), privateContestConfig.getWinningAmt()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValueConsumer() {
+        this.leagueListingFeature.fetchPrivateContestBreakup(privateContestConfig.getLeagueSize(), privateContestConfig.getWinningAmt()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data> response = (ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>) value;
@@ -116,7 +117,7 @@ public final class PrivateContestWinningPresenter implements ListViewModel.Chang
                     loadingView.hideLoading();
                 }
             }
-        }, new ValueConsumer() {
+        }, new Consumer() {
             @Override
             public void accept(Object value) {
                 Throwable error = (Throwable) value;
@@ -167,8 +168,8 @@ public final class PrivateContestWinningPresenter implements ListViewModel.Chang
         NewEvents events = new NewEvents("Private Contest Winning Distribution Selected", EventCategory.$UNKNOWN);
         // Unlike roundId below, matchCentreBean is used here before its null check, so a null bean
         // fails on this line.
-        events.addProperty("tourId", (Serializable) Integer.valueOf(DataHolder.getInstance().getMatchCentreBean().getTourId()));
-        MatchCentreBean matchCentreBean = DataHolder.getInstance().getMatchCentreBean();
+        events.addProperty("tourId", (Serializable) Integer.valueOf(MatchProvider.getInstance().getMatchCentreBean().getTourId()));
+        MatchCentreBean matchCentreBean = MatchProvider.getInstance().getMatchCentreBean();
         Intrinsics.checkExpressionValueIsNotNull(matchCentreBean, "DataHolder.getInstance().matchCentreBean");
         events.addProperty("roundId", (Serializable) Integer.valueOf(matchCentreBean.getRoundId()));
         ListViewModel observableViewModel = this.viewModel;
