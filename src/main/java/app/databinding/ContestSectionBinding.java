@@ -167,11 +167,11 @@ public class ContestSectionBinding extends ViewDataBinding implements PositionCl
             if (viewModel != null) {
                 contests = viewModel.getContests();
             }
-            emptyTitle = TextUtil.isEmpty((CharSequence) title);
+            emptyTitle = android.text.TextUtils.isEmpty((CharSequence) title);
             // A zero or negative hidden count hides the "view all" row.
             hiddenCountGreaterZero = viewModelHiddenCount > 0;
             // Example: a count of 3 becomes "3", which the format string below wraps.
-            viewModelHiddenCountTextView8Resources17039374 = TextUtil.valueOf(viewModelHiddenCount);
+            viewModelHiddenCountTextView8Resources17039374 = String.valueOf(viewModelHiddenCount);
             // Bits 16 to 128 only record which branch was taken; nothing later reads them.
             if ((3 & dirtyFlags) != 0) {
                 if (emptyTitle) {
@@ -199,7 +199,7 @@ public class ContestSectionBinding extends ViewDataBinding implements PositionCl
             viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE2 = hiddenCountGreaterZero ? 0 : 8;
             // Runs even with a null view model, formatting a count of 0.
             viewModelHiddenCountTextView8Resources17039374 = this.mboundView6.getResources().getString(2131755977, new Object[]{viewModelHiddenCountTextView8Resources17039374});
-            emptyDescription = TextUtil.isEmpty((CharSequence) description);
+            emptyDescription = android.text.TextUtils.isEmpty((CharSequence) description);
             if ((3 & dirtyFlags) != 0) {
                 if (emptyDescription) {
                     dirtyFlags |= 128;

@@ -202,7 +202,7 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
 
                     if (viewModel != null) {
                         // read viewModel.expanded
-                        viewModelExpanded = viewModel.isExpanded();
+                        viewModelExpanded = viewModel.getExpanded();
                     }
                 if((dirtyFlags & 0x6L) != 0) {
                     if(viewModelExpanded) {

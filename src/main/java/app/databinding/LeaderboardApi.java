@@ -89,9 +89,9 @@ public class LeaderboardApi extends BaseLeagueRepository {
 
             roundInfo.setMatchStatus(round.getRoundStatus());
             roundInfo.setShowPlayerImages(round.getShowPlayerImages());
-            // Self team is true only when the screen's self team index matches the index passed by
-            // the caller; set only when round info had to be built.
-            teamFuture.setSelfTeam(screenInfo.getSelfTeamIndex() == selectedSelfIndex);
+            // Self team is true only when the signed-in user's id matches the user id passed by the
+            // caller; set only when round info had to be built.
+            teamFuture.setSelfTeam(screenInfo.getUserId() == selectedSelfIndex);
             teamFuture.setRoundInfo(roundInfo);
           }
           return teamFuture;
@@ -102,7 +102,7 @@ public class LeaderboardApi extends BaseLeagueRepository {
           }
 
           private void cacheMyTeam(MyTeamResponse myTeamResponse) throws Exception {
-            selectionState.cacheMyTeam(myTeamResponse);
+            selectionState.setMyTeamResponse(myTeamResponse);
           }
         });
   }

@@ -230,11 +230,11 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x21L) != 0) {
                 if (viewModel != null) {
-                    rankChangeVisible = viewModel.showRankChange();
+                    rankChangeVisible = viewModel.isLive();
                     viewModelIsShareable = viewModel.isShareable();
                     viewModelTeam = viewModel.getTeam();
                     viewModelIsLive = viewModel.isLive();
-                    viewModelLiveText = viewModel.getLiveText();
+                    viewModelLiveText = viewModel.getResultText();
                     viewModelStatus = viewModel.getStatus();
                 }
                 if ((dirtyFlags & 0x21L) != 0) {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Binds a SearchModel to a text field and a badge image. User edits to the field are written back
+ * Binds a NewSortingVM to a text field and a badge image. User edits to the field are written back
  * to the model.
  */
 public class NameTextBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public class NameTextBinding extends ViewDataBinding {
     private final ImageView badgeImage;
 
     @Nullable
-    private SearchModel mModel;
+    private NewSortingVM mModel;
     /**
      * Passes field edits to the model. The edit is dropped while no model is set.
      */
@@ -31,7 +31,7 @@ public class NameTextBinding extends ViewDataBinding {
         @Override
         public void onChange() {
             final String value = TextBindings.getTextString(nameField);
-            final SearchModel model1 = mModel;
+            final NewSortingVM model1 = mModel;
             final boolean modelNotNull = (model1) != (null);
             if (modelNotNull) {
                 model1.setSearchText(value);
@@ -86,14 +86,14 @@ public class NameTextBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (277 == variableId) {
-            setModel((SearchModel) variable);
+            setModel((NewSortingVM) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setModel(@Nullable SearchModel model) {
+    public void setModel(@Nullable NewSortingVM model) {
         this.updateRegistration(0, model);
         this.mModel = model;
         synchronized (this) {
@@ -107,7 +107,7 @@ public class NameTextBinding extends ViewDataBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((SearchModel) object, fieldId);
+                return onChangeModel((NewSortingVM) object, fieldId);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class NameTextBinding extends ViewDataBinding {
      * Bits are 0x1 for the whole model, 0x2 for id 276 (sort active), 0x4 for id 278 (search text)
      * and 0x8 for id 14 (sort ascending).
      */
-    private boolean onChangeModel(SearchModel ViewModel, int fieldId) {
+    private boolean onChangeModel(NewSortingVM ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class NameTextBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         int xrotation = 0;
-        SearchModel model = mModel;
+        NewSortingVM model = mModel;
         boolean sortActive = false;
         boolean sortAscending = false;
         int badgeColor = 0;

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
+import app.databinding.AppComponent;
 import app.databinding.AppLogger;
 import app.databinding.AppUtils;
 import app.databinding.DatePickerDialogHelper;
@@ -180,9 +181,9 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
   @NonNull private ApiCallback2 buildSubmitCallback() {
     return new ApiCallback2() {
       @Override public void onError(ErrorModel.Error error) {
-        DreamApplication.getInstance()
-            .getAppComponent()
-            .getAnalytics()
+        AppComponent.getInstance()
+            .getComponents()
+            .getConfigService()
             .getTracker()
             .trackSuccess("QuickCheck_success");
         // The success text is read from the ErrorModel.Error passed to onSuccess, so it must not
@@ -199,9 +200,9 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
           ErrorDialogUtils.showErrorDialog(getBaseActivity(), errorModel);
         } else {
           reportError(errorModel.getError().getMsgText());
-          DreamApplication.getInstance()
-              .getAppComponent()
-              .getAnalytics()
+          AppComponent.getInstance()
+              .getComponents()
+              .getConfigService()
               .getTracker()
               .trackFailure("QuickCheck_failed");
           if (listener != null) {
