@@ -234,6 +234,33 @@ public class AppSession extends BaseViewModel {
         return teamStats;
     }
 
+    /** Adds the player of that team to the squad of the older flow, or takes it out when already picked. */
+    public Observable<PlayerSelectionState> togglePlayer(int playerId, String team, FlowStates flowState) {
+        PlayersBean player = null;
+        if (teamState != null && teamState.getPlayersByTeam().get(team) != null) {
+            for (PlayersBean candidate : teamState.getPlayersByTeam().get(team)) {
+                if (candidate.getPlayerId() == playerId) {
+                    player = candidate;
+                }
+            }
+        }
+        if (player == null || teamSquad == null) {
+            return Observable.error(new ErrorModel("Player not found"));
+        }
+        if (teamSquad.containsPlayer(player)) {
+            teamSquad.removePlayer(player);
+        } else {
+            teamSquad.addPlayer(player);
+        }
+        TeamStats teamStats = new TeamStats();
+        teamStats.setPlayers(teamSquad.getAllPlayers());
+        PlayerSelectionState state = new PlayerSelectionState();
+        state.setItems(teamState.getContests());
+        state.setRole(teamStats);
+        state.setPlayer(player);
+        return Observable.just(state);
+    }
+
     public boolean isSelectedRole(int roleId) {
         return teamSquad != null && teamSquad.hasSpecialRole(roleId);
     }

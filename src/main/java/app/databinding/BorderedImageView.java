@@ -40,6 +40,11 @@ public class BorderedImageView extends AppCompatImageView {
         invalidate();
     }
 
+    public void setBorderColor(int color) {
+        borderPaint.setColor(color);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

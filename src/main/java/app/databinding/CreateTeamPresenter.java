@@ -284,7 +284,7 @@ public class CreateTeamPresenter extends BasePresenter
     // Each category is marked selected when its title equals the match title.
     bindPlayerTypes(paramSquadData.getSquadGroups(), paramSquadData.getSquadInfo(), paramSquadData.getMatchTitle());
     updateTeamStats(paramSquadData.getSquadInfo());
-    DreamApplication.getInstance().getTracker().track("diffSaveTeam", "");
+    com.crashlytics.android.Crashlytics.setString("diffSaveTeam", "");
     // This runs after the list is replaced, so eligibility updates apply to the new PlayerVMs.
     refreshPlayerEligibility();
   }
@@ -480,7 +480,6 @@ public class CreateTeamPresenter extends BasePresenter
    * The event is tracked before the team is checked, so every tap is recorded whether or not
    * navigation follows.
    */
-  @Override
   public void onNextTapped()
   {
     try
@@ -641,7 +640,7 @@ public class CreateTeamPresenter extends BasePresenter
       Observable<PlayerSelectionState> localObservable;
       try
       {
-        localObservable = (Observable<PlayerSelectionState>)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02cf", int.class, String.class, FlowStates.class).invoke(localAppSession1, new Object[] { Integer.valueOf(k), str, localFlowStates });
+        localObservable = localAppSession1.togglePlayer(k, str, localFlowStates);
       }
       catch (Throwable localThrowable)
       {
@@ -836,8 +835,8 @@ public class CreateTeamPresenter extends BasePresenter
       paramPlayerVM.setViceCaptain(Boolean.valueOf(false));
     else
       paramPlayerVM.setViceCaptain(Boolean.valueOf(true));
-    bindPlayerTypes(paramPlayerSelectionState.getItems(), paramPlayerSelectionState.getPlayer(), paramPlayerSelectionState.getPlayerConfig().getSquadPlayerTypeName());
-    updateTeamStats(paramPlayerSelectionState.getPlayer());
+    bindPlayerTypes(paramPlayerSelectionState.getItems(), paramPlayerSelectionState.getRole(), paramPlayerSelectionState.getPlayer().getSquadPlayerTypeName());
+    updateTeamStats(paramPlayerSelectionState.getRole());
     paramPlayerVM.getListener().onSelectionChanged(paramPlayerVM, true);
     refreshPlayerEligibility();
   }
@@ -1106,7 +1105,7 @@ public class CreateTeamPresenter extends BasePresenter
       // give full, 10 and 11 do not.
       this.model.setTeamFull(paramTeamStats.getTotalPoints() == paramTeamStats.getRank());
       this.model.setRoundTitle("" + paramTeamStats.getWins());
-      this.model.setContestName("" + paramTeamStats.getSecondTeamCount());
+      this.model.setContestName("" + paramTeamStats.getTeamCount());
     }
     catch (IllegalStateException localIllegalStateException)
     {

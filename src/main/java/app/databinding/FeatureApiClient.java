@@ -47,7 +47,7 @@ public class FeatureApiClient {
 
 
     public Observable<PlayerSelectionState> getFlowResult(int roundId, String accessToken, FlowStates state) {
-        return service.ˏ(roundId, accessToken, state);
+        return service.togglePlayer(roundId, accessToken, state);
     }
 
     /**

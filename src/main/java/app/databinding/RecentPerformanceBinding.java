@@ -197,7 +197,7 @@ public class RecentPerformanceBinding extends ViewDataBinding implements Positio
 			MyPerformanceVM.PerformanceListener listener = viewModel.getListener();
 			boolean listenerNotNull = listener != null;
 			// A click with no view model or no listener is dropped without any effect.
-			if (listenerNotNull) listener.onToggle();
+			if (listenerNotNull) listener.onPerformanceUpdated();
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.app.dream11Pro.R;
 import android.databinding.ObservableList;
 import android.content.Context;
 import android.databinding.ObservableArrayList;
@@ -107,10 +108,10 @@ public final class TeamPlayerPageView extends FrameLayout {
         root.setLayoutParams(params);
         this.addView(binding.getRoot());
         // The layout manager must be set before the recycler can lay out the adapter given below.
-        PagedRecyclerView recyclerView = (PagedRecyclerView) this.findCachedView(ViewIdHolder.id.rvPlayerList);
+        PagedRecyclerView recyclerView = (PagedRecyclerView) this.findCachedView(R.id.rvPlayerList);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPlayerList");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context)));
-        recyclerView = (PagedRecyclerView) this.findCachedView(ViewIdHolder.id.rvPlayerList);
+        recyclerView = (PagedRecyclerView) this.findCachedView(R.id.rvPlayerList);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPlayerList");
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
         this.playerListAdapter = new ObservableListAdapter(this.playerList, handler);
@@ -126,7 +127,7 @@ public final class TeamPlayerPageView extends FrameLayout {
                 // Only this one property id hides the error message, and other changes are
                 // ignored.
                 if (propertyId == 104) {
-                    AppUtils.hide((RelativeTimeTextView) TeamPlayerPageView.this.findCachedView(ViewIdHolder.id.tvErrorMessage));
+                    AppUtils.hide((RelativeTimeTextView) TeamPlayerPageView.this.findCachedView(R.id.tvErrorMessage));
                 }
 
             }

@@ -28,25 +28,25 @@ public class UserPrefPresenter extends BaseViewModel {
      * The callback gets the preferences grouped by squad type as a string key. A failure during
      * parsing is printed and the callback is never called.
      */
-    public void fetchUserPrefs(ResponseCallback<HashMap<String, ArrayList<UserPrefData>>, ErrorModel> callback) {
+    public void fetchUserPrefs(ResultObserver<HashMap<String, ArrayList<UserPrefData>>, ErrorModel> callback) {
         CommonRequest request = new CommonRequest(device, dataProvider.getEventData());
         service.getHttpInterface().getuserpreferences(request)
-                .subscribe(createUserPrefObserver(callback));
+                .enqueue(createUserPrefObserver(callback));
     }
 
-    private ObserverWrapper<RawResponse> createUserPrefObserver(ResponseCallback callback) {
-        return new ObserverWrapper<RawResponse>(new ApiObserver<RawResponse>() {
+    private ApiCallback<ApiResponse> createUserPrefObserver(ResultObserver callback) {
+        return new ApiCallback<ApiResponse>(new ResponseCallback<ApiResponse>() {
 
             @Override
-            public void onSuccess(RawResponse body) {
+            public void onSuccess(ApiResponse body) {
                 handleResponse(body);
             }
 
             // Exceptions from parsing and from callback.onNext are both caught here, so neither
             // reaches onError.
-            public void handleResponse(RawResponse response) {
+            public void handleResponse(ApiResponse response) {
                 try {
-                    callback.onNext(parsePreferences(response.getData()));
+                    callback.onNext(parsePreferences(response.getBody()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -102,10 +102,10 @@ public class UserPrefPresenter extends BaseViewModel {
     }
 
 
-    public void saveUserPrefs(SaveUserTeamPrefRequest addMoneyRequest, ResponseCallback<ErrorModel, ErrorModel> callback) {
+    public void saveUserPrefs(SaveUserTeamPrefRequest addMoneyRequest, ResultObserver<ErrorModel, ErrorModel> callback) {
 
         service.getHttpInterface().saveUserpreferences(addMoneyRequest)
-                .subscribe(new ObserverWrapper<ErrorModel>(new ApiObserver<ErrorModel>() {
+                .enqueue(new ApiCallback<ErrorModel>(new ResponseCallback<ErrorModel>() {
 
                     @Override
                     public void onSuccess(ErrorModel body) {

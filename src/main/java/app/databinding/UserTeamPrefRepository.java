@@ -17,8 +17,8 @@ public class UserTeamPrefRepository {
     /**
      * Shows loading first; both outcomes hide it before delivering result.
      */
-    public void loadPrefs(ErrorCallback<HashMap<String, ArrayList<UserPrefData>>> callback) {
-        callback.showLoading();
+    public void loadPrefs(ErrorCallback callback) {
+        callback.onStart();
         this.prefService.fetchUserPrefs(new ResultObserver() {
             @Override
             public void onNext(Object userPrefDataListResponseModel) {
@@ -33,12 +33,12 @@ public class UserTeamPrefRepository {
             public void onPrefsLoaded(HashMap<String, ArrayList<UserPrefData>> userPreference) {
                 // hideLoading precedes onSuccess so the callback sees loading finished when
                 // handling data.
-                callback.hideLoading();
+                callback.onComplete();
                 callback.onSuccess(userPreference);
             }
 
             public void onPrefsFailed(ErrorModel error) {
-                callback.hideLoading();
+                callback.onComplete();
                 callback.onError(error);
             }
         });
@@ -47,8 +47,8 @@ public class UserTeamPrefRepository {
     /**
      * Same loading contract as loadPrefs; the success payload is an ErrorModel.
      */
-    public void savePrefs(SaveUserTeamPrefRequest request, ErrorCallback<ErrorModel> errorCallback) {
-        errorCallback.showLoading();
+    public void savePrefs(SaveUserTeamPrefRequest request, ErrorCallback errorCallback) {
+        errorCallback.onStart();
         this.prefService.saveUserPrefs(request, new ResultObserver() {
             @Override
             public void onNext(Object errorModel) {
@@ -63,12 +63,12 @@ public class UserTeamPrefRepository {
             public void onSaveSucceeded(ErrorModel errorModel) {
                 // Hide loading before reporting, mirroring loadPrefs, in success and failure
                 // alike.
-                errorCallback.hideLoading();
+                errorCallback.onComplete();
                 errorCallback.onSuccess(errorModel);
             }
 
             public void onSaveFailed(ErrorModel errorModel) {
-                errorCallback.hideLoading();
+                errorCallback.onComplete();
                 errorCallback.onError(errorModel);
             }
         });

@@ -210,7 +210,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     private ErrorCallback createResponseCallback() {
         return new ErrorCallback() {
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 // Drops the reply if the fragment is detached or the team list fails
                 // AppUtils.isValid, leaving the earlier response and gameConfig as they were.
                 if (isAdded() && response != null && AppUtils.isNotEmptyCollection(((MyTeamResponse) response).getUserTeams())) {
@@ -237,13 +237,13 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
             }
 
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 progressBar.setVisibility(View.VISIBLE);
 
             }
 
             @Override
-            public void onRequestEnd() {
+            public void onComplete() {
                 progressBar.setVisibility(View.GONE);
             }
 

@@ -43,7 +43,7 @@ public class PlayerTypeIndicator extends RelativeLayout {
                     break;
                 case 192:
                 case 195:
-                    setImageResource(AppUtils.getImageResource(model.getTypeId(), model.getSubtype()));
+                    setImageResource(AppUtils.getRoleDrawable(String.valueOf(model.getTypeId()), model.getSubtype()));
                     break;
                 case 240:
                     applyStateColors(model);
@@ -113,7 +113,7 @@ public class PlayerTypeIndicator extends RelativeLayout {
     }
 
     private void setCountColor(int res) {
-        count.setSolidColor(res);
+        BackgroundColorView.setBgColorInt(count, res);
     }
 
     /**
@@ -142,7 +142,7 @@ public class PlayerTypeIndicator extends RelativeLayout {
      */
     public void setViewModel(PlayerTypeVM model) {
         setMainTag(model);
-        setImageResource(AppUtils.getImageResource(model.getTypeId(), model.getSubtype()));
+        setImageResource(AppUtils.getRoleDrawable(String.valueOf(model.getTypeId()), model.getSubtype()));
         setTypeText(model.getPlayer());
         setCountText(model.getCount());
         setGravity(Gravity.CENTER);

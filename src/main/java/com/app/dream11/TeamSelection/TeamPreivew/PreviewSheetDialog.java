@@ -167,7 +167,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
             PreviewShowType.MyTEAM != showType, roundInfo);
     previewWrapper.bindPreview(previewData);
     teamNo.setText("Dream Team");
-    setTeamPoints(AppUtils.toPointsText(model.dreamTeam().totalPoints()));
+    setTeamPoints(AppUtils.formatIndianDouble(model.dreamTeam().totalPoints()));
     // Team id 1 is passed only so updateButtons has a value; no real team id exists for a dream
     // team.
     updateButtons(showType, roundInfo.getMatchStatus(), 1);
@@ -242,7 +242,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
     // visibility.
     if (!TextUtils.isEmpty(p)) {
       teamPoints.setVisibility(View.VISIBLE);
-      teamPoints.setText(AppUtils.formatPoints(p));
+      teamPoints.setText(AppUtils.formatIndianString(p));
     } else {
       teamPoints.setText("0");
     }
@@ -415,7 +415,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
     NewEvents event = new NewEvents("Fantasy Points System Page Opened", EventCategory.$UNKNOWN);
     event.addProperty("source", "Team Preview");
     eventTracker.trackEvent(event, new EventTracker[0]);
-    AppUtils.showInfoDialog(activity, "Fantasy Point System");
+    AppUtils.showFpvDialog(activity);
   }
 
   @OnClick(R.id.share)
@@ -433,14 +433,14 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
         return true;
       }).subscribe();
 
-      AppUtils.startFlow(activity, shareHelper.getPostTeamFlowState(teamId, roundId, tourId), shareCallback);
+      AppUtils.showPostTeamDialog(activity, shareHelper.getPostTeamFlowState(teamId, roundId, tourId), shareCallback);
       dismiss();
     }
   }
 
   @OnClick(R.id.refreshView)
   public void onRefreshClicked() {
-    final LeagueMember selectedMember = roundRepository.getSelectedMember();
+    final LeagueMember selectedMember = roundRepository.getCurrentMember();
     roundRepository
         .getMyTeam()
         .subscribeOn(Schedulers.io())

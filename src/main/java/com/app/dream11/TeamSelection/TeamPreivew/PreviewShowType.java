@@ -7,6 +7,7 @@ public enum PreviewShowType {
     MyTEAM("My Team"),
     CREATE_TEAM("Create Team"),
     FEED_TEAM_PREVIEW("Feed"),
+    LeaderBoard("Leaderboard"),
     TourLeaderBoard("Tour Leaderboard"),
     DreamTeam("Dream Team");
 
