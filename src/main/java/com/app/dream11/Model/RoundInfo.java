@@ -1,6 +1,9 @@
 package com.app.dream11.Model;
 
+import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery;
+
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -14,6 +17,24 @@ public class RoundInfo implements Serializable {
     private String roundStartTime;
     private String tourName;
     private int roundId;
+
+    public RoundInfo() {
+    }
+
+    /** The round of the match centre, played between the two squads of the create-team page. */
+    public RoundInfo(MatchCentreBean match, ShmeCreateTeamQuery.Squad first, ShmeCreateTeamQuery.Squad second) {
+        this.matchStatus = match.getRoundStatus();
+        this.roundId = match.getRoundId();
+        this.tourName = match.getTourName();
+        this.showPlayerImages = match.getShowPlayerImages();
+        this.roundStartTime = String.valueOf(match.getRoundStartTime());
+        if (first != null && second != null) {
+            MatchesDetails details = new MatchesDetails(first.shortName(), second.shortName());
+            details.setTeamId1(first.id());
+            details.setTeamId2(second.id());
+            this.matchInfo = Collections.singletonList(details);
+        }
+    }
 
     public String getMatchStatus() {
         return matchStatus;

@@ -17,7 +17,7 @@ import app.databinding.CreateTeamPresenter3
 import app.databinding.CreateTeamViewEvent
 import app.databinding.MatchProvider
 import app.databinding.DateListener
-import app.databinding.ErrorFeatureResponse
+import app.databinding.ErrorResult
 import app.databinding.ErrorLayout
 import app.databinding.Listeners.CreateTeamListener
 import app.databinding.NewCreateTeamVM
@@ -132,7 +132,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
     }
 
     private fun showHelpDialog() {
-        AppUtils.showMessage(baseActivity, baseActivity.getString(R.string.team_selection_help))
+        showMessage(baseActivity.getString(R.string.team_selection_help))
     }
 
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
@@ -210,7 +210,7 @@ class NewCreateTeamFragment : BaseFragmentMVP<NewCreateTeamVM>() {
                     val layout = view!!.findViewById<ErrorLayout>(R.id.createTeamFrame)!!
                     // The cast fails with an exception if the message is not an
                     // ErrorFeatureResponse.
-                    layout.setErrorResponse(viewEvent.message as ErrorFeatureResponse)
+                    layout.setErrorResponse(viewEvent.message as ErrorResult)
                 }
 
             }

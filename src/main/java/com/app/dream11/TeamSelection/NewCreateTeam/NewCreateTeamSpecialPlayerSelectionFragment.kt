@@ -117,7 +117,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
         try {
             presenter.fetchPlayers()
         } catch (e: Exception) {
-            AppUtils.showMessage(view, "", "Guru advice for this match is coming soon")
+            AppUtils.showErrorOnView(view, "", "Guru advice for this match is coming soon")
         }
     }
 
@@ -292,7 +292,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
                 resetCreateTeamState()
                 baseActivity.finish()
             } else if ("league_join".equals(result, true) || "league_rejoin".equals(result, true)) {
-                DreamApplication.getInstance().featureManager.leagueListing.listingConfig.track("teamCreate_success")
+                DreamApplication.getInstance().featureManager.leagueListing.listingConfig.onSuccess("teamCreate_success")
 
                 EventBus.getDefault().post("league_refresh")
                 resetCreateTeamState()

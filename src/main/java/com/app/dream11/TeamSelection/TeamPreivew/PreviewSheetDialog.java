@@ -415,7 +415,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
     NewEvents event = new NewEvents("Fantasy Points System Page Opened", EventCategory.$UNKNOWN);
     event.addProperty("source", "Team Preview");
     eventTracker.trackEvent(event, new EventTracker[0]);
-    AppUtils.showFpvDialog(activity);
+    AppUtils.showPointSystem(activity, "Fantasy Point System");
   }
 
   @OnClick(R.id.share)
