@@ -47,13 +47,13 @@ public class ChatFeature extends AppSession {
   public ChatFeature(IAppDataProvider devicePref, ServiceProvider serviceProvider,
       RequestBroker requestBroker) {
     super(devicePref, serviceProvider, requestBroker);
-    sharedPrefTable = devicePref.getDevice().getPrefs().getBasePrefs();
+    sharedPrefTable = devicePref.getDevice().getStorage().getCache();
 
     /*create an sendbird instance with the sendbird app id*/
     SendBird
-        .init(devicePref.getDevice().resolveAppId(decodeString(new char[]{}, (byte) 24, 15).intern())
+        .init(devicePref.getDevice().getStoredValue(decodeString(new char[]{}, (byte) 24, 15).intern())
             .toUpperCase(), devicePref.getDevice()
-            .getAppKey());
+            .getContext());
   }
 
   /*add sendbird's in memory handlers*/
@@ -133,7 +133,7 @@ public class ChatFeature extends AppSession {
   public Observable<ChatServiceCredentials> renewChatServiceCredentials() {
     return serviceProvider.getSessionService()
         .getApiService()
-        .chatAuthParams()
+        .getChatAuthParams()
         .doOnNext(
             (ApiResponse3<ChatAuthParamsQuery.Data> response) -> saveChatAuthParams(
                 response.getData().me().sendBirdToken().userId(),

@@ -4,7 +4,7 @@ package com.app.dream11.chat;
  * A chat message, or a date header, as the chat list shows it.
  */
 public class ChatMessageVM {
-    private String id;
+    private long id;
     private String message;
     private String senderName;
     private String readableTime;
@@ -12,7 +12,7 @@ public class ChatMessageVM {
     private boolean self;
     private boolean isDateHeader;
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 

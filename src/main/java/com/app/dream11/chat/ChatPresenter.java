@@ -338,7 +338,7 @@ public class ChatPresenter extends BaseChatPresenter implements ChatViewModel.Ha
         // The observable is built once and reused, so the emitter captured by create belongs to
         // whichever subscription ran last.
         if (typingObservable == null) {
-            typingObservable = Observable.create(emitter -> stoppedTypingEmitter = emitter)
+            typingObservable = Observable.<Boolean>create(emitter -> stoppedTypingEmitter = emitter)
                     .debounce(millis, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());

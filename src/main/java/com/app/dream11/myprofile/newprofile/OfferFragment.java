@@ -14,7 +14,7 @@ import app.databinding.CouponApplyPresenter;
 import app.databinding.CouponViewModel;
 import app.databinding.PagedRecyclerView;
 import app.databinding.PresenterFactory;
-import app.databinding.ResourceIds;
+import com.app.dream11.R;
 import app.databinding.ViewModelBinding;
 
 /**
@@ -60,11 +60,11 @@ public final class OfferFragment extends BaseFragmentMVP {
     // Both lookups go through the cache, so the second call returns the same view without
     // searching again.
     PagedRecyclerView recyclerView = (PagedRecyclerView)findCachedView(
-        ResourceIds.ViewIdHolder.recyclerView);
+        R.id.recyclerView);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
     PagedRecyclerView recyclerView2 = (PagedRecyclerView)findCachedView(
-        ResourceIds.ViewIdHolder.recyclerView);
+        R.id.recyclerView);
     recyclerView2.setAdapter(adapter);
   }
 
