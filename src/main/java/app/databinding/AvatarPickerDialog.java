@@ -64,7 +64,7 @@ public class AvatarPickerDialog extends BaseDialog {
         findViewById(R.id.ivCross).setOnClickListener(view -> {
             dismiss();
         });
-        recyclerView.addItemDecoration(new SpacingItemDecoration(20, true, true));
+        recyclerView.addItemDecoration(new EdgeSpacingDecoration(20, true, true));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         content.findViewById(R.id.tvDone).setOnClickListener(view -> {
