@@ -195,7 +195,7 @@ public class ZeroProfileBinding extends ViewDataBinding implements PositionClick
         // item.action != null
         boolean itemActionJavaLangObjectNull = false;
         // item.action
-        ZeroProfileItem.Action itemAction = null;
+        Task2 itemAction = null;
 
 
         // item != null
