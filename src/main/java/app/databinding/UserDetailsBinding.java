@@ -182,17 +182,17 @@ public class UserDetailsBinding extends ViewDataBinding implements PositionClick
     @Override
     public final void onItemClick(int position, View view) {
         ProfileRewardsVM viewModel;
-        ProfileRewardsVM.ProfileRewardsListener listener;
+        MyProfileViewModel.ProfileNavigator listener;
         switch (position) {
             case 1:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // The cast assumes that getListener returns a
-                    // ProfileRewardsVM.ProfileRewardsListener; any other type throws
+                    // The cast assumes that getHandler returns a
+                    // MyProfileViewModel.ProfileNavigator; any other type throws
                     // ClassCastException.
-                    listener = (ProfileRewardsVM.ProfileRewardsListener) viewModel.getListener();
+                    listener = (MyProfileViewModel.ProfileNavigator) viewModel.getHandler();
                     if (listener != null) {
-                        listener.onNameEdit();
+                        listener.onEdit();
                         return;
                     }
                     return;
@@ -201,9 +201,9 @@ public class UserDetailsBinding extends ViewDataBinding implements PositionClick
             case 2:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    listener = (ProfileRewardsVM.ProfileRewardsListener) viewModel.getListener();
+                    listener = (MyProfileViewModel.ProfileNavigator) viewModel.getHandler();
                     if (listener != null) {
-                        listener.onEmailEdit();
+                        listener.onEdit();
                         return;
                     }
                     return;
@@ -212,9 +212,9 @@ public class UserDetailsBinding extends ViewDataBinding implements PositionClick
             case 3:
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    listener = (ProfileRewardsVM.ProfileRewardsListener) viewModel.getListener();
+                    listener = (MyProfileViewModel.ProfileNavigator) viewModel.getHandler();
                     if (listener != null) {
-                        listener.onPhoneEdit();
+                        listener.onEdit();
                         return;
                     }
                     return;

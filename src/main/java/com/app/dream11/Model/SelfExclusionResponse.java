@@ -8,6 +8,10 @@ import java.util.List;
 public class SelfExclusionResponse {
     private List<SelfExclusionPeriod> periods;
 
+    public List<SelfExclusionPeriod> getPeriods() {
+        return periods;
+    }
+
     public void setPeriods(List<SelfExclusionPeriod> periods) {
         this.periods = periods;
     }
