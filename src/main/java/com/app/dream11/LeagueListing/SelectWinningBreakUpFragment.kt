@@ -19,7 +19,7 @@ import common.DataHolder
 import app.databinding.ErrorHandler
 import app.databinding.BaseCallback
 import app.databinding.LoadingDialog
-import app.databinding.ObservableViewModel
+import app.databinding.ListViewModel
 import app.databinding.PresenterFactory
 import app.databinding.PrivateContestWinningPresenter
 import common.R
@@ -42,7 +42,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
     private lateinit var config: PrivateContestConfig
     private lateinit var presenter: PrivateContestWinningPresenter
 
-    private var viewModel: ObservableViewModel? = null
+    private var viewModel: ListViewModel? = null
     private lateinit var childView: View
 
     @OnClick
@@ -56,11 +56,11 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         request.winningAmt = config.winningAmt.toString()
         // Null when no view model has arrived yet, in which case the request carries the text
         // "null" as its winner count.
-        val noOfWinners = viewModel?.getSelectedLeague()?.winnerCount
+        val noOfWinners = viewModel?.getSelectedLeague()?.pageCount
         request.winnerCount = noOfWinners.toString()
         request.leagueName = config.name
         // A missing template id is sent as 0 instead of failing the request.
-        request.templateId = (if (viewModel?.getSelectedLeague()?.templateId == null) 0 else viewModel?.getSelectedLeague()?.templateId!!.toInt())
+        request.templateId = (if (viewModel?.getSelectedLeague()?.pageIndex == null) 0 else viewModel?.getSelectedLeague()?.pageIndex!!.toInt())
         request.roundId = DataHolder.getInstance().matchCentreBean.roundId
         request.tourId = (DataHolder.getInstance().matchCentreBean.tourId)
 
@@ -73,8 +73,8 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         events.addProperty("entryFee", viewModel?.score)
         events.addProperty("winningAmount", viewModel?.timestamp)
         events.addProperty("contestSize", viewModel?.position)
-        events.addProperty("numberOfWinners", viewModel?.getSelectedLeague()?.winnerCount)
-        events.addProperty("winningTemplateId", viewModel?.getSelectedLeague()?.templateId)
+        events.addProperty("numberOfWinners", viewModel?.getSelectedLeague()?.pageCount)
+        events.addProperty("winningTemplateId", viewModel?.getSelectedLeague()?.pageIndex)
         ActivityCallbacks().trackEvent(events)
         leagueJoinHandler.joinPrivateLeague(true, request, LeagueInfo(),
                 progressable, object : BaseCallback {
@@ -178,7 +178,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
 
     }
 
-    override fun showWinningBreakup(viewModel: ObservableViewModel) {
+    override fun showWinningBreakup(viewModel: ListViewModel) {
         // A new template dialog is built for every view model delivered, replacing the earlier
         // one.
         templateDialog = SelectWinningsTemplateDialog(baseActivity, viewModel)
