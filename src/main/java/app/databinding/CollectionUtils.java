@@ -1,6 +1,11 @@
 package app.databinding;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.dream11Pro.R;
 
 /**
  * Checks and lookups the callers make that AppUtils does not hold.
@@ -15,5 +20,12 @@ public final class CollectionUtils {
      */
     public static String getDeepLink(Intent intent) {
         return intent.getDataString();
+    }
+
+    /**
+     * Puts a section header's title into its title view.
+     */
+    public static void setSectionTitle(View header, Context context, String title) {
+        ((TextView) header.findViewById(R.id.title)).setText(title);
     }
 }

@@ -6,7 +6,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 /**
  * Header row that adds a fixed section title on top of the base header binding.
  */
-public class LeagueHeaderAdapter extends HeaderAdapter {
+public class LeagueHeaderAdapter extends BaseItem {
   private BaseActivity activity;
   private String sectionTitle;
 

@@ -82,7 +82,7 @@ public class LeagueListAdapter extends BaseAdapter {
    */
   private void bindSectionList(LeagueType type, LeagueSectionVewHolder holder,
       SectionConfig config) {
-    MainAdapter mainAdapter = new MainAdapter();
+    AdapterGroup mainAdapter = new AdapterGroup();
     holder.sectionList.setLayoutManager(new MLinearLayoutManager(holder.sectionList.getContext()));
     holder.sectionList.setHasFixedSize(true);
     // Nested scrolling is off so that the outer list handles scrolling for the inner section list.

@@ -46,7 +46,7 @@ public class LeagueMembersAdapter extends BaseAdapter {
     @Override
     public void onBindVH(BaseAdapter.ViewHolder vh, int position) {
         LeagueMemberVM member = members.get(position);
-        MemberRowViewHolder memberRowViewHolder = (MemberRowViewHolder) vh;
+        BindingViewHolder memberRowViewHolder = (BindingViewHolder) vh;
         // The team name's max width is widthRatio times 0.35, or 0.27 when the win amount is
         // shown. For example, widthRatio 1000 gives 350 or 270.
         double textRatio = !member.isShowWinAmount() ? 0.35 : 0.270;

@@ -40,7 +40,7 @@ public class LeaguePdfItem extends HeaderAdapter
     }
 
     @Override
-    protected void onBind(ViewDataBinding binding) {
+    protected void bindItem(ViewDataBinding binding) {
         // Binding is skipped until a view model with league info is present. setViewModel triggers
         // the rebind once data arrives.
         if (viewModel == null || viewModel.getLeagueInfo() == null) {
@@ -81,7 +81,7 @@ public class LeaguePdfItem extends HeaderAdapter
                 .subscribe(new Consumer<PdfLinkResponse>() {
                     @Override
                     public void accept(PdfLinkResponse pdfLinkResponse) throws Exception {
-                        AppUtils.openLink(pdfLinkResponse.getPdfLink());
+                        AppUtils.downloadFile(pdfLinkResponse.getPdfLink());
                         Toast.makeText(activity, "Download started", Toast.LENGTH_SHORT).show();
                     }
                 }, new Consumer<Throwable>() {
@@ -94,7 +94,6 @@ public class LeaguePdfItem extends HeaderAdapter
                 });
     }
 
-    @Override
     public void captureAnchorPosition() {
         int[] position = new int[2];
         anchorView.getLocationInWindow(position);

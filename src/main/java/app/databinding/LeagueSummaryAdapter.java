@@ -16,9 +16,9 @@ public class LeagueSummaryAdapter extends BaseAdapter {
   private LeagueInfo leagueInfo = null;
   private LeagueMemberResponseVM memberResponse = null;
   private LeagueSummaryViewHolder.JoinCallback listener;
-  private EventTracker2 eventTracker;
+  private LoadingDialog eventTracker;
 
-  public LeagueSummaryAdapter(BaseActivity activity, LeagueSummaryViewHolder.JoinCallback listener, EventTracker2 eventTracker) {
+  public LeagueSummaryAdapter(BaseActivity activity, LeagueSummaryViewHolder.JoinCallback listener, LoadingDialog eventTracker) {
     this.activity = activity;
     this.listener = listener;
     this.eventTracker = eventTracker;

@@ -43,7 +43,7 @@ public class MoreContestsItem extends BaseItem {
         super.onBindVH(vh, position);
         // For example, a count of 5 shows "5 more contests".
         moreText  = sectionConfig.getMoreContestCount() + " more contests";
-        ((SectionHeaderHolder)vh).text.setText(moreText);
+        ((SectionHeaderHolder)vh).headerView.setText(moreText);
         ((SectionHeaderHolder) vh).itemView.setOnClickListener(v -> clickListener.onMoreClick(leagueType));
     }
 

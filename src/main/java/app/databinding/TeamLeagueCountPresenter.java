@@ -104,19 +104,8 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
             int roundId = matchCentreBean2.getRoundId();
             BaseViewModel handle = this.featureHandle;
             FlowState createTeamFlowState;
-            // The create-team flow state is built through a reflective call; the real cause of a failure is rethrown
-            try {
-                Object[] args = new Object[2];
-                args[1] = roundId;
-                args[0] = tourId;
-                createTeamFlowState = (FlowState) ((Class) ResourceLoader.invokeCharArgs(0, 4, '\u0000')).getMethod("\u02ce", Integer.TYPE, Integer.TYPE).invoke(handle, args);
-            } catch (Throwable e) {
-                Throwable cause = e.getCause();
-                if (cause != null) {
-                    throw cause;
-                }
-                throw e;
-            }
+            // The session (FeatureManager.getService) builds the create-team flow state
+            createTeamFlowState = ((AppSession) handle).getCreateTeamFlowState(tourId, roundId);
             createTeamFlowState.putExtra("callFrom", "team_league_component");
             FlowOperation flowOperation = this.flowListener;
             if (flowOperation != null) {

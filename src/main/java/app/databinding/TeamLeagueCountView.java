@@ -80,7 +80,7 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
     @Override
     public void performFlow(FlowState flowState) {
         Intrinsics.checkParameterIsNotNull(flowState, "flowState");
-        AppUtils.getInstance(getContext()).performFlowOperation(flowState);
+        AppUtils.unwrapBaseActivity(getContext()).performFlowOperation(flowState);
     }
 
     public final void refreshCounts() {

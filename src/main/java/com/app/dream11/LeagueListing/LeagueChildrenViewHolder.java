@@ -44,6 +44,8 @@ import app.databinding.MatchProvider;
 import app.databinding.AppUtils;
 import app.databinding.ContestConfig;
 import app.databinding.DateUtils2;
+import app.databinding.DateTimeUtils;
+import app.databinding.InfoDialog;
 import app.databinding.ErrorHandler;
 import app.databinding.GradientProgressBar;
 import app.databinding.LeagueEventHandler;
@@ -296,7 +298,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
           firebaseEvent.addProperty("prizeAmount", selectedLeagueInfo.getPrizeAmount());
           firebaseEvent.addProperty("numberOfWinners", selectedLeagueInfo.getNoOfWinners());
           firebaseEvent.addProperty("orgContestId", selectedLeagueInfo.getParentLeagueId());
-          firebaseEvent.addProperty("timeSinceRoundLock", DateUtils2.getRoundElapsedSeconds());
+          firebaseEvent.addProperty("timeSinceRoundLock", DateTimeUtils.getRoundElapsedSeconds());
           firebaseEvent.addProperty("tourId", selectedLeagueInfo.getTourId());
           firebaseEvent.addProperty("winningTemplateId",
               selectedLeagueInfo.getPrizeDistributionTemplateId());
@@ -508,7 +510,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
   @OnClick(R.id.actionShowInfoConfirmed)
   void onExplanationSought(View infoButton) {
     BaseActivity activity = ((BaseActivity) infoButton.getContext());
-    new InfoDialogFragment(activity).show();
+    new InfoDialog(activity).show();
   }
 
   @OnClick(R.id.join)

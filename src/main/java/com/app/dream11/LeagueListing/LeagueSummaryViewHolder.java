@@ -40,6 +40,7 @@ import app.databinding.RelativeTimeTextView;
 import app.databinding.GradientProgressBar;
 import app.databinding.AppUtils;
 import app.databinding.DateUtils2;
+import app.databinding.DateTimeUtils;
 import app.databinding.LoadingDialog;
 import app.databinding.ErrorHandler;
 import app.databinding.LoadCallback;
@@ -332,12 +333,12 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
           winningBreakupSheetDialog.setWinningBreakup(response);
           winningBreakupSheetDialog.show();
           // The league is marked seen only after the breakup has loaded successfully.
-          AppUtils.markLeagueSeen(leagueInfo, DateUtils2.getRoundElapsedSeconds());
+          AppUtils.trackWinningBreakupViewed(leagueInfo, DateTimeUtils.getRoundElapsedSeconds());
 
         }, e -> {
           loader.dismiss();
           ErrorModel errorModel = ErrorHandler.getInstance().toErrorModel(e);
-          callback.showError(errorModel);
+          callback.onError(errorModel);
         });
   }
 
@@ -495,7 +496,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
         .addProperty("onboardingFlag", onboarding.isOnboardingActive())
         .addProperty("leaguePosition", leagueRepository.getSelectedIndex())
         .addProperty("isFreeEntry", leagueInfo.getrFreeEntry())
-        .addProperty("timeSinceRoundLock", DateUtils2.getRoundElapsedSeconds())
+        .addProperty("timeSinceRoundLock", DateTimeUtils.getRoundElapsedSeconds())
         .addProperty("leagueJoinSource", "leagueDetailsPage")
         .addProperty("isRejoin", false);
 

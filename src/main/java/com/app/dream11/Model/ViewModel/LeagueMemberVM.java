@@ -182,7 +182,8 @@ public class LeagueMemberVM extends BaseObservable {
 
     public enum WinMessageType {
         NO_MESSAGE,
-        WINNING_ZONE,
-        WON
+        SPLIT_MESSAGE,
+        SELF_WIN_MESSAGE,
+        DEFAULT
     }
 }
