@@ -26,7 +26,7 @@ public class LeaderboardRoundItemBinding extends ViewDataBinding implements Posi
     @Nullable
     private LeaderboardRoundViewItem mItem;
     @Nullable
-    private LeaderboardRounds.LeaderboardListener mListener;
+    private RoundAdapter.LeaderboardListener mListener;
     @NonNull
     public final RelativeTimeTextView matchNameView;
     @Nullable
@@ -80,7 +80,7 @@ public class LeaderboardRoundItemBinding extends ViewDataBinding implements Posi
         if (118 == variableId) {
             setItem((LeaderboardRoundViewItem) variable);
         } else if (233 == variableId) {
-            setListener((LeaderboardRounds.LeaderboardListener) variable);
+            setListener((RoundAdapter.LeaderboardListener) variable);
         } else {
             variableSet = false;
         }
@@ -98,7 +98,7 @@ public class LeaderboardRoundItemBinding extends ViewDataBinding implements Posi
         super.requestRebind();
     }
 
-    public void setListener(@Nullable LeaderboardRounds.LeaderboardListener Listener) {
+    public void setListener(@Nullable RoundAdapter.LeaderboardListener Listener) {
         this.mListener = Listener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -122,7 +122,7 @@ public class LeaderboardRoundItemBinding extends ViewDataBinding implements Posi
         LeaderboardRoundViewItem item = this.mItem;
         String desc = null;
         String matchName = null;
-        LeaderboardRounds.LeaderboardListener listener = this.mListener;
+        RoundAdapter.LeaderboardListener listener = this.mListener;
         String pointsString = null;
         String points = null;
         // Mask 5 means the item changed or everything is dirty.
@@ -150,7 +150,7 @@ public class LeaderboardRoundItemBinding extends ViewDataBinding implements Posi
 
     @Override
     public final void onItemClick(int v, View view) {
-        LeaderboardRounds.LeaderboardListener listener = this.mListener;
+        RoundAdapter.LeaderboardListener listener = this.mListener;
         boolean z = false;
         LeaderboardRoundViewItem item = this.mItem;
         // If no listener is set, the click is dropped.

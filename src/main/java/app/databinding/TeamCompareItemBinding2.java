@@ -456,7 +456,7 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
             PlayerTwoMeta = ViewModel.getPlayerOneMeta();
             hasTeam = PlayerTwoMeta != null;
             if (hasTeam) {
-              String id = PlayerTwoMeta.id();
+              int id = PlayerTwoMeta.id();
               Presenter.onCounterUpdated(1, id);
             }
           }
@@ -472,7 +472,7 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
             PlayerTwoMeta = ViewModel.getPlayerTwoMeta();
             hasTeam = PlayerTwoMeta != null;
             if (hasTeam) {
-              String id = PlayerTwoMeta.id();
+              int id = PlayerTwoMeta.id();
               Presenter.onCounterUpdated(2, id);
             }
           }

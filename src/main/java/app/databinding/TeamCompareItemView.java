@@ -43,7 +43,7 @@ public class TeamCompareItemView extends RelativeLayout {
             false);
     neutralColor = getContext().getResources().getColor(2131034183);
     positiveColor = getContext().getResources().getColor(2131034322);
-    addView(binding.getRootView());
+    addView(binding.getRoot());
   }
 
   public static void bindItem(TeamCompareItemView view,
@@ -61,15 +61,15 @@ public class TeamCompareItemView extends RelativeLayout {
 
   private void updateText() {
     if (item.getSection() == SectionType.SUMMARY) {
-      binding.teamCompareView.setTypeface(binding.teamCompareView, getContext().getString(2131755019));
-      binding.teamCompareView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
+      binding.teamCompareItem.setTypeface(binding.teamCompareItem, getContext().getString(2131755019));
+      binding.teamCompareItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
           2131100119));
-      binding.teamCompareView.setText(buildSummaryText());
+      binding.teamCompareItem.setText(buildSummaryText());
     } else {
-      binding.teamCompareView.setTypeface(binding.teamCompareView, getContext().getString(2131755020));
-      binding.teamCompareView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
+      binding.teamCompareItem.setTypeface(binding.teamCompareItem, getContext().getString(2131755020));
+      binding.teamCompareItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
           2131100117));
-      binding.teamCompareView.setText(buildDetailText());
+      binding.teamCompareItem.setText(buildDetailText());
     }
   }
 

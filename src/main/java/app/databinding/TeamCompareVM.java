@@ -12,7 +12,7 @@ import java.util.List;
 public class TeamCompareVM extends BaseObservable {
 
   private List<TeamCompareItemVM> items = new ObservableArrayList<>();
-  private CompareActions owner;
+  private StatusListener owner;
   private TeamCompareQuery.Data data;
   private ItemBinding<TeamCompareItemVM> itemBinder =
       ItemBinding.of((binding, position, item) -> {
@@ -28,7 +28,7 @@ public class TeamCompareVM extends BaseObservable {
       });
   private TeamCompareItemVM selectedItem;
 
-  public TeamCompareVM(CompareActions owner) {
+  public TeamCompareVM(StatusListener owner) {
     this.owner = owner;
   }
 
@@ -41,7 +41,7 @@ public class TeamCompareVM extends BaseObservable {
     this.items.addAll(items);
   }
 
-  public CompareActions getOwner() {
+  public StatusListener getOwner() {
     return owner;
   }
 

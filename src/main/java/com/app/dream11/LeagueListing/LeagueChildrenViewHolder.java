@@ -573,7 +573,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
     Date nextDate;
     long diffInSec = 0;
     try {
-      nextDate = sdf.parse(DateUtils2.formatCountdown(
+      nextDate = sdf.parse(DateUtils2.formatMillis(
           "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
           MatchProvider.getInstance().getMatchCentreBean().getRoundStartTime()));
       long diff = new Date().getTime() - nextDate.getTime();

@@ -52,14 +52,14 @@ import app.databinding.ViewCallback;
  * that round's team in a preview sheet.
  */
 public class LeaderboardTeamStatsFragment extends BaseFragment implements ErrorListener {
-  @BindView() PagedRecyclerView recyclerView;
-  @BindView() RelativeTimeTextView teamName;
-  @BindView() RelativeTimeTextView tourName;
-  @BindView() RelativeTimeTextView points;
-  @BindView() RelativeTimeTextView rank;
-  @BindView() ImageView avatarImg;
-  @BindView() RelativeTimeTextView matches;
-  @BindView() RelativeTimeTextView empty;
+  @BindView(R.id.recyclerView) PagedRecyclerView recyclerView;
+  @BindView(R.id.teamName) RelativeTimeTextView teamName;
+  @BindView(R.id.tourName) RelativeTimeTextView tourName;
+  @BindView(R.id.points) RelativeTimeTextView points;
+  @BindView(R.id.rank) RelativeTimeTextView rank;
+  @BindView(R.id.avatarImg) ImageView avatarImg;
+  @BindView(R.id.matches) RelativeTimeTextView matches;
+  @BindView(R.id.empty) RelativeTimeTextView empty;
   PreviewSheetDialog previewSheetDialog;
   RoundAdapter roundAdapter;
   LoadingDialog loadingDialog;
@@ -191,7 +191,7 @@ public class LeaderboardTeamStatsFragment extends BaseFragment implements ErrorL
     }
   }
 
-  @OnClick ()
+  @OnClick(R.id.avatarImg)
   public void OnProfileClick() {
     // The viewed user and the viewing user are both recorded, with "TeamStats" as the source page.
     NewEvents events = new NewEvents("Competitor Profile Viewed", EventCategory.$UNKNOWN);
