@@ -58,7 +58,7 @@ import io.reactivex.Observer;
 import app.databinding.PagedRecyclerView;
 import app.databinding.ReferralManager;
 import app.databinding.RelativeTimeTextView;
-import common.RoundMessageAdapter;
+import app.databinding.RoundMessageAdapter;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.SectionAdapter;
 import io.reactivex.disposables.Disposable;
@@ -110,7 +110,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
         // the user comes back from the launched match.
         matchCentreBean = MatchProvider.getInstance().getMatchCentreBean();
         MatchProvider.getInstance().setMatchCentreBean(matchCentre);
-        new MatchCentreLauncher().launchMatchCentre(matchCentre, false, null,
+        new MatchCentreLauncher().openRound(matchCentre, false, null,
             AppConstants.LEAGUE_START_VALUE.LEAGUE_PAGE)
             .subscribe(response -> {
               if (response.isSuccess()) {
@@ -260,7 +260,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
     // No leagues, either null or empty, means the match list is loaded as a fallback; the spinners
     // stay up until that second call finishes.
     if (response.getLeagues() == null || response.getLeagues().size() < 1) {
-      listDisposable = new MatchCentreLauncher().getMatches()
+      listDisposable = new MatchCentreLauncher().getMatchCentreRounds()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
           .subscribe(matches -> {
