@@ -25,13 +25,13 @@ public class LeagueListingFragment_ViewBinding implements Unbinder {
     @UiThread
     public LeagueListingFragment_ViewBinding(LeagueListingFragment target, View source) {
         this.target = target;
-        target.pBar = Utils.findRequiredView(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
-        target.listLeagues = Utils.findRequiredView(source, R.id.list_leagues, "field 'listLeagues'", PagedRecyclerView.class);
-        target.mainRel = Utils.findRequiredView(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
-        target.teamLeagueCountComponent = Utils.findRequiredView(source, R.id.teamLeagueCountComponent, "field 'teamLeagueCountComponent'", TeamLeagueCountView.class);
-        target.onBoarding_step = Utils.findRequiredView(source, R.id.onBoarding_step, "field 'onBoarding_step'", RelativeLayout.class);
-        target.pull_refresh = Utils.findRequiredView(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
-        target.errorHandleLayout = Utils.findRequiredView(source, R.id.error_layout, "field 'errorHandleLayout'", ErrorLayout.class);
+        target.pBar = Utils.findRequiredViewAsType(source, R.id.pBar, "field 'pBar'", ProgressBar.class);
+        target.listLeagues = Utils.findRequiredViewAsType(source, R.id.list_leagues, "field 'listLeagues'", PagedRecyclerView.class);
+        target.mainRel = Utils.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
+        target.teamLeagueCountComponent = Utils.findRequiredViewAsType(source, R.id.teamLeagueCountComponent, "field 'teamLeagueCountComponent'", TeamLeagueCountView.class);
+        target.onBoarding_step = Utils.findRequiredViewAsType(source, R.id.onBoarding_step, "field 'onBoarding_step'", RelativeLayout.class);
+        target.pull_refresh = Utils.findRequiredViewAsType(source, R.id.pull_refresh, "field 'pull_refresh'", SwipeRefreshLayout.class);
+        target.errorHandleLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorHandleLayout'", ErrorLayout.class);
     }
 
     /**

@@ -43,6 +43,10 @@ public class LeagueMemberResponseVM {
         this.userJoinTeamList = userJoinTeamList;
     }
 
+    public List<LeagueMemberVM> getLeagueMembers() {
+        return leagueMembers;
+    }
+
     public void setLeagueMembers(List<LeagueMemberVM> leagueMembers) {
         this.leagueMembers = leagueMembers;
     }
