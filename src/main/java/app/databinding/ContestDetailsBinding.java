@@ -362,7 +362,7 @@ public class ContestDetailsBinding
                         // With a null view model every value keeps its default. The sections
                         // become GONE or VISIBLE based on false, and the text is null.
                         if (contestDetails != null) {
-                            contestDetailsExpanded = contestDetails.isExpanded();
+                            contestDetailsExpanded = contestDetails.isExpandedFlag();
                         }
                         if((dirtyFlags & 0x61L) != 0) {
                             if(contestDetailsExpanded) {
@@ -379,13 +379,13 @@ public class ContestDetailsBinding
                 }
                 if ((dirtyFlags & 0x45L) != 0) {
                         if (contestDetails != null) {
-                            contestCardModel = contestDetails.getContestCardModel();
+                            contestCardModel = contestDetails.getContestItem();
                         }
                         // A null card model leaves confirmedWin false, so the amount title is
                         // used.
                         if (contestCardModel != null) {
-                            contestItemContestCardModel = contestCardModel.getContest();
-                            confirmedWin = contestCardModel.isConfirmedWin();
+                            contestItemContestCardModel = contestCardModel.getContestItem();
+                            confirmedWin = contestCardModel.hasNoPrize();
                         }
                         if((dirtyFlags & 0x45L) != 0) {
                             if(confirmedWin) {
@@ -443,7 +443,7 @@ public class ContestDetailsBinding
                 }
                 if ((dirtyFlags & 0x49L) != 0) {
                         if (contestDetails != null) {
-                            roundLockedGetValue = contestDetails.isRoundLocked();
+                            roundLockedGetValue = contestDetails.isEnabledFlag();
                         }
                         if((dirtyFlags & 0x49L) != 0) {
                             if(roundLockedGetValue) {
@@ -481,7 +481,7 @@ public class ContestDetailsBinding
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
                         if (contestDetails != null) {
-                            loading = contestDetails.isLoading();
+                            loading = contestDetails.isLoadingFlag();
                         }
                         if((dirtyFlags & 0x51L) != 0) {
                             if(loading) {
@@ -499,7 +499,7 @@ public class ContestDetailsBinding
         // amountText. It runs only when the 0x45 block set bit 0x200000 in this pass.
         if ((dirtyFlags & 0x200000L) != 0) {
                 // A null card model formats the default amount of 0.0.
-                java.lang.String formattedAmount = AppUtils.formatIndianDouble(contestCardModel != null ? contestCardModel.getAmount() : defaultAmount);
+                java.lang.String formattedAmount = AppUtils.formatIndianDouble(contestCardModel != null ? contestCardModel.getContestItem().prizeAmount().amount() : defaultAmount);
                 amountText = titleRow.getResources().getString(2131755026, formattedAmount);
         }
 
@@ -524,8 +524,8 @@ public class ContestDetailsBinding
         if ((dirtyFlags & 0x41L) != 0) {
             // The included bindings get the whole view model only when it is replaced or on a full
             // rebind. Field changes inside it are their own to observe.
-            this.winnersInclude.setContestDetails(contestDetails);
-            this.leaderboardInclude.setContestDetails(contestDetails);
+            this.winnersInclude.setViewModel(contestDetails);
+            this.leaderboardInclude.setViewModel(contestDetails);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             this.roundLockLayout.setVisibility(roundLockLayoutVisibility);
@@ -536,7 +536,7 @@ public class ContestDetailsBinding
         if ((dirtyFlags & 0x45L) != 0) {
             // Both included layouts that take the card model are updated together with the rows
             // that depend on it.
-            this.headerInclude.setContestCardModel(contestCardModel);
+            this.headerInclude.setViewModel(contestCardModel);
             this.rowLayoutOne.setVisibility(rowLayoutOneVisibility);
             TextBindings.setTextIfChanged(this.titleRow, titleText);
             this.entryRow.setVisibility(entryRowVisibility);
@@ -544,7 +544,7 @@ public class ContestDetailsBinding
             this.entriesRow.setVisibility(entriesRowVisibility);
             TextBindings.setLeftDrawable(this.guaranteedRow, entryTypeDrawable);
             TextBindings.setTextIfChanged(this.guaranteedRow, entryTypeText);
-            this.roundLockInclude.setContestCardModel(contestCardModel);
+            this.roundLockInclude.setViewModel(contestCardModel);
         }
         // The included bindings are flushed on every pass, even when no bit here was set, so their
         // own pending changes are applied in the same frame.
@@ -565,9 +565,9 @@ public class ContestDetailsBinding
 
                 contestDetailsJavaLangObjectNull = (contestDetails) != (null);
                 if (contestDetailsJavaLangObjectNull) {
-                    ContestDetailsViewModel.ClickListener clickListener = contestDetails.getClickListener();
+                    ContestDetailsViewModel.ContestDetailsListener clickListener = contestDetails.getListener();
                     if (clickListener != null) {
-                        clickListener.onInfoClick();
+                        clickListener.openChat();
                     }
                 }
                 break;
@@ -578,9 +578,9 @@ public class ContestDetailsBinding
 
                 contestDetailsJavaLangObjectNull1 = (contestDetails1) != (null);
                 if (contestDetailsJavaLangObjectNull1) {
-                    ContestDetailsViewModel.ClickListener clickListener1 = contestDetails1.getClickListener();
+                    ContestDetailsViewModel.ContestDetailsListener clickListener1 = contestDetails1.getListener();
                     if (clickListener1 != null) {
-                        clickListener1.onContestClick();
+                        clickListener1.loadAllContests();
                     }
                 }
                 break;

@@ -120,8 +120,8 @@ public class ContestDetailsViewModel extends BaseObservable implements Activatab
 
     public interface ContestDetailsListener extends ContestItemCallback, LeaderboardViewModel.LeaderboardListener {
 
-        void onMatchClicked();
+        void openChat();
 
-        void onSectionRefresh();
+        void loadAllContests();
     }
 }

@@ -304,7 +304,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
         if ((dirtyFlags & 511) != 0) {
             if ((dirtyFlags & 386) != 0) {
                 if (viewModel != null) {
-                    firstErrorShown = viewModel.isFirstErrorShown();
+                    firstErrorShown = viewModel.isSelectedFlag();
                 }
                 if ((dirtyFlags & 386) != 0) {
                     if (firstErrorShown) {
@@ -328,7 +328,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
             // whenever the view model or any leaderboard field changes.
             if ((dirtyFlags & 383) != 0) {
                 if (viewModel != null) {
-                    leaderboard = viewModel.getLeaderboard();
+                    leaderboard = viewModel.getSectionHelper();
                 }
                 // Registers the leaderboard in slot 0 even when it is null. This clears
                 // observation of the old instance, so a detached leaderboard stops triggering
@@ -338,7 +338,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 // leaderboard object itself.
                 if ((dirtyFlags & 275) != 0) {
                     if (leaderboard != null) {
-                        alternateHeaderShown = leaderboard.isAlternateHeaderShown();
+                        alternateHeaderShown = leaderboard.isLoading();
                     }
                     if ((dirtyFlags & 275) != 0) {
                         if (alternateHeaderShown) {
@@ -357,7 +357,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 // the elevation and the clickability of the card.
                 if ((dirtyFlags & 291) != 0) {
                     if (leaderboard != null) {
-                        optionSelected = leaderboard.isOptionSelected();
+                        optionSelected = leaderboard.isMatchLocked();
                     }
                     if ((dirtyFlags & 291) != 0) {
                         if (optionSelected) {
@@ -388,7 +388,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 }
                 if ((dirtyFlags & 263) != 0) {
                     if (leaderboard != null) {
-                        errorShown = leaderboard.hasError();
+                        errorShown = leaderboard.isShowingFilters();
                     }
                     if ((dirtyFlags & 263) != 0) {
                         if (errorShown) {
@@ -419,8 +419,8 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                     // empty leaderboard and shows the empty view.
                     int currentSizeValue = ViewDataBinding.safeUnbox(currentSize);
                     boolean leaderboardEmpty = currentSizeValue == 0;
-                    String formattedSize = NumberUtils.formatNumber(currentSizeValue);
-                    // For example, a currentSize of 1500 is formatted by NumberUtils and inserted
+                    String formattedSize = AppUtils.formatIndianInt(currentSizeValue);
+                    // For example, a currentSize of 1500 is formatted by AppUtils.formatIndianInt and inserted
                     // as the single format argument of this string.
                     currentSizeLabel = this.currentSizeText.getResources().getString(2131755095, formattedSize);
                     if ((dirtyFlags & 267) != 0) {
@@ -439,7 +439,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 // 323 = 256|64|2|1. Only the switch depends on this state.
                 if ((dirtyFlags & 323) != 0) {
                     if (leaderboard != null) {
-                        switchChecked = leaderboard.isSwitchChecked();
+                        switchChecked = leaderboard.isAllSelected();
                     }
                 }
             }
@@ -492,7 +492,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 ContestDetailsViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    LeaderboardViewModel leaderboard = viewModel.getLeaderboard();
+                    LeaderboardViewModel leaderboard = viewModel.getSectionHelper();
                     boolean leaderboardNotNull = (leaderboard != null);
                     if (leaderboardNotNull) {
                         LeaderboardViewModel.LeaderboardListener listener = leaderboard.getListener();
@@ -508,7 +508,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 ContestDetailsViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    LeaderboardViewModel leaderboard = viewModel.getLeaderboard();
+                    LeaderboardViewModel leaderboard = viewModel.getSectionHelper();
                     boolean leaderboardNotNull = (leaderboard != null);
                     if (leaderboardNotNull) {
                         LeaderboardViewModel.LeaderboardListener listener = leaderboard.getListener();
@@ -524,7 +524,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 ContestDetailsViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    LeaderboardViewModel leaderboard = viewModel.getLeaderboard();
+                    LeaderboardViewModel leaderboard = viewModel.getSectionHelper();
                     boolean leaderboardNotNull = (leaderboard != null);
                     if (leaderboardNotNull) {
                         LeaderboardViewModel.LeaderboardListener listener = leaderboard.getListener();
@@ -540,7 +540,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 ContestDetailsViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    LeaderboardViewModel leaderboard = viewModel.getLeaderboard();
+                    LeaderboardViewModel leaderboard = viewModel.getSectionHelper();
                     boolean leaderboardNotNull = (leaderboard != null);
                     if (leaderboardNotNull) {
                         LeaderboardViewModel.LeaderboardListener listener = leaderboard.getListener();

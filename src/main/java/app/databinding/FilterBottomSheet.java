@@ -17,7 +17,7 @@ import com.app.dream11.contest.FilterData;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FilterBottomSheet extends BottomSheetDialog implements FilterDataHolder.FilterActionListener {
+public class FilterBottomSheet extends BottomSheetDialog implements FilterDataHolder.FilterListener {
 
     private final FilterData filterData;
     private final FilterListener listener;

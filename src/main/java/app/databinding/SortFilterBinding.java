@@ -410,7 +410,7 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
             if ((dirtyFlags & 0x2al) != 0) {
                 if (viewModel != null) {
                     itemBinding = viewModel.getItemBinding();
-                    items = viewModel.getItems();
+                    items = viewModel.getContests();
                 }
 
                 // The items list decides which of the list and the empty view is shown: exactly
@@ -467,7 +467,7 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
 
             if ((dirtyFlags & 0x26l) != 0) {
                 if (viewModel != null) {
-                    title = viewModel.getTitle();
+                    title = viewModel.getSearchText();
                 }
             }
         }
@@ -539,9 +539,9 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
                 // listener is set is dropped.
                 ContestSectionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ContestSectionViewModel.ContestSectionDetailsListener listener = viewModel.getListener();
+                    ContestSectionViewModel.SectionDetailsListener listener = viewModel.getListener();
                     if (listener != null) {
-                        listener.onFilterClick(viewModel);
+                        listener.onSortClicked(viewModel);
                     }
                 }
             }
@@ -550,9 +550,9 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
             case 2: {
                 ContestSectionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ContestSectionViewModel.ContestSectionDetailsListener listener = viewModel.getListener();
+                    ContestSectionViewModel.SectionDetailsListener listener = viewModel.getListener();
                     if (listener != null) {
-                        listener.onPriceSortClick(viewModel);
+                        listener.onSearchChanged(viewModel);
                     }
                 }
             }
@@ -561,9 +561,9 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
             case 3: {
                 ContestSectionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ContestSectionViewModel.ContestSectionDetailsListener listener = viewModel.getListener();
+                    ContestSectionViewModel.SectionDetailsListener listener = viewModel.getListener();
                     if (listener != null) {
-                        listener.onSpotSortClick(viewModel);
+                        listener.onFilterClicked(viewModel);
                     }
                 }
             }
@@ -572,9 +572,9 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
             case 4: {
                 ContestSectionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ContestSectionViewModel.ContestSectionDetailsListener listener = viewModel.getListener();
+                    ContestSectionViewModel.SectionDetailsListener listener = viewModel.getListener();
                     if (listener != null) {
-                        listener.onWinnersSortClick(viewModel);
+                        listener.onContestClicked(viewModel);
                     }
                 }
             }
@@ -583,9 +583,9 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
             case 5: {
                 ContestSectionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ContestSectionViewModel.ContestSectionDetailsListener listener = viewModel.getListener();
+                    ContestSectionViewModel.SectionDetailsListener listener = viewModel.getListener();
                     if (listener != null) {
-                        listener.onEntrySortClick(viewModel);
+                        listener.onRetry(viewModel);
                     }
                 }
             }
@@ -594,9 +594,9 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
             case 6: {
                 ContestSectionViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ContestSectionViewModel.ContestSectionDetailsListener listener = viewModel.getListener();
+                    ContestSectionViewModel.SectionDetailsListener listener = viewModel.getListener();
                     if (listener != null) {
-                        listener.onFilterClick(viewModel);
+                        listener.onSortClicked(viewModel);
                     }
                 }
             }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -217,7 +218,7 @@ public class WinningBreakupBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         int scrollViewVisibility = 0;
-        ItemBinding<WinningBreakupQuery.WinnerBreakup> winningsList = null;
+        OnItemBind<WinningBreakupQuery.WinnerBreakup> winningsList = null;
         WinningBreakupQuery.Data data = null;
         String str = null;
         WinningBreakupQuery.Contest breakupContest = null;
@@ -238,7 +239,7 @@ public class WinningBreakupBinding extends ViewDataBinding {
         // all is dirty.
         if ((63 & dirtyFlags) != 0) {
             if (ContestDetailsVM != null) {
-                winningBreakupVM = ContestDetailsVM.getWinningBreakupVM();
+                winningBreakupVM = ContestDetailsVM.getObservableState();
             }
             // Runs even when winningBreakupVM is null, so the slot follows the current nested
             // object. A replaced instance is observed and the old one is no longer observed.
@@ -246,7 +247,7 @@ public class WinningBreakupBinding extends ViewDataBinding {
             // 51 = 1|2|16|32, so field 54 drives the free/paid labels, the title and the table.
             if ((51 & dirtyFlags) != 0) {
                 if (winningBreakupVM != null) {
-                    winningsList = winningBreakupVM.getItemBinder();
+                    winningsList = winningBreakupVM.getLayoutBinder();
                     data = winningBreakupVM.getData();
                 }
                 if (data != null) {
@@ -296,7 +297,7 @@ public class WinningBreakupBinding extends ViewDataBinding {
             // isUserJoined defaults to false, which shows the notice.
             if ((43 & dirtyFlags) != 0) {
                 if (winningBreakupVM != null) {
-                    isUserJoined = winningBreakupVM.isUserJoined();
+                    isUserJoined = winningBreakupVM.isSingleWinner();
                 }
                 if ((43 & dirtyFlags) != 0) {
                     if (isUserJoined) {
@@ -322,7 +323,7 @@ public class WinningBreakupBinding extends ViewDataBinding {
             // This free flag comes from WinningBreakupVM, not from the contest category above.
             if ((39 & dirtyFlags) != 0) {
                 if (winningBreakupVM != null) {
-                    isFreeContest = winningBreakupVM.isFreeContest();
+                    isFreeContest = winningBreakupVM.isVisible();
                 }
                 if ((39 & dirtyFlags) != 0) {
                     if (isFreeContest) {

@@ -27,6 +27,26 @@ public class WinningBreakupVM extends BaseObservable {
     notifyPropertyChanged(274);
   }
 
+  private boolean loading;
+  private boolean refreshing;
+
+  public boolean isLoading() {
+    return loading;
+  }
+
+  public void setLoading(boolean loading) {
+    this.loading = loading;
+    notifyPropertyChanged(35);
+  }
+
+  public boolean isRefreshing() {
+    return refreshing;
+  }
+
+  public void setRefreshing(boolean refreshing) {
+    this.refreshing = refreshing;
+  }
+
   public boolean isSingleWinner() {
     return data == null || data.contest().numberOfWinners() <= 1;
   }

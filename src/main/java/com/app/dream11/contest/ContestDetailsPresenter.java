@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.AppUtils;
 import app.databinding.DateUtils2;
+import app.databinding.DateTimeUtils;
 import app.databinding.ContestDetailsViewModel;
 import app.databinding.ContestCardModel;
 import app.databinding.LeaderboardTeamViewModel;
@@ -52,7 +53,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
   }
 
   @Override
-  public Object create() {
+  public Object createValue() {
     return getViewState();
   }
 
@@ -160,10 +161,10 @@ public class ContestDetailsPresenter extends BaseContestPresenter
             break;
           }
       }
-      // A completed match replaces the contest item with the feature's completed version. Other
-      // statuses keep the current item.
+      // A completed match re-posts the current contest item; setContestDetails below rebuilds it
+      // from the new details in every case.
       if (MatchStatus.COMPLETED == matchStatus) {
-        getViewState().setContestItem(feature.getCompletedContestItem());
+        getViewState().setContestItem(getViewState().getContestItem());
       }
     }
     // Details are stored and posted even when they are null, so observers must handle null
@@ -265,7 +266,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
                 newEvents.addProperty(
                     "timeSinceRoundLock",
                     Long.valueOf(
-                        DateUtils2.timeSince(
+                        DateTimeUtils.elapsedSecondsSince(
                             ((ContestDetailsViewModel) value)
                                 .getContestDetails()
                                 .match()
@@ -315,9 +316,9 @@ public class ContestDetailsPresenter extends BaseContestPresenter
 
   // Appends the page only if it was requested with the last loaded end cursor.
   private void onLeaderboardCursorLoaded(ApiResponse3<ContestLeaderboardPageQuery.Data> apiResponse) {
-    if (apiResponse.getRequest().variables() instanceof ContestLeaderboardPageQuery.Variables) {
+    if (apiResponse.getOperation().variables() instanceof ContestLeaderboardPageQuery.Variables) {
       ContestLeaderboardPageQuery.Variables request =
-          (ContestLeaderboardPageQuery.Variables) apiResponse.getRequest().variables();
+          (ContestLeaderboardPageQuery.Variables) apiResponse.getOperation().variables();
       String cursor = request.cursor().value;
       String lastCursorLoaded = null;
       if (getViewState().sectionHelper.getPreviousData() != null) {
@@ -423,7 +424,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
   private void loadWinningBreakup() {
     // The winning breakup is fetched only while no result is stored. Selecting the tab again after
     // a successful load does no network work.
-    if (((ContestDetailsViewModel) value).observableState.winningBreakup == null) {
+    if (((ContestDetailsViewModel) value).observableState.data == null) {
       getDisposables()
           .add(
               feature
@@ -510,7 +511,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
     // When compare mode is on and selected, a visible tapped team is compared against the first
     // entry, which is the user's first own team. The own first team is hidden, so it is never
     // compared with itself.
-    if (getViewState().sectionHelper.isAllSelected() && getViewState().sectionHelper.isSelected()) {
+    if (getViewState().sectionHelper.isAllSelected() && getViewState().sectionHelper.isMatchLocked()) {
       List<LeaderboardTeamViewModel> entries = getViewState().sectionHelper.getEntries();
       if (AppUtils.isNotEmptyCollection(entries) && input.isVisible()) {
         LeaderboardTeamViewModel viewModel = entries.get(0);
@@ -607,9 +608,9 @@ public class ContestDetailsPresenter extends BaseContestPresenter
   @Override
   public void onTeamDetails(LeaderboardTeamViewModel input) {
     FlowState flowState = new FlowState(FlowStates.SWITCH_TEAM);
-    flowState.putExtra(ExtraKeys.Keys.KEY_CALL_FROM, "switchteam");
+    flowState.putExtra(ExtraKeys.Keys.CALL_FROM, "switchteam");
     flowState.putExtra(
-        ExtraKeys.Keys.KEY_JOINED_TEAM_IDS,
+        ExtraKeys.Keys.JOINED_TEAM_IDS,
         ((ContestDetailsViewModel) value).sectionHelper.getSelectedIds());
     postFlowState(flowState);
   }
@@ -644,7 +645,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(
                       pdfLinkResponse -> {
-                        AppUtils.downloadPdf(pdfLinkResponse.getPdfLink());
+                        AppUtils.downloadFile(pdfLinkResponse.getPdfLink());
                         postEvent(ViewEvents.SHOW_DOWNLOAD_STARTED_TOAST);
                       },
                       err -> postError(feature.mapError(err))));
