@@ -189,9 +189,9 @@ public class ContestDetailsBinding
         this.swipeRefresh = ((SwipeRefreshLayout)bindings[21]);
         this.scrollView = ((ContestDetailsScrollView)bindings[25]);
         setRootTag(root);
-        // Clicks on infoLayout use id 1 and lead to onInfoClick.
+        // Clicks on infoLayout use id 1 and lead to openChat.
         this.prizeClickListener = new PositionClickListener(this, 1);
-        // Clicks on contestLayout use id 2 and lead to onContestClick.
+        // Clicks on contestLayout use id 2 and lead to loadAllContests.
         this.containerClickListener = new PositionClickListener(this, 2);
         // The first bind must run every branch, including wiring the click listeners under bit
         // 0x40.
