@@ -2,6 +2,7 @@ package app.databinding;
 
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -258,7 +259,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
         ContestHomeQuery.Data viewModelHomeData = null;
         int contestListVisibility = 0;
         String viewModelSearchText = null;
-        ItemBinding<ContestSectionItem> viewModelItemBinder = null;
+        OnItemBind<ContestSectionItem> viewModelItemBinder = null;
         String sortLabelText = null;
         int defaultSortIndex = 0;
         boolean homeDataMeIsGuestUser = false;
@@ -384,7 +385,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 if (viewModel != null) {
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        viewModelListener.cardOneClick();
+                        viewModelListener.onCreateContestClicked();
                     }
                 }
                 break;
@@ -394,7 +395,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 if (viewModel != null) {
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        viewModelListener.cardTwoClick();
+                        viewModelListener.onEnterCodeClicked();
                     }
                 }
                 break;
@@ -406,7 +407,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                     if (viewModelListener != null) {
                         // The spot count view always sends ENTRY_ASC; the entry order is fixed
                         // here, not read from the view model.
-                        viewModelListener.sortSelected(ContestSectionDetailsSortType.ENTRY_ASC);
+                        viewModelListener.onSortSelected(ContestSectionDetailsSortType.ENTRY_ASC);
                     }
                 }
                 break;
@@ -417,7 +418,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
                         // The spot sort button always sends SPOT_ASC.
-                        viewModelListener.sortSelected(ContestSectionDetailsSortType.SPOT_ASC);
+                        viewModelListener.onSortSelected(ContestSectionDetailsSortType.SPOT_ASC);
                     }
                 }
                 break;
@@ -427,7 +428,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 if (viewModel != null) {
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        viewModelListener.footerClick();
+                        viewModelListener.onViewAllClicked();
                     }
                 }
                 break;
@@ -437,7 +438,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
                 if (viewModel != null) {
                     ContestHomeViewModel.ContestHomeListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        viewModelListener.sortClick();
+                        viewModelListener.onFilterClicked();
                     }
                 }
                 break;
