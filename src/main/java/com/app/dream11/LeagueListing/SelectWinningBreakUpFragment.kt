@@ -15,7 +15,7 @@ import butterknife.OnClick
 import de.greenrobot.event.EventBus
 import app.databinding.ActivityCallbacks
 import app.databinding.ContestConfig
-import common.DataHolder
+import app.databinding.MatchProvider
 import app.databinding.ErrorHandler
 import app.databinding.BaseCallback
 import app.databinding.LoadingDialog
@@ -51,7 +51,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         val eventData = provider.getEventData()
         val request = CreatePrivateLeagueRequest(deviceInfo, eventData)
         request.entryFee = config.entryFee.toString()
-        request.isIsMultipleEntry = config.isMulti
+        request.isMultipleEntry = config.isMulti
         request.leagueSize = config.leagueSize.toString()
         request.winningAmt = config.winningAmt.toString()
         // Null when no view model has arrived yet, in which case the request carries the text
@@ -61,13 +61,13 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         request.leagueName = config.name
         // A missing template id is sent as 0 instead of failing the request.
         request.templateId = (if (viewModel?.getSelectedLeague()?.pageIndex == null) 0 else viewModel?.getSelectedLeague()?.pageIndex!!.toInt())
-        request.roundId = DataHolder.getInstance().matchCentreBean.roundId
-        request.tourId = (DataHolder.getInstance().matchCentreBean.tourId)
+        request.roundId = MatchProvider.getInstance().matchCentreBean.roundId
+        request.tourId = (MatchProvider.getInstance().matchCentreBean.tourId)
 
         val events = NewEvents("Private Contest Create Contest Tapped", EventCategory.`$UNKNOWN`)
-        val matchCentreBean = DataHolder.getInstance().matchCentreBean
+        val matchCentreBean = MatchProvider.getInstance().matchCentreBean
         events.addProperty("tourId", matchCentreBean.tourId)
-        events.addProperty("roundId", DataHolder.getInstance().matchCentreBean.roundId)
+        events.addProperty("roundId", MatchProvider.getInstance().matchCentreBean.roundId)
         // These analytics values are read from the view model's score, timestamp and position
         // fields, not from config, so they stay null until a view model has been shown.
         events.addProperty("entryFee", viewModel?.score)
@@ -85,7 +85,7 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
                     logger.debug("onComplete: ")
                     // Opens the "private" fragment before showing the share dialog and posting
                     // "league_refresh" so listeners reload leagues with the new contest.
-                    baseActivity.getFragmentHelper().openFragment("private")
+                    baseActivity.getFragmentHelper().popTo("private")
                 PrivateContestShareDialog(baseActivity, ContestConfig(leagueInfo.roundId, leagueInfo.leagueId, leagueInfo.tourId))
                             .show()
                     progressable.hide()
@@ -140,8 +140,8 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         super.onViewCreated(view, savedInstanceState)
         // Both controls start disabled so no tap can reach viewModel or templateDialog before data
         // exists.
-        requireView().findViewById<LinearLayout>(R.id.footer).isEnabled = false
-        requireView().findViewById<LinearLayout>(R.id.sel_template).isEnabled = false
+        view!!.findViewById<LinearLayout>(R.id.footer)!!.isEnabled = false
+        view!!.findViewById<LinearLayout>(R.id.sel_template)!!.isEnabled = false
         // Binding happens after the view exists because the presenter calls back into methods that
         // use requireView.
         presenter.bind(config, this)
@@ -185,16 +185,16 @@ class SelectWinningBreakUpFragment : BaseFragment(), PrivateContestWinningPresen
         // 147 is the binding variable id of the view model
         viewDataBinding.setVariable(147, viewModel)
         this.viewModel = viewModel
-        requireView().findViewById<LinearLayout>(R.id.footer).isEnabled = true
-        requireView().findViewById<LinearLayout>(R.id.sel_template).isEnabled = true
+        view!!.findViewById<LinearLayout>(R.id.footer)!!.isEnabled = true
+        view!!.findViewById<LinearLayout>(R.id.sel_template)!!.isEnabled = true
 
     }
 
     override fun showError(error: Throwable) {
         // On error both controls are disabled again, even if an earlier view model had enabled
         // them.
-        requireView().findViewById<LinearLayout>(R.id.footer).isEnabled = false
-        requireView().findViewById<LinearLayout>(R.id.sel_template).isEnabled = false
+        view!!.findViewById<LinearLayout>(R.id.footer)!!.isEnabled = false
+        view!!.findViewById<LinearLayout>(R.id.sel_template)!!.isEnabled = false
         val errorModel = ErrorHandler.getInstance().toErrorModel(error)
         ErrorHandler.getInstance().showError(childView, errorModel)
 
