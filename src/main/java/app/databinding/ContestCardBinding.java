@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Passes a ContestViewModel straight to a ContestCardView adapter; it has a single dirty bit plus
+ * Passes a JoinedContestItem straight to a ContestCardView adapter; it has a single dirty bit plus
  * the first-bind bit.
  */
 public class ContestCardBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public class ContestCardBinding extends ViewDataBinding {
   private final ContestCardView contestCard;
 
   @Nullable
-  private ContestViewModel mContest;
+  private JoinedContestItem mContest;
 
   private long mDirtyFlags;
 
@@ -65,7 +65,7 @@ public class ContestCardBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (147 == variableId) {
-      setContest((ContestViewModel) variable);
+      setContest((JoinedContestItem) variable);
     }
     else {
       variableSet = false;
@@ -73,7 +73,7 @@ public class ContestCardBinding extends ViewDataBinding {
     return variableSet;
   }
 
-  public void setContest(@Nullable ContestViewModel Contest) {
+  public void setContest(@Nullable JoinedContestItem Contest) {
     // Slot 0 ties this model's property changes to onChangeContest.
     updateRegistration(0, Contest);
     this.mContest = Contest;
@@ -88,11 +88,11 @@ public class ContestCardBinding extends ViewDataBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeContest((ContestViewModel) object, fieldId);
+        return onChangeContest((JoinedContestItem) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeContest(ContestViewModel Contest, int fieldId) {
+  private boolean onChangeContest(JoinedContestItem Contest, int fieldId) {
     // Only a whole-object change (field 0) triggers a rebind; changes to single properties of the
     // contest are ignored here.
     if (fieldId == 0) {
@@ -111,7 +111,7 @@ public class ContestCardBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ContestViewModel Contest = mContest;
+    JoinedContestItem Contest = mContest;
 
     // A null contest is still passed on, so the card's adapter must accept null.
     if ((dirtyFlags & 0x3L) != 0) {

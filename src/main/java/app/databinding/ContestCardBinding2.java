@@ -29,7 +29,7 @@ public class ContestCardBinding2 extends ViewDataBinding implements PositionClic
     @NonNull
     private final ItemListLayout mboundView2;
     @Nullable
-    private ContestViewModel mContest;
+    private JoinedContestItem mContest;
     @Nullable
     private final View.OnClickListener mCallback1;
     @NonNull
@@ -88,11 +88,11 @@ public class ContestCardBinding2 extends ViewDataBinding implements PositionClic
         if (147 != variableId) {
             return false;
         }
-        setContest((ContestViewModel) variable);
+        setContest((JoinedContestItem) variable);
         return true;
     }
 
-    public void setContest(@Nullable ContestViewModel Contest) {
+    public void setContest(@Nullable JoinedContestItem Contest) {
         this.mContest = Contest;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -114,7 +114,7 @@ public class ContestCardBinding2 extends ViewDataBinding implements PositionClic
             this.mDirtyFlags = 0;
         }
         List<MyTeamItem> teams = null;
-        ContestViewModel contest = this.mContest;
+        JoinedContestItem contest = this.mContest;
         // Mask 3 is contest or everything. A null contest passes a null teams list and a null view
         // model on to the children.
         if ((dirtyFlags & 3) != 0 && contest != null) {
@@ -135,20 +135,20 @@ public class ContestCardBinding2 extends ViewDataBinding implements PositionClic
     @Override
     public final void onItemClick(int v, View view) {
         boolean z = false;
-        ContestViewModel contest = this.mContest;
+        JoinedContestItem contest = this.mContest;
         if (contest != null) {
             z = true;
         }
         // The click needs both a contest and its listener. If either is null, nothing happens.
         if (z) {
-            ContestViewModel.ContestClickListener listener = contest.getListener();
+            JoinedContestItem.JoinedContestListener listener = contest.getListener();
             if (listener != null) {
                 z = true;
             } else {
                 z = false;
             }
             if (z) {
-                listener.onContestClicked(contest);
+                listener.onItemClicked(contest);
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.Date;
  * View model over one contest fragment; every getter reads contestItem live, so it must be
  * non-null before any getter is called.
  */
-public class ContestCardModel {
+public class ContestCardModel extends BaseObservable {
   public ContestItem contestItem;
   ContestItemCallback callback;
 

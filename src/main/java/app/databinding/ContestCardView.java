@@ -22,7 +22,7 @@ public class ContestCardView extends FrameLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.contest_card2, this, true);
     }
 
-    public static void setFeedCardContest(ContestCardView view, ContestViewModel contest) {
+    public static void setFeedCardContest(ContestCardView view, JoinedContestItem contest) {
         view.binding.setContest(contest);
         view.binding.executePendingBindings();
     }

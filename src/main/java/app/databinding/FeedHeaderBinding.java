@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Binding for the feed header. The whole ContestViewModel is handed to FeedHeaderView. Bit 1 marks
+ * Binding for the feed header. The whole JoinedContestItem is handed to FeedHeaderView. Bit 1 marks
  * a view-model change and bit 2 is the initial full bind.
  */
 public class FeedHeaderBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public class FeedHeaderBinding extends ViewDataBinding {
     private final FeedHeaderView feedHeader;
     // Bit mask of the bindings that still have to be evaluated
     private long dirtyFlags = -1;
-    private ContestViewModel viewModel;
+    private JoinedContestItem viewModel;
 
     public FeedHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
@@ -55,14 +55,14 @@ public class FeedHeaderBinding extends ViewDataBinding {
         if (74 != variableId) {
             return false;
         }
-        setViewModel((ContestViewModel) variable);
+        setViewModel((JoinedContestItem) variable);
         return true;
     }
 
     /**
      * Observed at slot 0, so any change notification from the model rebinds the header.
      */
-    public void setViewModel(@Nullable ContestViewModel viewModel) {
+    public void setViewModel(@Nullable JoinedContestItem viewModel) {
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
@@ -76,7 +76,7 @@ public class FeedHeaderBinding extends ViewDataBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((ContestViewModel) object, fieldId);
+                return onChangeViewModel((JoinedContestItem) object, fieldId);
             default:
                 return false;
         }
@@ -86,7 +86,7 @@ public class FeedHeaderBinding extends ViewDataBinding {
      * Only field 0 (all properties) is acted on. Changes to individual properties do not refresh
      * the header.
      */
-    private boolean onChangeViewModel(ContestViewModel object, int fieldId) {
+    private boolean onChangeViewModel(JoinedContestItem object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -103,7 +103,7 @@ public class FeedHeaderBinding extends ViewDataBinding {
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContestViewModel viewModel = this.viewModel;
+        JoinedContestItem viewModel = this.viewModel;
         // Mask 3 = bit 1 (model set or changed) | bit 2 (initial). A null model is passed through
         // to the view as is.
         if ((localDirtyFlags & 3) != 0) {
