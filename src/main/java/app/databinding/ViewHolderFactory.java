@@ -164,7 +164,7 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
             DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, null, false);
         return new CVCBindingViewHolder(bindingDefault);
       case 2131427816:
-        return new text(parent.getContext(), viewType, parent);
+        return new WinnerBreakUpViewHolder(parent.getContext(), viewType, parent);
       case 2131427817:
         return createDefaultHolder(parent, viewType);
       // Any unlisted id becomes a plain holder. An id of 0 throws instead of inflating nothing.
