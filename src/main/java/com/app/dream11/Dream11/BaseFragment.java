@@ -1,6 +1,7 @@
 package com.app.dream11.Dream11;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBar;
 import android.view.View;
 
@@ -11,7 +12,11 @@ import com.app.dream11.core.app.BaseApplication;
 
 import app.databinding.ActivityCallbacks;
 import app.databinding.AppLogger;
+import com.app.dream11Pro.R;
+
 import app.databinding.AppUtils;
+import app.databinding.CountDownView;
+import app.databinding.MatchProvider;
 import app.databinding.ErrorHandler;
 
 /**
@@ -49,6 +54,21 @@ public class BaseFragment extends Fragment {
         ActionBar actionBar = isNotAdded() ? null : getBaseActivity().getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
+        }
+    }
+
+    /** Counts the screen's match timer down to the round's start (the match centre's round). */
+    public void startTimer() {
+        View timer = getView() != null ? getView().findViewById(R.id.tvCountDownTimer) : null;
+        if (timer instanceof CountDownView) {
+            ((CountDownView) timer).setEndTimeEpoch(MatchProvider.getInstance().getMatchCentreBean().getRoundStartTime());
+        }
+    }
+
+    /** The round locked while onboarding: the round-lock notice. */
+    public void showRoundLockOnboarding(FragmentManager fragmentManager) {
+        if (!isNotAdded()) {
+            AppUtils.handleActivityState(BaseActivity.ActivityState.RESUMED, getBaseActivity());
         }
     }
 
