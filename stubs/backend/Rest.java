@@ -416,6 +416,15 @@ final class Rest {
                 return rec("leaderboard", board, "rounds", rounds, "tours", Arrays.asList(rec("id", 1, "tourName", d.tour.get("name"))));
             }
             case "/fantasyscorecard/v3":
+            case "/playerInfo/v1": {
+                Map<String, Object> match = d.matchOf(params.get("roundId"));
+                for (Map<String, Object> p : (List<Map<String, Object>>) d.field(match, "players", new LinkedHashMap<>())) {
+                    if (toInt(p.get("id")) == toInt(params.get("playerId"))) {
+                        return player(p);
+                    }
+                }
+                throw new GraphQl.Failure(404, "No such player");
+            }
             case "/fantasyplayerdetails/v1": {
                 Map<String, Object> match = d.matchOf(params.get("roundId"));
                 Object wanted = params.get("pId");
@@ -487,15 +496,19 @@ final class Rest {
             case "/getuserpreferences": {
                 Collection<Object> fav = (Collection<Object>) d.requireUser().computeIfAbsent("favourites", k -> new java.util.LinkedHashSet<>());
                 List<Map<String, Object>> squads = new ArrayList<>();
+                List<Map<String, Object>> chosen = new ArrayList<>();
                 for (Map<String, Object> s : d.squads.values()) {
-                    squads.add(rec("squadId", s.get("id"), "squadName", s.get("name"), "selected", fav.contains(toInt(s.get("id")))));
+                    squads.add(rec("squadId", s.get("id"), "squadType", "Teams", "squadShortName", s.get("shortName"), "selected", fav.contains(toInt(s.get("id")))));
+                    if (fav.contains(toInt(s.get("id")))) {
+                        chosen.add(rec("squadId", s.get("id")));
+                    }
                 }
-                return rec("status", true, "data", squads);
+                return rec("user_preference", squads, "user_selected", chosen);
             }
             case "/saveuserteampreference/v1": {
                 Collection<Object> fav = (Collection<Object>) d.requireUser().computeIfAbsent("favourites", k -> new java.util.LinkedHashSet<>());
                 fav.clear();
-                Object ids = get(body, "squadIds");
+                Object ids = body.get("teams") instanceof String ? Arrays.asList(((String) body.get("teams")).split(",")) : get(body, "squadIds");
                 for (Object id : ids instanceof Collection ? (Collection<?>) ids : new ArrayList<>()) {
                     if (d.squads.containsKey(toInt(id))) {
                         fav.add(toInt(id));
