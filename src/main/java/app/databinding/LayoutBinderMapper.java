@@ -118,7 +118,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.player_selection_status_layout, "player_selection_status_layout", "PlayerRoleItemBinding");
         add(R.layout.player_sort_header, "player_sort_header", "PlayerSortHeaderBinding");
         add(R.layout.player_sort_header2, "player_sort_header2", "PlayerSortHeaderBinding2");
-        add(R.layout.player_sort_header3, "player_sort_header3", "PlayerSortHeaderBinding3");
+        add(R.layout.fragment_new_create_team, "fragment_new_create_team", "PlayerSortHeaderBinding3");
         add(R.layout.player_stats, "player_stats", "PlayerStatsBinding");
         add(R.layout.player_view, "player_view", "PreviewPlayerInfoBinding");
         add(R.layout.points_summary, "points_summary", "PointsSummaryBinding");

@@ -34,7 +34,7 @@ public class PlayerSortHeaderBinding3 extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.sort_type_view, 1);
+        sViewsWithIds.put(R.id.ctcLayout, 1);
     }
 
     public PlayerSortHeaderBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
