@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +94,19 @@ public class BindingLayoutTest {
             } catch (ClassNotFoundException notInTheBuildYet) {
                 continue;
             }
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), e.getKey(), null, false);
+            ViewDataBinding binding;
+            try {
+                binding = DataBindingUtil.inflate(LayoutInflater.from(activity), e.getKey(), null, false);
+            } catch (InflateException viewNotInTheBuildYet) {
+                Throwable cause = viewNotInTheBuildYet;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                if (cause instanceof ClassNotFoundException) {
+                    continue;
+                }
+                throw viewNotInTheBuildYet;
+            }
             assertSame(e.getValue(), bindingClass, binding.getClass());
             assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
             bound++;
