@@ -109,7 +109,7 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
       case 2131427598:
         return new MemberListHolder(parent, viewType);
       case 2131427603:
-        return new feature_card_actions(parent.getContext(), viewType, parent);
+        return new TextViewHolder(parent.getContext(), viewType, parent);
       case 2131427605:
         return new LeagueSectionVewHolder(parent.getContext(), viewType, parent);
       case 2131427606:
@@ -134,7 +134,7 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
       case 2131427812:
         return new VersionItemHolder(parent.getContext(), viewType, parent);
       case 2131427691:
-        return new panel_layout(parent.getContext(), viewType, parent);
+        return new PaymentOptionViewHolder(parent.getContext(), viewType, parent);
       case 2131427692:
         return new ContextGroupView(parent.getContext(), viewType, parent);
       case 2131427693:
@@ -148,11 +148,11 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
       case 2131427748:
         return new TweenerState(parent.getContext(), viewType, parent);
       case 2131427749:
-        return new text_line(parent.getContext(), viewType, parent);
+        return new ProgressItemViewHolder(parent.getContext(), viewType, parent);
       case 2131427751:
-        return new ListRowViewHolder(parent.getContext(), viewType, parent);
+        return new PromotionViewHolder(parent.getContext(), viewType, parent);
       case 2131427760:
-        return new SectionRowViewHolder(parent.getContext(), viewType, parent);
+        return new SavedCardViewHolder(parent.getContext(), viewType, parent);
       case 2131427762:
         return new RowViewHolder(parent, viewType);
       case 2131427773:
