@@ -21,9 +21,9 @@ import org.robolectric.annotation.Config;
 import backend.LocalBackend;
 
 /**
- * The app's service classes as AppComponent joins them (NetworkManager: GraphQlApi over ApolloCalls, HttpInterface over
- * retrofit with ErrorHandler) against the backend stand-in: a query, a mutation and a REST call come back in the app's own
- * classes, and a REST error answer comes back as the app's ErrorModel.
+ * The app's service classes as AppComponent joins them (NetworkManager: HttpInterface over retrofit with ErrorHandler,
+ * GraphQlApi over ApolloCalls) against the backend stand-in: a REST login, then a query and a mutation as that user, come
+ * back in the app's own classes; a REST error answer comes back as the app's ErrorModel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = DreamApplication.class)
@@ -44,7 +44,11 @@ public class ServiceLayerTest {
   }
 
   @Test
-  public void queryAndMutationComeBackAsOperationData() {
+  public void loginThenQueryAndMutationAsThatUser() {
+    AuthResponse auth = services().getHttpInterface().emailLogin(login("local@example.test", "secret1")).blockingFirst();
+    assertEquals(1001, auth.getUserId());
+    DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
+
     AccountQuery.Account account = services().getApiService().getAccount().blockingFirst().getData().me().account();
     assertEquals(50.0, account.winningBalance().amount(), 0.001);
 
@@ -54,10 +58,7 @@ public class ServiceLayerTest {
   }
 
   @Test
-  public void restCallComesBackAsModelAndErrorAsErrorModel() {
-    AuthResponse auth = services().getHttpInterface().emailLogin(login("local@example.test", "secret1")).blockingFirst();
-    assertEquals(1001, auth.getUserId());
-
+  public void restErrorAnswerBecomesErrorModel() {
     try {
       services().getHttpInterface().emailLogin(login("local@example.test", "wrong")).blockingFirst();
       fail("a wrong password is refused");
