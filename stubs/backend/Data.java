@@ -617,7 +617,7 @@ public final class Data implements GraphQl.Resolver {
                 edges.add(post);
             }
         }
-        return obj("Feeds", "edges", edges, "pageInfo", obj("PageInfoCursor", "firstCursor", "0", "endCursor", String.valueOf(edges.size()),
+        return obj("Feeds", "edges", edges, "pageInfo", obj("PageInfoCursor", "firstCursor", "0", "endCursor", null, // one page holds every post: no cursor to a next page
                 "hasNextPage", false));
     }
 
