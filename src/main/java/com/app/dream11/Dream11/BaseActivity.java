@@ -238,6 +238,7 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
             case MY_REWARDS:
             case INVITE_FRIEND:
             case FRIEND_STATUS:
+            case SELF_EXCLUSION_CHOICE:
                 return HomeActivity.class;
             case LOGIN_SELECTION:
             case LOGIN:

@@ -8,6 +8,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Referral.Advocate.ReferFriendFragment;
 import com.app.dream11.Referral.Advocate.ReferFriendStatusFragment;
 import com.app.dream11.myprofile.PersonalDetailsFragment;
+import com.app.dream11.selfexclusion.SelfExclusionChoicesFragment;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
 import com.app.dream11.myprofile.newrewards.NewMyRewardsFragment;
 import com.app.dream11Pro.R;
@@ -50,6 +51,8 @@ public class HomeActivity extends BaseActivity {
                 return showOver(ReferFriendFragment.newInstance(), flowState);
             case FRIEND_STATUS:
                 return showOver(new ReferFriendStatusFragment(), flowState);
+            case SELF_EXCLUSION_CHOICE:
+                return showOver(new SelfExclusionChoicesFragment(), flowState);
             default:
                 return false;
         }
