@@ -239,6 +239,7 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
             case INVITE_FRIEND:
             case FRIEND_STATUS:
             case SELF_EXCLUSION_CHOICE:
+            case WHATSAPP_SETTING:
                 return HomeActivity.class;
             case LOGIN_SELECTION:
             case LOGIN:

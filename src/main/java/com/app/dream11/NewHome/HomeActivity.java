@@ -53,6 +53,8 @@ public class HomeActivity extends BaseActivity {
                 return showOver(new ReferFriendStatusFragment(), flowState);
             case SELF_EXCLUSION_CHOICE:
                 return showOver(new SelfExclusionChoicesFragment(), flowState);
+            case WHATSAPP_SETTING:
+                return showOver(new WhatsAppSettingFragment(), flowState);
             default:
                 return false;
         }
