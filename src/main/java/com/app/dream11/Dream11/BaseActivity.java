@@ -240,6 +240,8 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
             case FRIEND_STATUS:
             case SELF_EXCLUSION_CHOICE:
             case WHATSAPP_SETTING:
+            case REWARD_OFFER:
+            case COUPON_CODE_INPUT:
                 return HomeActivity.class;
             case LOGIN_SELECTION:
             case LOGIN:
@@ -312,6 +314,7 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
             case WEBVIEW:
             case RULES:
             case HELPDESK:
+            case REWARDS_INFO:
                 return WebViewerActivity.class;
             case CHAT_MAIN:
             case CHAT_SETTINGS:

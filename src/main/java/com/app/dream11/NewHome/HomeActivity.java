@@ -8,6 +8,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Referral.Advocate.ReferFriendFragment;
 import com.app.dream11.Referral.Advocate.ReferFriendStatusFragment;
 import com.app.dream11.myprofile.PersonalDetailsFragment;
+import com.app.dream11.myprofile.newprofile.OfferFragment;
 import com.app.dream11.selfexclusion.SelfExclusionChoicesFragment;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
 import com.app.dream11.myprofile.newrewards.NewMyRewardsFragment;
@@ -46,7 +47,10 @@ public class HomeActivity extends BaseActivity {
             case MY_PROFILE_DETAILS:
                 return showOver(new PersonalDetailsFragment(), flowState);
             case MY_REWARDS:
+            case REWARD_OFFER:
                 return showOver(new NewMyRewardsFragment(), flowState);
+            case COUPON_CODE_INPUT:
+                return showOver(new OfferFragment(), flowState);
             case INVITE_FRIEND:
                 return showOver(ReferFriendFragment.newInstance(), flowState);
             case FRIEND_STATUS:
