@@ -1,6 +1,10 @@
 package app.databinding;
 
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.core.service.graphql.PostTeamFeedMutation;
+import com.app.dream11.core.service.graphql.fragment.GUserTeam;
+
+import io.reactivex.Observable;
 
 /**
  * Presenter of the post-a-team screen; its flow state carries the match, team and tour under these keys.
@@ -30,5 +34,25 @@ public class PostTeamPresenter {
 
     public static String getTourIdKey() {
         return TOUR_ID_KEY;
+    }
+
+    /** The team to post, as its card shows it. */
+    public Observable<TeamCardData> loadTeam() {
+        return teamsFeature.fetchTeam(getId(TEAM_ID_KEY), getId(TOUR_ID_KEY), getId(MATCH_ID_KEY))
+                .map(response -> {
+                    GUserTeam team = response.getData().match().userTeam().fragments().gUserTeam();
+                    return new TeamCardData(team, team.name(), true, null);
+                });
+    }
+
+    /** Shares the team to the followers' feeds; the caption is the post's title. */
+    public Observable<ApiResponse3<PostTeamFeedMutation.Data>> post(String caption) {
+        // FollowManager hands its arguments on as the mutation's teamId, tourId, matchId, title and description.
+        return followManager.postTeamFeed(getId(TEAM_ID_KEY), getId(TOUR_ID_KEY), getId(MATCH_ID_KEY), caption, "");
+    }
+
+    private int getId(String key) {
+        Object value = flowState.getExtra(key);
+        return value == null ? 0 : (Integer) value;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.Social.PostTeamFragment;
 import com.app.dream11Pro.R;
 
 /**
@@ -33,6 +34,9 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case JOINED_LEAGUE:
                 fragment = new JoinedContestPostRoundLockFragment();
+                break;
+            case POST_TEAM_TO_FEED_LEAGUE:
+                fragment = new PostTeamFragment();
                 break;
             default:
                 return false;
