@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import app.databinding.AppUtils
 import app.databinding.BasePresenter
+import app.databinding.EmptyStateBinding2
 import app.databinding.ErrorHandler
 import app.databinding.FeedData
 import app.databinding.FeedItem
@@ -40,11 +41,11 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
     private var feedData: FeedData? = null
     private val feedItems = ObservableListAdapter2<FeedItem>()
     private val siteLookup = GameConfigProvider()
-    private val feedProgressBar: ProgressBar get() = view!!.findViewById<ProgressBar>(R.id.feedProgressBar)!!
-    private val errorHandleLayout: ErrorLayout get() = view!!.findViewById<ErrorLayout>(R.id.errorHandleLayout)!!
-    private val feedRefresh: SwipeRefreshLayout get() = view!!.findViewById<SwipeRefreshLayout>(R.id.feedRefresh)!!
-    private val rvFeeds: RecyclerView get() = view!!.findViewById<RecyclerView>(R.id.rvFeeds)!!
-    private val header: TeamHeaderView get() = view!!.findViewById<TeamHeaderView>(R.id.header)!!
+    private val feedProgressBar: ProgressBar get() = (binding as EmptyStateBinding2).progressBar
+    private val errorHandleLayout: ErrorLayout get() = (binding as EmptyStateBinding2).errorLayout
+    private val feedRefresh: SwipeRefreshLayout get() = (binding as EmptyStateBinding2).refreshLayout
+    private val rvFeeds: RecyclerView get() = (binding as EmptyStateBinding2).contentView
+    private val header: TeamHeaderView get() = (binding as EmptyStateBinding2).pageHeader
 
 
     override fun bindViewModel(model: FeedData?) {
@@ -57,7 +58,7 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_feeds
+        return R.layout.empty_state2
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
