@@ -1,17 +1,18 @@
 package app.databinding;
 
+import android.databinding.ViewDataBinding;
+
 import com.app.dream11.Model.ViewModel.LeaderboardRoundViewItem;
 import com.app.dream11Pro.R;
-import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A leaderboard player's rounds, one leaderboard_round_item row each; a tapped row goes to the
+ * A tour leaderboard member's rounds, one leaderboard_round_item row each; a tapped row goes to the
  * listener.
  */
-public class RoundAdapter extends BaseAdapter {
+public class RoundAdapter extends SafeBindingAdapter {
 
     public interface LeaderboardListener {
         void onRoundClicked(LeaderboardRoundViewItem item);
@@ -25,13 +26,9 @@ public class RoundAdapter extends BaseAdapter {
     }
 
     public void setItems(List<LeaderboardRoundViewItem> items) {
+        int oldCount = getCount();
         this.items = items;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
+        updateData(oldCount, getCount());
     }
 
     @Override
@@ -40,10 +37,14 @@ public class RoundAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindVH(ViewHolder holder, int position) {
-        LeaderboardRoundItemBinding binding = DataBindingUtil.bind(holder.getItemView());
-        binding.setItem(items.get(position));
-        binding.setListener(listener);
-        binding.executePendingBindings();
+    public void setViewDataBinding(ViewDataBinding binding, int position) {
+        // 118 is the row's item variable, 233 its listener (LeaderboardRoundItemBinding)
+        binding.setVariable(118, items.get(position));
+        binding.setVariable(233, listener);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
     }
 }
