@@ -13,4 +13,4 @@ done
 mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -J "$out/generated-sources/r" -F "$out/resources.ap_" --extra-packages "$packages"
+    -A "$top/src/main/assets" -J "$out/generated-sources/r" -F "$out/resources.ap_" --extra-packages "$packages"
