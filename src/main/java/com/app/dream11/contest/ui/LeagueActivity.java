@@ -9,8 +9,8 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11Pro.R;
 
 /**
- * Hosts the contest screens of a match: the contest list, a section, the joined contests and a
- * contest's details.
+ * Hosts the contest screens of a match: the contest list, a section, the joined contests, a
+ * contest's details and the team comparison.
  */
 public class LeagueActivity extends BaseActivity {
 
@@ -38,6 +38,9 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case LEAGUE_DETAILS:
                 fragment = new LeagueDetailsFragment();
+                break;
+            case COMPARE_TEAMS:
+                fragment = new TeamCompareFragment();
                 break;
             default:
                 return false;
