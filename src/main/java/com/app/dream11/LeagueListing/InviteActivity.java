@@ -3,6 +3,8 @@ package com.app.dream11.LeagueListing;
 import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11Pro.R;
 
 /**
@@ -19,5 +21,16 @@ public class InviteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setChildsContent(R.layout.activity_container);
+    }
+
+    @Override
+    protected boolean handleFlowState(FlowState flowState) {
+        if (flowState.getFlowState() != FlowStates.INVITE) {
+            return false;
+        }
+        InviteCodeFragment fragment = new InviteCodeFragment();
+        fragment.setFlowState(flowState);
+        getFragmentHelper().addFragment(fragment, flowState.getFlowState().getString());
+        return true;
     }
 }
