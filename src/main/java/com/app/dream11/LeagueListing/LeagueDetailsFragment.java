@@ -28,11 +28,13 @@ import com.app.dream11.presenter.share.PrivateContestShareDialog;
 
 import java.io.Serializable;
 
+import app.databinding.AdapterGroup;
 import app.databinding.ContestConfig;
 import app.databinding.ErrorLayout;
 import app.databinding.FontButton;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.LeagueMembersAdapter;
+import app.databinding.LeaguePdfItem;
 import app.databinding.LoadingDialog;
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
@@ -42,8 +44,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Legacy contest details: the contest's leaderboard of joined teams (flow extras tourID, roundID,
- * leagueId); a row opens that team's preview, its avatar the member's profile; the footer joins
- * again or invites.
+ * leagueId) under the row that downloads the teams PDF; a row opens that team's preview, its
+ * avatar the member's profile; the footer joins again or invites.
  */
 public class LeagueDetailsFragment extends BaseFragment {
 
@@ -77,6 +79,7 @@ public class LeagueDetailsFragment extends BaseFragment {
     private View rootView;
     private LeagueListingViewModel viewModel;
     private LeagueMembersAdapter membersAdapter;
+    private LeaguePdfItem pdfItem;
     private LeagueMemberResponseVM members;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -89,8 +92,12 @@ public class LeagueDetailsFragment extends BaseFragment {
         viewModel = new LeagueListingViewModel();
         membersAdapter = new LeagueMembersAdapter(viewModel, createInteractionHandler(), "",
                 getResources().getDisplayMetrics().widthPixels);
+        pdfItem = new LeaguePdfItem(getBaseActivity(), rootView, provider);
+        AdapterGroup leaderboard = new AdapterGroup();
+        leaderboard.add(pdfItem);
+        leaderboard.add(membersAdapter);
         rvLeaderBoard.setLayoutManager(new MLinearLayoutManager(getContext()));
-        rvLeaderBoard.setAdapter(membersAdapter);
+        rvLeaderBoard.setAdapter(leaderboard);
         errorHandleLayout.setRootViewForSnackbar(rootView);
         pull_refresh.setOnRefreshListener(this::loadMembers);
         loadMembers();
@@ -110,6 +117,8 @@ public class LeagueDetailsFragment extends BaseFragment {
                     if (response.getLeagueInfo() != null) {
                         viewModel.selectLeague(response.getLeagueInfo());
                     }
+                    pdfItem.setViewModel(response);
+                    pdfItem.setHeaderVisible(true);
                     membersAdapter.updateMembers(response.getLeagueMembers(), "");
                 }, error -> {
                     progressBar.setVisibility(View.GONE);
