@@ -5,12 +5,13 @@ import android.os.Bundle;
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.LeagueListing.LeagueDetailsFragment;
+import com.app.dream11.LeagueListing.SwitchTeamFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11Pro.R;
 
 /**
  * Hosts the contest screens of a match: the contest list, a section, the joined contests, a
- * contest's details and the team comparison.
+ * contest's details, the team comparison and switching joined teams.
  */
 public class LeagueActivity extends BaseActivity {
 
@@ -41,6 +42,9 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case COMPARE_TEAMS:
                 fragment = new TeamCompareFragment();
+                break;
+            case SWITCH_TEAM:
+                fragment = new SwitchTeamFragment();
                 break;
             default:
                 return false;
