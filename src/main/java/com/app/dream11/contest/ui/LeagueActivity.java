@@ -4,12 +4,15 @@ import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.LeagueListing.LeagueDetailsFragment;
+import com.app.dream11.LeagueListing.SwitchTeamFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Social.PostTeamFragment;
 import com.app.dream11Pro.R;
 
 /**
- * Hosts the contest screens of a match: the contest list, a section, and the joined contests.
+ * Hosts the contest screens of a match: the contest list, a section, the joined contests, a
+ * contest's details, the team comparison and switching joined teams.
  */
 public class LeagueActivity extends BaseActivity {
 
@@ -37,6 +40,15 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case POST_TEAM_TO_FEED_LEAGUE:
                 fragment = new PostTeamFragment();
+                break;
+            case LEAGUE_DETAILS:
+                fragment = new LeagueDetailsFragment();
+                break;
+            case COMPARE_TEAMS:
+                fragment = new TeamCompareFragment();
+                break;
+            case SWITCH_TEAM:
+                fragment = new SwitchTeamFragment();
                 break;
             default:
                 return false;
