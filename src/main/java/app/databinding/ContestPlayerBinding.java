@@ -314,43 +314,43 @@ public class ContestPlayerBinding extends ViewDataBinding implements PositionCli
             // player returns.
             updateRegistration(0, data);
             if ((dirtyFlags & 0x1043L) != 0 && data != null) {
-                countTextValue = data.getCountText();
+                countTextValue = data.getPlayerCountLabel();
             }
             if ((dirtyFlags & 0x1803L) != 0 && data != null) {
-                toggled = data.isToggled();
+                toggled = data.isTeamComplete();
             }
             if ((dirtyFlags & 0x1203L) != 0) {
                 // A null manager still yields text: status shows "0", and so do score and step.
                 // Amount shows "0.0". The other text fields are set to null.
-                statusTextValue = String.valueOf(data != null ? data.getStatus() : statusDefault);
+                statusTextValue = String.valueOf(data != null ? data.getSquad2PlayerCount() : statusDefault);
             }
             if ((dirtyFlags & 0x1013L) != 0 && data != null) {
-                dateTextValue = data.getDateText();
+                dateTextValue = data.getSquad2Name();
             }
             if ((dirtyFlags & 0x1083L) != 0) {
-                scoreTextValue = String.valueOf(data != null ? data.getScore() : scoreDefault);
+                scoreTextValue = String.valueOf(data != null ? data.getSquad1PlayerCount() : scoreDefault);
             }
             if ((dirtyFlags & 0x1003L) != 0 && data != null) {
                 avatarUrl = data.getAvatarUrl();
                 iconUrl = data.getIconUrl();
             }
             if ((dirtyFlags & 0x1007L) != 0 && data != null) {
-                nameTextValue = data.getNameText();
+                nameTextValue = data.getSquad1Name();
             }
             if ((dirtyFlags & 0x1103L) != 0 && data != null) {
-                roleTextValue = data.getRoleText();
+                roleTextValue = data.getMaxPlayersMessage();
             }
             if ((dirtyFlags & 0x100bL) != 0) {
                 if (data != null) {
-                    currentStep = data.getCurrentStep();
+                    currentStep = data.getSelectedPlayerCount();
                 }
                 stepTextValue = String.valueOf(currentStep);
             }
             if ((dirtyFlags & 0x1023L) != 0) {
-                amountTextValue = String.valueOf(data != null ? data.getAmount() : amountDefault);
+                amountTextValue = String.valueOf(data != null ? data.getRemainingCredits() : amountDefault);
             }
             if ((dirtyFlags & 0x1403L) != 0 && data != null) {
-                maxPlayers = data.getMaxPlayers();
+                maxPlayers = data.getTotalPlayerCount();
             }
         }
         // Listeners and zero borders are static, so they are applied only on a full refresh.

@@ -46,6 +46,13 @@ class CreateTeamStateVM(
     val squad2Name: String
         get() = squad2.name
 
+    // Squad flag images of the create-team header
+    val iconUrl: String?
+        get() = squad1.flagUrl
+
+    val avatarUrl: String?
+        get() = squad2.flagUrl
+
     // Squad ID Getters
     val squad1Id: String
         get() = squad1.id

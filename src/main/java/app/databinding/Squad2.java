@@ -8,10 +8,13 @@ import com.app.dream11.core.service.graphql.ShmeCreateTeamQuery;
 public class Squad2 {
     private final int squadId;
     private final String name;
+    private final String flagUrl;
 
     public Squad2(ShmeCreateTeamQuery.Squad squad) {
         this.squadId = squad.id();
         this.name = squad.name();
+        // The first flag image, or null when the squad has none.
+        this.flagUrl = squad.flag() != null && !squad.flag().isEmpty() ? squad.flag().get(0).src() : null;
     }
 
     public int getSquadId() {
@@ -24,5 +27,9 @@ public class Squad2 {
 
     public String getName() {
         return name;
+    }
+
+    public String getFlagUrl() {
+        return flagUrl;
     }
 }
