@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.LeagueListing.LeagueDetailsFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11Pro.R;
 
 /**
- * Hosts the contest screens of a match: the contest list, a section, and the joined contests.
+ * Hosts the contest screens of a match: the contest list, a section, a contest's details, and the
+ * joined contests.
  */
 public class LeagueActivity extends BaseActivity {
 
@@ -33,6 +35,9 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case JOINED_LEAGUE:
                 fragment = new JoinedContestPostRoundLockFragment();
+                break;
+            case LEAGUE_DETAILS:
+                fragment = new LeagueDetailsFragment();
                 break;
             default:
                 return false;
