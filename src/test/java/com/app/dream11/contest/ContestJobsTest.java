@@ -1,0 +1,94 @@
+package com.app.dream11.contest;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.contest.ui.LeagueActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.LocalBackend;
+
+/**
+ * Contest jobs from the contest screens of a match (LeagueActivity, as the home screen's match tap
+ * opens it) against the backend stand-in: its seed has three matches of the "Local Series" tour,
+ * each with a mega, a head-to-head and a practice contest; the signed-in user joined the mega
+ * contest of the finished match 3.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = DreamApplication.class)
+public class ContestJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static LeagueActivity open(FlowStates screen, int roundId) throws InterruptedException {
+        FlowState state = new FlowState(screen).putExtra("tourID", 1).putExtra("roundID", roundId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeagueActivity.class)
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, state);
+        LeagueActivity activity = Robolectric.buildActivity(LeagueActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main thread until the backend's answers have reached the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private static String shownText(LeagueActivity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** C1: a match's contests come up grouped in their sections. */
+    @Test
+    public void matchContestsAreListedBySection() throws Exception {
+        String shown = shownText(open(FlowStates.LEAGUE_LIST, 1));
+        assertTrue(shown, shown.contains("Mega Contest"));
+        assertTrue(shown, shown.contains("Head To Head"));
+    }
+
+    /** C16: after the lock the joined contests of the finished match are listed with the user's team. */
+    @Test
+    public void joinedContestsAfterLockAreListed() throws Exception {
+        String shown = shownText(open(FlowStates.JOINED_LEAGUE, 3));
+        assertTrue(shown, shown.contains("Mega Contest"));
+    }
+}
