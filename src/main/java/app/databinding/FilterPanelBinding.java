@@ -61,7 +61,7 @@ public class FilterPanelBinding extends ViewDataBinding implements CheckedChange
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider2, 8);
-        sViewsWithIds.put(R.id.recycler_root, 9);
+        sViewsWithIds.put(R.id.rvNewRecyclerView, 9);
     }
 
     public FilterPanelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

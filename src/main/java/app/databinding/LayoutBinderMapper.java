@@ -64,7 +64,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.feed_header, "feed_header", "FeedHeaderBinding");
         add(R.layout.filter_bottom_sheet, "filter_bottom_sheet", "FilterSelectionFragmentBinding");
         add(R.layout.filter_item, "filter_item", "FilterItemBinding");
-        add(R.layout.filter_panel, "filter_panel", "FilterPanelBinding");
+        add(R.layout.new_create_team_fragment, "new_create_team_fragment", "FilterPanelBinding");
         add(R.layout.filter_selection_item, "filter_selection_item", "FilterChipBinding");
         add(R.layout.follower_item, "follower_item", "FollowerItemBinding");
         add(R.layout.forgot_password, "forgot_password", "ForgotPasswordBinding");
