@@ -137,6 +137,16 @@ public class AppSession extends BaseViewModel {
         return hasUnsavedTeam() ? groundMatchInfo.getSelectionManager().getSelectedPlayerCount() : 0;
     }
 
+    /** Tracks a create-team screen event with the flow it belongs to. */
+    public void trackCreateTeamEvent(String eventName, String flow) {
+        trackEvent(new NewEvents(eventName, EventCategory.$UNKNOWN).addProperty("flow", flow));
+    }
+
+    /** Credits left for the squad of the older flow. */
+    public double getRemainingCredits() {
+        return teamSquad != null ? teamSquad.getRemainingBudget() : 0;
+    }
+
     /** Opens the guru's advice for the match, which the match data gives as a link. */
     public Observable<FeatureResponse<String>> fetchPlayers(String guru, int index) {
         if (guru == null || guru.trim().isEmpty()) {

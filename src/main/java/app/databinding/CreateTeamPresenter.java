@@ -439,7 +439,7 @@ public class CreateTeamPresenter extends BasePresenter
           int i;
           try
           {
-            i = ((Integer)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u02bb", null).invoke(localAppSession, null)).intValue();
+            i = localAppSession.getSelectedPlayerCount();
           }
           catch (Throwable localThrowable)
           {
@@ -491,7 +491,7 @@ public class CreateTeamPresenter extends BasePresenter
       double d;
       try
       {
-        d = ((Double)((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u141d", null).invoke(localAppSession1, null)).doubleValue();
+        d = localAppSession1.getRemainingCredits();
       }
       catch (Throwable localThrowable)
       {
@@ -1251,7 +1251,7 @@ public class CreateTeamPresenter extends BasePresenter
       AppSession localAppSession = this.gateway;
       try
       {
-        ((Class)ClassResolver.resolve(0, 4, '\0')).getMethod("\u0971", String.class, String.class).invoke(localAppSession, new Object[] { paramString1, paramString2 });
+        localAppSession.trackCreateTeamEvent(paramString1, paramString2);
       }
       catch (Throwable localThrowable)
       {
