@@ -1,0 +1,150 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.ErrorModel;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.MyTeamResponse;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.LocalBackend;
+
+/**
+ * T1 and T2 through the create-team page as the app joins it (PresenterFactory's CreateTeamPresenter3 over the
+ * AppSession feature, its NewCreateTeamVM and CreateTeamStateVM) against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = DreamApplication.class)
+public class CreateTeamJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Logs in as the stand-in's user and opens the create-team page of its first match. */
+    private static NewCreateTeamVM openCreateTeamPage() throws InterruptedException {
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
+        auth.loginWithPassword("secret1").blockingFirst();
+        FeatureApiClient client = new FeatureApiClient();
+        CreateTeamPresenter3 presenter = PresenterFactory.getInstance().createCreateTeamPresenter3(client);
+        FlowState state = client.getService().getCreateTeamFlowState(1, 1);
+        presenter.setFlowState(state);
+        NewCreateTeamVM page = null;
+        for (int i = 0; i < 200 && (page == null || page.getSelectionManager() == null); i++) {
+            page = client.getService().getGroundMatchInfo();
+            settle(50);
+        }
+        assertNotNull("the page loads its match", page);
+        return page;
+    }
+
+    /** Picks the cheapest players the rules let in until the team is full; returns the refused picks. */
+    private static int pickCheapestTeam(NewCreateTeamVM page) {
+        List<PlayerViewModel2> players = new ArrayList<>();
+        for (List<PlayerViewModel2> ofType : page.getPlayersByType().values()) {
+            players.addAll(ofType);
+        }
+        players.sort(Comparator.comparingDouble(PlayerViewModel2::getPlayerPrice));
+        int refused = 0;
+        for (PlayerViewModel2 player : players) {
+            if (page.getSelectionManager().isTeamFull()) {
+                break;
+            }
+            try {
+                page.togglePlayer(player).blockingFirst();
+            } catch (RuntimeException e) {
+                refused++;
+            }
+        }
+        return refused;
+    }
+
+    @Test
+    public void createsATeamOfElevenWithinTheCredits() throws Exception {
+        NewCreateTeamVM page = openCreateTeamPage();
+        CreateTeamStateVM team = page.getSelectionManager();
+        pickCheapestTeam(page);
+
+        assertEquals(team.getTotalPlayerCount(), team.getSelectedPlayerCount());
+        assertTrue(team.getRemainingCredits() >= 0);
+        for (List<PlayerViewModel2> ofType : page.getPlayersByType().values()) {
+            for (PlayerViewModel2 player : ofType) {
+                if (!team.isPlayerSelected(player)) {
+                    try {
+                        team.selectPlayer(player).blockingFirst();
+                        fail("a full team takes no twelfth player");
+                    } catch (RuntimeException e) {
+                        assertTrue(e.getCause() instanceof ErrorModel);
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void savesTheTeamWithCaptainAndViceCaptain() throws Exception {
+        NewCreateTeamVM page = openCreateTeamPage();
+        CreateTeamStateVM team = page.getSelectionManager();
+        pickCheapestTeam(page);
+        List<PlayerViewModel2> picked = team.getSelectedPlayers();
+        for (int i = 0; i < team.getRoles().size(); i++) {
+            team.assignPlayerRole(team.getRoles().get(i), picked.get(i));
+        }
+        assertTrue(team.isTeamComplete());
+
+        assertNotNull(new FeatureApiClient().getService().saveTeam(team.getTeamId(), 1, 1, false).blockingFirst());
+
+        // The saved team is listed among the user's teams of the match.
+        final MyTeamResponse[] listed = new MyTeamResponse[1];
+        new LeagueTeamPresenter().loadMyTeam("", new ErrorCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onError(ErrorModel error) {
+                fail(error.getError().getMsgText());
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                listed[0] = (MyTeamResponse) data;
+            }
+        });
+        for (int i = 0; i < 100 && listed[0] == null; i++) {
+            settle(50);
+        }
+        assertEquals(1, listed[0].getUserTeams().size());
+    }
+}
