@@ -108,10 +108,10 @@ public final class TeamPlayerPageView extends FrameLayout {
         root.setLayoutParams(params);
         this.addView(binding.getRoot());
         // The layout manager must be set before the recycler can lay out the adapter given below.
-        PagedRecyclerView recyclerView = (PagedRecyclerView) this.findCachedView(R.id.rvPlayerList);
+        PagedRecyclerView recyclerView = (PagedRecyclerView) this.findCachedView(R.id.contest_sort_binding_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPlayerList");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(context)));
-        recyclerView = (PagedRecyclerView) this.findCachedView(R.id.rvPlayerList);
+        recyclerView = (PagedRecyclerView) this.findCachedView(R.id.contest_sort_binding_view);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPlayerList");
         recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
         this.playerListAdapter = new ObservableListAdapter(this.playerList, handler);
