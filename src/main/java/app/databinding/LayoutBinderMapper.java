@@ -96,6 +96,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.list_toolbar, "list_toolbar", "ListToolbarBinding");
         add(R.layout.login_page, "login_page", "LoginPageBinding");
         add(R.layout.my_team_item, "my_team_item", "MyTeamItemBinding");
+        add(R.layout.name_text, "name_text", "NameTextBinding");
         add(R.layout.netbanking, "netbanking", "NetbankingBinding");
         add(R.layout.notification_item, "notification_item", "NotificationItemBinding");
         add(R.layout.offer_details, "offer_details", "OfferDetailsBinding");
@@ -155,7 +156,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.side_nav, "side_nav", "SideNavBinding");
         add(R.layout.single_text, "single_text", "SingleTextBinding");
         add(R.layout.social_item, "social_item", "SocialItemBinding");
-        add(R.layout.sort_item_view_layout, "sort_item_view_layout", "NameTextBinding");
         add(R.layout.squad_flag, "squad_flag", "SquadFlagBinding");
         add(R.layout.squad_list, "squad_list", "SquadListBinding");
         add(R.layout.swipe_refresh, "swipe_refresh", "SwipeRefreshBinding");
