@@ -96,7 +96,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.list_toolbar, "list_toolbar", "ListToolbarBinding");
         add(R.layout.login_page, "login_page", "LoginPageBinding");
         add(R.layout.my_team_item, "my_team_item", "MyTeamItemBinding");
-        add(R.layout.name_text, "name_text", "NameTextBinding");
+        add(R.layout.sort_item_view_layout, "sort_item_view_layout", "NameTextBinding");
         add(R.layout.netbanking, "netbanking", "NetbankingBinding");
         add(R.layout.notification_item, "notification_item", "NotificationItemBinding");
         add(R.layout.offer_details, "offer_details", "OfferDetailsBinding");
