@@ -78,6 +78,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.friend_list, "friend_list", "FriendListBinding");
         add(R.layout.input_field, "input_field", "InputFieldBinding");
         add(R.layout.item_feed, "item_feed", "FeedCardBinding");
+        add(R.layout.item_participate_in_all_league, "item_participate_in_all_league", "ItemParticipateInAllLeagueBinding");
         add(R.layout.item_my_team, "item_my_team", "MyTeamItemBinding");
         add(R.layout.layout_contest_info_details_post_roundlock, "layout_contest_info_details_post_roundlock", "ContestInfoBinding");
         add(R.layout.layout_contest_row, "layout_contest_row", "ContestRowBinding");
