@@ -7,6 +7,7 @@ import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.LeagueListing.LeagueDetailsFragment;
 import com.app.dream11.LeagueListing.SwitchTeamFragment;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.Social.PostTeamFragment;
 import com.app.dream11Pro.R;
 
 /**
@@ -36,6 +37,9 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case JOINED_LEAGUE:
                 fragment = new JoinedContestPostRoundLockFragment();
+                break;
+            case POST_TEAM_TO_FEED_LEAGUE:
+                fragment = new PostTeamFragment();
                 break;
             case LEAGUE_DETAILS:
                 fragment = new LeagueDetailsFragment();
