@@ -12,5 +12,5 @@ for d in "$top"/aars/target/unpacked/*; do
 done
 mkdir -p "$out/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" "${res[@]}" \
-    -I /usr/share/android-framework-res/framework-res.apk \
+    -A "$top/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
     -J "$out/generated-sources/r" -F "$out/resources.ap_" --extra-packages "$packages"

@@ -239,6 +239,10 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
 
     // Rebuilds an encoded string: shifts each char, rotates the result, optionally reverses it
     private static String decode(int length, int rotation, char[] encoded, boolean reverse, int offset) {
+        // The encoded text was emptied: nothing to decode.
+        if (encoded.length < length) {
+            return "";
+        }
         char[] decoded = new char[length];
         for (int i = 0; i < length; i++) {
             decoded[i] = (char) (offset + encoded[i]);

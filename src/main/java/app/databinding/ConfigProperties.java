@@ -19,6 +19,12 @@ public class ConfigProperties {
 	}
 
 	private void loadProperties() {
+		// The file's name and the call opening it are hidden in tableBytes, which holds no data here:
+		// there is no file to read, as when the asset is missing.
+		if (tableBytes.length == 0) {
+			Log.e("Error", "Error in init properties");
+			return;
+		}
 		try {
 			try {
 				AssetManager assets = context.getAssets();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -26,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * operation's generated mapper, and an "errors" answer keeps its status attributes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = Application.class) // the transport alone, without the app's start
 public class GraphQlTransportTest {
   private MockWebServer server;
 

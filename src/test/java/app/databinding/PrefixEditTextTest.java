@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.app.Application;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -8,8 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the view alone, without the app's start
 public class PrefixEditTextTest {
 
     @Test

@@ -683,6 +683,8 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
 
   // Decodes an obfuscated string literal pairwise through a character table.
   private static String decodeScrambled(char[] enc, byte term, int len) {
+    // The encoded text was emptied: nothing to decode.
+    if (enc.length < len) return "";
     var table = charTable;
     var key = xorKey;
 
