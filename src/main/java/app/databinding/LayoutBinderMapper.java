@@ -156,7 +156,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.side_nav, "side_nav", "SideNavBinding");
         add(R.layout.single_text, "single_text", "SingleTextBinding");
         add(R.layout.social_item, "social_item", "SocialItemBinding");
-        add(R.layout.sort_item_view_layout, "sort_item_view_layout", "NameTextBinding");
+        add(R.layout.name_text, "name_text", "NameTextBinding");
         add(R.layout.squad_flag, "squad_flag", "SquadFlagBinding");
         add(R.layout.squad_list, "squad_list", "SquadListBinding");
         add(R.layout.swipe_refresh, "swipe_refresh", "SwipeRefreshBinding");
