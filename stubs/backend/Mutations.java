@@ -104,7 +104,7 @@ final class Mutations {
                     Data.following(me).remove(toInt(other.get("id")));
                 }
                 boolean following = Data.following(me).contains(toInt(other.get("id")));
-                return obj("FollowResult", "status", following ? "FOLLOWING" : "NOT_FOLLOWING",
+                return obj("FollowResult", "status", following ? "FOLLOWING" : "NOT_CONNECTED",
                         "responseMessage", (following ? "You follow " : "You unfollowed ") + other.get("teamName"));
             }
             case "shareTeamToFeed":
