@@ -489,7 +489,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
 
 
         try {
-            JSONObject jsonObject = new JSONObject(response.getBody());
+            JSONObject jsonObject = new JSONObject(response.readBody());
             // The response body must be JSON with a boolean "successfull" key. A missing key or
             // bad JSON throws and is only logged, and the spinner is already dismissed.
             boolean isSuccess = jsonObject.getBoolean("successfull");

@@ -360,7 +360,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
                 AppUtils.dismissDialog(progressDialog);
                 try {
                     ApiResponse response = (ApiResponse) o;
-                    JSONObject object = new JSONObject(response.getBody());
+                    JSONObject object = new JSONObject(response.readBody());
                     // The response key is spelled "successfull", as the server sends it. When it
                     // is false, nothing is shown and the screen stays as it was.
                     if (object.getBoolean("successfull")) {
