@@ -74,7 +74,9 @@ public class DeviceInfoImpl implements DeviceInfo {
     }
 
     public String getStoredValue(String key) {
-        return getPreferences().getProperty(key);
+        // The config file is hidden (no file is read): a value it would hold reads as empty.
+        String value = getPreferences().getProperty(key);
+        return value != null ? value : "";
     }
 
     /**

@@ -155,7 +155,7 @@ public class LeagueDetailsFragment extends BaseFragment {
     /** Joins the contest again with another team, through the join handler. */
     public void onReJoinClick(View view) {
         new LeagueJoinHandler(getBaseActivity(), rootView, appController).fetchLeagueInfo(
-                getExtraInt("tourID"), getExtraInt("roundID"), new LoadingDialog(getContext()),
+                getExtraInt("leagueId"), getExtraInt("roundID"), new LoadingDialog(getContext()),
                 (leagueInfo, isChecked) -> loadMembers(), "contest details page");
     }
 

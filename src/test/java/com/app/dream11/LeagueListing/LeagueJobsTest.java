@@ -1,0 +1,129 @@
+package com.app.dream11.LeagueListing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.QuickCheck.EligibilityCheckFragment;
+import com.app.dream11.TeamSelection.TeamSelectionLanding;
+import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.contest.ui.LeagueActivity;
+import com.app.dream11Pro.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.LocalBackend;
+
+/**
+ * League jobs from the contest screens against the backend stand-in (seed: matches 1-3, contests
+ * N01 mega, N02 head-to-head, N03 practice with invite codes "C" + id; the user has a team only in
+ * the finished match 3, where both players joined the mega contest 301).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = DreamApplication.class)
+public class LeagueJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static <A extends Activity> A open(Class<A> screen, FlowState state) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(BaseActivity.EXTRA_FLOW_STATE, state);
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static LeagueActivity openDetails(int roundId, int leagueId) throws InterruptedException {
+        return open(LeagueActivity.class, new FlowState(FlowStates.LEAGUE_DETAILS)
+                .putExtra("tourID", 1).putExtra("roundID", roundId).putExtra("leagueId", leagueId));
+    }
+
+    /** Runs the main thread until the backend's answers have reached the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    private static String shownText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** C7: an invite code opens the contest it names in its details. */
+    @Test
+    public void inviteCodeOpensItsContest() throws Exception {
+        InviteActivity activity = open(InviteActivity.class, new FlowState(FlowStates.INVITE));
+        ((EditText) activity.findViewById(R.id.invite_code)).setText("C102");
+        activity.findViewById(R.id.join_with_code).performClick();
+        settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        FlowState opened = (FlowState) next.getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+        assertEquals(FlowStates.LEAGUE_DETAILS, opened.getFlowState());
+        assertEquals(102, ((Number) opened.getExtra("leagueId")).intValue());
+    }
+
+    /** C14: the contest leaderboard has the teams PDF row with the joined team count. */
+    @Test
+    public void leaderboardShowsThePdfRow() throws Exception {
+        String shown = shownText(openDetails(3, 301));
+        assertTrue(shown, shown.contains("2 Teams"));
+    }
+
+    /** C4/C5: joining a paid contest without date of birth and state asks for them first. */
+    @Test
+    public void paidJoinAsksForEligibility() throws Exception {
+        LeagueActivity activity = openDetails(1, 101);
+        activity.findViewById(R.id.reJoin).performClick();
+        settle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("QuickCheck") instanceof EligibilityCheckFragment);
+    }
+
+    /** C4: joining a free contest with no team of the match opens team creation. */
+    @Test
+    public void freeJoinWithoutTeamOpensTeamCreation() throws Exception {
+        LeagueActivity activity = openDetails(1, 103);
+        activity.findViewById(R.id.reJoin).performClick();
+        settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(TeamSelectionLanding.class.getName(), next.getComponent().getClassName());
+    }
+}
