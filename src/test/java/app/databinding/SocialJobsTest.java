@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.AuthResponse;
+import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.SelfExclusionPeriod;
 import com.app.dream11.Social.SocialHelper;
 import com.app.dream11.core.service.graphql.type.MyConnectionStatus;
 import com.app.dream11.myprofile.newprofile.model.MyProfileResponse;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +29,7 @@ import backend.LocalBackend;
 
 /**
  * Social jobs through the app's own repositories and presenters as FeatureManager and PresenterFactory join them,
- * against the backend stand-in (signed in as the local player, who follows nobody; the rival has shared a team).
+ * against the backend stand-in, signed in as the local player (who follows nobody; the rival has shared a team).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = DreamApplication.class)
@@ -34,6 +38,15 @@ public class SocialJobsTest {
   @BeforeClass
   public static void startBackend() {
     LocalBackend.start();
+  }
+
+  /** Signed in as the local player, as the login screen saves it. */
+  @Before
+  public void signIn() {
+    IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+    AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+        .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
+    DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
   }
 
   private static ProfileRepository profiles() {
