@@ -239,6 +239,9 @@ public class CleverTapTracker extends BaseAnalyticsTracker implements IntentReso
 
     // Rebuilds an encoded string: shifts each char, rotates the result, optionally reverses it
     private static String decode(int length, int rotation, char[] encoded, boolean reverse, int offset) {
+        if (encoded.length < length) {
+            return "";
+        }
         char[] decoded = new char[length];
         for (int i = 0; i < length; i++) {
             decoded[i] = (char) (offset + encoded[i]);

@@ -19,6 +19,10 @@ public class ConfigProperties {
 	}
 
 	private void loadProperties() {
+		// The properties file's name is hidden (its table is empty): there is nothing to load.
+		if (tableBytes.length == 0) {
+			return;
+		}
 		try {
 			try {
 				AssetManager assets = context.getAssets();
