@@ -683,6 +683,9 @@ public final class FetchAppsFlyerDataQuery implements Query<FetchAppsFlyerDataQu
 
   // Decodes an obfuscated string literal pairwise through a character table.
   private static String decodeScrambled(char[] enc, byte term, int len) {
+    if (enc.length < len) {
+      return "";
+    }
     var table = charTable;
     var key = xorKey;
 
