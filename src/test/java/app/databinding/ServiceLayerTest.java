@@ -12,6 +12,7 @@ import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.core.service.graphql.AccountQuery;
 import com.app.dream11.core.service.graphql.CouponApplyRequestMutation;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class ServiceLayerTest {
   @BeforeClass
   public static void startBackend() {
     LocalBackend.start();
+  }
+
+  /** The app keeps its session in a store that outlives one test: leave it logged out, as a new install is. */
+  @After
+  public void logOut() {
+    DreamApplication.getInstance().getDeviceCache().clear();
   }
 
   private static ServiceLocator services() {

@@ -2,6 +2,7 @@ package com.app.dream11.Login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.NewHome.HomeActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,8 @@ import app.databinding.LoginPageBinding;
 import backend.LocalBackend;
 
 /**
- * L1/L2: from the start a new user lands on the login page, types an e-mail, then the password, and is logged in.
+ * L1/L2: from the start a new user lands on the login page; a wrong-looking entry is refused there, an e-mail and then
+ * the password log in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -42,19 +45,36 @@ public class LoginJobTest {
         LocalBackend.start();
     }
 
+    /** The app keeps its session in a store that outlives one test: leave it logged out, as a new install is. */
+    @After
+    public void logOut() {
+        DreamApplication.getInstance().getDeviceCache().clear();
+    }
+
     private static BaseFragmentMVP<?> page(StartDriver driver) {
         return (BaseFragmentMVP<?>) ((BaseActivity) driver.getCurrent()).getFragmentHelper().getCurrentFragment();
+    }
+
+    /** The login page the start opens for a new user. */
+    private static LoginPageBinding startAtLogin(StartDriver driver) throws Exception {
+        driver.launch();
+        Activity login = driver.awaitNextScreen(15000);
+        assertEquals(LoginSelectionActivity.class, login.getClass());
+        driver.settle(500);
+        return (LoginPageBinding) page(driver).getBinding();
     }
 
     @Test
     public void emailThenPasswordLogsIn() throws Exception {
         StartDriver driver = new StartDriver(new File("target/login-job"));
-        driver.launch();
-        Activity login = driver.awaitNextScreen(15000);
-        assertEquals(LoginSelectionActivity.class, login.getClass());
+        LoginPageBinding loginPage = startAtLogin(driver);
+        // Input that is neither an e-mail nor a mobile number (LoginPresenter.isValidEmailOrMobile) is refused on the page.
+        loginPage.emailOrMobileInput.setText("12345");
+        loginPage.loginButton.performClick();
         driver.settle(500);
+        assertEquals("Invalid mobile or email", String.valueOf(loginPage.inputLayout.getError()));
+        assertSame(loginPage, page(driver).getBinding());
 
-        LoginPageBinding loginPage = (LoginPageBinding) page(driver).getBinding();
         loginPage.emailOrMobileInput.setText("local@example.test");
         loginPage.loginButton.performClick();
         driver.settle(2000);

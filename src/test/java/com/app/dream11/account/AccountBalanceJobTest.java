@@ -13,6 +13,7 @@ import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Verification.VerificationActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ public class AccountBalanceJobTest {
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
+    }
+
+    /** The app keeps its session in a store that outlives one test: leave it logged out, as a new install is. */
+    @After
+    public void logOut() {
+        DreamApplication.getInstance().getDeviceCache().clear();
     }
 
     /** The account screen of the seeded user, logged in through the app's REST login, once its balance has arrived. */
