@@ -76,8 +76,11 @@ public interface DeviceInfo {
         return getAndroidId();
     }
 
-    /** Base64 of the value's UTF-8 bytes, as sent in request headers. */
+    /** Base64 of the value's UTF-8 bytes, as sent in request headers; none for a value the device lacks (the header is left out). */
     default String encode(String value) {
+        if (value == null) {
+            return null;
+        }
         return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
