@@ -56,7 +56,8 @@ public class ConfigProperties {
 	}
 
 	public String getProperty(String key) {
-		return properties.getProperty(key);
+		// Without the hidden file a key holds the empty value.
+		return properties.getProperty(key, "");
 	}
 
 	private static final byte[] tableBytes = {};

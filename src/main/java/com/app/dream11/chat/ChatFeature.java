@@ -355,6 +355,10 @@ public class ChatFeature extends AppSession {
 
   /*decode a string stored as character pairs substituted through a square grid of cipherAlphabet*/
   private static String decodeString(char[] encoded, byte shift, int length) {
+    // The encoded text was emptied: nothing to decode.
+    if (encoded.length < length) {
+      return "";
+    }
     char[] alphabet = cipherAlphabet;
     char width = cipherWidth;
     char[] decoded = new char[length];
