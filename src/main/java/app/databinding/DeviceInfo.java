@@ -78,7 +78,7 @@ public interface DeviceInfo {
 
     /** Base64 of the value's UTF-8 bytes, as sent in request headers. */
     default String encode(String value) {
-        return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        return value == null ? "" : Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     default String getResolution() {

@@ -12,6 +12,7 @@ import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.SelfExclusionPeriod;
 import com.app.dream11.Social.SocialHelper;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.graphql.type.MyConnectionStatus;
 import com.app.dream11.myprofile.newprofile.model.MyProfileResponse;
 
@@ -90,10 +91,10 @@ public class SocialJobsTest {
 
   private static FeedData loadMyFeed() throws InterruptedException {
     FeedPresenter presenter = PresenterFactory.getInstance().createFeedPresenter();
-    presenter.setFlowState(new AppFeatureFacade().getMyFeedState());
+    presenter.setFlowState(FeatureManager.getInstance().getFollowManager().buildUserFlowState(FlowStates.MY_FEED, "", 0));
     FeedData data = presenter.getValue();
     long end = System.currentTimeMillis() + 10000;
-    while (data.isProgressVisible() && System.currentTimeMillis() < end) {
+    while (data.getItems().isEmpty() && !data.isEmptyStateVisible() && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
