@@ -19,8 +19,10 @@ public class ConfigProperties {
 	}
 
 	private void loadProperties() {
-		// The properties file's name is hidden (its table is empty): there is nothing to load.
+		// The file's name and the call opening it are hidden in tableBytes, which holds no data here:
+		// there is no file to read, as when the asset is missing.
 		if (tableBytes.length == 0) {
+			Log.e("Error", "Error in init properties");
 			return;
 		}
 		try {

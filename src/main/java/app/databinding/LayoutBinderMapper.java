@@ -78,6 +78,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.friend_list, "friend_list", "FriendListBinding");
         add(R.layout.input_field, "input_field", "InputFieldBinding");
         add(R.layout.item_feed, "item_feed", "FeedCardBinding");
+        add(R.layout.item_participate_in_all_league, "item_participate_in_all_league", "ItemParticipateInAllLeagueBinding");
         add(R.layout.item_my_team, "item_my_team", "MyTeamItemBinding");
         add(R.layout.layout_contest_info_details_post_roundlock, "layout_contest_info_details_post_roundlock", "ContestInfoBinding");
         add(R.layout.layout_contest_row, "layout_contest_row", "ContestRowBinding");
@@ -96,6 +97,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.list_toolbar, "list_toolbar", "ListToolbarBinding");
         add(R.layout.login_page, "login_page", "LoginPageBinding");
         add(R.layout.my_team_item, "my_team_item", "MyTeamItemBinding");
+        add(R.layout.name_text, "name_text", "NameTextBinding");
         add(R.layout.netbanking, "netbanking", "NetbankingBinding");
         add(R.layout.notification_item, "notification_item", "NotificationItemBinding");
         add(R.layout.offer_details, "offer_details", "OfferDetailsBinding");
@@ -155,7 +157,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.side_nav, "side_nav", "SideNavBinding");
         add(R.layout.single_text, "single_text", "SingleTextBinding");
         add(R.layout.social_item, "social_item", "SocialItemBinding");
-        add(R.layout.sort_item_view_layout, "sort_item_view_layout", "NameTextBinding");
         add(R.layout.squad_flag, "squad_flag", "SquadFlagBinding");
         add(R.layout.squad_list, "squad_list", "SquadListBinding");
         add(R.layout.swipe_refresh, "swipe_refresh", "SwipeRefreshBinding");
