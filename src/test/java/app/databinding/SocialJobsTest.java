@@ -16,6 +16,7 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.graphql.type.MyConnectionStatus;
 import com.app.dream11.myprofile.newprofile.model.MyProfileResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,11 @@ public class SocialJobsTest {
     AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
         .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
     DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
+  }
+
+  @After
+  public void logOut() {
+    DreamApplication.getInstance().getDeviceCache().clear();
   }
 
   private static ProfileRepository profiles() {
