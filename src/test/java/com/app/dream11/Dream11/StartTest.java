@@ -1,0 +1,61 @@
+package com.app.dream11.Dream11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.app.dream11.Login.LoginSelectionActivity;
+import com.app.dream11.Model.AuthResponse;
+import com.app.dream11.NewHome.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import backend.LocalBackend;
+
+/**
+ * The start (issue 7) from the launcher intent, against the backend stand-in: the splash, then the login selection
+ * when no login is stored, or home when one is.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Test
+    public void withNoLoginStoredTheSplashOpensTheLoginSelection() throws Exception {
+        // no login left stored, as after a logout (the app's storage outlives one test)
+        DreamApplication.getInstance().getDevice2().getStorage().getCache().clear();
+        StartDriver driver = new StartDriver(new File("target/start-test/no-login"));
+        assertEquals(SplashActivity.class, driver.launch().getClass());
+        Activity next = driver.awaitNextScreen(15000);
+        assertTrue(String.valueOf(next), next instanceof LoginSelectionActivity);
+    }
+
+    @Test
+    public void withALoginStoredTheSplashOpensHome() throws Exception {
+        // the login as the login flow stores it (BasePrefs.saveAuthResponse), for the backend's user 1001
+        AuthResponse login = DreamApplication.getGson().fromJson(
+                "{\"userId\":1001,\"teamName\":\"LocalPlayer\",\"accessToken\":\"token-1001\",\"userDetails\":"
+                        + "{\"userInfo\":{\"teamName\":\"LocalPlayer\",\"mobileNum\":\"9876543210\",\"isMobileVerified\":\"1\"}}}", AuthResponse.class);
+        DreamApplication.getInstance().getDevice2().getStorage().getCache().saveAuthResponse(login);
+
+        StartDriver driver = new StartDriver(new File("target/start-test/login"));
+        assertEquals(SplashActivity.class, driver.launch().getClass());
+        Activity next = driver.awaitNextScreen(15000);
+        assertTrue(String.valueOf(next), next instanceof HomeActivity);
+        driver.settle(3000);
+        String screen = driver.record();
+        // home with its bottom navigation
+        assertTrue(screen, screen.contains("My Contests"));
+        assertTrue(screen, screen.contains("More"));
+    }
+}
