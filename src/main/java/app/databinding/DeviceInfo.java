@@ -76,9 +76,9 @@ public interface DeviceInfo {
         return getAndroidId();
     }
 
-    /** Base64 of the value's UTF-8 bytes, as sent in request headers. */
+    /** Base64 of the value's UTF-8 bytes, as sent in request headers; an id the device doesn't give is sent empty. */
     default String encode(String value) {
-        return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        return Base64.encodeToString((value != null ? value : "").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     default String getResolution() {

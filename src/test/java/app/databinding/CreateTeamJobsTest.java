@@ -53,7 +53,9 @@ public class CreateTeamJobsTest {
         auth.loginWithPassword("secret1").blockingFirst();
         FeatureApiClient client = new FeatureApiClient();
         CreateTeamPresenter3 presenter = PresenterFactory.getInstance().createCreateTeamPresenter3(client);
+        // As the match's team/league count component opens the page (TeamLeagueCountPresenter.onCreateTeamClicked).
         FlowState state = client.getService().getCreateTeamFlowState(1, 1);
+        state.putExtra("callFrom", "team_league_component");
         presenter.setFlowState(state);
         NewCreateTeamVM page = null;
         for (int i = 0; i < 200 && (page == null || page.getSelectionManager() == null); i++) {

@@ -1612,6 +1612,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
         // Decodes a packed string: each pair of ints holds four chars run through the block cipher.
         private static String decodeString(int bytesCount, int[] stringByteArray) {
+            // The key table is gone (initKeys leaves it zeroed): a hidden name decodes to "".
+            if (java.util.Arrays.stream(xorKeys).allMatch(key -> key == 0)) return "";
             char[] decoded = new char[4];
             char[] chars = new char[stringByteArray.length << 1];
             // Works on a copy so that BlockCipher.transform cannot alter the shared table between
@@ -2260,6 +2262,8 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
 
     // Deciphers the packed ints two at a time, four chars per step.
     private static String decode(int length, int[] data) {
+      // The key table is gone (initKey leaves it zeroed): a hidden name decodes to "".
+      if (java.util.Arrays.stream(cipherKey).allMatch(key -> key == 0)) return "";
       int ignored = 2 % 2;
       char[] block = new char[4];
       // Each packed int yields two chars, so 4 ints give 8 output chars. data must have an even
