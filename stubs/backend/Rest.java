@@ -850,8 +850,13 @@ final class Rest {
 
     /** A match as the app's RoundInfo reads it. */
     static Map<String, Object> round(Data d, Map<String, Object> match) {
+        List<?> squadIds = (List<?>) match.get("squadIds");
+        Map<String, Object> home = d.squads.get(toInt(squadIds.get(0)));
+        Map<String, Object> away = d.squads.get(toInt(squadIds.get(1)));
+        List<Map<String, Object>> matchInfo = new ArrayList<>();
+        matchInfo.add(rec("teamName1", home.get("shortName"), "teamName2", away.get("shortName"), "teamId1", home.get("id"), "teamId2", away.get("id")));
         return rec("roundId", match.get("id"), "tourName", d.tour.get("name"), "matchStatus", match.get("status"),
-                "roundStartTime", Data.format((Date) match.get("startTime")), "showPlayerImages", 1);
+                "roundStartTime", Data.format((Date) match.get("startTime")), "showPlayerImages", 1, "matchInfo", matchInfo);
     }
 
     /** A match as the app's MatchCentreBean reads it (start time in milliseconds). */
@@ -869,14 +874,23 @@ final class Rest {
 
     static Map<String, Object> game(Data d) {
         List<Map<String, Object>> types = new ArrayList<>();
+        List<Map<String, Object>> sportTypes = new ArrayList<>();
+        List<Object> order = new ArrayList<>();
         for (Map<String, Object> t : d.playerTypes) {
             types.add(rec("id", t.get("id"), "name", t.get("shortName"), "displayName", t.get("name"), "minPerTeam", t.get("minPerTeam"),
                     "maxPerTeam", t.get("maxPerTeam")));
+            sportTypes.add(rec("gamePlayerTypeId", String.valueOf(t.get("id")), "gamePlayerType", t.get("shortName"), "gamePlayerFullType", t.get("name")));
+            order.add(String.valueOf(t.get("id")));
+        }
+        List<Map<String, Object>> roles = new ArrayList<>();
+        for (Map<String, Object> r : d.roles) {
+            roles.add(rec("id", r.get("id"), "roleId", r.get("id"), "name", r.get("name"), "shortName", r.get("shortName"), "pointMultiplier", r.get("pointMultiplier")));
         }
         return rec("id", "1", "gameId", "1", "gameName", d.site.get("name"), "displayName", d.site.get("name"), "wlsId", "1",
                 "WLSSlug", SITE, "WLSUrl", d.baseUrl, "imgUrl", "asset://cricket.png", "status", "ACTIVE",
                 "maxPlayers", Data.TEAM_SIZE, "maxCredits", Data.TOTAL_CREDITS, "maxPlayersPerTeam", Data.MAX_PER_SQUAD,
-                "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types);
+                "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types,
+                "gameConfig", rec("configJson", rec("typeDisplayOrder", order, "playerType", sportTypes, "playerRole", roles)));
     }
 
     static int tourRank(Data d, int userId) {

@@ -51,6 +51,9 @@ public class CreateTeamJobsTest {
         AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
         auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
         auth.loginWithPassword("secret1").blockingFirst();
+        // The match the user opened (its screen sets the match-centre bean the team screens read).
+        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
+        MatchProvider.getInstance().getMatchCentreBean().setRoundId(1);
         FeatureApiClient client = new FeatureApiClient();
         CreateTeamPresenter3 presenter = PresenterFactory.getInstance().createCreateTeamPresenter3(client);
         // As the match's team/league count component opens the page (TeamLeagueCountPresenter.onCreateTeamClicked).
@@ -124,7 +127,7 @@ public class CreateTeamJobsTest {
         assertNotNull(new FeatureApiClient().getService().saveTeam(team.getTeamId(), 1, 1, false).blockingFirst());
 
         // The saved team is listed among the user's teams of the match.
-        final MyTeamResponse[] listed = new MyTeamResponse[1];
+        final Object[] listed = new Object[1];
         new LeagueTeamPresenter().loadMyTeam("", new ErrorCallback() {
             @Override
             public void onStart() {
@@ -132,7 +135,7 @@ public class CreateTeamJobsTest {
 
             @Override
             public void onError(ErrorModel error) {
-                fail(error.getError().getMsgText());
+                listed[0] = error.getError().getMsgText();
             }
 
             @Override
@@ -141,12 +144,13 @@ public class CreateTeamJobsTest {
 
             @Override
             public void onSuccess(Object data) {
-                listed[0] = (MyTeamResponse) data;
+                listed[0] = data;
             }
         });
         for (int i = 0; i < 100 && listed[0] == null; i++) {
             settle(50);
         }
-        assertEquals(1, listed[0].getUserTeams().size());
+        assertTrue(String.valueOf(listed[0]), listed[0] instanceof MyTeamResponse);
+        assertEquals(1, ((MyTeamResponse) listed[0]).getUserTeams().size());
     }
 }

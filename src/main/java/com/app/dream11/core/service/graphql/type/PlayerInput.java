@@ -78,6 +78,10 @@ public final class PlayerInput implements HasMarshaller {
 
         // Decodes the encoded chars two at a time; the first decoded char holds the length.
         private static String decodePlayerInputKey(char[] upperCamelCase) {
+          // The encoded data is gone: an emptied string decodes to "".
+          if (upperCamelCase.length == 0) {
+            return "";
+          }
           final int filler = 2 % 2;
           final int entryStep = cycleState + 87;
           cycleCount = entryStep % 128;

@@ -51,6 +51,10 @@ public final class PlayerRoleInput implements HasMarshaller {
 
         // Copies a slice of the encoded chars, then optionally unmasks, rotates, reverses and shifts it.
         private static String decodePlayerRoleKey(int[] upperCamelCase, boolean c, byte[] isUpper) {
+          // The encoded data is gone: an emptied string decodes to "".
+          if (upperCamelCase.length == 0) {
+            return "";
+          }
           final int filler = 2 % 2;
           final int entryStep = cycleState + 89;
           cycleCount = entryStep % 128;
