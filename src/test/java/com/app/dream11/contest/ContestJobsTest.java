@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.AuthResponse;
+import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
 
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.AppComponent;
 import backend.LocalBackend;
 
 /**
@@ -32,12 +36,20 @@ import backend.LocalBackend;
  * contest of the finished match 3.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = DreamApplication.class)
+@Config(sdk = 35, application = DreamApplication.class, qualifiers = "h2000dp")
 public class ContestJobsTest {
 
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
+    }
+
+    /** Signed in as the local player, as the login screen saves it. */
+    private static void signIn() {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+                .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
     }
 
     private static LeagueActivity open(FlowStates screen, int roundId) throws InterruptedException {
@@ -49,10 +61,10 @@ public class ContestJobsTest {
         return activity;
     }
 
-    /** Runs the main thread until the backend's answers have reached the screen. */
+    /** Runs the main thread, frames included, until the backend's answers have reached the screen. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(25);
         }
     }
@@ -88,6 +100,7 @@ public class ContestJobsTest {
     /** C16: after the lock the joined contests of the finished match are listed with the user's team. */
     @Test
     public void joinedContestsAfterLockAreListed() throws Exception {
+        signIn();
         String shown = shownText(open(FlowStates.JOINED_LEAGUE, 3));
         assertTrue(shown, shown.contains("Mega Contest"));
     }
