@@ -3,6 +3,7 @@ package com.app.dream11.contest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.LeagueListing.WinningBreakupSheetDialog;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.AppComponent;
 import backend.LocalBackend;
@@ -36,7 +39,7 @@ import backend.LocalBackend;
  * contest of the finished match 3.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = DreamApplication.class, qualifiers = "h2000dp")
+@Config(sdk = 35, application = PhoneDeviceApplication.class, qualifiers = "h2000dp")
 public class ContestJobsTest {
 
     @BeforeClass
@@ -53,7 +56,10 @@ public class ContestJobsTest {
     }
 
     private static LeagueActivity open(FlowStates screen, int roundId) throws InterruptedException {
-        FlowState state = new FlowState(screen).putExtra("tourID", 1).putExtra("roundID", roundId);
+        return open(new FlowState(screen).putExtra("tourID", 1).putExtra("roundID", roundId));
+    }
+
+    private static LeagueActivity open(FlowState state) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeagueActivity.class)
                 .putExtra(BaseActivity.EXTRA_FLOW_STATE, state);
         LeagueActivity activity = Robolectric.buildActivity(LeagueActivity.class, intent).setup().get();
@@ -70,9 +76,29 @@ public class ContestJobsTest {
     }
 
     private static String shownText(LeagueActivity activity) {
+        return shownText(activity.getWindow().getDecorView());
+    }
+
+    private static String shownText(View root) {
         StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
+        collect(root, text);
         return text.toString();
+    }
+
+    /** The first shown text view whose text starts with the given words. */
+    private static TextView textStartingWith(View view, String start) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(start)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textStartingWith(((ViewGroup) view).getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder text) {
@@ -95,6 +121,29 @@ public class ContestJobsTest {
         String shown = shownText(open(FlowStates.LEAGUE_LIST, 1));
         assertTrue(shown, shown.contains("Mega Contest"));
         assertTrue(shown, shown.contains("Head To Head"));
+    }
+
+    /** C2: the home's sort by entry fee opens all the match's contests, dearest first. */
+    @Test
+    public void sortedSectionListsContestsByFee() throws Exception {
+        String shown = shownText(open(new FlowState(FlowStates.SECTION_DETAILS).putExtra("tourID", 1).putExtra("roundID", 1)
+                .putExtra("sortType", ContestSectionDetailsSortType.ENTRY_DESC)));
+        int headToHead = shown.indexOf("Head To Head");
+        int mega = shown.indexOf("Mega Contest");
+        int practice = shown.indexOf("Practice Contest");
+        assertTrue(shown, headToHead >= 0 && headToHead < mega && mega < practice);
+    }
+
+    /** C3: a card's winners row opens the winning breakup of the contest's prize pool. */
+    @Test
+    public void winnersRowOpensTheBreakup() throws Exception {
+        LeagueActivity activity = open(FlowStates.LEAGUE_LIST, 1);
+        ((View) textStartingWith(activity.getWindow().getDecorView(), "3,000").getParent()).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof WinningBreakupSheetDialog);
+        String shown = shownText(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Prize pool \u20b9200,000") && shown.contains("Rank: 1"));
     }
 
     /** C16: after the lock the joined contests of the finished match are listed with the user's team. */

@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.LeagueListing.WinningBreakupSheetDialog;
 
 import app.databinding.BasePresenter;
 import app.databinding.DataBindingUtil;
 import app.databinding.ErrorResult;
+import app.databinding.WinningBreakupData;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -76,7 +78,14 @@ public abstract class BaseContestFragment<T> extends BaseFragment {
     public void refresh() {
     }
 
+    /** A contest card's winnings answer (the presenter's WinningBreakupData) opens the breakup sheet. */
     public void handleResult(Object data) {
+        if (data instanceof WinningBreakupData) {
+            WinningBreakupData breakup = (WinningBreakupData) data;
+            WinningBreakupSheetDialog sheet = new WinningBreakupSheetDialog(getContext(), breakup.getLeagueId(), breakup.getPrizeAmt());
+            sheet.setWinningBreakup(breakup.getResponse());
+            sheet.show();
+        }
     }
 
     public void onError(ErrorResult errorResult) {
