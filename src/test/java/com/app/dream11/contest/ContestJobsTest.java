@@ -39,7 +39,7 @@ import backend.LocalBackend;
  * contest of the finished match 3.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = PhoneDeviceApplication.class, qualifiers = "h2000dp")
+@Config(sdk = 35, application = DreamApplication.class, qualifiers = "h2000dp")
 public class ContestJobsTest {
 
     @BeforeClass

@@ -19,4 +19,10 @@ public class CommonGetProperties extends HashMap<String, Object> {
         put("osVersion", deviceInfo.getSdkVersion());
         put("model", deviceInfo.getModel());
     }
+
+    /** A value the device doesn't have (no Android id / device id under test) is left out: a query can't carry none. */
+    @Override
+    public Object put(String key, Object value) {
+        return value == null ? remove(key) : super.put(key, value);
+    }
 }
