@@ -448,7 +448,7 @@ public final class Data implements GraphQl.Resolver {
 
     Map<String, Object> login(String emailOrMobile, String password) {
         for (Map<String, Object> u : users.values()) {
-            if (emailOrMobile.equalsIgnoreCase(String.valueOf(u.get("emailId"))) || emailOrMobile.endsWith(String.valueOf(u.get("mobileNumber")))) {
+            if (emailOrMobile.equalsIgnoreCase(String.valueOf(u.get("emailId"))) || !"".equals(u.get("mobileNumber")) && emailOrMobile.endsWith(String.valueOf(u.get("mobileNumber")))) {
                 if (password != null && !password.equals(u.get("password"))) {
                     throw new GraphQl.Failure(400, "Wrong password");
                 }

@@ -1,0 +1,242 @@
+package com.app.dream11.Login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Model.ChangePasswordRequest;
+import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.core.service.HttpInterface;
+import com.app.dream11.Dream11.ChangePassword;
+import com.app.dream11.Dream11.BaseFragmentMVP;
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11Pro.R;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import app.databinding.AppComponent;
+import app.databinding.EnterMobileNumberBinding;
+import app.databinding.EnterPasswordBinding;
+import app.databinding.FacebookGoogleLogin;
+import app.databinding.ForgotPasswordBinding;
+import app.databinding.LoginPageBinding;
+import app.databinding.OtpSubmitPageBinding;
+import app.databinding.RegisterPageBinding;
+import app.databinding.UserRepository;
+import backend.LocalBackend;
+
+/**
+ * L3, L5-L7 and L9: from the start's login page a new user logs in by an OTP sent to the mobile, by the sign-in stand-ins,
+ * registers, or asks for a password reset; a logged-in user changes the password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+    private StartDriver driver;
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    /** The app keeps its session in a store that outlives one test: leave it logged out, as a new install is. */
+    @After
+    public void logOut() {
+        DreamApplication.getInstance().getDeviceCache().clear();
+    }
+
+    private BaseFragmentMVP<?> page() {
+        return (BaseFragmentMVP<?>) ((BaseActivity) driver.getCurrent()).getFragmentHelper().getCurrentFragment();
+    }
+
+    private LoginPageBinding startAtLogin(String name) throws Exception {
+        driver = new StartDriver(new File("target/" + name));
+        driver.launch();
+        driver.awaitNextScreen(15000);
+        driver.settle(500);
+        return (LoginPageBinding) page().getBinding();
+    }
+
+    private static int userId() {
+        return DreamApplication.getInstance().getDeviceCache().getUserId();
+    }
+
+    /** L3: a mobile number gets an OTP; a wrong code is refused, resend opens after the countdown and its code logs in. */
+    @Test
+    public void mobileOtpLoginWithResend() throws Exception {
+        LoginPageBinding loginPage = startAtLogin("otp-login-job");
+        loginPage.emailOrMobileInput.setText("9876543210");
+        loginPage.loginButton.performClick();
+        driver.settle(2000);
+        OtpSubmitPageBinding otpPage = (OtpSubmitPageBinding) page().getBinding();
+        EditText otp = page().getView().findViewById(R.id.otp_input);
+        String first = LocalBackend.data().lastOtp("9876543210");
+        View resendRow = ((ViewGroup) otpPage.getRoot()).getChildAt(1);
+        assertEquals(View.GONE, resendRow.getVisibility());
+
+        otp.setText(first.equals("000000") ? "111111" : "000000");
+        otpPage.submitButton.performClick();
+        driver.settle(1500);
+        assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+
+        driver.settle(31000);
+        assertEquals(View.VISIBLE, resendRow.getVisibility());
+        otpPage.resendButton.performClick();
+        driver.settle(1500);
+        String second = LocalBackend.data().lastOtp("9876543210");
+        assertNotEquals(first, second);
+        otp.setText(second);
+        otpPage.submitButton.performClick();
+        driver.settle(2000);
+        assertEquals(1001, userId());
+        assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+    }
+
+    /** L5: a cancelled sign-in logs nobody in; the Facebook and Google stand-ins' answers log in. */
+    @Test
+    public void facebookAndGoogleLogin() throws Exception {
+        LoginPageBinding loginPage = startAtLogin("social-login-job");
+        // The app's component singleton outlives a test's application: its sign-in helper asks this test's activities.
+        Field activities = FacebookGoogleLogin.class.getDeclaredField("activityProvider");
+        activities.setAccessible(true);
+        activities.set(DreamApplication.getInstance().getServiceProvider().getStorageService(), DreamApplication.getInstance().activityHolder);
+        ShadowActivity screen = shadowOf(driver.getCurrent());
+        loginPage.signUpCard.performClick();
+        driver.settle(500);
+        Intent asked = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(asked, Activity.RESULT_CANCELED, null);
+        driver.settle(1500);
+        assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+
+        loginPage.signUpCard.performClick();
+        driver.settle(500);
+        asked = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(LoginManager.EXTRA_TOKEN, "fb-new@example.test")
+                .putExtra(LoginManager.EXTRA_USER_ID, "77"));
+        driver.settle(2500);
+        assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+        assertNotEquals(1001, userId());
+
+        DreamApplication.getInstance().getDeviceCache().clear();
+        loginPage = startAtLogin("social-login-job");
+        screen = shadowOf(driver.getCurrent());
+        loginPage.forgotPasswordCard.performClick();
+        driver.settle(500);
+        asked = screen.getNextStartedActivityForResult().intent;
+        screen.receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(GoogleSignInApi.EXTRA_EMAIL, "local@example.test")
+                .putExtra(GoogleSignInApi.EXTRA_ID_TOKEN, "local@example.test"));
+        driver.settle(2500);
+        assertEquals(1001, userId());
+    }
+
+    /** L6: the register form refuses an empty invite code and a letters-only password; filled in right it registers. */
+    @Test
+    public void registerWithInviteCode() throws Exception {
+        LoginPageBinding loginPage = startAtLogin("register-job");
+        ((ViewGroup) loginPage.getRoot()).getChildAt(5).performClick();
+        driver.settle(1000);
+        ((RegisterPageBinding) page().getBinding()).enterCodeLinkText.performClick();
+        driver.settle(1000);
+        RegisterPageBinding form = (RegisterPageBinding) page().getBinding();
+        form.mobileNumberEdit.setText("+919812345678");
+        form.emailEdit.setText("new-player@example.test");
+        form.passwordEdit.setText("letters");
+        form.registerButton.performClick();
+        driver.settle(500);
+        assertEquals("Invite code can't be empty", String.valueOf(form.inviteCodeInputLayout.getError()));
+        form.inviteCodeEdit.setText("REF1001");
+        form.registerButton.performClick();
+        driver.settle(500);
+        assertEquals("Password too simple! It must have atleast 1 numeric or special character",
+                String.valueOf(form.passwordInputLayout.getError()));
+        assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+
+        form.passwordEdit.setText("secret9");
+        form.registerButton.performClick();
+        driver.settle(2500);
+        assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+        int newUser = userId();
+        assertNotEquals(1001, newUser);
+
+        // The new user's number is unverified: the app asks for a mobile number to verify next.
+        assertTrue(page().getBinding() instanceof EnterMobileNumberBinding);
+    }
+
+    /** L7: forgot password on the password page sends the reset mail of the e-mail typed; an unknown e-mail is refused. */
+    @Test
+    public void forgotPassword() throws Exception {
+        LoginPageBinding loginPage = startAtLogin("forgot-job");
+        loginPage.emailOrMobileInput.setText("nobody@example.test");
+        loginPage.loginButton.performClick();
+        driver.settle(2000);
+        EnterPasswordBinding passwordPage = (EnterPasswordBinding) page().getBinding();
+        passwordPage.secondaryButton.performClick();
+        driver.settle(1500);
+        assertEquals(passwordPage, page().getBinding());
+
+        passwordPage.cancelButton.performClick();
+        driver.settle(1000);
+        loginPage = (LoginPageBinding) page().getBinding();
+        loginPage.emailOrMobileInput.setText("local@example.test");
+        loginPage.loginButton.performClick();
+        driver.settle(2000);
+        ((EnterPasswordBinding) page().getBinding()).secondaryButton.performClick();
+        driver.settle(1500);
+        ForgotPasswordBinding forgotPage = (ForgotPasswordBinding) page().getBinding();
+        assertEquals("local@example.test", forgotPage.emailIdView.getText().toString());
+    }
+    /** L9: a logged-in user's change with a wrong current password is refused; the right one changes it. */
+    @Test
+    public void changePassword() throws Exception {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        HttpInterface api = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(api.emailLogin(
+                new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst());
+        ChangePassword screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
+        driver = new StartDriver(new File("target/change-password-job"));
+        ((EditText) screen.findViewById(R.id.old_password)).setText("wrong1");
+        ((EditText) screen.findViewById(R.id.new_password)).setText("secret2");
+        screen.findViewById(R.id.change_password_button).performClick();
+        driver.settle(1500);
+        assertFalse(screen.isFinishing());
+
+        ((EditText) screen.findViewById(R.id.old_password)).setText("secret1");
+        screen.findViewById(R.id.change_password_button).performClick();
+        driver.settle(1500);
+        assertTrue(screen.isFinishing());
+        try {
+            assertNotNull(api.emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret2"))
+                    .blockingFirst());
+        } finally {
+            // the seeded user keeps its password for the other tests
+            new UserRepository().changePassword(new ChangePasswordRequest("secret2", "secret1")).blockingFirst();
+        }
+    }
+}
