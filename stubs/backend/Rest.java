@@ -537,7 +537,11 @@ final class Rest {
                 return rec("roundmessage", d.matchOf(params.get("roundId")).get("userMessage"));
             // ---- payments ----
             case "/getpaymentoptions/v2":
-                return rec("success", true, "response", rec("paygateways", new ArrayList<>(), "cardPaymentMode", "SDK", "webPaymentMode", "WEB"),
+                return rec("success", true, "response", rec("paygateways", Arrays.asList(rec("title", "Cards", "options", new ArrayList<>()),
+                        rec("title", "NetBanking", "options", new ArrayList<>()),
+                        rec("title", "UPI", "options", Arrays.asList(rec("id", 1, "payOption", "LOCALUPI", "payType", "UPI", "available", true))),
+                        rec("title", "Wallet", "options", Arrays.asList(rec("id", 1, "payOption", "LOCALPAY", "payType", "WALLET", "isWalletLinkable", 1,
+                                "rechargeable", true, "available", true)))), "cardPaymentMode", "SDK", "webPaymentMode", "WEB"),
                         "error", null);
             case "/payment/cards": {
                 String number = required(body, "cardNumber", "the card number").replace(" ", "");
@@ -557,8 +561,8 @@ final class Rest {
             }
             case "/payment/makecardpayment": {
                 Map<String, Object> u = d.requireUser();
-                Map<String, Object> order = d.createOrder(toInt(u.get("id")), toDouble(get(body, "amount")));
-                return rec("status", true, "data", d.baseUrl + "/pay/" + order.get("orderId"), "body", rec("url", d.baseUrl + "/pay/" + order.get("orderId")));
+                Map<String, Object> order = d.createOrder(toInt(u.get("id")), toDouble(get(body, "amt")));
+                return rec("status", true, "url", d.baseUrl + "/pay/" + order.get("orderId"));
             }
             case "/createjuspayorder": {
                 Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), toDouble(get(body, "amount")));

@@ -11,15 +11,15 @@ public class SaveAndMakePayment extends CommonRequest {
     private String cardExpYear;
     private String nameOnCard;
     private String amt;
-    private String amount;
+    private String cardSecurityCode;
 
-    public SaveAndMakePayment(String cardNumber, String cardExpMonth, String cardExpYear, String nameOnCard, String amt, String amount, DeviceInfo deviceInfo, IEventDataProvider eventDataProvider) {
+    public SaveAndMakePayment(String cardNumber, String cardExpMonth, String cardExpYear, String nameOnCard, String amt, String cardSecurityCode, DeviceInfo deviceInfo, IEventDataProvider eventDataProvider) {
         super(deviceInfo, eventDataProvider);
         this.cardNumber = cardNumber;
         this.cardExpMonth = cardExpMonth;
         this.cardExpYear = cardExpYear;
         this.nameOnCard = nameOnCard;
         this.amt = amt;
-        this.amount = amount;
+        this.cardSecurityCode = cardSecurityCode;
     }
 }

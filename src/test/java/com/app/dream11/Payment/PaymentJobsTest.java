@@ -1,10 +1,13 @@
 package com.app.dream11.Payment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -23,11 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import app.databinding.AppComponent;
 import backend.LocalBackend;
@@ -62,8 +66,7 @@ public class PaymentJobsTest {
     }
 
     /** P1: add cash from the account screen; an amount under the minimum is refused, a larger one opens the payment options. */
-    @Test
-    public void addCashOpensThePaymentOptions() throws Exception {
+    private Dream11PaymentActivity paymentOptions() throws Exception {
         MyAccountComponent account = openAccount();
         account.addBalanceButton.performClick();
         driver.settle(500);
@@ -78,9 +81,57 @@ public class PaymentJobsTest {
 
         amount.setText("150");
         refill.getView().findViewById(R.id.refill_add).performClick();
+        Activity options = driver.awaitNextScreen(5000);
+        assertEquals(Dream11PaymentActivity.class, options.getClass());
         driver.settle(2000);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(Dream11PaymentActivity.class.getName(), next.getComponent().getClassName());
+        return (Dream11PaymentActivity) options;
+    }
+
+    /** Taps the row of the current payment screen that shows the text. */
+    private void tap(Dream11PaymentActivity screen, String text) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(driver.record(), found.isEmpty());
+        found.get(found.size() - 1).performClick();
+        driver.settle(1000);
+    }
+
+    @Test
+    public void addCashOpensThePaymentOptions() throws Exception {
+        Dream11PaymentActivity options = paymentOptions();
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("\u20b9150"));
+        assertTrue(shown, shown.contains("Add new card"));
+    }
+
+    /** P2/P7: a new card; a number failing the Luhn check is refused, a valid one goes to the payment page, which answers unpaid. */
+    @Test
+    public void newCardIsCheckedThenPaid() throws Exception {
+        Dream11PaymentActivity options = paymentOptions();
+        tap(options, "Add new card");
+        AddCardFragment card = (AddCardFragment) options.getFragmentHelper().getCurrentFragment();
+        card.cardNumber.requestFocus();
+        card.cardNumber.setText("4111111111111112");
+        card.validityNumber.requestFocus();
+        assertEquals(options.getString(R.string.add_card_fragment_text3), String.valueOf(card.cardNumberLayout.getError()));
+        assertFalse(card.addCard.isEnabled());
+
+        card.cardNumber.setText("4111111111111111");
+        card.validityNumber.setText("12/30");
+        card.cvvNumber.setText("123");
+        assertTrue(card.addCard.isEnabled());
+        card.addCard.performClick();
+        driver.settle(3000);
+        PaymentWebViewFragment page = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
+        String url = shadowOf(page.web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(LocalBackend.start() + "/pay/"));
+
+        // P7: the page answers unpaid; backing out asks first, then returns to the payment options.
+        page.onBackPressed();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your transaction will be cancelled", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle(2000);
+        assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
     }
 }
