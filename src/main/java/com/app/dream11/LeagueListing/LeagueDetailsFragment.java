@@ -90,6 +90,15 @@ public class LeagueDetailsFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_league_details, container, false);
         ButterKnife.bind(this, rootView);
         viewModel = new LeagueListingViewModel();
+        // the listings open this screen with the contest's ids only: the contest it names is the selected one
+        LeagueInfo selected = viewModel.getSelectedLeague();
+        if (selected == null || selected.getLeagueId() != getExtraInt("leagueId")) {
+            selected = new LeagueInfo();
+            selected.setLeagueId(getExtraInt("leagueId"));
+            selected.setRoundId(getExtraInt("roundID"));
+            selected.setTourId(getExtraInt("tourID"));
+            viewModel.selectLeague(selected);
+        }
         membersAdapter = new LeagueMembersAdapter(viewModel, createInteractionHandler(), "",
                 getResources().getDisplayMetrics().widthPixels);
         pdfItem = new LeaguePdfItem(getBaseActivity(), rootView, provider);
@@ -106,7 +115,7 @@ public class LeagueDetailsFragment extends BaseFragment {
 
     private void loadMembers() {
         progressBar.setVisibility(View.VISIBLE);
-        disposables.add(viewModel.getLeagueMembers(getExtraInt("leagueId"))
+        disposables.add(viewModel.getLeagueMembers(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -237,7 +237,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public void setSelectedLeague(LeagueInfo league) {
-    this.selectedLeague = league;
+    selectionState.setLeagueInfo(league);
   }
 
   public LeaderboardCallback.ProgressListener getSelectedSort() {

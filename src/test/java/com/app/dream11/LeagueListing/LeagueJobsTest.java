@@ -15,13 +15,17 @@ import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
 import com.app.dream11Pro.R;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.AppComponent;
 import backend.LocalBackend;
 
 /**
@@ -44,6 +49,21 @@ public class LeagueJobsTest {
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
+    }
+
+    /** Joins need a signed-in user: the app's REST login as the login screen makes it, its answer saved as the screen does. */
+    @Before
+    public void logIn() {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
+                .blockingFirst());
+    }
+
+    /** The app keeps its session in a store that outlives one test: leave it logged out, as a new install is. */
+    @After
+    public void logOut() {
+        DreamApplication.getInstance().getDeviceCache().clear();
     }
 
     private static <A extends Activity> A open(Class<A> screen, FlowState state) throws InterruptedException {

@@ -18,5 +18,7 @@ public class CommonGetProperties extends HashMap<String, Object> {
         put("device", deviceInfo.getOsName());
         put("osVersion", deviceInfo.getSdkVersion());
         put("model", deviceInfo.getModel());
+        // a value the device lacks (no device id) is left out, as its header is
+        values().removeIf(value -> value == null);
     }
 }
