@@ -276,7 +276,7 @@ final class Rest {
             // ---- leagues ----
             case "/league": {
                 Map<String, Object> c = d.contestOf(params.get("leagueId"));
-                return rec("leagueInfo", league(d, c), "data", league(d, c));
+                return rec("leagueInfo", league(d, c), "data", league(d, c), "league", league(d, c));
             }
             case "/fetchleagues/v4": {
                 List<Map<String, Object>> leagues = new ArrayList<>();
