@@ -678,9 +678,9 @@ final class Rest {
                     joined += u.get("referralCode").equals(other.get("referredBy")) ? 1 : 0;
                 }
                 return rec("user", rec("id", u.get("id"), "userInfo", rec("userFullName", u.get("name"), "teamName", u.get("teamName"),
-                        "shortRefCode", u.get("referralCode"))), "referral", rec("totalJoinedRefferal", (double) joined, "totalpending", 0.0,
-                        "totalToBeEarned", 0.0, "earningByRefferal", 0.0, "pendingByRefferal", 0.0, "totalRefferalAmount", 0.0,
-                        "active", new ArrayList<>(), "completed", new ArrayList<>()));
+                        "shortRefCode", u.get("referralCode")), "totalJoinedRefferal", (double) joined, "totalpending", 0.0,
+                        "totalToBeEarned", 0.0, "earningByRefferal", 0.0, "pendingByRefferal", 0.0, "totalRefferalAmount", 0.0),
+                        "referral", rec("active", new ArrayList<>(), "completed", new ArrayList<>()));
             }
             case "/getusernotifications": {
                 Map<String, Object> u = d.requireUser();
@@ -905,7 +905,7 @@ final class Rest {
     static Map<String, Object> profile(Map<String, Object> u) {
         return rec("userDetails", rec("userFullName", u.get("name"), "teamName", u.get("teamName"), "emailId", u.get("emailId"),
                 "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob"), "gender", u.get("gender"), "address", u.get("address"),
-                "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u)),
+                "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u), "shortRefCode", u.get("referralCode")),
                 "userAttributes", rec(), "regionInfo", states(), "allowTeamNameChange", Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned")),
                 "shouldShowOnboarding", u.get("showOnboarding"), "allowSmsNotification", 1);
     }

@@ -11,7 +11,14 @@ import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.SelfExclusionPeriod;
+import com.app.dream11.Model.AvatarDetails;
+import com.app.dream11.Model.ReferralSummaryRequest;
+import com.app.dream11.Model.ReferralSummaryResponse;
+import com.app.dream11.Social.Model.FollowersListResponse;
 import com.app.dream11.Social.SocialHelper;
+import com.app.dream11.chat.ChatFeature;
+import com.app.dream11.myprofile.newrewards.Reward;
+import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.graphql.type.MyConnectionStatus;
 import com.app.dream11.myprofile.newprofile.model.MyProfileResponse;
@@ -26,6 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Date;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 
@@ -105,6 +113,103 @@ public class SocialJobsTest {
       Thread.sleep(20);
     }
     return data;
+  }
+
+  /** S1: one's own profile (as the profile screen asks for it) and another user's, each with their follow counts. */
+  @Test
+  public void viewOwnAndAnotherProfile() {
+    MyProfileResponse own = profiles().fetchProfile(1001, "guid-1001").blockingFirst();
+    assertEquals("Local Player", own.getUserDetails().getUserFullName());
+    assertEquals(1, own.getFollowersCount(), 0);
+    assertEquals("REF1001", profiles().fetchMyProfile().blockingFirst().getUserDetails().getShortRefCode());
+
+    MyProfileResponse rival = profiles().fetchProfile(1002, "guid-1002").blockingFirst();
+    assertEquals("RivalPlayer", rival.getUserDetails().getTeamName());
+    assertEquals(1, rival.getFollowingCount(), 0);
+  }
+
+  /** S3: the avatars offered, then choosing another one marks it as the selected one. */
+  @Test
+  public void changeTheAvatar() {
+    AvatarRepository avatars = PresenterFactory.getInstance().createAvatarRepository();
+    List<AvatarDetails> offered = avatars.getAvatars().blockingFirst();
+    assertEquals(6, offered.size());
+    avatars.requestAvatarChange(3).blockingFirst();
+    assertTrue(avatars.getAvatars().blockingFirst().get(2).isSelected());
+  }
+
+  /** S5: the local player's followers list holds the rival; the rival's following list holds the local player. */
+  @Test
+  public void followersAndFollowingLists() {
+    FollowManager follows = FeatureManager.getInstance().getFollowManager();
+    FollowersListResponse followers = follows.fetchFollowList(1, SocialHelper.FOLLOW_FOLLOWER.FOLLOWERS, 1001, "guid-1001").blockingFirst();
+    assertEquals(1, followers.getUserFollowFollowerData().size());
+    assertEquals("guid-1002", followers.getUserFollowFollowerData().get(0).fragments().userFollowFollowerData().userGuid());
+
+    FollowersListResponse following = follows.fetchFollowList(1, SocialHelper.FOLLOW_FOLLOWER.FOLLOWING, 1002, "guid-1002").blockingFirst();
+    assertEquals("guid-1001", following.getUserFollowFollowerData().get(0).fragments().userFollowFollowerData().userGuid());
+  }
+
+  /** S8: the claim tab lists the enter-code card and the claimable offers; a claimed offer leaves it; a coupon code is redeemed once. */
+  @Test
+  public void claimAnOfferAndRedeemACoupon() throws InterruptedException {
+    CouponsTabPresenter claim = PresenterFactory.getInstance().createCouponsTabPresenter();
+    claim.attach(null);
+    claim.loadCoupons();
+    waitFor(() -> !claim.getCoupons().getRewards().isEmpty());
+    List<Reward> rewards = claim.getCoupons().getRewards();
+    assertEquals(3, rewards.size());
+    assertEquals(Reward.CardType.ENTER_COUPON_CODE_CARD, rewards.get(0).getCardType());
+
+    Reward offer = rewards.get(1);
+    claim.claimReward(offer);
+    waitFor(() -> claim.getCoupons().getRewards().size() == 2);
+    assertEquals(Reward.ClaimStatus.SUCCESSFUL, offer.getClaimStatus());
+    assertEquals(offer.getOffer().id(), FeatureManager.getInstance().getRewardsRepository().fetchOffers(PromotionStatus.ACTIVE)
+        .blockingFirst().getData().myOffers().get(0).id());
+
+    assertEquals("\u20b950 bonus added", profiles().applyCoupon(" welcome50 ").blockingFirst().redeemOneTimeCoupon().msg());
+  }
+
+  /** Runs the main looper until the condition holds (answers arrive on the app's own threads). */
+  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10000;
+    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+  }
+
+  /** S9: the referral page's data, then the summary of friends who joined with the player's code. */
+  @Test
+  public void referFriendsAndTrackThem() {
+    ReferralManager3 referral = FeatureManager.getInstance().getReferralManager3();
+    referral.fetchReferralInfo().blockingFirst();
+    IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+    ReferralSummaryResponse summary = referral.getReferralSummary2(
+        new ReferralSummaryRequest(1001, provider.getDevice(), provider.getEventData())).blockingFirst();
+    assertEquals("REF1001", summary.getUser().getUserInfo().getShortRefCode());
+    assertEquals(0, summary.getUser().getTotalJoinedRefferal(), 0);
+  }
+
+  /** S12: WhatsApp updates start off with the features offered; switching them on is kept. */
+  @Test
+  public void switchOnWhatsAppUpdates() throws InterruptedException {
+    WhatsAppFeaturePresenter presenter = PresenterFactory.getInstance().createWhatsAppFeaturePresenter();
+    WhatsAppState state = presenter.observeState().blockingFirst();
+    assertTrue(!state.isWhatsAppEnabled());
+    assertEquals(2, state.getFeatures().size());
+
+    state.getCallback().onChanged(true);
+    waitFor(() -> presenter.observeState().blockingFirst().isWhatsAppEnabled());
+    assertTrue(presenter.observeState().blockingFirst().isWhatsAppEnabled());
+  }
+
+  /** S13: the contest chat signs in with the credentials the backend hands the player. */
+  @Test
+  public void contestChatGetsItsCredentials() {
+    ChatFeature chat = FeatureManager.getInstance().getChat();
+    assertEquals("guid-1001", chat.renewChatServiceCredentials().blockingFirst().getUserId());
   }
 
   /** S11: the periods offered come from the server; excluding for the first one ends about a week later. */
