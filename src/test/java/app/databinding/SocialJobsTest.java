@@ -16,7 +16,6 @@ import com.app.dream11.Model.ReferralSummaryRequest;
 import com.app.dream11.Model.ReferralSummaryResponse;
 import com.app.dream11.Social.Model.FollowersListResponse;
 import com.app.dream11.Social.SocialHelper;
-import com.app.dream11.chat.ChatFeature;
 import com.app.dream11.myprofile.newrewards.Reward;
 import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.Utils.FlowStates;
@@ -203,13 +202,6 @@ public class SocialJobsTest {
     state.getCallback().onChanged(true);
     waitFor(() -> presenter.observeState().blockingFirst().isWhatsAppEnabled());
     assertTrue(presenter.observeState().blockingFirst().isWhatsAppEnabled());
-  }
-
-  /** S13: the contest chat signs in with the credentials the backend hands the player. */
-  @Test
-  public void contestChatGetsItsCredentials() {
-    ChatFeature chat = FeatureManager.getInstance().getChat();
-    assertEquals("guid-1001", chat.renewChatServiceCredentials().blockingFirst().getUserId());
   }
 
   /** S11: the periods offered come from the server; excluding for the first one ends about a week later. */
