@@ -276,7 +276,7 @@ final class Rest {
             // ---- leagues ----
             case "/league": {
                 Map<String, Object> c = d.contestOf(params.get("leagueId"));
-                return rec("leagueInfo", league(d, c), "data", league(d, c));
+                return rec("leagueInfo", league(d, c), "data", league(d, c), "league", league(d, c));
             }
             case "/fetchleagues/v4": {
                 List<Map<String, Object>> leagues = new ArrayList<>();
@@ -537,7 +537,11 @@ final class Rest {
                 return rec("roundmessage", d.matchOf(params.get("roundId")).get("userMessage"));
             // ---- payments ----
             case "/getpaymentoptions/v2":
-                return rec("success", true, "response", rec("paygateways", new ArrayList<>(), "cardPaymentMode", "SDK", "webPaymentMode", "WEB"),
+                return rec("success", true, "response", rec("paygateways", Arrays.asList(rec("title", "Cards", "options", new ArrayList<>()),
+                        rec("title", "NetBanking", "options", new ArrayList<>()),
+                        rec("title", "UPI", "options", Arrays.asList(rec("id", 1, "payOption", "LOCALUPI", "payType", "UPI", "available", true))),
+                        rec("title", "Wallet", "options", Arrays.asList(rec("id", 1, "payOption", "LOCALPAY", "payType", "WALLET", "isWalletLinkable", 1,
+                                "rechargeable", true, "available", true)))), "cardPaymentMode", "SDK", "webPaymentMode", "WEB"),
                         "error", null);
             case "/payment/cards": {
                 String number = required(body, "cardNumber", "the card number").replace(" ", "");
@@ -557,8 +561,8 @@ final class Rest {
             }
             case "/payment/makecardpayment": {
                 Map<String, Object> u = d.requireUser();
-                Map<String, Object> order = d.createOrder(toInt(u.get("id")), toDouble(get(body, "amount")));
-                return rec("status", true, "data", d.baseUrl + "/pay/" + order.get("orderId"), "body", rec("url", d.baseUrl + "/pay/" + order.get("orderId")));
+                Map<String, Object> order = d.createOrder(toInt(u.get("id")), toDouble(get(body, "amt")));
+                return rec("status", true, "url", d.baseUrl + "/pay/" + order.get("orderId"));
             }
             case "/createjuspayorder": {
                 Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), toDouble(get(body, "amount")));
@@ -850,8 +854,13 @@ final class Rest {
 
     /** A match as the app's RoundInfo reads it. */
     static Map<String, Object> round(Data d, Map<String, Object> match) {
+        List<?> squadIds = (List<?>) match.get("squadIds");
+        Map<String, Object> home = d.squads.get(toInt(squadIds.get(0)));
+        Map<String, Object> away = d.squads.get(toInt(squadIds.get(1)));
+        List<Map<String, Object>> matchInfo = new ArrayList<>();
+        matchInfo.add(rec("teamName1", home.get("shortName"), "teamName2", away.get("shortName"), "teamId1", home.get("id"), "teamId2", away.get("id")));
         return rec("roundId", match.get("id"), "tourName", d.tour.get("name"), "matchStatus", match.get("status"),
-                "roundStartTime", Data.format((Date) match.get("startTime")), "showPlayerImages", 1);
+                "roundStartTime", Data.format((Date) match.get("startTime")), "showPlayerImages", 1, "matchInfo", matchInfo);
     }
 
     /** A match as the app's MatchCentreBean reads it (start time in milliseconds). */
@@ -869,14 +878,23 @@ final class Rest {
 
     static Map<String, Object> game(Data d) {
         List<Map<String, Object>> types = new ArrayList<>();
+        List<Map<String, Object>> sportTypes = new ArrayList<>();
+        List<Object> order = new ArrayList<>();
         for (Map<String, Object> t : d.playerTypes) {
             types.add(rec("id", t.get("id"), "name", t.get("shortName"), "displayName", t.get("name"), "minPerTeam", t.get("minPerTeam"),
                     "maxPerTeam", t.get("maxPerTeam")));
+            sportTypes.add(rec("gamePlayerTypeId", String.valueOf(t.get("id")), "gamePlayerType", t.get("shortName"), "gamePlayerFullType", t.get("name")));
+            order.add(String.valueOf(t.get("id")));
+        }
+        List<Map<String, Object>> roles = new ArrayList<>();
+        for (Map<String, Object> r : d.roles) {
+            roles.add(rec("id", r.get("id"), "roleId", r.get("id"), "name", r.get("name"), "shortName", r.get("shortName"), "pointMultiplier", r.get("pointMultiplier")));
         }
         return rec("id", "1", "gameId", "1", "gameName", d.site.get("name"), "displayName", d.site.get("name"), "wlsId", "1",
                 "WLSSlug", SITE, "WLSUrl", d.baseUrl, "imgUrl", "asset://cricket.png", "status", "ACTIVE",
                 "maxPlayers", Data.TEAM_SIZE, "maxCredits", Data.TOTAL_CREDITS, "maxPlayersPerTeam", Data.MAX_PER_SQUAD,
-                "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types);
+                "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types,
+                "gameConfig", rec("configJson", rec("typeDisplayOrder", order, "playerType", sportTypes, "playerRole", roles)));
     }
 
     static int tourRank(Data d, int userId) {
