@@ -8,7 +8,7 @@ import java.util.List;
 public class MatchesListVm {
     private List<CardVm> matches;
     private boolean paginationEnable;
-    private Integer nextPageNo;
+    private Integer nextPageNo = 0;
     private boolean refresh;
     private String url;
     private boolean showLiveSection;
