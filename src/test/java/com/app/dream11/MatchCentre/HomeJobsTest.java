@@ -2,7 +2,9 @@ package com.app.dream11.MatchCentre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -11,6 +13,8 @@ import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.NewHome.HomeMoreFragment;
+import com.app.dream11.NewMyContests.MyContestsLandingFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,5 +80,24 @@ public class HomeJobsTest {
         driver.settle(2000);
         assertEquals(2, centre.cardList.getCount());
         assertFalse(centre.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    /** H3: the bottom navigation opens My Contests and More, and brings back Home. */
+    @Test
+    public void bottomNavigationSwitchesTabs() throws Exception {
+        HomeActivity home = startLoggedIn();
+        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
+
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_my_contests);
+        driver.settle(2000);
+        assertNotNull(find(home.getSupportFragmentManager(), MyContestsLandingFragment.class));
+
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
+        driver.settle(1000);
+        assertNotNull(find(home.getSupportFragmentManager(), HomeMoreFragment.class));
+
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.home);
+        driver.settle(1000);
+        assertEquals(com.app.dream11Pro.R.id.home, navigation.getSelectedItemId());
     }
 }
