@@ -73,7 +73,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.fragment_link_wallet, "fragment_link_wallet", "LinkWalletBinding");
         add(R.layout.fragment_manage_wallet, "fragment_manage_wallet", "ManageWalletBinding");
         add(R.layout.fragment_verify_wallet, "fragment_verify_wallet", "VerifyWalletBinding");
-        add(R.layout.frame_item, "frame_item", "FrameItemBinding");
+        add(R.layout.item_header_full_width, "item_header_full_width", "FrameItemBinding");
         add(R.layout.friend_item, "friend_item", "FriendItemBinding");
         add(R.layout.friend_list, "friend_list", "FriendListBinding");
         add(R.layout.input_field, "input_field", "InputFieldBinding");

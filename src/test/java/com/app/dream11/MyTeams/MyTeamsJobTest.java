@@ -1,0 +1,100 @@
+package com.app.dream11.MyTeams;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.MyTeamModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.databinding.AuthPresenter;
+import app.databinding.ErrorCallback;
+import app.databinding.LeagueTeamPresenter;
+import com.app.dream11.Model.ErrorModel;
+import com.app.dream11.Model.MyTeamResponse;
+import app.databinding.MatchProvider;
+import android.support.v7.widget.RecyclerView;
+import backend.LocalBackend;
+
+/**
+ * T5: the user's teams of a match on MyTeamFragment (seed: the user has one team in match 3): edit and clone open the
+ * create-team screen for that team, preview opens the preview sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = DreamApplication.class)
+public class MyTeamsJobTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void editsClonesAndPreviewsAListedTeam() throws Exception {
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
+        auth.loginWithPassword("secret1").blockingFirst();
+        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
+        MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MyTeamFragment screen = new MyTeamFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        settle();
+
+        RecyclerView.Adapter<?> list = screen.recyclerView.getAdapter();
+        assertNotNull("the team list is drawn", list);
+        assertEquals(1, list.getItemCount());
+        final Object[] listed = new Object[1];
+        new LeagueTeamPresenter().loadMyTeam("", new ErrorCallback() {
+            public void onStart() {
+            }
+
+            public void onError(ErrorModel error) {
+                listed[0] = error;
+            }
+
+            public void onComplete() {
+            }
+
+            public void onSuccess(Object data) {
+                listed[0] = data;
+            }
+        });
+        for (int i = 0; i < 10 && listed[0] == null; i++) {
+            settle();
+        }
+        MyTeamModel team = ((MyTeamResponse) listed[0]).getUserTeams().get(0);
+
+        screen.teamActionListener.onEdit(team);
+        FlowState edit = (FlowState) shadowOf(activity).getNextStartedActivity().getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+        assertEquals((Object) team.getTeamId(), edit.getExtra("teamId"));
+
+        screen.teamActionListener.onClone(team);
+        FlowState clone = (FlowState) shadowOf(activity).getNextStartedActivity().getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+        assertEquals((Object) 2, clone.getExtra("teamId"));
+        assertEquals((Object) team.getTeamId(), clone.getExtra("clonedFrom"));
+
+        screen.teamActionListener.onPreview(team);
+        settle();
+        assertTrue(screen.previewDialog.isShowing());
+    }
+}
