@@ -276,7 +276,7 @@ final class Rest {
             // ---- leagues ----
             case "/league": {
                 Map<String, Object> c = d.contestOf(params.get("leagueId"));
-                return rec("leagueInfo", league(d, c), "data", league(d, c));
+                return rec("leagueInfo", league(d, c), "data", league(d, c), "league", league(d, c));
             }
             case "/fetchleagues/v4": {
                 List<Map<String, Object>> leagues = new ArrayList<>();
@@ -537,7 +537,11 @@ final class Rest {
                 return rec("roundmessage", d.matchOf(params.get("roundId")).get("userMessage"));
             // ---- payments ----
             case "/getpaymentoptions/v2":
-                return rec("success", true, "response", rec("paygateways", new ArrayList<>(), "cardPaymentMode", "SDK", "webPaymentMode", "WEB"),
+                return rec("success", true, "response", rec("paygateways", Arrays.asList(rec("title", "Cards", "options", new ArrayList<>()),
+                        rec("title", "NetBanking", "options", new ArrayList<>()),
+                        rec("title", "UPI", "options", Arrays.asList(rec("id", 1, "payOption", "LOCALUPI", "payType", "UPI", "available", true))),
+                        rec("title", "Wallet", "options", Arrays.asList(rec("id", 1, "payOption", "LOCALPAY", "payType", "WALLET", "isWalletLinkable", 1,
+                                "rechargeable", true, "available", true)))), "cardPaymentMode", "SDK", "webPaymentMode", "WEB"),
                         "error", null);
             case "/payment/cards": {
                 String number = required(body, "cardNumber", "the card number").replace(" ", "");
@@ -557,8 +561,8 @@ final class Rest {
             }
             case "/payment/makecardpayment": {
                 Map<String, Object> u = d.requireUser();
-                Map<String, Object> order = d.createOrder(toInt(u.get("id")), toDouble(get(body, "amount")));
-                return rec("status", true, "data", d.baseUrl + "/pay/" + order.get("orderId"), "body", rec("url", d.baseUrl + "/pay/" + order.get("orderId")));
+                Map<String, Object> order = d.createOrder(toInt(u.get("id")), toDouble(get(body, "amt")));
+                return rec("status", true, "url", d.baseUrl + "/pay/" + order.get("orderId"));
             }
             case "/createjuspayorder": {
                 Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), toDouble(get(body, "amount")));
@@ -678,9 +682,9 @@ final class Rest {
                     joined += u.get("referralCode").equals(other.get("referredBy")) ? 1 : 0;
                 }
                 return rec("user", rec("id", u.get("id"), "userInfo", rec("userFullName", u.get("name"), "teamName", u.get("teamName"),
-                        "shortRefCode", u.get("referralCode"))), "referral", rec("totalJoinedRefferal", (double) joined, "totalpending", 0.0,
-                        "totalToBeEarned", 0.0, "earningByRefferal", 0.0, "pendingByRefferal", 0.0, "totalRefferalAmount", 0.0,
-                        "active", new ArrayList<>(), "completed", new ArrayList<>()));
+                        "shortRefCode", u.get("referralCode")), "totalJoinedRefferal", (double) joined, "totalpending", 0.0,
+                        "totalToBeEarned", 0.0, "earningByRefferal", 0.0, "pendingByRefferal", 0.0, "totalRefferalAmount", 0.0),
+                        "referral", rec("active", new ArrayList<>(), "completed", new ArrayList<>()));
             }
             case "/getusernotifications": {
                 Map<String, Object> u = d.requireUser();
@@ -919,7 +923,7 @@ final class Rest {
     static Map<String, Object> profile(Map<String, Object> u) {
         return rec("userDetails", rec("userFullName", u.get("name"), "teamName", u.get("teamName"), "emailId", u.get("emailId"),
                 "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob"), "gender", u.get("gender"), "address", u.get("address"),
-                "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u)),
+                "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u), "shortRefCode", u.get("referralCode")),
                 "userAttributes", rec(), "regionInfo", states(), "allowTeamNameChange", Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned")),
                 "shouldShowOnboarding", u.get("showOnboarding"), "allowSmsNotification", 1);
     }
