@@ -640,7 +640,7 @@ final class Rest {
             case "/upload/pan/v1":
             case "/upload/bank/v1":
                 d.requireUser();
-                return rec("status", true, "data", d.baseUrl + "/upload/file/" + d.newId(), "body", rec("url", d.baseUrl + "/upload/file/" + d.newId()));
+                return rec("status", true, "url", d.baseUrl + "/upload/file/" + d.newId());
             case "/savePanDetails/v1": {
                 Map<String, Object> u = d.requireUser();
                 String pan = required(body, "PanNumber", "your PAN").toUpperCase();
@@ -650,7 +650,7 @@ final class Rest {
                 u.put("pan", rec("panNumber", pan, "userFullName", required(body, "UserFullName", "your name"),
                         "dateOfBirth", required(body, "DateOfBirth", "your date of birth"), "state", str(body, "State")));
                 updateVerification(u);
-                return rec("status", true, "body", message("PAN details submitted"));
+                return rec("status", true, "successfull", true, "revertTimeMessage", "We'll verify your details within 48 hours");
             }
             case "/saveBankDetails/v1":
             case "/resubmitaccountdetails": {
@@ -666,7 +666,7 @@ final class Rest {
                         "branch", Data.obj("Branch", "name", str(body, "bankBranch"), "ifsc", ifsc),
                         "bank", Data.obj("Bank", "name", str(body, "bankName"), "promotionText", null, "artwork", Data.art("bank"))));
                 updateVerification(u);
-                return rec("status", true, "body", message("Bank details submitted"));
+                return rec("status", true, "successfull", true, "body", message("Bank details submitted"));
             }
             case "/fetchVerificationDetails":
                 return verification(d.requireUser());
@@ -933,7 +933,7 @@ final class Rest {
     static Map<String, Object> states() {
         List<Map<String, Object>> states = new ArrayList<>();
         List<Map<String, Object>> banned = new ArrayList<>();
-        for (int i = 0; i < STATES.length; i++) {
+        for (int i = 1; i < STATES.length; i++) { // the app puts its own "Select State" (id 0) first
             states.add(rec("id", i, "name", STATES[i]));
             if (BANNED_STATES.contains(i)) {
                 banned.add(rec("id", i, "name", STATES[i]));
@@ -985,7 +985,7 @@ final class Rest {
                 "commMobNum", u.get("mobileNumber"), "commEmailId", u.get("commEmailId") != null ? u.get("commEmailId") : u.get("emailId"),
                 "isCommEmailVerified", "1", "userFullName", text(pan.get("userFullName")), "dateOfBirth", text(pan.get("dateOfBirth")),
                 "state", text(pan.get("state")), "stateId", text(u.get("stateId")), "panNumber", text(pan.get("panNumber")),
-                "panVerificationInfo", rec("isVerified", pan.isEmpty() ? "" : verified ? "1" : "0", "isRejected", "0", "comments", ""),
+                "panVerificationInfo", rec("isVerified", pan.isEmpty() ? "" : "1", "isRejected", "0", "comments", ""),
                 "bankName", bank == null ? "" : text(((Map<String, Object>) bank.get("bank")).get("name")),
                 "accountNum", bank == null ? "" : bank.get("accountNumber"),
                 "IFSCCode", bank == null ? "" : ((Map<String, Object>) bank.get("branch")).get("ifsc"),

@@ -100,7 +100,7 @@ public class VerificationActivity extends BaseActivity {
 
     private void showStep(FetchVerificationResponse details) {
         isEmailVerified = !"0".equals(details.getIsCommEmailVerified());
-        isPanVerified = details.getPanVerificationInfo() != null && !"0".equals(details.getPanVerificationInfo().getIsVerified());
+        isPanVerified = details.getPanVerificationInfo() != null && "1".equals(details.getPanVerificationInfo().getIsVerified());
         isBankVerified = isEmailVerified && isPanVerified;
         EventBus.getDefault().post(new IntBox(0));
         BaseFragment step;

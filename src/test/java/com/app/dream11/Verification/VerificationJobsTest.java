@@ -1,0 +1,112 @@
+package com.app.dream11.Verification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Utils.FlowStates;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.databinding.AppComponent;
+import backend.LocalBackend;
+
+/** P15/P16: a user verifies the PAN, then the bank account, on the verification screen the app opens for VERIFICATION. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VerificationJobsTest {
+    private final StartDriver driver = new StartDriver(new File("target/verification-jobs"));
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    /** The app keeps its session in a store that outlives one test: leave it logged out, as a new install is. */
+    @After
+    public void logOut() {
+        DreamApplication.getInstance().getDeviceCache().clear();
+    }
+
+    /** Takes a photo with the camera the screen opens: the camera writes the file the app named and answers OK. */
+    private void takePhoto(Activity screen) throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        Intent camera = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        for (String photo : new String[]{VerificationActivity.capturedImageUri, VerificationActivity.proofUri}) {
+            if (photo != null) {
+                Files.write(new File(Uri.parse(photo).getPath()).toPath(), new byte[]{1, 2, 3});
+            }
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        driver.settle(300);
+    }
+
+    @Test
+    public void panThenBankAccount() throws Exception {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "rival@example.test", "secret1"))
+                .blockingFirst());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerificationActivity.class)
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.VERIFICATION));
+        VerificationActivity screen = Robolectric.buildActivity(VerificationActivity.class, open).setup().get();
+        driver.settle(2000);
+
+        // P15: PAN; a number not in the PAN format is refused on the form.
+        PanFragment pan = (PanFragment) screen.getFragmentHelper().getCurrentFragment();
+        pan.uploadButton.performClick();
+        takePhoto(screen);
+        pan.nameInput.setText("Rival Player");
+        // The user picks the first state from the list (the spinner reports a pick on its next layout, which the test runs now).
+        pan.stateSpinner.setSelection(1);
+        pan.stateSpinner.getOnItemSelectedListener().onItemSelected(pan.stateSpinner, null, 1, 1);
+        PanFragment.dobView.performClick();
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1990, 4, 14);
+        dob.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        pan.panNumberInput.setText("ABCDE12345");
+        pan.submitButton.performClick();
+        driver.settle(500);
+        assertEquals("Please enter valid pan number", String.valueOf(pan.pan_no.getError()));
+
+        pan.panNumberInput.setText("abcde1234f");
+        pan.submitButton.performClick();
+        driver.settle(3000);
+
+        // P16: the bank account opens next; a short account number is refused on the form.
+        BankFragment bank = (BankFragment) screen.getFragmentHelper().getCurrentFragment();
+        bank.proofButton.performClick();
+        takePhoto(screen);
+        bank.bankNameEditText.setText("Local Bank");
+        bank.accountNumberEditText.setText("1234");
+        bank.reAccountNumberEditText.setText("1234");
+        bank.submitButton.performClick();
+        assertEquals("Please enter valid account number", String.valueOf(bank.bank_no.getError()));
+    }
+}
