@@ -54,9 +54,13 @@ public class LeagueJobsTest {
     /** Joins need a signed-in user: the app's REST login as the login screen makes it, its answer saved as the screen does. */
     @Before
     public void logIn() {
+        logIn("local@example.test");
+    }
+
+    private static void logIn(String email) {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
         DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
-                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), email, "secret1"))
                 .blockingFirst());
     }
 
@@ -145,5 +149,14 @@ public class LeagueJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(TeamSelectionLanding.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** C15: before the lock, a player's joined contests of the match are listed (the rival joined the mega contest of match 1). */
+    @Test
+    public void joinedContestsBeforeTheLock() throws Exception {
+        logIn("rival@example.test");
+        String shown = shownText(open(LeagueActivity.class, new FlowState(FlowStates.MY_JOINED_LEAGUES)
+                .putExtra("tourID", 1).putExtra("roundID", 1)));
+        assertTrue(shown, shown.contains("Mega Contest"));
     }
 }
