@@ -21,4 +21,10 @@ public class CommonGetProperties extends HashMap<String, Object> {
         // a value the device lacks (no device id) is left out, as its header is
         values().removeIf(value -> value == null);
     }
+
+    /** A value the device doesn't have (no Android id / device id under test) is left out: a query can't carry none. */
+    @Override
+    public Object put(String key, Object value) {
+        return value == null ? remove(key) : super.put(key, value);
+    }
 }
