@@ -125,7 +125,7 @@ final class Mutations {
                 return obj("ChannelResult", "msg", Boolean.TRUE.equals(me.get("whatsApp")) ? "Subscribed" : "Unsubscribed");
             case "walletUnlink": {
                 boolean removed = ((Set<String>) me.computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
-                        .remove(String.valueOf(args.get("wallet")));
+                        .remove(String.valueOf(args.get("wallet")).toUpperCase());
                 if (!removed) {
                     throw new GraphQl.Failure(400, "This wallet is not linked");
                 }

@@ -582,17 +582,17 @@ final class Rest {
                 String mobile = required(body, "mobileNumber", "your mobile number");
                 d.verifyOtp(mobile, str(body, "otp"));
                 ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
-                        .add(required(body, "wallet", "a wallet"));
+                        .add(required(body, "wallet", "a wallet").toUpperCase());
                 return rec("status", true, "linked", true, "wallet", str(body, "wallet"));
             }
             case "/payment/wallets/unlink": {
                 boolean removed = ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
-                        .remove(str(body, "wallet"));
+                        .remove(String.valueOf(str(body, "wallet")).toUpperCase());
                 return rec("status", removed, "message", removed ? "Wallet unlinked" : "This wallet is not linked");
             }
             case "/payment/wallets/getbalance": {
                 boolean linked = ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
-                        .contains(String.valueOf(params.get("wallet")));
+                        .contains(String.valueOf(params.get("wallet")).toUpperCase());
                 if (!linked) {
                     throw new GraphQl.Failure(400, "This wallet is not linked");
                 }

@@ -39,6 +39,20 @@ public class WalletViewModelProvider extends BasePresenter<VerifyWalletViewModel
     }
 
     /**
+     * Links the wallet with the code typed; a refused code shows the server's message.
+     */
+    public void submitOtp(String otp) {
+        postBoolean(true);
+        getDisposables().add(repository.verifyWalletOtp(otp).subscribe(response -> {
+            postBoolean(false);
+            postFlowState(response.getFlowState());
+        }, error -> {
+            postBoolean(false);
+            postError(repository.mapError(error));
+        }));
+    }
+
+    /**
      * Sends the code again; a refused resend shows the server's message.
      */
     @Override

@@ -85,7 +85,10 @@ public class ManagePaymentOptionsFragment extends BaseFragmentMVP<ManagePaymentO
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         for (PaymentOptionVM option : viewModel.getOptionsVMList()) {
             TextView row = new TextView(getContext());
-            row.setText(option.getTitle() + "\n" + option.getDescription());
+            // A wallet row shows LINK ACCOUNT until linked, then its balance.
+            String detail = Boolean.TRUE.equals(option.getShouldRightTextVisbile()) ? option.getRightText()
+                    : Boolean.TRUE.equals(option.getShouldBalanceVisible()) ? option.getBalance() : option.getDescription();
+            row.setText(option.getTitle() + "\n" + detail);
             row.setPadding(padding, padding / 2, padding, padding / 2);
             row.setOnClickListener(v -> viewModel.getHandler().onOptionClicked(option));
             rows.addView(row);

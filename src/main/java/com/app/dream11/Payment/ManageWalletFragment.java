@@ -98,6 +98,7 @@ private static char mask = (char)2;
  private static char[] alphabet = new char[]{};
  // Decodes an obfuscated string, working on pairs of characters.
  private static String decipherString(int length, byte index, char[] str) {
+	if (str.length == 0) return "";
 	char[] cs = alphabet;
 	char layer = mask;
 	char[] cs2 = new char[length];

@@ -1,6 +1,11 @@
 package com.app.dream11.Payment;
 
+import android.text.InputType;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import com.app.dream11.Model.ViewModel.VerifyWalletViewModel;
+import com.app.dream11Pro.R;
 import com.app.dream11.core.ui.BaseOtpFragment;
 
 import app.databinding.AppUtils;
@@ -49,6 +54,18 @@ public class VerifyWalletFragment extends BaseOtpFragment {
         // binds the view model to the layout's wallet variable
         getBinding().setVariable(341, viewModel);
         setupHeader(viewModel.getHandler(), viewModel.getPageTitle());
+        // The code is typed into the page's OTP row and sent with the keyboard's done action.
+        ViewGroup otpRow = getBinding().getRoot().findViewById(R.id.otp_container);
+        if (otpRow != null && otpRow.getChildCount() == 0) {
+            EditText otpInput = new EditText(getContext());
+            otpInput.setId(R.id.otp_input);
+            otpInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+            otpInput.setOnEditorActionListener((v, actionId, event) -> {
+                viewModelSource.submitOtp(otpInput.getText().toString());
+                return true;
+            });
+            otpRow.addView(otpInput);
+        }
     }
 
     @Override

@@ -4,7 +4,8 @@ import app.databinding.AlertListener;
 import app.databinding.BaseObservable;
 
 /**
- * The manage wallet screen: the linked wallet, its balance and the unlink dialog.
+ * The manage wallet screen: the linked wallet, its balance and the unlink dialog. Each change is
+ * announced under the property id its binding and screen watch.
  */
 public class ManageWalletVM extends BaseObservable {
     private String walletType;
@@ -23,6 +24,7 @@ public class ManageWalletVM extends BaseObservable {
 
     public void setWalletType(String walletType) {
         this.walletType = walletType;
+        notifyPropertyChanged(342);
     }
 
     public String getTitle() {
@@ -31,6 +33,7 @@ public class ManageWalletVM extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
+        notifyPropertyChanged(320);
     }
 
     public String getWalletLogo() {
@@ -39,6 +42,7 @@ public class ManageWalletVM extends BaseObservable {
 
     public void setWalletLogo(String walletLogo) {
         this.walletLogo = walletLogo;
+        notifyPropertyChanged(340);
     }
 
     public Double getBalance() {
@@ -47,6 +51,7 @@ public class ManageWalletVM extends BaseObservable {
 
     public void setBalance(Double balance) {
         this.balance = balance;
+        notifyPropertyChanged(16);
     }
 
     public boolean isRechargeable() {
@@ -55,6 +60,7 @@ public class ManageWalletVM extends BaseObservable {
 
     public void setRechargeable(boolean rechargeable) {
         this.rechargeable = rechargeable;
+        notifyPropertyChanged(219);
     }
 
     public boolean isShouldShowProgressBar() {
@@ -63,6 +69,7 @@ public class ManageWalletVM extends BaseObservable {
 
     public void setShouldShowProgressBar(boolean shouldShowProgressBar) {
         this.shouldShowProgressBar = shouldShowProgressBar;
+        notifyPropertyChanged(264);
     }
 
     public boolean isShowUi() {
@@ -71,6 +78,7 @@ public class ManageWalletVM extends BaseObservable {
 
     public void setShowUi(boolean showUi) {
         this.showUi = showUi;
+        notifyPropertyChanged(273);
     }
 
     public boolean getShowAlertDialog() {
@@ -79,6 +87,7 @@ public class ManageWalletVM extends BaseObservable {
 
     public void setShowAlertDialog(boolean showAlertDialog) {
         this.showAlertDialog = showAlertDialog;
+        notifyPropertyChanged(267);
     }
 
     public AlertListener getHandler() {

@@ -373,6 +373,8 @@ public final class PaymentsNetbankingQuery implements Query<PaymentsNetbankingQu
 
         // Decodes an encoded string, two chars per int, with the block cipher and the key table
         private static String decryptString(int length, int[] encoded) {
+            // Its block cipher is gone (the stand-in leaves each block as it is): a hidden name decodes to "" as in the other operations.
+            if (encoded.length > 0) return "";
             char[] block = new char[4];
             // Each int carries two chars, so two ints give four chars. For example, two ints give
             // a four-char buffer, and the length argument then keeps only the first chars of it.

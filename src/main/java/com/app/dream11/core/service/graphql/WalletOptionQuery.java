@@ -197,6 +197,7 @@ public final class WalletOptionQuery implements Query<WalletOptionQuery.Data, Wa
 
         // Decodes an obfuscated string: the first char is the seed, the rest are XOR-encoded.
         private static String decodeXor(char[] data) {
+            if (data.length == 0) return "";
             char seed = data[0];
             char[] result = new char[data.length - 1];
             for (int i = 1; i < data.length; i++) {
