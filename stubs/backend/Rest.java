@@ -601,7 +601,7 @@ final class Rest {
             case "/payment/wallets/recharge": {
                 double amount = toDouble(get(body, "amount"));
                 Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), amount);
-                return rec("url", d.baseUrl + "/pay/" + order.get("orderId"), "orderId", order.get("orderId"), "status", "PENDING");
+                return rec("url", d.baseUrl + "/pay/" + order.get("orderId"), "orderId", order.get("orderId"), "status", true);
             }
             case "/payment/wallets/withdraw": {
                 Map<String, Object> u = d.requireUser();

@@ -2027,9 +2027,6 @@ public class WalletPaymentPresenter extends AppSession {
 						paymentHolder.setAmt(amount);
 						stateCounter = nextStateCounter + 53;
 						sequenceCounter = stateCounter % 128;
-						if(stateCounter % 2 != 0) {
-							throw new NullPointerException();
-						}
 						return flowState;
 					});
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.Model.FeatureResponse;
 import com.app.dream11.Model.LeagueInfo;
+import com.app.dream11.Utils.FlowTypes;
 import com.app.dream11Pro.R;
 
 import app.databinding.AppUtils;
@@ -87,6 +88,7 @@ public class RefillFragment extends BaseFragment {
             return;
         }
         amountInput.setError(null);
+        paymentManager.setFlowType(FlowTypes.ADD_CASH_FLOW);
         disposables.add(paymentManager.fetchFeatures(amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

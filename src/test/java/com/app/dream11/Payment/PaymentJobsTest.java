@@ -7,17 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.databinding.ViewDataBinding;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.BaseFragmentMVP;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.LinkWalletOtpRequest;
+import com.app.dream11.Model.LinkWalletOtpResponse;
+import com.app.dream11.Model.VerifyWalletOtpRequest;
+import com.app.dream11.Payment.NetBanking.NetBankingFragment;
+import com.app.dream11.UI.DeleteCardDialog;
 import com.app.dream11.account.MyAccountActivity;
 import com.app.dream11.account.MyAccountComponent;
+import com.app.dream11.core.service.HttpInterface;
 import com.app.dream11Pro.R;
 
 import org.junit.After;
@@ -26,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,9 +46,12 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.databinding.AppComponent;
+import app.databinding.LinkWalletBinding;
+import app.databinding.ManageWalletBinding;
+import app.databinding.RechargeWalletBinding;
 import backend.LocalBackend;
 
-/** P1-P7: adding cash and paying, from the account screen of a logged-in user. */
+/** P1-P11: adding cash and paying, cards and wallets, from the account screen of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +71,13 @@ public class PaymentJobsTest {
 
     /** The seeded user's account screen, logged in through the app's REST login, once its balance has arrived. */
     private MyAccountComponent openAccount() throws Exception {
+        return openAccount("local@example.test");
+    }
+
+    private MyAccountComponent openAccount(String email) throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
         DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
-                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), email, "secret1"))
                 .blockingFirst());
         MyAccountActivity screen = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         driver.settle(3000);
@@ -68,6 +87,10 @@ public class PaymentJobsTest {
     /** P1: add cash from the account screen; an amount under the minimum is refused, a larger one opens the payment options. */
     private Dream11PaymentActivity paymentOptions() throws Exception {
         MyAccountComponent account = openAccount();
+        return addCash(account);
+    }
+
+    private Dream11PaymentActivity addCash(MyAccountComponent account) throws Exception {
         account.addBalanceButton.performClick();
         driver.settle(500);
         BaseActivity host = (BaseActivity) account.getContext();
@@ -87,13 +110,45 @@ public class PaymentJobsTest {
         return (Dream11PaymentActivity) options;
     }
 
+    /** The account screen's add/remove cards row: the saved payment options, cards first, then the wallets. */
+    private Dream11PaymentActivity manageOptions(MyAccountComponent account) throws Exception {
+        account.findViewById(R.id.cards_rel).performClick();
+        Dream11PaymentActivity manage = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        assertEquals(ManagePaymentOptionsFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
+        return manage;
+    }
+
+    /** Links the seeded user's LOCALPAY wallet through the app's REST calls, as the OTP screens send them. */
+    private void linkLocalPay() {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        HttpInterface http = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface();
+        LinkWalletOtpResponse sent = http.sendOtpToLinkWallet(new LinkWalletOtpRequest(provider.getDevice(), provider.getEventData(),
+                "9876543210", "localpay")).blockingFirst();
+        http.validateOtpToLinkWallet(new VerifyWalletOtpRequest(provider.getDevice(), provider.getEventData(), "9876543210",
+                LocalBackend.data().lastOtp("9876543210"), sent.getOtpToken(), "localpay")).blockingFirst();
+    }
+
+    private ViewDataBinding binding(Dream11PaymentActivity screen) {
+        return ((BaseFragmentMVP<?>) screen.getFragmentHelper().getCurrentFragment()).getBinding();
+    }
+
     /** Taps the row of the current payment screen that shows the text. */
     private void tap(Dream11PaymentActivity screen, String text) throws Exception {
+        row(screen, text).performClick();
+        driver.settle(1000);
+    }
+
+    /** The view handling taps on the text shown on the current payment screen. */
+    private View row(Dream11PaymentActivity screen, String text) throws Exception {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         assertFalse(driver.record(), found.isEmpty());
-        found.get(found.size() - 1).performClick();
-        driver.settle(1000);
+        View row = found.get(found.size() - 1);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     @Test
@@ -133,5 +188,156 @@ public class PaymentJobsTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         driver.settle(2000);
         assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+    }
+
+    /** P4: a card saved from the manage screen is listed; cancelling its delete keeps it, confirming deletes it. */
+    @Test
+    public void savedCardIsDeleted() throws Exception {
+        Dream11PaymentActivity manage = manageOptions(openAccount());
+        tap(manage, "Add/Remove Cards");
+        manage.findViewById(R.id.saveCardLayout).performClick();
+        driver.settle(1000);
+        AddCardFragment card = (AddCardFragment) manage.getFragmentHelper().getCurrentFragment();
+        card.cardNumber.requestFocus();
+        card.cardNumber.setText("5555555555554444");
+        card.validityNumber.requestFocus();
+        card.validityNumber.setText("11/31");
+        card.cvvNumber.setText("321");
+        card.addCard.performClick();
+        driver.settle(3000);
+        assertEquals(SaveCardListFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
+        assertTrue(driver.record(), driver.record().contains("XXXX XXXX XXXX 4444"));
+
+        tap(manage, "Delete");
+        DeleteCardDialog ask = (DeleteCardDialog) ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.cancel).performClick();
+        driver.settle(1000);
+        assertFalse(ask.isShowing());
+        assertTrue(driver.record().contains("XXXX XXXX XXXX 4444"));
+
+        tap(manage, "Delete");
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+        driver.settle(3000);
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("Card deleted"));
+        assertFalse(shown, shown.contains("XXXX XXXX XXXX 4444"));
+    }
+
+    /** P5: net banking lists the banks; an unavailable one says so and can't be chosen, an available one opens its payment page. */
+    @Test
+    public void netBankingPaysThroughTheBank() throws Exception {
+        Dream11PaymentActivity options = paymentOptions();
+        tap(options, "Net banking");
+        driver.settle(2000);
+        assertTrue(driver.record().contains("Temporarily unavailable"));
+        assertFalse(row(options, "Second Local Bank").isClickable());
+        assertEquals(NetBankingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+
+        tap(options, "First Local Bank");
+        driver.settle(2000);
+        PaymentWebViewFragment page = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
+        assertTrue(shadowOf(page.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+    }
+
+    /** P6: UPI takes the payer's UPI id: pay stays off while it is empty, then the payment page opens. */
+    @Test
+    public void upiPaysWithTheUpiId() throws Exception {
+        Dream11PaymentActivity options = paymentOptions();
+        tap(options, "LOCALUPI");
+        View page = options.getFragmentHelper().getCurrentFragment().getView();
+        EditText upiId = page.findViewById(R.id.amount_input_1);
+        View pay = page.findViewById(R.id.amount_input_2);
+        assertFalse(pay.isEnabled());
+
+        upiId.setText("player@localupi");
+        driver.settle(300);
+        assertTrue(pay.isEnabled());
+        pay.performClick();
+        driver.settle(3000);
+        PaymentWebViewFragment web = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
+        assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+    }
+
+    /** P8: a wallet is linked by the OTP sent to a mobile number; a short number is refused first. */
+    @Test
+    public void walletIsLinkedByOtp() throws Exception {
+        Dream11PaymentActivity manage = manageOptions(openAccount("rival@example.test"));
+        assertTrue(driver.record().contains("LOCALPAY\nLINK ACCOUNT"));
+        tap(manage, "LOCALPAY");
+        driver.settle(1000);
+        LinkWalletBinding link = (LinkWalletBinding) binding(manage);
+        link.mobileNumberInput.setText("98765");
+        link.submitButton.performClick();
+        driver.settle(500);
+        assertTrue(driver.record().contains(manage.getString(R.string.link_wallet_binding_text4)));
+
+        link.mobileNumberInput.setText("9876500000");
+        link.submitButton.performClick();
+        // The OTP request waits for the device's connectivity signal.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        driver.settle(4000);
+        assertEquals(VerifyWalletFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
+        EditText otp = manage.findViewById(R.id.otp_input);
+        otp.setText(LocalBackend.data().lastOtp("9876500000"));
+        otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        driver.settle(3000);
+        assertEquals(ManagePaymentOptionsFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
+        assertTrue(driver.record(), driver.record().contains("LOCALPAY\n\u20b90"));
+    }
+
+    /** P9: a linked wallet short of the amount is recharged by the shortfall, which opens its payment page. */
+    @Test
+    public void walletIsRechargedToPay() throws Exception {
+        MyAccountComponent account = openAccount();
+        linkLocalPay();
+        Dream11PaymentActivity options = addCash(account);
+        tap(options, "Wallets");
+        driver.settle(2000);
+        tap(options, "LOCALPAY");
+        driver.settle(1000);
+        RechargeWalletBinding recharge = (RechargeWalletBinding) binding(options);
+        assertEquals("150", recharge.amountEditText.getText().toString());
+        assertTrue(recharge.rechargeButton.isClickable());
+        recharge.rechargeButton.performClick();
+        driver.settle(3000);
+        PaymentWebViewFragment web = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
+        assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+    }
+
+    /** P10: a linked wallet's page unlinks it after asking; cancelling keeps it linked. */
+    @Test
+    public void walletIsUnlinked() throws Exception {
+        MyAccountComponent account = openAccount();
+        linkLocalPay();
+        Dream11PaymentActivity manage = manageOptions(account);
+        tap(manage, "LOCALPAY");
+        driver.settle(1000);
+        ManageWalletBinding wallet = (ManageWalletBinding) binding(manage);
+        wallet.walletTypeView.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        driver.settle(500);
+        assertEquals(ManageWalletFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
+
+        wallet.walletTypeView.performClick();
+        ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(manage.getString(R.string.unlink_wallet_msg, "LOCALPAY"), shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle(3000);
+        String shown = driver.record();
+        assertEquals(ManagePaymentOptionsFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
+        assertTrue(shown, shown.contains("LOCALPAY\nLINK ACCOUNT"));
+    }
+
+    /** P11: the saved payment options: the card row and each linkable wallet with its balance once linked. */
+    @Test
+    public void savedOptionsAreListed() throws Exception {
+        MyAccountComponent account = openAccount();
+        linkLocalPay();
+        manageOptions(account);
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("Add/Remove Cards"));
+        assertTrue(shown, shown.contains("LOCALPAY\n\u20b90"));
+        assertFalse(shown, shown.contains("TESTWALLET"));
     }
 }

@@ -302,9 +302,8 @@ public final class NetBankingFragment extends BaseFragment {
                         Intrinsics.throwNpe();
                     }
 
-                    // The dialog is shown on the io thread here, unlike the list load, because
-                    // observeOn comes after doOnSubscribe and doOnComplete.
-                    subscriptions.add(NetBankingFragment.getPaymentController(NetBankingFragment.this).submitNetBanking(netbankingVM, NetBankingFragment.this.getAmt()).subscribeOn(Schedulers.io()).doOnSubscribe((Consumer) (new Consumer() {
+                    // The dialog is shown and hidden on the main thread, as in the list load.
+                    subscriptions.add(NetBankingFragment.getPaymentController(NetBankingFragment.this).submitNetBanking(netbankingVM, NetBankingFragment.this.getAmt()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer) (new Consumer() {
                         @Override
                         public void accept(Object value) {
                             this.showLoading((Disposable) value);
@@ -318,7 +317,7 @@ public final class NetBankingFragment extends BaseFragment {
                         public final void run() {
                             NetBankingFragment.this.getProgressable().hide();
                         }
-                    })).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer() {
+                    })).subscribe((Consumer) (new Consumer() {
                         @Override
                         public void accept(Object value) {
                             this.onFlowState((FlowState) value);
