@@ -194,7 +194,8 @@ final class Rest {
             }
             // ---- app config ----
             case "/init/v1":
-                return rec("appVersion", "1", "firebaseConfig", null);
+                // a newer release than the app's version code (1) is out
+                return rec("appVersion", "2", "firebaseConfig", null);
             case "/games":
                 return Arrays.asList(game(d));
             case "/featureflags":
@@ -891,7 +892,7 @@ final class Rest {
             roles.add(rec("id", r.get("id"), "roleId", r.get("id"), "name", r.get("name"), "shortName", r.get("shortName"), "pointMultiplier", r.get("pointMultiplier")));
         }
         return rec("id", "1", "gameId", "1", "gameName", d.site.get("name"), "displayName", d.site.get("name"), "wlsId", "1",
-                "WLSSlug", SITE, "WLSUrl", d.baseUrl, "imgUrl", "asset://cricket.png", "status", "ACTIVE",
+                "WLSSlug", SITE, "WLSUrl", d.baseUrl.substring(d.baseUrl.indexOf("//") + 2) + "/", "imgUrl", "asset://cricket.png", "status", "ACTIVE",
                 "maxPlayers", Data.TEAM_SIZE, "maxCredits", Data.TOTAL_CREDITS, "maxPlayersPerTeam", Data.MAX_PER_SQUAD,
                 "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types,
                 "gameConfig", rec("configJson", rec("typeDisplayOrder", order, "playerType", sportTypes, "playerRole", roles)));

@@ -252,6 +252,10 @@ public class WebViewerActivity extends BaseActivity {
     private static String decodeString(int length, int offset, char[] encoded, int shift, boolean reverse) {
         int i = cursor + 101;
         counter = i % 128;
+        if (encoded.length < length) {
+            // the string's data was emptied
+            return "";
+        }
         char[] decoded = new char[length];
         for (int index = 0; index < length; index++) {
             decoded[index] = (char) (encoded[index] + offset);

@@ -36,6 +36,8 @@ public class WhatsAppSettingFragment extends BaseFragmentMVP<WhatsAppState> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the switch is bound at once (off, no features): its list can't be bound without a state
+        bindViewModel(whatsAppPresenter.onSave());
         stateSubscription = whatsAppPresenter.observeState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

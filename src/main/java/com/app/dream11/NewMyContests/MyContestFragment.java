@@ -33,7 +33,7 @@ import app.databinding.StaticItemView;
  * The user's matches of one status, as cards, loaded page by page.
  */
 public class MyContestFragment extends BaseFragment implements MatchesView, LoadMoreAdapter.LoadMoreListener {
-    private static final String ARG_STATUS = "status";
+    private static final String ARG_STATUS = "matchCentreType";
 
     private MatchStatusType status;
     private MatchesListPresenter presenter;
@@ -43,14 +43,6 @@ public class MyContestFragment extends BaseFragment implements MatchesView, Load
     private View loadingView;
     private AdapterGroup matchesAdapter;
     private LoadMoreAdapter pagingAdapter;
-
-    public static MyContestFragment newInstance(MatchStatusType status) {
-        Bundle args = new Bundle();
-        args.putSerializable(ARG_STATUS, status);
-        MyContestFragment fragment = new MyContestFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -116,6 +108,7 @@ public class MyContestFragment extends BaseFragment implements MatchesView, Load
     }
 
     public void refresh() {
+        presenter.resetPagination();
         presenter.loadMatches(status, true, SourceType.MY_CONTEST);
     }
 

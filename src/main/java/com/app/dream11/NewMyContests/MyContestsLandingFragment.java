@@ -3,8 +3,6 @@ package com.app.dream11.NewMyContests;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +13,11 @@ import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.NewMyContests.Model.MatchStatusType;
 import com.app.dream11Pro.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import app.databinding.FragmentSelectionListener;
+import app.databinding.MatchStatusPagerAdapter;
 
 /**
  * The My Contests tab: the user's matches in three tabs, upcoming, live and completed.
@@ -44,22 +46,7 @@ public class MyContestsLandingFragment extends BaseFragment {
         pager.setId(R.id.my_contests_pager);
         view.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return MyContestFragment.newInstance(MatchStatusType.values()[position]);
-            }
-
-            @Override
-            public int getCount() {
-                return MatchStatusType.values().length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return MatchStatusType.values()[position].getTitle();
-            }
-        });
+        pager.setAdapter(new MatchStatusPagerAdapter(new ArrayList<>(Arrays.asList(MatchStatusType.values())), getChildFragmentManager()));
         tabs.setupWithViewPager(pager);
         if (getArguments() != null && getArguments().getBoolean(ARG_POS)) {
             pager.setCurrentItem(MatchStatusType.Live.getPos());

@@ -3,6 +3,17 @@ package com.app.dream11.MatchCentre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
@@ -10,22 +21,38 @@ import android.support.v4.app.FragmentManager;
 
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.Dream11.VersionUpdateActivity;
+import com.app.dream11.Dream11.WebViewerActivity;
+import com.app.dream11.Model.AppInit;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.NewHome.HomeHolderFragment;
 import com.app.dream11.NewHome.HomeMoreFragment;
+import com.app.dream11.NewHome.MoreList;
 import com.app.dream11.NewMyContests.MyContestsLandingFragment;
+import com.app.dream11.Payment.Dream11PaymentActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.databinding.AppComponent;
+import app.databinding.AppUtils;
+import app.databinding.FeatureFlagDefaults;
+import app.databinding.MatchStatusPagerAdapter;
 import backend.LocalBackend;
 
 /**
@@ -99,5 +126,147 @@ public class HomeJobsTest {
         navigation.setSelectedItemId(com.app.dream11Pro.R.id.home);
         driver.settle(1000);
         assertEquals(com.app.dream11Pro.R.id.home, navigation.getSelectedItemId());
+    }
+
+    /** Remote Config values for this run: the app's defaults with the given flag on. */
+    private static void turnOn(String flag) {
+        Map<String, Object> flags = new HashMap<>(FeatureFlagDefaults.defaultFlags);
+        flags.put(flag, true);
+        FirebaseRemoteConfig.getInstance().setDefaults(flags);
+    }
+
+    /** H2: the promotion banner sits above the match list, and its target opens; with the carousel switched on remotely, the user's matches show in it. */
+    @Test
+    public void promotionBannerAndMyMatchesCarousel() throws Exception {
+        HomeActivity home = startLoggedIn();
+        MatchCentreFragment centre = find(home.getSupportFragmentManager(), MatchCentreFragment.class);
+        assertEquals(View.VISIBLE, centre.myPromotionView.getVisibility());
+        assertTrue(centre.recyclerView.getHeight() > 0);
+        assertTrue(driver.record().contains("GLD"));
+        assertEquals(View.GONE, centre.matchesCarouselView.getVisibility());
+
+        turnOn("show_my_contest_carousel");
+        centre.loadMatches(true);
+        driver.settle(2000);
+        assertEquals(View.VISIBLE, centre.matchesCarouselView.getVisibility());
+        ViewPager carousel = centre.matchesCarouselView.findViewById(com.app.dream11Pro.R.id.my_matches_carousel_view_view2);
+        assertEquals(1, carousel.getAdapter().getCount());
+
+        ViewPager banners = centre.myPromotionView.findViewById(com.app.dream11Pro.R.id.my_promotion_view_view);
+        assertEquals(1, banners.getAdapter().getCount());
+        ((ViewGroup) banners.getChildAt(0)).getChildAt(0).performClick();
+        Activity target = driver.awaitNextScreen(5000);
+        assertEquals(Dream11PaymentActivity.class, target.getClass());
+    }
+
+    /** The text a view shows (its visible text views). */
+    private static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    /** H4: My Contests lists the user's matches by state: nothing upcoming or live, the finished match under Completed. */
+    @Test
+    public void myContestsTabsByMatchState() throws Exception {
+        HomeActivity home = startLoggedIn();
+        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_my_contests);
+        driver.settle(2000);
+        ViewPager tabs = home.findViewById(com.app.dream11Pro.R.id.my_contests_pager);
+        MatchStatusPagerAdapter pages = (MatchStatusPagerAdapter) tabs.getAdapter();
+        assertTrue(shown(pages.getItem(0).getView()).contains("You have not joined a contest in any upcoming match."));
+
+        tabs.setCurrentItem(1);
+        driver.settle(1000);
+        assertTrue(shown(pages.getItem(1).getView()).contains("You have no contests in live matches."));
+
+        tabs.setCurrentItem(2);
+        driver.settle(1000);
+        String completed = shown(pages.getItem(2).getView());
+        assertTrue(completed, completed.contains("RED") && completed.contains("GRN") && completed.contains("COMPLETED"));
+    }
+
+    /** The More list's row that shows the entry, scrolled into view. */
+    private static View moreRow(RecyclerView list, int position, StartDriver driver) throws Exception {
+        list.scrollToPosition(position);
+        driver.settle(300);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * H5: each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
+     * (the jobs page by its full address). The terms entry asks for a state no screen of the app hosts, so it opens nothing.
+     */
+    @Test
+    public void moreMenuEntriesOpenTheirScreens() throws Exception {
+        HomeActivity home = startLoggedIn();
+        turnOn("whatsapp_setting_enabled");
+        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
+        driver.settle(1000);
+        RecyclerView list = find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Map<MoreList, String> opened = new HashMap<>();
+        for (int i = 0; i < list.getAdapter().getItemCount() - 1; i++) {
+            View row = moreRow(list, i, driver);
+            row.performClick();
+            driver.settle(500);
+            Intent started = app.getNextStartedActivity();
+            if (started != null) {
+                opened.put((MoreList) row.getTag(), started.getComponent().getShortClassName() + " " + started.getStringExtra("url"));
+            } else if (!(home.getFragmentHelper().getCurrentFragment() instanceof HomeHolderFragment)) {
+                opened.put((MoreList) row.getTag(), home.getFragmentHelper().getCurrentFragment().getClass().getSimpleName());
+                home.onBackPressed();
+                driver.settle(500);
+            }
+        }
+        assertEquals("ReferFriendFragment", opened.remove(MoreList.Invite_Friends));
+        assertEquals("WhatsAppSettingFragment", opened.remove(MoreList.WhatsAppUpdates));
+        assertTrue(opened.remove(MoreList.Contest_Invite_Code).startsWith("com.app.dream11.LeagueListing.InviteActivity"));
+        assertEquals(EnumSet.of(MoreList.Fantasy_Points_System, MoreList.HowToPlay, MoreList.Helpdesk, MoreList.Work_with_Us,
+                MoreList.About_Us, MoreList.Legality), opened.keySet());
+        for (String page : opened.values()) {
+            assertTrue(page, page.startsWith("com.app.dream11.Dream11.WebViewerActivity "));
+        }
+        assertTrue(opened.get(MoreList.Work_with_Us).endsWith(" https://company.example/careers/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_jobs&utm_medium=inapp"));
+    }
+
+    /** H6: a site page opens in the web viewer under its title, at the game's site address with the user's details, JavaScript on and no file access. */
+    @Test
+    public void webViewerLoadsThePage() throws Exception {
+        HomeActivity home = startLoggedIn();
+        AppUtils.openWebViewer(home, "Legality", "legality");
+        Activity viewer = driver.awaitNextScreen(3000);
+        assertEquals(WebViewerActivity.class, viewer.getClass());
+        assertEquals("Legality", viewer.getTitle());
+        WebView page = viewer.findViewById(com.app.dream11Pro.R.id.web_view);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://" + LocalBackend.start().substring("http://".length()) + "/legality?name=Local"));
+        assertTrue(loaded, loaded.endsWith("&appType="));
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        assertFalse(page.getSettings().getAllowFileAccess());
+    }
+
+    /** H7: the server's version is newer than the app's, so the More list's version row offers the update, which opens the update screen with it. */
+    @Test
+    public void newerServedVersionOffersTheUpdate() throws Exception {
+        HomeActivity home = startLoggedIn();
+        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
+        driver.settle(1000);
+        RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
+        View row = moreRow(list, list.getAdapter().getItemCount() - 1, driver);
+        View update = row.findViewById(com.app.dream11Pro.R.id.update);
+        assertEquals(View.VISIBLE, update.getVisibility());
+        update.performClick();
+        Activity offer = driver.awaitNextScreen(3000);
+        assertEquals(VersionUpdateActivity.class, offer.getClass());
+        assertEquals("2", ((AppInit) offer.getIntent().getSerializableExtra("data")).getAppVersion());
     }
 }

@@ -47,9 +47,9 @@ public enum MatchStatusType {
     }
 
     /**
-     * No sort is sent: the server's own order is kept.
+     * The query needs a sort; the type's names are hidden, so the only one it holds is sent and the server's order is kept.
      */
     public Sort getSort() {
-        return null;
+        return Sort.$UNKNOWN;
     }
 }
