@@ -24,8 +24,8 @@ public class FriendsViewModel {
         };
         this.limit = limit;
         this.friends = new ObservableArrayList<>();
-        // Example: 10 friends give the first 6; null reaches addAll as-is and throws.
-        this.friends.addAll(friends != null && !friends.isEmpty() ? friends.subList(0, Math.min(friends.size(), 6)) : friends);
+        // Example: 10 friends give the first 6; none (the own profile's answer carries no list) gives an empty list.
+        if (friends != null) this.friends.addAll(friends.subList(0, Math.min(friends.size(), 6)));
         this.listener = listener;
     }
 

@@ -65,6 +65,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.filter_bottom_sheet, "filter_bottom_sheet", "FilterSelectionFragmentBinding");
         add(R.layout.filter_item, "filter_item", "FilterItemBinding");
         add(R.layout.new_create_team_fragment, "new_create_team_fragment", "FilterPanelBinding");
+        add(R.layout.new_my_profile_fragment_layout, "new_my_profile_fragment_layout", "MyProfileBinding");
         add(R.layout.filter_selection_item, "filter_selection_item", "FilterChipBinding");
         add(R.layout.follower_item, "follower_item", "FollowerItemBinding");
         add(R.layout.forgot_password, "forgot_password", "ForgotPasswordBinding");

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Binds the profile screen: its view model's user details go to the included user details card
+ * (name, e-mail and phone with their edit actions).
+ */
+public class MyProfileBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts includes = new IncludedLayouts(3);
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+
+    static {
+        includes.setIncludes(1, new String[]{"user_details"}, new int[]{2}, new int[]{R.layout.user_details});
+    }
+
+    @NonNull
+    private final LinearLayout detailsContainer;
+    @Nullable
+    public final UserDetailsBinding userDetails;
+    @Nullable
+    private MyProfileViewModel viewModel;
+    private long dirtyFlags = -1;
+
+    public MyProfileBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        this.detailsContainer = (LinearLayout) bindings[1];
+        this.detailsContainer.setTag(null);
+        this.userDetails = (UserDetailsBinding) bindings[2];
+        setContainedBinding(this.userDetails);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        userDetails.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return userDetails.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (147 != variableId) {
+            return false;
+        }
+        setViewModel((MyProfileViewModel) variable);
+        return true;
+    }
+
+    public void setViewModel(@Nullable MyProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(147);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MyProfileViewModel viewModel = this.viewModel;
+        ProfileRewardsVM details = viewModel != null ? viewModel.getUserDetailsVM() : null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The card stays hidden until the profile's user details have loaded.
+            this.detailsContainer.setVisibility(details != null ? View.VISIBLE : View.GONE);
+            this.userDetails.setViewModel(details);
+        }
+        executeBindingsOn(this.userDetails);
+    }
+}

@@ -1,0 +1,118 @@
+package com.app.dream11.myprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.databinding.DataBindingUtil;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
+import com.app.dream11Pro.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import app.databinding.AppComponent;
+import app.databinding.MyProfileBinding;
+import backend.LocalBackend;
+
+/**
+ * S2 and L10 from the app's start: the logged-in user opens their profile and edits it in full, in the personal details screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PersonalDetailsJobsTest {
+    private StartDriver driver;
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @After
+    public void logOut() {
+        DreamApplication.getInstance().getDeviceCache().clear();
+    }
+
+    /** Logs the seeded user in, starts the app, opens the profile from home and its full profile from the name's edit action. */
+    private PersonalDetailsFragment openPersonalDetails(String name) throws Exception {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
+                .blockingFirst());
+        driver = new StartDriver(new File("target/" + name));
+        driver.launch();
+        HomeActivity home = (HomeActivity) driver.awaitNextScreen(15000);
+        driver.settle(2000);
+        home.performFlowOperation(new FlowState(FlowStates.MY_PROFILE));
+        driver.settle(2000);
+        MyProfileBinding profile = DataBindingUtil.getBinding(find(home.getSupportFragmentManager(), NewMyProfileFragment.class).getView());
+        profile.userDetails.nameEditView.performClick();
+        driver.settle(2000);
+        return find(home.getSupportFragmentManager(), PersonalDetailsFragment.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** S2: the form shows the profile; a short PIN is refused at its field; a full address is saved. */
+    @Test
+    public void editPersonalDetails() throws Exception {
+        PersonalDetailsFragment form = openPersonalDetails("personal-details-job");
+        assertEquals("Local Player", form.name.getText().toString());
+
+        form.address.setText("12 Park Street");
+        form.city.setText("Pune");
+        form.pin.setText("4110");
+        form.update.performClick();
+        driver.settle(500);
+        assertEquals(form.getString(R.string.pinError), String.valueOf(form.profile_pin.getError()));
+
+        form.pin.setText("411001");
+        form.update.performClick();
+        driver.settle(2000);
+        assertNull(form.profile_pin.getError());
+        // reloaded from the server after the save
+        assertEquals("411001", form.pin.getText().toString());
+        assertEquals("Pune", form.city.getText().toString());
+    }
+
+    /** L10: logging out of all devices ends the session and returns to the login selection. */
+    @Test
+    public void logOutOfAllDevices() throws Exception {
+        PersonalDetailsFragment form = openPersonalDetails("logout-job");
+        form.getView().findViewById(R.id.logout).performClick();
+        assertNotNull(driver.awaitNextScreen(5000));
+        assertEquals("LoginSelectionActivity", driver.getCurrent().getClass().getSimpleName());
+        assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+    }
+}
