@@ -15,12 +15,15 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 
 import com.app.dream11.chat.ChatSettingsVM;
+import com.app.dream11.myprofile.newprofile.model.UserDetails;
 import com.app.dream11Pro.R;
 
 import android.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -86,6 +89,38 @@ public class BindingLayoutTest {
         // the user turning the switch off reaches the handler
         pushSwitch.performClick();
         assertEquals(Boolean.FALSE, changes.get(changes.size() - 1));
+    }
+
+    @Test
+    public void profileDetailsCardShowsTheUserAndForwardsEdit() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat);
+        MyProfileBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.new_my_profile_fragment_layout, null, false);
+        View card = (View) binding.userDetails.getRoot().getParent();
+        binding.setVariable(147, new MyProfileViewModel(null, null));
+        binding.executePendingBindings();
+        assertEquals(View.GONE, card.getVisibility());
+
+        // the loaded profile's details fill the card; its edit action reaches the profile's navigator
+        List<String> calls = new ArrayList<>();
+        Object navigator = Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ProfileRewardsVM.ProfileRewardsListener.class, MyProfileViewModel.ProfileNavigator.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        UserDetails details = new UserDetails();
+        details.setUserFullName("Local Player");
+        details.setEmailId("local@example.test");
+        MyProfileViewModel loaded = new MyProfileViewModel(null, null);
+        loaded.setUserDetailsVM(new ProfileRewardsVM(details, (ProfileRewardsVM.ProfileRewardsListener) navigator));
+        binding.setVariable(147, loaded);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("Local Player", binding.userDetails.fullNameView.getText().toString());
+        assertEquals("local@example.test", binding.userDetails.emailView.getText().toString());
+        binding.userDetails.nameEditView.performClick();
+        assertEquals(Arrays.asList("onEdit"), calls);
     }
 
     @Test
