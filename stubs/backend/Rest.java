@@ -922,7 +922,8 @@ final class Rest {
     /** The profile as MyProfileFullResponse reads it. */
     static Map<String, Object> profile(Map<String, Object> u) {
         return rec("userDetails", rec("userFullName", u.get("name"), "teamName", u.get("teamName"), "emailId", u.get("emailId"),
-                "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob"), "gender", u.get("gender"), "address", u.get("address"),
+                "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob") == null ? "0000-00-00" : u.get("dob"), "gender", text(u.get("gender")),
+                "state", u.get("stateId") == null ? "" : STATES[toInt(u.get("stateId"))], "address", u.get("address"),
                 "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u), "shortRefCode", u.get("referralCode")),
                 "userAttributes", rec(), "regionInfo", states(), "allowTeamNameChange", Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned")),
                 "shouldShowOnboarding", u.get("showOnboarding"), "allowSmsNotification", 1);

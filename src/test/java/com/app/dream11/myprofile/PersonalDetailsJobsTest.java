@@ -3,17 +3,20 @@ package com.app.dream11.myprofile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
+import android.app.DatePickerDialog;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.UserInfo;
 import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
@@ -26,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import app.databinding.AppComponent;
 import app.databinding.MyProfileBinding;
+import app.databinding.UserRepository;
 import backend.LocalBackend;
 
 /**
@@ -54,10 +59,7 @@ public class PersonalDetailsJobsTest {
 
     /** Logs the seeded user in, starts the app, opens the profile from home and its full profile from the name's edit action. */
     private PersonalDetailsFragment openPersonalDetails(String name) throws Exception {
-        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
-                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
-                .blockingFirst());
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(logIn());
         driver = new StartDriver(new File("target/" + name));
         driver.launch();
         HomeActivity home = (HomeActivity) driver.awaitNextScreen(15000);
@@ -68,6 +70,13 @@ public class PersonalDetailsJobsTest {
         profile.userDetails.nameEditView.performClick();
         driver.settle(2000);
         return find(home.getSupportFragmentManager(), PersonalDetailsFragment.class);
+    }
+
+    /** The seeded user's login, as the app's REST login answers it. */
+    private static AuthResponse logIn() {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        return AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+                .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
     }
 
     @SuppressWarnings("unchecked")
@@ -84,7 +93,7 @@ public class PersonalDetailsJobsTest {
         return null;
     }
 
-    /** S2: the form shows the profile; a short PIN is refused at its field; a full address is saved. */
+    /** S2: a short PIN is refused at its field; with the state, birth date and gender chosen the details are saved. */
     @Test
     public void editPersonalDetails() throws Exception {
         PersonalDetailsFragment form = openPersonalDetails("personal-details-job");
@@ -98,21 +107,37 @@ public class PersonalDetailsJobsTest {
         assertEquals(form.getString(R.string.pinError), String.valueOf(form.profile_pin.getError()));
 
         form.pin.setText("411001");
+        form.state.setSelection(2);
+        form.dob.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 14);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        form.male_rel.performClick();
+        driver.settle(500);
         form.update.performClick();
         driver.settle(2000);
-        assertNull(form.profile_pin.getError());
-        // reloaded from the server after the save
-        assertEquals("411001", form.pin.getText().toString());
-        assertEquals("Pune", form.city.getText().toString());
+        UserInfo saved = new UserRepository().getFullProfile().blockingFirst().getUserDetails();
+        assertEquals("411001", saved.getZipcode());
+        assertEquals("Maharashtra", saved.getState());
+        assertEquals("male", saved.getGender());
     }
 
-    /** L10: logging out of all devices ends the session and returns to the login selection. */
+    /** L10: logging out of all devices ends this session and another device's, and returns to the login selection. */
     @Test
     public void logOutOfAllDevices() throws Exception {
+        AuthResponse otherDevice = logIn();
         PersonalDetailsFragment form = openPersonalDetails("logout-job");
         form.getView().findViewById(R.id.logout).performClick();
         assertNotNull(driver.awaitNextScreen(5000));
         assertEquals("LoginSelectionActivity", driver.getCurrent().getClass().getSimpleName());
         assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(otherDevice);
+        try {
+            new UserRepository().getFullProfile().blockingFirst();
+            fail("the other device's session still works");
+        } catch (RuntimeException refused) {
+            // the server no longer knows its token
+        }
     }
 }
