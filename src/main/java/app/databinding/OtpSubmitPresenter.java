@@ -12,6 +12,8 @@ import com.app.dream11.Utils.FlowStates;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class OtpSubmitPresenter extends OtpResendPresenter {
+  /** Event id: the server sends no more OTPs to this number; the page shows the OTP limit popup. */
+  public static final int OTP_LIMIT = 1;
   private OtpSubmitPageData pageData;
   private ScreenCallbacks resendCallback;
   private AuthPresenter feature;
@@ -72,7 +74,10 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
         startResendCountdown(pageData.getResendButtonActive(), feature);
         feature.resendOtp(flowState)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(response -> handleOtpResponse(response), e -> handleResendFailure(e));
+            .subscribe(response -> handleOtpResponse(response), e -> {
+              handleResendFailure(e);
+              postEvent(new PresenterViewEvent(OTP_LIMIT, null));
+            });
         if (pageData != null) {
           NewEvents events = new NewEvents("ResendOTPTapped", EventCategory.$UNKNOWN);
           events.addProperty("userMobileNumber", pageData.getMobileNumber());

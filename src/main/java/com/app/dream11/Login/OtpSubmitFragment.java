@@ -6,7 +6,9 @@ import com.app.dream11Pro.R;
 
 import app.databinding.BasePresenter;
 import app.databinding.OtpSubmitPageBinding;
+import app.databinding.OtpSubmitPresenter;
 import app.databinding.PresenterFactory;
+import app.databinding.PresenterViewEvent;
 
 /**
  * The OTP page of a mobile login: the code typed is submitted, resend opens when the countdown ends.
@@ -30,5 +32,12 @@ public class OtpSubmitFragment extends BaseOtpFragment<OtpSubmitPageVM> {
         setupHeader(viewModel.getHandler(), viewModel.getPageTitle());
         OtpSubmitPageBinding binding = (OtpSubmitPageBinding) getBinding();
         binding.resendButton.setOnClickListener(v -> viewModel.getHandler().onResend());
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        if (event instanceof PresenterViewEvent && ((PresenterViewEvent) event).getId() == OtpSubmitPresenter.OTP_LIMIT) {
+            new OtpLimitDialog(getBaseActivity()).show();
+        }
     }
 }

@@ -18,11 +18,13 @@ import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Model.ChangePasswordRequest;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.SendOtpForLoginRequest;
 import com.app.dream11.core.service.HttpInterface;
 import com.app.dream11.Dream11.ChangePassword;
 import com.app.dream11.Dream11.BaseFragmentMVP;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.Dream11.WebViewerActivity;
 import com.app.dream11Pro.R;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
@@ -33,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -46,6 +50,7 @@ import app.databinding.EnterPasswordBinding;
 import app.databinding.FacebookGoogleLogin;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.LoginPageBinding;
+import app.databinding.OtpLimitPopupBinding;
 import app.databinding.OtpSubmitPageBinding;
 import app.databinding.RegisterPageBinding;
 import app.databinding.UserRepository;
@@ -88,10 +93,16 @@ public class AccountJobsTest {
         return DreamApplication.getInstance().getDeviceCache().getUserId();
     }
 
-    /** L3: a mobile number gets an OTP; a wrong code is refused, resend opens after the countdown and its code logs in. */
+    /**
+     * L3: a mobile number gets an OTP; a wrong code is refused, resend opens after the countdown and sends a new code;
+     * a resend past the server's limit opens the OTP limit popup, whose button opens the help desk; the last code logs in.
+     */
     @Test
     public void mobileOtpLoginWithResend() throws Exception {
         LoginPageBinding loginPage = startAtLogin("otp-login-job");
+        // the number asked for an OTP once before: the server sends it three in all
+        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+                .sendOtpForLogin(new SendOtpForLoginRequest("9876543210")).blockingFirst();
         loginPage.emailOrMobileInput.setText("9876543210");
         loginPage.loginButton.performClick();
         driver.settle(2000);
@@ -112,6 +123,21 @@ public class AccountJobsTest {
         driver.settle(1500);
         String second = LocalBackend.data().lastOtp("9876543210");
         assertNotEquals(first, second);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof OtpLimitDialog);
+
+        driver.settle(31000);
+        otpPage.resendButton.performClick();
+        driver.settle(1500);
+        OtpLimitPopupBinding popup = (OtpLimitPopupBinding) ((OtpLimitDialog) ShadowDialog.getLatestDialog()).getBinding();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.strings_max_otp_message), popup.messageView.getText().toString());
+        assertEquals(View.GONE, resendRow.getVisibility());
+        popup.submitButton.performClick();
+        driver.settle(500);
+        assertEquals(WebViewerActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         otp.setText(second);
         otpPage.submitButton.performClick();
         driver.settle(2000);
