@@ -25,7 +25,7 @@ final class Mutations {
                 Map<String, Object> u = d.login(String.valueOf(args.get("email")), String.valueOf(args.get("password")));
                 String mobile = String.valueOf(u.get("mobileNumber"));
                 return obj("LoginCheck", "isMobileVerified", u.get("isMobileVerified"),
-                        "maskedMobileNumber", "******" + mobile.substring(mobile.length() - 4), "userIdentifier", u.get("userGuid"),
+                        "maskedMobileNumber", mobile.length() < 4 ? null : "******" + mobile.substring(mobile.length() - 4), "userIdentifier", u.get("userGuid"),
                         "otpResponse", Boolean.TRUE.equals(args.get("sendOTP")) ? d.sendOtp(String.valueOf(u.get("userGuid"))) : null);
             }
             case "loginTwoFactorSendOTP":

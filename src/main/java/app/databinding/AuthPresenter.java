@@ -32,6 +32,7 @@ import com.app.dream11.Model.TokenRequest;
 import com.app.dream11.Model.UserRatingRequest;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.HttpInterface;
+import com.app.dream11.core.service.graphql.LoginTwoFactorCredentialsCheckMutation;
 import com.app.dream11.core.service.graphql.LoginTwoFactorSendOTPMutation;
 
 import org.json.JSONException;
@@ -51,6 +52,8 @@ import io.reactivex.Observable;
 public class AuthPresenter extends AppSession {
     private static final String PROVIDER_FACEBOOK = "facebook";
     private static final String PROVIDER_GOOGLE = "google";
+    /** Extra of the flow state that asks a two-factor login for its mobile number. */
+    public static final String TWO_FACTOR_KEY = "twoFactor";
 
     private String emailOrMobile;
     private EmailLoginRequest emailRequest;
@@ -64,6 +67,8 @@ public class AuthPresenter extends AppSession {
     private String sessionId;
     private String userKey;
     private boolean twoFactorOtpSent;
+    /** The user a two-factor login's password check named. */
+    private String twoFactorUser;
     private final List<RequestCallback> sessionListeners = new ArrayList<>();
     private final List<ActionCallback5> loginCallbacks = new ArrayList<>();
     /** Set by a screen that wants to take over the navigation once login finishes. */
@@ -129,10 +134,28 @@ public class AuthPresenter extends AppSession {
         storedPassword = null;
     }
 
+    /**
+     * With two-factor login on (remote flag login_2fa_enabled) the password is checked first and the server sends an OTP
+     * to the user's verified number: the OTP page comes next, or, with no verified number, the page asking for one.
+     */
     public Observable<FeatureResponse<String>> loginWithPassword(String password) {
         storedPassword = password;
         emailRequest.setPassword(password);
+        if (serviceProvider.getSyncService().getRemoteConfig().getBoolean("login_2fa_enabled")) {
+            return serviceProvider.getSessionService().getApiService().checkTwoFactorCredentials(emailRequest.getEmail(), password)
+                    .map(response -> toTwoFactorFlow(response.getData().loginTwoFactorCheckCredentials()));
+        }
         return api().emailLogin(emailRequest).map(this::finishLogin);
+    }
+
+    private FeatureResponse<String> toTwoFactorFlow(LoginTwoFactorCredentialsCheckMutation.LoginTwoFactorCheckCredentials check) {
+        twoFactorUser = check.userIdentifier();
+        LoginTwoFactorCredentialsCheckMutation.OtpResponse otp = check.otpResponse();
+        if (Boolean.TRUE.equals(check.isMobileVerified()) && otp != null && Boolean.TRUE.equals(otp.successful())) {
+            return new FeatureResponse<>(createOtpFlowState(otp.resendButtonActive(), otp.otpAttemptCount(),
+                    "OTP sent to " + check.maskedMobileNumber()), otp.message(), true);
+        }
+        return new FeatureResponse<>(new FlowState(FlowStates.ACTION_VERIFY_MOBILE_NUMBER).putExtra(TWO_FACTOR_KEY, true), null, true);
     }
 
     public Observable<MessageModel> requestForgotPassword() {
@@ -250,7 +273,7 @@ public class AuthPresenter extends AppSession {
     }
 
     public Observable<LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP> sendTwoFactorOtp(String mobileNumber) {
-        String user = emailOrMobile != null ? emailOrMobile : otpMobileNumber;
+        String user = twoFactorUser != null ? twoFactorUser : emailOrMobile != null ? emailOrMobile : otpMobileNumber;
         return serviceProvider.getSessionService().getApiService().sendTwoFactorOtp(mobileNumber, user)
                 .map(response -> response.getData().loginTwoFactorSendOTP());
     }
@@ -275,8 +298,11 @@ public class AuthPresenter extends AppSession {
         logError(errorModel);
     }
 
-    public Observable<FeatureResponse<String>> requestOtp(String mobileNumber) {
-        return sendLoginOtp2(mobileNumber);
+    /** The two-factor OTP page's code: once the server accepts it, the password login goes on. */
+    public Observable<FeatureResponse<String>> requestOtp(String otp) {
+        return serviceProvider.getSessionService().getApiService().verifyTwoFactorOtp(otp, twoFactorUser)
+                .flatMap(verified -> api().emailLogin(emailRequest))
+                .map(this::finishLogin);
     }
 
     public void showLoading() {

@@ -5,9 +5,12 @@ import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.Login.ui.EnterMobileNumberFor2FAFragment;
 import com.app.dream11.Login.ui.EnterOTPForMobileVerificationFor2FAFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11Pro.R;
+
+import app.databinding.AuthPresenter;
 
 /**
  * Hosts the login, registration and mobile verification screens.
@@ -26,6 +29,10 @@ public class LoginSelectionActivity extends BaseActivity {
     protected boolean handleFlowState(FlowState flowState) {
         switch (flowState.getFlowState()) {
             case ACTION_VERIFY_MOBILE_NUMBER:
+                // A two-factor login (AuthPresenter.loginWithPassword) asks a user with no verified number for one.
+                if (flowState.containsKey(AuthPresenter.TWO_FACTOR_KEY)) {
+                    return show(new EnterMobileNumberFor2FAFragment(), flowState);
+                }
                 getFragmentHelper().addFragment(EnterMobileNumberFragment.factory.newInstance(),
                         flowState.getFlowState().getString());
                 return true;

@@ -1,6 +1,7 @@
 package com.app.dream11.Login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragmentMVP;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.Login.ui.EnterOTPForMobileVerificationFor2FAFragment;
+import com.app.dream11.Model.RegisterRequest;
 import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11Pro.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -27,7 +34,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import app.databinding.AppComponent;
+import app.databinding.CardInputBinding;
 import app.databinding.EnterPasswordBinding;
+import app.databinding.FeatureFlagDefaults;
 import app.databinding.LoginPageBinding;
 import backend.LocalBackend;
 
@@ -89,5 +99,54 @@ public class LoginJobTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * L4: with two-factor login on, a user with no verified mobile number gives the password, then a number (the page
+     * refuses one typed with +91: it puts +91 before the input itself) and logs in with the OTP sent; a wrong OTP is refused.
+     */
+    @Test
+    public void twoFactorOtpLogin() throws Exception {
+        StartDriver driver = new StartDriver(new File("target/two-factor-login-job"));
+        LoginPageBinding loginPage = startAtLogin(driver);
+        FeatureFlagDefaults.defaultFlags.put("login_2fa_enabled", true);
+        FirebaseRemoteConfig.getInstance().setDefaults(FeatureFlagDefaults.defaultFlags);
+        try {
+            int user = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+                    .registerWithOtp(new RegisterRequest("two-factor@example.test", "secret7", null, null)).blockingFirst().getUserId();
+            loginPage.emailOrMobileInput.setText("two-factor@example.test");
+            loginPage.loginButton.performClick();
+            driver.settle(2000);
+            EnterPasswordBinding passwordPage = (EnterPasswordBinding) page(driver).getBinding();
+            passwordPage.passwordField.setText("secret7");
+            passwordPage.loginButton.performClick();
+            driver.settle(2000);
+
+            CardInputBinding mobilePage = (CardInputBinding) page(driver).getBinding();
+            mobilePage.inputField.setText("+919812345678");
+            mobilePage.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            driver.settle(1000);
+            assertEquals("Invalid mobile number", String.valueOf(mobilePage.inputLayout.getError()));
+            mobilePage.inputField.setText("9812345678");
+            mobilePage.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            driver.settle(2000);
+
+            assertTrue(page(driver) instanceof EnterOTPForMobileVerificationFor2FAFragment);
+            EditText otp = page(driver).getView().findViewById(R.id.otp_input);
+            String code = LocalBackend.data().lastOtp("guid-" + user);
+            otp.setText(code.equals("000000") ? "111111" : "000000");
+            otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            driver.settle(2000);
+            assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+
+            otp.setText(code);
+            otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            driver.settle(2500);
+            assertEquals(user, DreamApplication.getInstance().getDeviceCache().getUserId());
+            assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+        } finally {
+            FeatureFlagDefaults.defaultFlags.put("login_2fa_enabled", false);
+            FirebaseRemoteConfig.getInstance().setDefaults(FeatureFlagDefaults.defaultFlags);
+        }
     }
 }
