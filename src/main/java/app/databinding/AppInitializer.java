@@ -5,8 +5,6 @@ import com.app.dream11.core.app.BaseApplication;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import io.reactivex.subjects.PublishSubject;
-
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -14,7 +12,8 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public class AppInitializer {
     private ServiceLocator dataProvider;
-    private PublishSubject<Boolean> networkSubject = PublishSubject.create();
+    // Keeps the last state: an OTP request made later waits on it (getDebouncedConnection).
+    private BehaviorSubject<Boolean> networkSubject = BehaviorSubject.create();
     private BehaviorSubject<AppInit> initSubject = BehaviorSubject.create();
     private final FirebaseRemoteConfig remoteConfig;
 

@@ -364,6 +364,8 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
         super.onResume();
         activityState = ActivityState.RESUMED;
         ErrorHandler.getInstance().setActivity(this);
+        // Each screen coming up reports whether the device is online (AppInitializer.getDebouncedConnection).
+        tracker.setLocationOptIn(AppUtils.isNetworkAvailable(this));
     }
 
     @Override

@@ -41,9 +41,7 @@ public class LoginSelectionActivity extends BaseActivity {
                 if (flowState.containsKey(EnterOTPForMobileVerificationFor2FAFragment.remainingAttemptKey)) {
                     return show(new EnterOTPForMobileVerificationFor2FAFragment(), flowState);
                 }
-                getFragmentHelper().addFragment(EnterOTPForMobileVerificationFragment.factory.newInstance(flowState),
-                        flowState.getFlowState().getString());
-                return true;
+                return show(EnterOTPForMobileVerificationFragment.factory.newInstance(flowState), flowState);
             case LOGIN_SELECTION:
                 return show(new LoginFragment(), flowState);
             case LOGIN:

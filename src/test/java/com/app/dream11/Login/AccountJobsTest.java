@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Model.ChangePasswordRequest;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.RegisterRequest;
 import com.app.dream11.Model.SendOtpForLoginRequest;
 import com.app.dream11.core.service.HttpInterface;
 import com.app.dream11.Dream11.ChangePassword;
@@ -237,6 +239,50 @@ public class AccountJobsTest {
         driver.settle(1500);
         ForgotPasswordBinding forgotPage = (ForgotPasswordBinding) page().getBinding();
         assertEquals("local@example.test", forgotPage.emailIdView.getText().toString());
+    }
+    /**
+     * L8: a user whose number is unverified logs in and is asked for one; a number the app refuses sends nothing, a
+     * valid one gets an OTP; a wrong code is refused, the right one verifies the number.
+     */
+    @Test
+    public void verifyMobileByOtp() throws Exception {
+        LoginPageBinding loginPage = startAtLogin("verify-mobile-job");
+        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+                .registerWithOtp(new RegisterRequest("verify-me@example.test", "secret8", null, null)).blockingFirst();
+        loginPage.emailOrMobileInput.setText("verify-me@example.test");
+        loginPage.loginButton.performClick();
+        driver.settle(2000);
+        EnterPasswordBinding passwordPage = (EnterPasswordBinding) page().getBinding();
+        passwordPage.passwordField.setText("secret8");
+        passwordPage.loginButton.performClick();
+        driver.settle(2000);
+
+        EnterMobileNumberBinding mobilePage = (EnterMobileNumberBinding) page().getBinding();
+        EditText mobile = page().getView().findViewById(R.id.et_input_register_mobile);
+        mobile.setText("1234567890");
+        page().getView().findViewById(R.id.btnSubmitMobileNumber).performClick();
+        driver.settle(4500);
+        assertNull(LocalBackend.data().lastOtp("1234567890"));
+        assertEquals(mobilePage, page().getBinding());
+
+        mobile.setText("9812345670");
+        page().getView().findViewById(R.id.btnSubmitMobileNumber).performClick();
+        // the request waits until the connection state has stood for 3 s (AppInitializer.getDebouncedConnection)
+        driver.settle(4500);
+        assertTrue(page() instanceof EnterOTPForMobileVerificationFragment);
+        OtpSubmitPageBinding otpPage = (OtpSubmitPageBinding) page().getBinding();
+        EditText otp = page().getView().findViewById(R.id.otp_input);
+        String code = LocalBackend.data().lastOtp("9812345670");
+        otp.setText(code.equals("000000") ? "111111" : "000000");
+        otpPage.submitButton.performClick();
+        driver.settle(1500);
+        assertFalse(driver.getCurrent().isFinishing());
+
+        otp.setText(code);
+        otpPage.submitButton.performClick();
+        driver.settle(2000);
+        assertTrue(driver.getCurrent().isFinishing());
+        assertTrue(DreamApplication.getInstance().getDeviceCache().readBoolean("is_mobile_number_phone_verified", false));
     }
     /** L9: a logged-in user's change with a wrong current password is refused; the right one changes it. */
     @Test
