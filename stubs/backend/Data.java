@@ -111,6 +111,10 @@ public final class Data implements GraphQl.Resolver {
         int rivalOld = saveTeam(1002, 3, null, defaultPlayers(3, 1));
         int myOld = saveTeam(1001, 3, null, defaultPlayers(3, 0));
         contests.get(301).put("entries", new ArrayList<>(Arrays.asList(new int[]{1002, rivalOld}, new int[]{1001, myOld})));
+        // the local player has two teams in the second match and joined its mega contest with the first
+        int myFirst = saveTeam(1001, 2, null, defaultPlayers(2, 0));
+        saveTeam(1001, 2, null, defaultPlayers(2, 1));
+        contests.get(201).put("entries", new ArrayList<>(Arrays.asList(new int[]{1001, myFirst})));
         matches.get(3).put("status", "COMPLETED");
         follow(1002, 1001);
         shareTeam(1002, rivalOld, "My winning team", "Finished the series on top");

@@ -33,6 +33,7 @@ import app.databinding.ContestConfig;
 import app.databinding.ErrorLayout;
 import app.databinding.FontButton;
 import app.databinding.LeagueListingViewModel;
+import app.databinding.LeagueSummaryAdapter;
 import app.databinding.LeagueMembersAdapter;
 import app.databinding.LeaguePdfItem;
 import app.databinding.LoadingDialog;
@@ -44,7 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Legacy contest details: the contest's leaderboard of joined teams (flow extras tourID, roundID,
- * leagueId) under the row that downloads the teams PDF; a row opens that team's preview, its
+ * leagueId) under the contest's summary (join, or switch the joined teams) and the row that downloads the teams PDF; a row opens that team's preview, its
  * avatar the member's profile; the footer joins again or invites.
  */
 public class LeagueDetailsFragment extends BaseFragment {
@@ -79,6 +80,7 @@ public class LeagueDetailsFragment extends BaseFragment {
     private View rootView;
     private LeagueListingViewModel viewModel;
     private LeagueMembersAdapter membersAdapter;
+    private LeagueSummaryAdapter summaryAdapter;
     private LeaguePdfItem pdfItem;
     private LeagueMemberResponseVM members;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -102,7 +104,9 @@ public class LeagueDetailsFragment extends BaseFragment {
         membersAdapter = new LeagueMembersAdapter(viewModel, createInteractionHandler(), "",
                 getResources().getDisplayMetrics().widthPixels);
         pdfItem = new LeaguePdfItem(getBaseActivity(), rootView, provider);
+        summaryAdapter = new LeagueSummaryAdapter(getBaseActivity(), createJoinCallback(), new LoadingDialog(getContext()));
         AdapterGroup leaderboard = new AdapterGroup();
+        leaderboard.add(summaryAdapter);
         leaderboard.add(pdfItem);
         leaderboard.add(membersAdapter);
         rvLeaderBoard.setLayoutManager(new MLinearLayoutManager(getContext()));
@@ -126,6 +130,7 @@ public class LeagueDetailsFragment extends BaseFragment {
                     if (response.getLeagueInfo() != null) {
                         viewModel.selectLeague(response.getLeagueInfo());
                     }
+                    summaryAdapter.setData(response.getLeagueInfo(), response);
                     pdfItem.setViewModel(response);
                     pdfItem.setHeaderVisible(true);
                     membersAdapter.updateMembers(response.getLeagueMembers(), "");
@@ -157,6 +162,33 @@ public class LeagueDetailsFragment extends BaseFragment {
                 FlowState flow = new FlowState(FlowStates.MY_PROFILE);
                 flow.putExtra("userId", member.getUserId());
                 performFlowOperation(flow);
+            }
+        };
+    }
+
+    /** The summary row's join ends by loading the leaderboard again. */
+    private LeagueSummaryViewHolder.JoinCallback createJoinCallback() {
+        return new LeagueSummaryViewHolder.JoinCallback() {
+            @Override
+            public void onJoinDone() {
+                loadMembers();
+            }
+
+            @Override
+            public void onResult(boolean success) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                showError(rootView, error);
+            }
+
+            @Override
+            public void onCancel() {
             }
         };
     }

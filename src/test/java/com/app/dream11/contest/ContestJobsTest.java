@@ -1,13 +1,19 @@
 package com.app.dream11.contest;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -17,8 +23,10 @@ import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.UI.LeaguesJoinedIndicatorView;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
+import com.app.dream11Pro.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.databinding.AppComponent;
+import app.databinding.MatchProvider;
 import backend.LocalBackend;
 
 /**
@@ -59,7 +68,12 @@ public class ContestJobsTest {
         return open(new FlowState(screen).putExtra("tourID", 1).putExtra("roundID", roundId));
     }
 
+    /** Opens a contest screen of the match the state names, as the home's match tap selects it first. */
     private static LeagueActivity open(FlowState state) throws InterruptedException {
+        if (state.getExtra("roundID") != null) {
+            MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
+            MatchProvider.getInstance().getMatchCentreBean().setRoundId((Integer) state.getExtra("roundID"));
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeagueActivity.class)
                 .putExtra(BaseActivity.EXTRA_FLOW_STATE, state);
         LeagueActivity activity = Robolectric.buildActivity(LeagueActivity.class, intent).setup().get();
@@ -96,6 +110,20 @@ public class ContestJobsTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given type under the root. */
+    private static View viewOf(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewOf(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -152,5 +180,67 @@ public class ContestJobsTest {
         signIn();
         String shown = shownText(open(FlowStates.JOINED_LEAGUE, 3));
         assertTrue(shown, shown.contains("Mega Contest"));
+    }
+
+    /** C12: two teams of a contest are compared side by side with their points, as a leaderboard tap opens it. */
+    @Test
+    public void twoTeamsAreCompared() throws Exception {
+        signIn();
+        // the teams the seed entered in match 3's mega contest: the rival's (5001) and the user's (5002)
+        String shown = shownText(open(new FlowState(FlowStates.COMPARE_TEAMS).putExtra("tourID", 1).putExtra("compare_match_id", 3)
+                .putExtra("compare_contest_id", 301).putExtra("compare_user_1", 1001).putExtra("compare_user_2", 1002)
+                .putExtra("compare_team_1", 5002).putExtra("compare_team_2", 5001)));
+        assertTrue(shown, shown.contains("T1 (T5002)") && shown.contains("T1 (T5001)"));
+        assertTrue(shown, shown.contains("You won by 78"));
+    }
+
+    /** C17: the contest home counts the user's teams and joined contests of the match; the contests count opens them. */
+    @Test
+    public void countersShowTeamsAndJoinedContests() throws Exception {
+        signIn();
+        LeagueActivity activity = open(FlowStates.LEAGUE_LIST, 3);
+        String counts = shownText(activity.findViewById(R.id.team_league_count_component));
+        assertEquals("11", counts.replace("\n", ""));
+        viewOf(activity.findViewById(R.id.team_league_count_component), LeaguesJoinedIndicatorView.class).performClick();
+        settle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FlowStates.JOINED_LEAGUE.getString()));
+    }
+
+    /** C13: a joined contest's summary switches its team for another of the user's teams. */
+    @Test
+    public void joinedTeamIsSwitched() throws Exception {
+        signIn();
+        FlowState details = new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 2).putExtra("leagueId", 201);
+        LeagueActivity activity = open(details);
+        textStartingWith(activity.getWindow().getDecorView(), "Switch Team").performClick();
+        settle();
+        ListView teams = activity.findViewById(R.id.team_list);
+        assertTrue(teams.isItemChecked(0) && !teams.isItemChecked(1));
+        teams.setItemChecked(0, false);
+        teams.setItemChecked(1, true);
+        activity.findViewById(R.id.switch_team).performClick();
+        settle();
+        String shown = shownText(open(details));
+        assertTrue(shown, shown.contains("Team 5004"));
+    }
+
+    /** C6: joining a contest with more than one team of the match asks which team, then confirms and joins with it. */
+    @Test
+    public void teamIsPickedToJoin() throws Exception {
+        signIn();
+        FlowState details = new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 2).putExtra("leagueId", 203);
+        LeagueActivity activity = open(details);
+        activity.findViewById(R.id.reJoin).performClick();
+        settle();
+        View picker = activity.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
+        RecyclerView teams = picker.findViewById(R.id.recycler_view);
+        assertEquals(2, teams.getAdapter().getItemCount());
+        teams.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.join).performClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        String shown = shownText(open(details));
+        assertTrue(shown, shown.contains("Team 5004"));
     }
 }

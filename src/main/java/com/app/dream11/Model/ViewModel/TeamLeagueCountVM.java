@@ -24,6 +24,7 @@ public class TeamLeagueCountVM extends BaseObservable {
 
     public void setTeamCount(int teamCount) {
         this.teamCount = teamCount;
+        notifyPropertyChanged(309);
     }
 
     public int getLeagueCount() {
@@ -32,5 +33,6 @@ public class TeamLeagueCountVM extends BaseObservable {
 
     public void setLeagueCount(int leagueCount) {
         this.leagueCount = leagueCount;
+        notifyPropertyChanged(110);
     }
 }

@@ -236,6 +236,8 @@ public class PlayerCompareMeta {
 
   // Decodes an obfuscated string from packed char pairs using the block cipher.
   private static String decodeString(int paramInt, int[] paramArrayOfInt) {
+    // The key table is gone (initDecodeKeys leaves it zeroed): a hidden name decodes to "".
+    if (java.util.Arrays.stream(decodeKeys).allMatch(key -> key == 0)) return "";
     // Each pair of input ints yields four chars: the high and low 16 bits of each int. For
     // example, an input of 2 ints fills a 4-char buffer, and a paramInt of 2 keeps only the first
     // 2 of those chars.
