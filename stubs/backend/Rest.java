@@ -347,7 +347,9 @@ final class Rest {
                 if (toInt(team.get("userId")) != toInt(d.requireUser().get("id")) && !d.started(match)) {
                     throw new GraphQl.Failure(400, "You can see other teams once the match starts");
                 }
-                return teamsResponse(d, match, Arrays.asList(team));
+                Map<String, Object> answer = teamsResponse(d, match, Arrays.asList(team));
+                answer.put("points", String.valueOf(d.started(match) ? d.field(team, "points", new LinkedHashMap<>()) : 0));
+                return answer;
             }
             case "/updateteamsinleague/v1": {
                 Map<String, Object> u = d.requireUser();
@@ -385,9 +387,13 @@ final class Rest {
                             "amountWonINR", ((Map<String, Object>) d.field(t, "winningAmount", new LinkedHashMap<>())).get("amount"),
                             "splitWinnerCount", 1, "currentPoints", d.started(match) ? t.get("points") : 0.0, "rankFlag", 0,
                             "avatarUrl", ((List<Map<String, Object>>) u.get("artwork")).get(0).get("src"));
-                    (toInt(u.get("id")) == toInt(d.me.get("id")) ? mine : members).add(m);
+                    members.add(m);
+                    if (toInt(u.get("id")) == toInt(d.me.get("id"))) {
+                        mine.add(m);
+                    }
                 }
-                return rec("leagueInfo", league(d, c), "leagueMembers", members, "userJoinTeamList", mine, "matchStatus", match.get("status"),
+                // all joined teams; the user records answer the user's own teams (the app puts them on top)
+                return rec("leagueInfo", league(d, c), "leagueMembers", path.equals("/leagueuserrecords/v3") ? mine : members, "userJoinTeamList", mine, "matchStatus", match.get("status"),
                         "tours", rec("id", 1, "tourName", d.tour.get("name")), "rounds", matchCentre(d, match), "firstPage", true, "lastPage", true);
             }
             case "/gettourleaderboard":

@@ -128,7 +128,8 @@ public class LeagueDetailsFragment extends BaseFragment {
                     }
                     pdfItem.setViewModel(response);
                     pdfItem.setHeaderVisible(true);
-                    membersAdapter.updateMembers(response.getLeagueMembers(), "");
+                    // the rows show rank and winnings by the match's status
+                    membersAdapter.updateMembers(response.getLeagueMembers(), response.getMatchStatus());
                 }, error -> {
                     progressBar.setVisibility(View.GONE);
                     pull_refresh.setRefreshing(false);
@@ -145,7 +146,7 @@ public class LeagueDetailsFragment extends BaseFragment {
                         .subscribe(response -> {
                             PreviewSheetDialog preview = new PreviewSheetDialog(getBaseActivity(), view -> {
                             });
-                            preview.showTeam(response.getUserTeams().get(0), PreviewShowType.MyTEAM,
+                            preview.showTeam(response.getUserTeams().get(0), PreviewShowType.LeaderBoard,
                                     response.getRoundInfo(), member.getTeamName(), response.getPoints(),
                                     getExtraInt("tourID"));
                             preview.show();

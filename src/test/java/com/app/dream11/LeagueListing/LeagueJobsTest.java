@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,10 +20,12 @@ import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
+import com.app.dream11.presenter.share.PrivateContestShareDialog;
 import com.app.dream11Pro.R;
 
 import org.junit.After;
@@ -33,7 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
 import backend.LocalBackend;
 
@@ -91,8 +100,12 @@ public class LeagueJobsTest {
     }
 
     private static String shownText(Activity activity) {
+        return shownText(activity.getWindow().getDecorView());
+    }
+
+    private static String shownText(View root) {
         StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
+        collect(root, text);
         return text.toString();
     }
 
@@ -158,5 +171,50 @@ public class LeagueJobsTest {
         String shown = shownText(open(LeagueActivity.class, new FlowState(FlowStates.MY_JOINED_LEAGUES)
                 .putExtra("tourID", 1).putExtra("roundID", 1)));
         assertTrue(shown, shown.contains("Mega Contest"));
+    }
+
+    /** C10: the contest's leaderboard lists every joined team, the user's first, ranked after the match. */
+    @Test
+    public void leaderboardRanksTheJoinedTeams() throws Exception {
+        String shown = shownText(openDetails(3, 301));
+        int mine = shown.indexOf("LocalPlayer (T1)");
+        int rival = shown.indexOf("RivalPlayer (T1)");
+        assertTrue(shown, mine >= 0 && mine < rival);
+        assertTrue(shown, shown.indexOf("#1", mine) < rival && shown.indexOf("#2", rival) > rival);
+    }
+
+    /** C9: the invite link opens the share sheet with the contest's code and shares it through the system's chooser. */
+    @Test
+    public void inviteSharesTheContestCode() throws Exception {
+        LeagueActivity activity = openDetails(1, 101);
+        activity.findViewById(R.id.inviteLinkText).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof PrivateContestShareDialog);
+        assertTrue(shownText(sheet.getWindow().getDecorView()).contains("C101"));
+        // the sheet's "more options" row (its layout's binding_9) shares the code
+        ((ViewGroup) sheet.findViewById(R.id.app_toolbar).getParent()).getChildAt(9).performClick();
+        settle();
+        // the app starts the share from the activity its component holds: under test, the first one this
+        // process made, whose instrumentation records it
+        Activity holder = ((ActivityProvider) ReflectionHelpers.getField(AppComponent.getInstance(), "activityProvider")).getActivity();
+        ShadowInstrumentation started = Shadow.extract(ReflectionHelpers.getField(holder, "mInstrumentation"));
+        Intent chooser = ReflectionHelpers.callInstanceMethod(started, "getNextStartedActivity");
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("C101"));
+    }
+
+    /** C11: after the match a rival's leaderboard row opens that team's preview with its points. */
+    @Test
+    public void leaderboardRowOpensTheTeam() throws Exception {
+        LeagueActivity activity = openDetails(3, 301);
+        RecyclerView leaderboard = activity.findViewById(R.id.rv_leader_board);
+        leaderboard.getChildAt(2).performClick();
+        settle();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview instanceof PreviewSheetDialog);
+        String shown = shownText(preview.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("311") && shown.contains("Red Wk 1"));
     }
 }
