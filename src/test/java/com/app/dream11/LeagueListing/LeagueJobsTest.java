@@ -25,6 +25,7 @@ import com.app.dream11.QuickCheck.EligibilityCheckFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
+import com.app.dream11.myprofile.Leaderboard.LeaderBoardActivity;
 import com.app.dream11.presenter.share.PrivateContestShareDialog;
 import com.app.dream11Pro.R;
 
@@ -216,5 +217,18 @@ public class LeagueJobsTest {
         assertTrue(preview instanceof PreviewSheetDialog);
         String shown = shownText(preview.getWindow().getDecorView());
         assertTrue(shown, shown.contains("311") && shown.contains("Red Wk 1"));
+    }
+
+    /** C19: the series leaderboard ranks the players by their points; a player's row opens that player's matches. */
+    @Test
+    public void seriesLeaderboardOpensAPlayersMatches() throws Exception {
+        LeaderBoardActivity activity = open(LeaderBoardActivity.class, new FlowState(FlowStates.LEADERBOARD).putExtra("tourID", 1));
+        String shown = shownText(activity);
+        assertTrue(shown, shown.indexOf("389 POINTS\n#1") >= 0 && shown.indexOf("311 POINTS\n#2") > shown.indexOf("389 POINTS"));
+        RecyclerView leaderboard = activity.findViewById(R.id.recyclerView);
+        leaderboard.getChildAt(1).performClick();
+        settle();
+        shown = shownText(activity);
+        assertTrue(shown, shown.contains("RivalPlayer") && shown.contains("RED vs GRN(T5001)"));
     }
 }

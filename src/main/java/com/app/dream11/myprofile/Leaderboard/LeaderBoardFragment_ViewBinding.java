@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import app.databinding.PagedRecyclerView;
 import app.databinding.RelativeTimeTextView;
+import com.app.dream11.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -21,12 +23,12 @@ public class LeaderBoardFragment_ViewBinding implements Unbinder {
   @UiThread
   public LeaderBoardFragment_ViewBinding(final LeaderBoardFragment target, View source) {
     this.target = target;
-    target.empty = Utils.findRequiredViewAsType(source, 2131820647, "field 'empty'", RelativeTimeTextView.class);
-    target.headerLayout = Utils.findRequiredViewAsType(source, 2131820972, "field 'headerLayout'", CardView.class);
-    target.selectionLayout = Utils.findRequiredViewAsType(source, 2131820974, "field 'selectionLayout'", RelativeLayout.class);
-    target.spinner = Utils.findRequiredViewAsType(source, 2131820973, "field 'spinner'", Spinner.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131820966, "field 'progressBar'", ProgressBar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131820975, "field 'recyclerView'", PagedRecyclerView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeTimeTextView.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.headerLayout, "field 'headerLayout'", CardView.class);
+    target.selectionLayout = Utils.findRequiredViewAsType(source, R.id.selectionLayout, "field 'selectionLayout'", RelativeLayout.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", PagedRecyclerView.class);
   }
 
   @Override
