@@ -47,7 +47,7 @@ public class CreateTeamJobsTest {
     }
 
     /** Logs in as the stand-in's user and opens the create-team page of its first match. */
-    private static NewCreateTeamVM openCreateTeamPage() throws InterruptedException {
+    public static NewCreateTeamVM openCreateTeamPage() throws InterruptedException {
         AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
         auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
         auth.loginWithPassword("secret1").blockingFirst();
@@ -70,7 +70,7 @@ public class CreateTeamJobsTest {
     }
 
     /** Picks the cheapest players the rules let in until the team is full; returns the refused picks. */
-    private static int pickCheapestTeam(NewCreateTeamVM page) {
+    public static int pickCheapestTeam(NewCreateTeamVM page) {
         List<PlayerViewModel2> players = new ArrayList<>();
         for (List<PlayerViewModel2> ofType : page.getPlayersByType().values()) {
             players.addAll(ofType);

@@ -2,10 +2,15 @@ package com.app.dream11.MyTeams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
@@ -17,9 +22,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.databinding.AuthPresenter;
+import app.databinding.CreateTeamJobsTest;
+import app.databinding.CreateTeamStateVM;
+import app.databinding.FeatureApiClient;
+import app.databinding.NewCreateTeamVM;
+import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.contest.ui.LeagueActivity;
+import com.app.dream11.R;
 import app.databinding.ErrorCallback;
 import app.databinding.LeagueTeamPresenter;
 import com.app.dream11.Model.ErrorModel;
@@ -48,6 +61,15 @@ public class MyTeamsJobTest {
         }
     }
 
+    /** The user's teams as the match's team count opens them (TeamLeagueCountPresenter.onMyTeamClicked). */
+    private static LeagueActivity openMyTeams() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeagueActivity.class)
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.MY_TEAMS));
+        LeagueActivity activity = Robolectric.buildActivity(LeagueActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
     @Test
     public void editsClonesAndPreviewsAListedTeam() throws Exception {
         AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
@@ -55,10 +77,8 @@ public class MyTeamsJobTest {
         auth.loginWithPassword("secret1").blockingFirst();
         MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
         MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MyTeamFragment screen = new MyTeamFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        settle();
+        LeagueActivity activity = openMyTeams();
+        MyTeamFragment screen = (MyTeamFragment) activity.getFragmentHelper().getCurrentFragment();
 
         RecyclerView.Adapter<?> list = screen.recyclerView.getAdapter();
         assertNotNull("the team list is drawn", list);
@@ -96,5 +116,61 @@ public class MyTeamsJobTest {
         screen.teamActionListener.onPreview(team);
         settle();
         assertTrue(screen.previewDialog.isShowing());
+    }
+
+    /** T5: with as many teams as the game allows, a clone is refused on the list and no create-team screen opens. */
+    @Test
+    public void cloneIsRefusedAtTheTeamLimit() throws Exception {
+        NewCreateTeamVM page = CreateTeamJobsTest.openCreateTeamPage();
+        CreateTeamStateVM team = page.getSelectionManager();
+        CreateTeamJobsTest.pickCheapestTeam(page);
+        for (int i = 0; i < team.getRoles().size(); i++) {
+            team.assignPlayerRole(team.getRoles().get(i), team.getSelectedPlayers().get(i));
+        }
+        int limit = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame().getMaxTeamsAllowed();
+        for (int i = 1; i <= limit; i++) {
+            new FeatureApiClient().getService().saveTeam(i, 1, 1, false).blockingFirst();
+        }
+        LeagueActivity activity = openMyTeams();
+        MyTeamFragment screen = (MyTeamFragment) activity.getFragmentHelper().getCurrentFragment();
+        assertEquals(limit, screen.recyclerView.getAdapter().getItemCount());
+
+        Object[] listed = new Object[1];
+        new LeagueTeamPresenter().loadMyTeam("", new ErrorCallback() {
+            public void onStart() {
+            }
+
+            public void onError(ErrorModel error) {
+            }
+
+            public void onComplete() {
+            }
+
+            public void onSuccess(Object data) {
+                listed[0] = data;
+            }
+        });
+        for (int i = 0; i < 10 && listed[0] == null; i++) {
+            settle();
+        }
+        screen.teamActionListener.onClone(((MyTeamResponse) listed[0]).getUserTeams().get(0));
+        settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        String refusal = activity.getString(R.string.my_team_fragment_text, limit);
+        assertTrue(refusal, shows(activity.getWindow().getDecorView(), refusal));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
