@@ -38,7 +38,8 @@ public class PostTeamPresenter {
 
     /** The team to post, as its card shows it. */
     public Observable<TeamCardData> loadTeam() {
-        return teamsFeature.fetchTeam(getId(TEAM_ID_KEY), getId(TOUR_ID_KEY), getId(MATCH_ID_KEY))
+        // MyTeamsFeature hands its arguments on as the query's matchId, teamId and tourId.
+        return teamsFeature.fetchTeam(getId(MATCH_ID_KEY), getId(TEAM_ID_KEY), getId(TOUR_ID_KEY))
                 .map(response -> {
                     GUserTeam team = response.getData().match().userTeam().fragments().gUserTeam();
                     return new TeamCardData(team, team.name(), true, null);

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class PostTeamFragment extends BaseFragment implements CardClickHandler {
     /** Longest caption accepted; the form counts down to it. */
-    private static final int CAPTION_LIMIT = 140;
+    public static final int CAPTION_LIMIT = 140;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private PostTeamPresenter presenter;
     private PostTeamVM viewModel;

@@ -29,6 +29,14 @@ import app.databinding.AuthPresenter;
 import app.databinding.CreateTeamJobsTest;
 import app.databinding.CreateTeamStateVM;
 import app.databinding.FeatureApiClient;
+import app.databinding.FollowManager;
+import com.app.dream11.Social.PostTeamFragment;
+import com.app.dream11.core.service.graphql.fragment.GFeed;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import app.databinding.FeatureFlagDefaults;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.databinding.NewCreateTeamVM;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
@@ -172,5 +180,41 @@ public class MyTeamsJobTest {
             }
         }
         return false;
+    }
+
+    /** S7: sharing a listed team opens the post form with the team's card; posting it with a caption adds it to the user's posts. */
+    @Test
+    public void postsAListedTeamToTheFeed() throws Exception {
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
+        auth.loginWithPassword("secret1").blockingFirst();
+        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
+        MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
+        // The remote config serves feeds on (its default in the app is off, which hides sharing).
+        Map<String, Object> served = new HashMap<>(FeatureFlagDefaults.defaultFlags);
+        served.put("should_show_feeds", true);
+        FirebaseRemoteConfig.getInstance().setDefaults(served);
+        FollowManager follows = DreamApplication.getInstance().getFeatureManager().getFollowManager();
+        int postsBefore = follows.fetchMyActivities("").blockingFirst().getData().me().activities().fragments().gFeed().edges().size();
+        LeagueActivity activity = openMyTeams();
+        RecyclerView list = ((MyTeamFragment) activity.getFragmentHelper().getCurrentFragment()).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View share = ((NewMyTeamsAdapter.MyTeamViewHolder) list.findViewHolderForAdapterPosition(0)).share;
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        settle();
+
+        assertTrue(activity.getFragmentHelper().getCurrentFragment() instanceof PostTeamFragment);
+        View form = activity.getFragmentHelper().getCurrentFragment().getView();
+        ((TextView) form.findViewById(R.id.team_detail_3)).setText("My team for the final");
+        View post = form.findViewById(R.id.team_detail_1);
+        assertTrue("the team's card is loaded", post.isEnabled());
+        post.performClick();
+        settle();
+
+        List<?> posts = follows.fetchMyActivities("").blockingFirst().getData().me().activities().fragments().gFeed().edges();
+        assertEquals(postsBefore + 1, posts.size());
+        assertEquals("My team for the final", ((GFeed.AsFeedUserTeam) posts.get(0)).fragments().gFeedUserTeam().title());
     }
 }
