@@ -894,6 +894,7 @@ final class Rest {
                 "WLSSlug", SITE, "WLSUrl", d.baseUrl, "imgUrl", "asset://cricket.png", "status", "ACTIVE",
                 "maxPlayers", Data.TEAM_SIZE, "maxCredits", Data.TOTAL_CREDITS, "maxPlayersPerTeam", Data.MAX_PER_SQUAD,
                 "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types,
+                "dreamTeamEnabled", true,
                 "gameConfig", rec("configJson", rec("typeDisplayOrder", order, "playerType", sportTypes, "playerRole", roles)));
     }
 

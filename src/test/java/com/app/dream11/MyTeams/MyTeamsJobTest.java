@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import com.app.dream11.LeagueListing.JoinLeagues.JoinedLeaguesAfterRoundLockFragment;
+import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import org.robolectric.annotation.Config;
 
 import app.databinding.AuthPresenter;
@@ -51,7 +55,8 @@ import backend.LocalBackend;
 
 /**
  * T5: the user's teams of a match on MyTeamFragment (seed: the user has one team in match 3): edit and clone open the
- * create-team screen for that team, preview opens the preview sheet.
+ * create-team screen for that team, preview opens the preview sheet, a clone at the team limit is refused. S7: a listed
+ * team shared to the feed. T4: the dream team's preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = DreamApplication.class)
@@ -216,5 +221,25 @@ public class MyTeamsJobTest {
         List<?> posts = follows.fetchMyActivities("").blockingFirst().getData().me().activities().fragments().gFeed().edges();
         assertEquals(postsBefore + 1, posts.size());
         assertEquals("My team for the final", ((GFeed.AsFeedUserTeam) posts.get(0)).fragments().gFeedUserTeam().title());
+    }
+
+    /** T4: after the deadline the joined-contests screen's dream team button previews the match's dream team. */
+    @Test
+    public void previewsTheDreamTeam() throws Exception {
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
+        auth.loginWithPassword("secret1").blockingFirst();
+        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
+        MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        JoinedLeaguesAfterRoundLockFragment screen = new JoinedLeaguesAfterRoundLockFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        settle();
+
+        screen.getView().findViewById(R.id.btn_dream11).performClick();
+        settle();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview instanceof PreviewSheetDialog && preview.isShowing());
+        assertEquals("Dream Team", ((TextView) preview.findViewById(R.id.team_no)).getText().toString());
     }
 }
