@@ -44,6 +44,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.databinding.NewCreateTeamVM;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
+import com.app.dream11.UI.MyTeamIndicatorView;
 import com.app.dream11.R;
 import app.databinding.ErrorCallback;
 import app.databinding.LeagueTeamPresenter;
@@ -74,13 +75,30 @@ public class MyTeamsJobTest {
         }
     }
 
-    /** The user's teams as the match's team count opens them (TeamLeagueCountPresenter.onMyTeamClicked). */
+    /** The match's contest list, then its team count's my-teams tap (TeamLeagueCountPresenter.onMyTeamClicked). */
     private static LeagueActivity openMyTeams() throws InterruptedException {
+        FlowState contests = new FlowState(FlowStates.LEAGUE_LIST).putExtra("tourID", 1)
+                .putExtra("roundID", MatchProvider.getInstance().getMatchCentreBean().getRoundId());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeagueActivity.class)
-                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.MY_TEAMS));
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, contests);
         LeagueActivity activity = Robolectric.buildActivity(LeagueActivity.class, intent).setup().get();
         settle();
+        find(activity.getWindow().getDecorView(), MyTeamIndicatorView.class).performClick();
+        settle();
         return activity;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
