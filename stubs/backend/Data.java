@@ -315,10 +315,10 @@ public final class Data implements GraphQl.Resolver {
         if (captains != 1 || vice != 1) {
             throw new GraphQl.Failure(400, "Choose one captain and one vice captain");
         }
-        // teamId is the user's team number for this match (1 = first team), as the app sends it
-        List<Map<String, Object>> mine = teamsOf(userId, matchId);
-        Map<String, Object> team = teamId == null || teamId <= 0 || teamId > mine.size() ? null : mine.get(teamId - 1);
-        if (team == null) {
+        // An edit names the team by its id as /myteams lists it; a new team comes with the next number (count + 1)
+        Map<String, Object> team = teamId == null ? null : teams.get(teamId);
+        if (team == null || toInt(team.get("userId")) != userId || toInt(team.get("matchId")) != matchId) {
+            team = null;
             if (teamsOf(userId, matchId).size() >= MAX_TEAMS) {
                 throw new GraphQl.Failure(400, "You can create only " + MAX_TEAMS + " teams");
             }
