@@ -111,6 +111,10 @@ public final class Data implements GraphQl.Resolver {
         int rivalOld = saveTeam(1002, 3, null, defaultPlayers(3, 1));
         int myOld = saveTeam(1001, 3, null, defaultPlayers(3, 0));
         contests.get(301).put("entries", new ArrayList<>(Arrays.asList(new int[]{1002, rivalOld}, new int[]{1001, myOld})));
+        // the local player has two teams in the second match and joined its mega contest with the first
+        int myFirst = saveTeam(1001, 2, null, defaultPlayers(2, 0));
+        saveTeam(1001, 2, null, defaultPlayers(2, 1));
+        contests.get(201).put("entries", new ArrayList<>(Arrays.asList(new int[]{1001, myFirst})));
         matches.get(3).put("status", "COMPLETED");
         follow(1002, 1001);
         shareTeam(1002, rivalOld, "My winning team", "Finished the series on top");
@@ -315,10 +319,10 @@ public final class Data implements GraphQl.Resolver {
         if (captains != 1 || vice != 1) {
             throw new GraphQl.Failure(400, "Choose one captain and one vice captain");
         }
-        // teamId is the user's team number for this match (1 = first team), as the app sends it
-        List<Map<String, Object>> mine = teamsOf(userId, matchId);
-        Map<String, Object> team = teamId == null || teamId <= 0 || teamId > mine.size() ? null : mine.get(teamId - 1);
-        if (team == null) {
+        // An edit names the team by its id as /myteams lists it; a new team comes with the next number (count + 1)
+        Map<String, Object> team = teamId == null ? null : teams.get(teamId);
+        if (team == null || toInt(team.get("userId")) != userId || toInt(team.get("matchId")) != matchId) {
+            team = null;
             if (teamsOf(userId, matchId).size() >= MAX_TEAMS) {
                 throw new GraphQl.Failure(400, "You can create only " + MAX_TEAMS + " teams");
             }

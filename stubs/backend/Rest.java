@@ -194,7 +194,8 @@ final class Rest {
             }
             // ---- app config ----
             case "/init/v1":
-                return rec("appVersion", "1", "firebaseConfig", null);
+                // a newer release than the app's version code (1) is out
+                return rec("appVersion", "2", "firebaseConfig", null);
             case "/games":
                 return Arrays.asList(game(d));
             case "/featureflags":
@@ -385,9 +386,13 @@ final class Rest {
                             "amountWonINR", ((Map<String, Object>) d.field(t, "winningAmount", new LinkedHashMap<>())).get("amount"),
                             "splitWinnerCount", 1, "currentPoints", d.started(match) ? t.get("points") : 0.0, "rankFlag", 0,
                             "avatarUrl", ((List<Map<String, Object>>) u.get("artwork")).get(0).get("src"));
-                    (toInt(u.get("id")) == toInt(d.me.get("id")) ? mine : members).add(m);
+                    members.add(m);
+                    if (toInt(u.get("id")) == toInt(d.me.get("id"))) {
+                        mine.add(m);
+                    }
                 }
-                return rec("leagueInfo", league(d, c), "leagueMembers", members, "userJoinTeamList", mine, "matchStatus", match.get("status"),
+                // all joined teams; the user records answer the user's own teams (the app puts them on top)
+                return rec("leagueInfo", league(d, c), "leagueMembers", path.equals("/leagueuserrecords/v3") ? mine : members, "userJoinTeamList", mine, "matchStatus", d.started(match) ? match.get("status") : "",
                         "tours", rec("id", 1, "tourName", d.tour.get("name")), "rounds", matchCentre(d, match), "firstPage", true, "lastPage", true);
             }
             case "/gettourleaderboard":
@@ -891,9 +896,10 @@ final class Rest {
             roles.add(rec("id", r.get("id"), "roleId", r.get("id"), "name", r.get("name"), "shortName", r.get("shortName"), "pointMultiplier", r.get("pointMultiplier")));
         }
         return rec("id", "1", "gameId", "1", "gameName", d.site.get("name"), "displayName", d.site.get("name"), "wlsId", "1",
-                "WLSSlug", SITE, "WLSUrl", d.baseUrl, "imgUrl", "asset://cricket.png", "status", "ACTIVE",
+                "WLSSlug", SITE, "WLSUrl", d.baseUrl.substring(d.baseUrl.indexOf("//") + 2) + "/", "imgUrl", "asset://cricket.png", "status", "ACTIVE",
                 "maxPlayers", Data.TEAM_SIZE, "maxCredits", Data.TOTAL_CREDITS, "maxPlayersPerTeam", Data.MAX_PER_SQUAD,
                 "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types,
+                "dreamTeamEnabled", true,
                 "gameConfig", rec("configJson", rec("typeDisplayOrder", order, "playerType", sportTypes, "playerRole", roles)));
     }
 
@@ -922,7 +928,8 @@ final class Rest {
     /** The profile as MyProfileFullResponse reads it. */
     static Map<String, Object> profile(Map<String, Object> u) {
         return rec("userDetails", rec("userFullName", u.get("name"), "teamName", u.get("teamName"), "emailId", u.get("emailId"),
-                "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob"), "gender", u.get("gender"), "address", u.get("address"),
+                "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob") == null ? "0000-00-00" : u.get("dob"), "gender", text(u.get("gender")),
+                "state", u.get("stateId") == null ? "" : STATES[toInt(u.get("stateId"))], "address", u.get("address"),
                 "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u), "shortRefCode", u.get("referralCode")),
                 "userAttributes", rec(), "regionInfo", states(), "allowTeamNameChange", Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned")),
                 "shouldShowOnboarding", u.get("showOnboarding"), "allowSmsNotification", 1);

@@ -2,10 +2,16 @@ package com.app.dream11.MyTeams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
@@ -17,9 +23,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import com.app.dream11.LeagueListing.JoinLeagues.JoinedLeaguesAfterRoundLockFragment;
+import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import org.robolectric.annotation.Config;
 
 import app.databinding.AuthPresenter;
+import app.databinding.CreateTeamJobsTest;
+import app.databinding.CreateTeamStateVM;
+import app.databinding.FeatureApiClient;
+import app.databinding.FollowManager;
+import com.app.dream11.Social.PostTeamFragment;
+import com.app.dream11.core.service.graphql.fragment.GFeed;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import app.databinding.FeatureFlagDefaults;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.databinding.NewCreateTeamVM;
+import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.contest.ui.LeagueActivity;
+import com.app.dream11.UI.MyTeamIndicatorView;
+import com.app.dream11.R;
 import app.databinding.ErrorCallback;
 import app.databinding.LeagueTeamPresenter;
 import com.app.dream11.Model.ErrorModel;
@@ -30,7 +56,8 @@ import backend.LocalBackend;
 
 /**
  * T5: the user's teams of a match on MyTeamFragment (seed: the user has one team in match 3): edit and clone open the
- * create-team screen for that team, preview opens the preview sheet.
+ * create-team screen for that team, preview opens the preview sheet, a clone at the team limit is refused. S7: a listed
+ * team shared to the feed. T4: the dream team's preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = DreamApplication.class)
@@ -48,6 +75,32 @@ public class MyTeamsJobTest {
         }
     }
 
+    /** The match's contest list, then its team count's my-teams tap (TeamLeagueCountPresenter.onMyTeamClicked). */
+    private static LeagueActivity openMyTeams() throws InterruptedException {
+        FlowState contests = new FlowState(FlowStates.LEAGUE_LIST).putExtra("tourID", 1)
+                .putExtra("roundID", MatchProvider.getInstance().getMatchCentreBean().getRoundId());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeagueActivity.class)
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, contests);
+        LeagueActivity activity = Robolectric.buildActivity(LeagueActivity.class, intent).setup().get();
+        settle();
+        find(activity.getWindow().getDecorView(), MyTeamIndicatorView.class).performClick();
+        settle();
+        return activity;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void editsClonesAndPreviewsAListedTeam() throws Exception {
         AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
@@ -55,10 +108,8 @@ public class MyTeamsJobTest {
         auth.loginWithPassword("secret1").blockingFirst();
         MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
         MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MyTeamFragment screen = new MyTeamFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        settle();
+        LeagueActivity activity = openMyTeams();
+        MyTeamFragment screen = (MyTeamFragment) activity.getFragmentHelper().getCurrentFragment();
 
         RecyclerView.Adapter<?> list = screen.recyclerView.getAdapter();
         assertNotNull("the team list is drawn", list);
@@ -96,5 +147,117 @@ public class MyTeamsJobTest {
         screen.teamActionListener.onPreview(team);
         settle();
         assertTrue(screen.previewDialog.isShowing());
+    }
+
+    /** T5: with as many teams as the game allows, a clone is refused on the list and no create-team screen opens. */
+    @Test
+    public void cloneIsRefusedAtTheTeamLimit() throws Exception {
+        NewCreateTeamVM page = CreateTeamJobsTest.openCreateTeamPage();
+        CreateTeamStateVM team = page.getSelectionManager();
+        CreateTeamJobsTest.pickCheapestTeam(page);
+        for (int i = 0; i < team.getRoles().size(); i++) {
+            team.assignPlayerRole(team.getRoles().get(i), team.getSelectedPlayers().get(i));
+        }
+        int limit = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame().getMaxTeamsAllowed();
+        for (int i = 1; i <= limit; i++) {
+            new FeatureApiClient().getService().saveTeam(i, 1, 1, false).blockingFirst();
+        }
+        LeagueActivity activity = openMyTeams();
+        MyTeamFragment screen = (MyTeamFragment) activity.getFragmentHelper().getCurrentFragment();
+        assertEquals(limit, screen.recyclerView.getAdapter().getItemCount());
+
+        Object[] listed = new Object[1];
+        new LeagueTeamPresenter().loadMyTeam("", new ErrorCallback() {
+            public void onStart() {
+            }
+
+            public void onError(ErrorModel error) {
+            }
+
+            public void onComplete() {
+            }
+
+            public void onSuccess(Object data) {
+                listed[0] = data;
+            }
+        });
+        for (int i = 0; i < 10 && listed[0] == null; i++) {
+            settle();
+        }
+        screen.teamActionListener.onClone(((MyTeamResponse) listed[0]).getUserTeams().get(0));
+        settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        String refusal = activity.getString(R.string.my_team_fragment_text, limit);
+        assertTrue(refusal, shows(activity.getWindow().getDecorView(), refusal));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** S7: sharing a listed team opens the post form with the team's card; posting it with a caption adds it to the user's posts. */
+    @Test
+    public void postsAListedTeamToTheFeed() throws Exception {
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
+        auth.loginWithPassword("secret1").blockingFirst();
+        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
+        MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
+        // The remote config serves feeds on (its default in the app is off, which hides sharing).
+        Map<String, Object> served = new HashMap<>(FeatureFlagDefaults.defaultFlags);
+        served.put("should_show_feeds", true);
+        FirebaseRemoteConfig.getInstance().setDefaults(served);
+        FollowManager follows = DreamApplication.getInstance().getFeatureManager().getFollowManager();
+        int postsBefore = follows.fetchMyActivities("").blockingFirst().getData().me().activities().fragments().gFeed().edges().size();
+        LeagueActivity activity = openMyTeams();
+        RecyclerView list = ((MyTeamFragment) activity.getFragmentHelper().getCurrentFragment()).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View share = ((NewMyTeamsAdapter.MyTeamViewHolder) list.findViewHolderForAdapterPosition(0)).share;
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
+        settle();
+
+        assertTrue(activity.getFragmentHelper().getCurrentFragment() instanceof PostTeamFragment);
+        View form = activity.getFragmentHelper().getCurrentFragment().getView();
+        ((TextView) form.findViewById(R.id.team_detail_3)).setText("My team for the final");
+        View post = form.findViewById(R.id.team_detail_1);
+        assertTrue("the team's card is loaded", post.isEnabled());
+        post.performClick();
+        settle();
+
+        List<?> posts = follows.fetchMyActivities("").blockingFirst().getData().me().activities().fragments().gFeed().edges();
+        assertEquals(postsBefore + 1, posts.size());
+        assertEquals("My team for the final", ((GFeed.AsFeedUserTeam) posts.get(0)).fragments().gFeedUserTeam().title());
+    }
+
+    /** T4: after the deadline the joined-contests screen's dream team button previews the match's dream team. */
+    @Test
+    public void previewsTheDreamTeam() throws Exception {
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
+        auth.loginWithPassword("secret1").blockingFirst();
+        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
+        MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        JoinedLeaguesAfterRoundLockFragment screen = new JoinedLeaguesAfterRoundLockFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        settle();
+
+        screen.getView().findViewById(R.id.btn_dream11).performClick();
+        settle();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview instanceof PreviewSheetDialog && preview.isShowing());
+        assertEquals("Dream Team", ((TextView) preview.findViewById(R.id.team_no)).getText().toString());
     }
 }
