@@ -100,6 +100,12 @@ public final class Data implements GraphQl.Resolver {
         }
         user(1001, "Local Player", "local@example.test", "9876543210", 100.0, 50.0, 20.0);
         user(1002, "Rival Player", "rival@example.test", "9876500000", 500.0, 0.0, 0.0);
+        // a verified player with winnings, whose bank account the review sent back for re-submission
+        user(1003, "Bank Player", "bank@example.test", "9876511111", 100.0, 500.0, 0.0);
+        users.get(1003).putAll(obj("User", "verified", "VERIFIED", "pan", obj("Pan", "panNumber", "ABCDE1234F", "userFullName", "Bank Player",
+                "dateOfBirth", "1990-05-14", "state", "Karnataka"), "bankAccounts", list(obj("BankAccount", "id", "BANK1003", "accountNumber", "123456789012",
+                "branch", obj("Branch", "name", "Main Branch", "ifsc", "LOCL0001234"), "bank", obj("Bank", "name", "Local Bank", "promotionText", null,
+                "artwork", art("bank")), "resubmit", true))));
         guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "name", "Guest", "isGuestUser", true, "showOnboarding", true,
                 "isTeamNameAutoAssigned", false,
                 "verified", "NOT_VERIFIED", "loyaltyLevel", 0, "deposited", 0.0, "winnings", 0.0, "bonus", 0.0,

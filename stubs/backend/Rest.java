@@ -98,7 +98,7 @@ final class Rest {
                     throw new GraphQl.Failure(400, "Enter a valid mobile number");
                 }
                 Map<String, Object> otp = d.sendOtp(mobile.substring(mobile.length() - 10));
-                return rec("status", otp.get("successful"), "message", otp.get("message"), "retryAfter", otp.get("retryAfter"),
+                return rec("status", otp.get("successful"), "successfull", otp.get("successful"), "message", otp.get("message"), "retryAfter", otp.get("retryAfter"),
                         "remainingResendCount", otp.get("remainingResendCount"), "body", message(String.valueOf(otp.get("message"))));
             }
             case "/verifyMobile/v2": {
@@ -107,7 +107,7 @@ final class Rest {
                 d.verifyOtp(mobile.substring(mobile.length() - 10), str(body, "otp"));
                 u.put("mobileNumber", mobile.substring(mobile.length() - 10));
                 u.put("isMobileVerified", true);
-                return rec("status", true, "body", message("Mobile number verified"));
+                return rec("status", true, "successfull", true, "body", message("Mobile number verified"));
             }
             case "/register/v4":
             case "/register/v5": {
@@ -182,6 +182,7 @@ final class Rest {
                     throw new GraphQl.Failure(400, "Enter a valid e-mail");
                 }
                 d.requireUser().put("commEmailId", email);
+                d.requireUser().put("isEmailVerified", false);
                 return message("A verification mail was sent to " + email);
             }
             case "/isShortRefCodeVerified/v2": {
@@ -666,7 +667,7 @@ final class Rest {
                         "branch", Data.obj("Branch", "name", str(body, "bankBranch"), "ifsc", ifsc),
                         "bank", Data.obj("Bank", "name", str(body, "bankName"), "promotionText", null, "artwork", Data.art("bank"))));
                 updateVerification(u);
-                return rec("status", true, "successfull", true, "body", message("Bank details submitted"));
+                return rec("status", true, "successfull", true, "Success", 1, "body", message("Bank details submitted"));
             }
             case "/fetchVerificationDetails":
                 return verification(d.requireUser());
@@ -737,6 +738,11 @@ final class Rest {
         if (u.get("excludedUntil") instanceof Date && ((Date) u.get("excludedUntil")).after(new Date())) {
             out.put("msg", rec("msgCode", "MG0115", "msgText", "You have excluded yourself from contests", "msgType", "error"));
             out.put("selfExclusionEndtime", Data.format((Date) u.get("excludedUntil")));
+            return out;
+        }
+        if (fee > 0 && ((List<Map<String, Object>>) u.get("bankAccounts")).stream().anyMatch(b -> Boolean.TRUE.equals(b.get("resubmit")))) {
+            out.put("popup", "accresub");
+            out.put("msg", rec("msgCode", "MG200", "msgText", "Your bank details were not accepted: please submit them again", "msgType", "info"));
             return out;
         }
         if (fee > 0 && (u.get("stateId") == null || u.get("dob") == null)) {
@@ -959,7 +965,7 @@ final class Rest {
     static Map<String, Object> register(Data d, String email, String password, String mobile) {
         int id = d.newId();
         d.users.put(id, Data.obj("User", "id", id, "userGuid", "guid-" + id, "teamName", "Player" + id, "name", "",
-                "emailId", email, "mobileNumber", mobile == null ? "" : mobile, "password", password, "isMobileVerified", false,
+                "emailId", email, "mobileNumber", mobile == null ? "" : mobile, "password", password, "isMobileVerified", false, "isEmailVerified", false,
                 "verified", "NOT_VERIFIED", "isGuestUser", false, "showOnboarding", true, "isTeamNameAutoAssigned", true,
                 "loyaltyLevel", 1, "userSegment", 1, "referralCode", "REF" + id, "deposited", 0.0, "winnings", 0.0,
                 "bonus", 0.0, "following", new java.util.LinkedHashSet<Integer>(), "bankAccounts", new ArrayList<>(),
@@ -997,7 +1003,7 @@ final class Rest {
         boolean verified = "VERIFIED".equals(u.get("verified"));
         return rec("verifiedStatus", verified ? "1" : "0", "isMobileVerified", flag(u.get("isMobileVerified")),
                 "commMobNum", u.get("mobileNumber"), "commEmailId", u.get("commEmailId") != null ? u.get("commEmailId") : u.get("emailId"),
-                "isCommEmailVerified", "1", "userFullName", text(pan.get("userFullName")), "dateOfBirth", text(pan.get("dateOfBirth")),
+                "isCommEmailVerified", u.containsKey("isEmailVerified") ? flag(u.get("isEmailVerified")) : "1", "userFullName", text(pan.get("userFullName")), "dateOfBirth", text(pan.get("dateOfBirth")),
                 "state", text(pan.get("state")), "stateId", text(u.get("stateId")), "panNumber", text(pan.get("panNumber")),
                 "panVerificationInfo", rec("isVerified", pan.isEmpty() ? "" : "1", "isRejected", "0", "comments", ""),
                 "bankName", bank == null ? "" : text(((Map<String, Object>) bank.get("bank")).get("name")),

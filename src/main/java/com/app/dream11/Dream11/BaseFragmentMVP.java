@@ -38,7 +38,8 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        return binding.getRoot();
+        // A layout with no binding (its views looked up by id, as OfferFragment's) is shown as it is.
+        return binding != null ? binding.getRoot() : inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

@@ -1,16 +1,25 @@
 package com.app.dream11.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Verification.VerificationActivity;
 
 import org.junit.After;
@@ -26,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 import app.databinding.AppComponent;
+import app.databinding.RelativeTimeTextView;
 import backend.LocalBackend;
 
 /**
@@ -48,12 +58,17 @@ public class AccountBalanceJobTest {
         DreamApplication.getInstance().getDeviceCache().clear();
     }
 
-    /** The account screen of the seeded user, logged in through the app's REST login, once its balance has arrived. */
-    private static MyAccountComponent openAccount() throws Exception {
+    /** Logs the seeded user in through the app's REST login, its answer saved as the login screen does. */
+    private static void logIn(String email) {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
         DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
-                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), email, "secret1"))
                 .blockingFirst());
+    }
+
+    /** The account screen of the seeded user, once its balance has arrived. */
+    private static MyAccountComponent openAccount() throws Exception {
+        logIn("local@example.test");
         MyAccountActivity screen = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         new StartDriver(new File("target/account-job")).settle(3000);
         return (MyAccountComponent) ((ViewGroup) screen.findViewById(com.app.dream11Pro.R.id.activity_container)).getChildAt(0);
@@ -79,5 +94,58 @@ public class AccountBalanceJobTest {
         withdraw.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VerificationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The first view of the type in the tree under the view, as the screen shows it. */
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text of the screen. */
+    private static String shown(View view) {
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    /** P19: a coupon code typed on the coupon screen: too short a code can't be sent, a wrong one is refused, a right one adds its bonus. */
+    @Test
+    public void applyACoupon() throws Exception {
+        logIn("rival@example.test");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.COUPON_CODE_INPUT));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+        StartDriver driver = new StartDriver(new File("target/account-job"));
+        driver.settle(1000);
+        View screen = home.getFragmentHelper().getCurrentFragment().getView();
+        EditText code = find(screen, EditText.class);
+        View apply = find(screen, RelativeTimeTextView.class);
+
+        code.setText("WEL");
+        driver.settle(100);
+        assertFalse(apply.isEnabled());
+
+        code.setText("WELCOME25");
+        apply.performClick();
+        driver.settle(1000);
+        View window = home.getWindow().getDecorView();
+        assertTrue(shown(window), shown(window).contains("This coupon is not valid"));
+
+        code.setText("WELCOME50");
+        apply.performClick();
+        driver.settle(1000);
+        assertTrue(shown(window), shown(window).contains("\u20b950 bonus added"));
+        assertEquals("", code.getText().toString());
     }
 }
