@@ -1,6 +1,8 @@
 package com.app.dream11.Verification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +10,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
@@ -15,7 +20,9 @@ import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.RegistrationDetails;
 import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.contest.ui.LeagueActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -108,5 +115,90 @@ public class VerificationJobsTest {
         bank.reAccountNumberEditText.setText("1234");
         bank.submitButton.performClick();
         assertEquals("Please enter valid account number", String.valueOf(bank.bank_no.getError()));
+    }
+
+    /** P18: a new player verifies the mobile number by OTP, then gives an e-mail; a short number and a malformed e-mail are refused on the form. */
+    @Test
+    public void mobileThenEmail() throws Exception {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+                .getHttpInterface().register(new RegistrationDetails("", "new@example.test", "secret1", null, null, provider.getDevice(),
+                        provider.getEventData())).execute().body());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerificationActivity.class)
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.VERIFICATION));
+        VerificationActivity screen = Robolectric.buildActivity(VerificationActivity.class, open).setup().get();
+        driver.settle(2000);
+
+        MobileFragment mobile = (MobileFragment) screen.getFragmentHelper().getCurrentFragment();
+        mobile.mobileField.setText("98765");
+        mobile.sendOtpButton.performClick();
+        assertEquals(screen.getString(com.app.dream11.R.string.mobile_error), String.valueOf(mobile.mobile_input.getError()));
+
+        mobile.mobileField.setText("9123456789");
+        mobile.sendOtpButton.performClick();
+        driver.settle(1000);
+        assertEquals(View.VISIBLE, mobile.otpLayout.getVisibility());
+        mobile.otpField.setText(LocalBackend.data().lastOtp("9123456789"));
+        mobile.sendEmailButton.performClick();
+        driver.settle(2000);
+
+        // The mobile number is verified; the step opens again for the e-mail.
+        mobile = (MobileFragment) screen.getFragmentHelper().getCurrentFragment();
+        assertEquals("9123456789", mobile.verifiedMobileText.getText().toString());
+        mobile.emailField.setText("new@example");
+        mobile.verifyOtpButton.performClick();
+        assertEquals("Please enter valid email id", String.valueOf(mobile.email_input.getError()));
+
+        mobile.emailField.setText("new@example.test");
+        mobile.verifyOtpButton.performClick();
+        driver.settle(1000);
+        String shown = shown(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("A verification mail was sent to new@example.test"));
+    }
+
+    /** P17: a paid join with bank details sent back opens their re-submission; an IFSC code not in the format is refused. */
+    @Test
+    public void resubmitBankDetails() throws Exception {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "bank@example.test", "secret1"))
+                .blockingFirst());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LeagueActivity.class).putExtra(BaseActivity.EXTRA_FLOW_STATE,
+                new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 1).putExtra("leagueId", 101));
+        LeagueActivity league = Robolectric.buildActivity(LeagueActivity.class, open).setup().get();
+        driver.settle(2000);
+        league.findViewById(com.app.dream11Pro.R.id.reJoin).performClick();
+        driver.settle(2000);
+
+        BankAccountDetailsUpdateDialog bank = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            bank = shown instanceof BankAccountDetailsUpdateDialog ? (BankAccountDetailsUpdateDialog) shown : bank;
+        }
+        assertEquals("Your bank details were not accepted: please submit them again", bank.display_text.getText().toString());
+        bank.state.setSelection(1);
+        bank.state.getOnItemSelectedListener().onItemSelected(bank.state, null, 1, 1);
+        bank.bank_number.setText("123456789999");
+        bank.re_bank_number.setText("123456789999");
+        bank.bank_ifsc.setText("LOCL1005678");
+        driver.settle(1000);
+        bank.save.performClick();
+        assertEquals(league.getString(com.app.dream11.R.string.bank_account_details_update_dialog_text), String.valueOf(bank.bank_ifsc_il.getError()));
+
+        bank.bank_ifsc.setText("LOCL0005678");
+        driver.settle(1000);
+        assertEquals("LOCL Bank", bank.bank_name.getText().toString());
+        bank.save.performClick();
+        driver.settle(1000);
+        assertFalse(bank.isShowing());
+    }
+
+    /** The visible text of the screen. */
+    private static String shown(View view) {
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 }
