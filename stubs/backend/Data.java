@@ -100,12 +100,13 @@ public final class Data implements GraphQl.Resolver {
         }
         user(1001, "Local Player", "local@example.test", "9876543210", 100.0, 50.0, 20.0);
         user(1002, "Rival Player", "rival@example.test", "9876500000", 500.0, 0.0, 0.0);
-        // a verified player with winnings, whose bank account the review sent back for re-submission
+        // a verified player with winnings and a linked wallet, whose bank account the review sent back for re-submission
         user(1003, "Bank Player", "bank@example.test", "9876511111", 100.0, 500.0, 0.0);
         users.get(1003).putAll(obj("User", "verified", "VERIFIED", "pan", obj("Pan", "panNumber", "ABCDE1234F", "userFullName", "Bank Player",
                 "dateOfBirth", "1990-05-14", "state", "Karnataka"), "bankAccounts", list(obj("BankAccount", "id", "BANK1003", "accountNumber", "123456789012",
                 "branch", obj("Branch", "name", "Main Branch", "ifsc", "LOCL0001234"), "bank", obj("Bank", "name", "Local Bank", "promotionText", null,
-                "artwork", art("bank")), "resubmit", true))));
+                "artwork", art("bank")), "resubmit", true)), "wallets", new LinkedHashSet<>(list("LOCALPAY")),
+                "walletBalances", new LinkedHashMap<String, Object>(java.util.Collections.singletonMap("LOCALPAY", 300.0))));
         guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "name", "Guest", "isGuestUser", true, "showOnboarding", true,
                 "isTeamNameAutoAssigned", false,
                 "verified", "NOT_VERIFIED", "loyaltyLevel", 0, "deposited", 0.0, "winnings", 0.0, "bonus", 0.0,
@@ -212,6 +213,12 @@ public final class Data implements GraphQl.Resolver {
 
     static double toDouble(Object o) {
         return o instanceof Number ? ((Number) o).doubleValue() : o == null ? 0 : Double.parseDouble(o.toString().trim());
+    }
+
+    /** The balance of a user's wallet, by the wallet's name. */
+    @SuppressWarnings("unchecked")
+    static double walletBalance(Map<String, Object> u, String wallet) {
+        return toDouble(((Map<String, Object>) u.computeIfAbsent("walletBalances", k -> new LinkedHashMap<String, Object>())).get(wallet.toUpperCase()));
     }
 
     static Object arg(Map<String, Object> args, String name) {
@@ -704,7 +711,7 @@ public final class Data implements GraphQl.Resolver {
                             || Boolean.TRUE.equals(args.get("isLinkable")) && i == 1) {
                         continue;
                     }
-                    out.add(obj("WalletAccount", "id", i + 1, "name", names[i], "balance", isLinked ? money(0) : null, "artwork", art(names[i]),
+                    out.add(obj("WalletAccount", "id", i + 1, "name", names[i], "balance", isLinked ? money(walletBalance(me, names[i])) : null, "artwork", art(names[i]),
                             "isAvailable", true, "errorMessage", null, "promotionText", null, "hasLinked", isLinked,
                             "isLinkable", i == 0, "isRechargeable", i == 0,
                             "paymentInfo", obj("PaymentInfo", "type", "WALLET", "option", names[i]),

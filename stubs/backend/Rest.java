@@ -597,7 +597,7 @@ final class Rest {
                 if (!linked) {
                     throw new GraphQl.Failure(400, "This wallet is not linked");
                 }
-                return rec("balance", 0.0);
+                return rec("balance", Data.walletBalance(d.requireUser(), String.valueOf(params.get("wallet"))));
             }
             case "/payment/wallets/recharge": {
                 double amount = toDouble(get(body, "amount"));
@@ -605,8 +605,18 @@ final class Rest {
                 return rec("url", d.baseUrl + "/pay/" + order.get("orderId"), "orderId", order.get("orderId"), "status", "PENDING");
             }
             case "/payment/wallets/withdraw": {
+                // paying from a linked wallet: the amount leaves the wallet and is added to the deposit
                 Map<String, Object> u = d.requireUser();
-                d.withdraw(u, toDouble(get(body, "amount")));
+                String wallet = required(body, "wallet", "a wallet").toUpperCase();
+                double amount = toDouble(get(body, "amount"));
+                if (!((Collection<String>) u.computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>())).contains(wallet)) {
+                    throw new GraphQl.Failure(400, "This wallet is not linked");
+                }
+                if (amount <= 0 || amount > Data.walletBalance(u, wallet)) {
+                    throw new GraphQl.Failure(400, "Not enough balance in your wallet");
+                }
+                ((Map<String, Object>) u.get("walletBalances")).put(wallet, Data.walletBalance(u, wallet) - amount);
+                u.put("deposited", toDouble(u.get("deposited")) + amount);
                 return rec("status", true);
             }
             case "/getbalancedetails":

@@ -34,7 +34,9 @@ public class Dream11PaymentActivity extends BaseActivity {
             case PAYMENTOPTIONS:
                 return show(new PaymentLandingFragment(), flowState, true);
             case WALLETOPTIONS:
-                return show(WalletsOptionsFragment.newInstance(amountOf(flowState)), flowState, false);
+                // The wallet list takes a state only once shown (it turns its spinner on), so a new one is added without it.
+                getFragmentHelper().addFragment(WalletsOptionsFragment.newInstance(amountOf(flowState)), flowState.getFlowState().getString());
+                return true;
             case ADDCARD:
                 Map<String, Serializable> params = new HashMap<>();
                 Serializable flow = flowState.getExtra("flow");

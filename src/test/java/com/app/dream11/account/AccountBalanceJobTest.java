@@ -19,6 +19,8 @@ import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.Payment.Dream11PaymentActivity;
+import com.app.dream11.Payment.RefillFragment;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Verification.VerificationActivity;
 
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import app.databinding.AppComponent;
 import app.databinding.RelativeTimeTextView;
@@ -68,7 +71,11 @@ public class AccountBalanceJobTest {
 
     /** The account screen of the seeded user, once its balance has arrived. */
     private static MyAccountComponent openAccount() throws Exception {
-        logIn("local@example.test");
+        return openAccount("local@example.test");
+    }
+
+    private static MyAccountComponent openAccount(String email) throws Exception {
+        logIn(email);
         MyAccountActivity screen = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         new StartDriver(new File("target/account-job")).settle(3000);
         return (MyAccountComponent) ((ViewGroup) screen.findViewById(com.app.dream11Pro.R.id.activity_container)).getChildAt(0);
@@ -117,6 +124,52 @@ public class AccountBalanceJobTest {
             text.append(shown(((ViewGroup) view).getChildAt(i)));
         }
         return text.toString();
+    }
+
+    /** P13: the bank player pays from the linked wallet on adding cash, then unlinks the bank account from the withdraw screen. */
+    @Test
+    public void payFromTheWalletThenUnlinkTheBank() throws Exception {
+        MyAccountComponent account = openAccount("bank@example.test");
+        StartDriver driver = new StartDriver(new File("target/account-job"));
+        account.addBalanceButton.performClick();
+        driver.settle(500);
+        RefillFragment refill = (RefillFragment) ((BaseActivity) account.getContext()).getFragmentHelper().getCurrentFragment();
+        ((EditText) refill.getView().findViewById(com.app.dream11Pro.R.id.refill_amount)).setText("150");
+        refill.getView().findViewById(com.app.dream11Pro.R.id.refill_add).performClick();
+        Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        ArrayList<View> wallets = new ArrayList<>();
+        options.getWindow().getDecorView().findViewsWithText(wallets, "Wallets", View.FIND_VIEWS_WITH_TEXT);
+        wallets.get(wallets.size() - 1).performClick();
+        driver.settle(2000);
+        ArrayList<View> payFrom = new ArrayList<>();
+        options.getWindow().getDecorView().findViewsWithText(payFrom, "Pay from LOCALPAY", View.FIND_VIEWS_WITH_TEXT);
+        payFrom.get(0).performClick();
+        driver.settle(2000);
+        assertTrue(options.isFinishing());
+
+        // The 150 left the wallet for the deposit; the withdraw screen refuses an amount under the minimum, then unlinks the bank.
+        account = openAccount("bank@example.test");
+        assertEquals("\u20b9250", account.tv_my_account_unutilized_value.getText().toString());
+        account.findViewById(com.app.dream11Pro.R.id.button_my_account_withdraw).performClick();
+        Dream11PaymentActivity withdrawing = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        View withdraw = withdrawing.getFragmentHelper().getCurrentFragment().getView();
+        EditText amount = find(withdraw, EditText.class);
+        amount.setText("50");
+        click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_action));
+        driver.settle(1000);
+        assertEquals(withdrawing.getString(com.app.dream11Pro.R.string.withdraw_below_min, "200"), String.valueOf(amount.getError()));
+
+        click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_unlink));
+        assertEquals(VerificationActivity.class, driver.awaitNextScreen(5000).getClass());
+    }
+
+    /** Taps the view of the screen that shows the text. */
+    private static void click(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** P19: a coupon code typed on the coupon screen: too short a code can't be sent, a wrong one is refused, a right one adds its bonus. */

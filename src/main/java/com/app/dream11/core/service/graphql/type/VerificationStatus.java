@@ -5,6 +5,11 @@ package com.app.dream11.core.service.graphql.type;
  */
 public enum VerificationStatus {
   /**
+   * A verified account, as the account balance reads it
+   */
+  VERIFIED("VERIFIED"),
+
+  /**
    * Auto generated constant for unknown enum values
    */
   $UNKNOWN("$UNKNOWN");
