@@ -1,19 +1,13 @@
 package com.app.dream11.Dream11;
 
 import android.app.DownloadManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.app.dream11.core.app.BaseApplication;
 import com.google.gson.Gson;
 
-import app.databinding.ActivityCallbacks;
 import app.databinding.AppComponent;
-import app.databinding.AppUtils;
 import app.databinding.FeatureManager;
 import app.databinding.JsonParser;
 import app.databinding.ServiceProvider;
@@ -35,13 +29,6 @@ public class DreamApplication extends BaseApplication {
         super.onCreate();
         instance = this;
         initSdk();
-        // The system's connectivity broadcasts feed the app's connection signal.
-        registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                new ActivityCallbacks().setLocationOptIn(AppUtils.isNetworkAvailable(context));
-            }
-        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public static DreamApplication getInstance() {

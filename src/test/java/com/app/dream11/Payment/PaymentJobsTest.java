@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.databinding.ViewDataBinding;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -273,8 +270,7 @@ public class PaymentJobsTest {
 
         link.mobileNumberInput.setText("9876500000");
         link.submitButton.performClick();
-        // The OTP request waits for the device's connectivity signal.
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        // The OTP request waits for the device's (debounced) connectivity signal.
         driver.settle(4000);
         assertEquals(VerifyWalletFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
         EditText otp = manage.findViewById(R.id.otp_input);
