@@ -134,7 +134,6 @@ public class ViewHolderFactory implements ViewHolderFactory2 {
       case 2131427812:
         return new VersionItemHolder(parent.getContext(), viewType, parent);
       case 2131427691:
-      case R.layout.list_item_payment_options_one_line:
         return new PaymentOptionViewHolder(parent.getContext(), viewType, parent);
       case 2131427692:
         return new ContextGroupView(parent.getContext(), viewType, parent);
