@@ -1,10 +1,12 @@
 package com.app.dream11.Payment;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -15,20 +17,26 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.PaymentDisplayOption;
 import com.app.dream11.Model.PaymentOptionList;
 import com.app.dream11.Model.PaymentOptions;
+import com.app.dream11.Model.SaveCardDetails;
 import com.app.dream11.Payment.NetBanking.NetBankingFragment;
+import com.app.dream11.UI.PaymentCardView;
 import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.core.layoutmanagers.MGridLayoutManager;
+import com.app.dream11Pro.R;
 
 import java.util.Map;
 
 import app.databinding.AppUtils;
+import app.databinding.PagedRecyclerView;
 import app.databinding.PaymentManager;
+import app.databinding.SavedCardsAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The payment options for an amount, group by group as the server lists them: cards (saved cards
- * and a new card), net banking, UPI apps and wallets.
+ * The payment options for an amount, group by group as the server lists them: cards (saved cards,
+ * each paid with its security code, and a new card), net banking, UPI apps and wallets.
  */
 public class PaymentLandingFragment extends BaseFragment {
 
@@ -69,7 +77,11 @@ public class PaymentLandingFragment extends BaseFragment {
             addRow(type == null ? group.getKey() : type.getHeader(), null);
             if (type == PaymentType.Cards) {
                 if (group.getValue().getSaveCardLists() != null && !group.getValue().getSaveCardLists().isEmpty()) {
-                    addRow("Saved cards", v -> performFlowOperation(new FlowState(FlowStates.SAVECARD)));
+                    PagedRecyclerView savedCards = new PagedRecyclerView(getContext());
+                    savedCards.setLayoutManager(new MGridLayoutManager(getContext(), 1));
+                    savedCards.setAdapter(new SavedCardsAdapter(getActivity(), group.getValue().getSaveCardLists(),
+                            PaymentType.Cards.toString(), (card, y, width, height, shake) -> askCvv(card)));
+                    content.addView(savedCards);
                 }
                 addRow("Add new card", v -> performFlowOperation(new FlowState(FlowStates.ADDCARD)
                         .putExtra("flow", ADDCARDFLOW.ADDCARDANDPROCEED)));
@@ -85,6 +97,28 @@ public class PaymentLandingFragment extends BaseFragment {
                         .putExtra(AppConstants.AMOUNT, amount)));
             }
         }
+    }
+
+    /**
+     * A tapped saved card is paid with its security code, which the card shows for typing.
+     */
+    private void askCvv(SaveCardDetails card) {
+        PaymentCardView cardView = new PaymentCardView(getContext());
+        cardView.setCardDetails(card);
+        cardView.setExpandType(true);
+        new AlertDialog.Builder(getContext())
+                .setView(cardView)
+                .setPositiveButton("Pay", (dialog, which) -> payWithSavedCard(card,
+                        ((EditText) cardView.findViewById(R.id.cvv_edit)).getText().toString()))
+                .setNegativeButton("Cancel", null)
+                .show();
+    }
+
+    private void payWithSavedCard(SaveCardDetails card, String cvv) {
+        disposables.add(paymentManager.saveCard(cvv, card)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::performFlowOperation, error -> showError(getView(), error)));
     }
 
     private void addRow(String text, View.OnClickListener onClick) {

@@ -17,6 +17,7 @@ import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragmentMVP;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.Model.AddCardRequest;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.LinkWalletOtpRequest;
@@ -185,6 +186,24 @@ public class PaymentJobsTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         driver.settle(2000);
         assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+    }
+
+    /** P3: a saved card is listed with the payment options; tapped, it takes its CVV and opens the payment page. */
+    @Test
+    public void savedCardPays() throws Exception {
+        MyAccountComponent account = openAccount("rival@example.test");
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface().addCard(new AddCardRequest("4012888888881881",
+                "09", "2032", "Rival Player", provider.getDevice(), provider.getEventData())).blockingFirst();
+        Dream11PaymentActivity options = addCash(account);
+        assertTrue(driver.record().contains("XXXX XXXX XXXX 1881"));
+        tap(options, "XXXX XXXX XXXX 1881");
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ask.findViewById(R.id.cvv_edit)).setText("737");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle(3000);
+        PaymentWebViewFragment web = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
+        assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
     }
 
     /** P4: a card saved from the manage screen is listed; cancelling its delete keeps it, confirming deletes it. */
