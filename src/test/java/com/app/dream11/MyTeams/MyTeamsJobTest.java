@@ -165,6 +165,10 @@ public class MyTeamsJobTest {
         LeagueActivity activity = openMyTeams();
         MyTeamFragment screen = (MyTeamFragment) activity.getFragmentHelper().getCurrentFragment();
         assertEquals(limit, screen.recyclerView.getAdapter().getItemCount());
+        screen.recyclerView.measure(0, 0);
+        screen.recyclerView.layout(0, 0, 1080, 1920);
+        // The rows offer no clone at the limit; the list's own rule refuses one all the same.
+        assertEquals(View.GONE, ((NewMyTeamsAdapter.MyTeamViewHolder) screen.recyclerView.findViewHolderForAdapterPosition(0)).clone.getVisibility());
 
         Object[] listed = new Object[1];
         new LeagueTeamPresenter().loadMyTeam("", new ErrorCallback() {
