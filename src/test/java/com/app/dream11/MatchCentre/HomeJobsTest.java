@@ -150,7 +150,7 @@ public class HomeJobsTest {
         driver.settle(2000);
         assertEquals(View.VISIBLE, centre.matchesCarouselView.getVisibility());
         ViewPager carousel = centre.matchesCarouselView.findViewById(com.app.dream11Pro.R.id.my_matches_carousel_view_view2);
-        assertEquals(1, carousel.getAdapter().getCount());
+        assertEquals(2, carousel.getAdapter().getCount());
 
         ViewPager banners = centre.myPromotionView.findViewById(com.app.dream11Pro.R.id.my_promotion_view_view);
         assertEquals(1, banners.getAdapter().getCount());
@@ -171,7 +171,7 @@ public class HomeJobsTest {
         return text.toString();
     }
 
-    /** H4: My Contests lists the user's matches by state: nothing upcoming or live, the finished match under Completed. */
+    /** H4: My Contests lists the user's matches by state: the joined upcoming match, nothing live, the finished match under Completed. */
     @Test
     public void myContestsTabsByMatchState() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -180,7 +180,8 @@ public class HomeJobsTest {
         driver.settle(2000);
         ViewPager tabs = home.findViewById(com.app.dream11Pro.R.id.my_contests_pager);
         MatchStatusPagerAdapter pages = (MatchStatusPagerAdapter) tabs.getAdapter();
-        assertTrue(shown(pages.getItem(0).getView()).contains("You have not joined a contest in any upcoming match."));
+        String upcoming = shown(pages.getItem(0).getView());
+        assertTrue(upcoming, upcoming.contains("GRN") && upcoming.contains("GLD"));
 
         tabs.setCurrentItem(1);
         driver.settle(1000);
