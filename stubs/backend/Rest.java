@@ -455,23 +455,37 @@ final class Rest {
                         teams.add(t);
                     }
                 }
-                List<Map<String, Object>> out = new ArrayList<>();
+                Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
                 for (Map<String, Object> p : (List<Map<String, Object>>) d.field(match, "players", new LinkedHashMap<>())) {
                     if (wanted != null && !(wanted instanceof Collection ? (Collection<?>) wanted : Arrays.asList(wanted))
                             .contains(String.valueOf(p.get("id")))) {
                         continue;
                     }
                     int picked = 0;
+                    List<Object> inMine = new ArrayList<>();
                     for (Map<String, Object> t : teams) {
                         for (int[] pick : (List<int[]>) t.get("picks")) {
                             picked += pick[0] == toInt(p.get("id")) ? 1 : 0;
+                            if (pick[0] == toInt(p.get("id")) && d.me != null && toInt(t.get("userId")) == toInt(d.me.get("id"))) {
+                                inMine.add(t.get("id"));
+                            }
                         }
                     }
-                    out.add(rec("name", p.get("name"), "playerImg", ((List<Map<String, Object>>) p.get("artwork")).get(0).get("src"),
+                    byId.put(String.valueOf(p.get("id")), rec("name", p.get("name"), "playerImg", ((List<Map<String, Object>>) p.get("artwork")).get(0).get("src"),
                             "playerPrice", p.get("credits"), "totalPoint", d.started(match) ? p.get("points") : 0.0,
                             "selectedByPercent", teams.isEmpty() ? 0.0 : Math.round(picked * 10000.0 / teams.size()) / 100.0,
-                            "selectedInTeams", picked + " of " + teams.size(), "points", new ArrayList<>(),
+                            "selectedInTeams", inMine, "points", new ArrayList<>(),
                             "inDreamTeam", dreamIds.contains(p.get("id")), "playing", true, "dreamTeamEnabled", d.started(match)));
+                }
+                // the cards in the order the ids were asked
+                List<Map<String, Object>> out = new ArrayList<>(byId.values());
+                if (wanted != null) {
+                    out.clear();
+                    for (Object id : wanted instanceof Collection ? (Collection<?>) wanted : Arrays.asList(wanted)) {
+                        if (byId.containsKey(String.valueOf(id))) {
+                            out.add(byId.get(String.valueOf(id)));
+                        }
+                    }
                 }
                 return rec("players", out);
             }

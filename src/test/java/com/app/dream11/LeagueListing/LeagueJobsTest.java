@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
@@ -45,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
+import app.databinding.MatchProvider;
 import backend.LocalBackend;
 
 /**
@@ -108,6 +112,22 @@ public class LeagueJobsTest {
         StringBuilder text = new StringBuilder();
         collect(root, text);
         return text.toString();
+    }
+
+    /** The shown text view with the given text. */
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder text) {
@@ -230,5 +250,28 @@ public class LeagueJobsTest {
         settle();
         shown = shownText(activity);
         assertTrue(shown, shown.contains("RivalPlayer") && shown.contains("RED vs GRN(T5001)"));
+    }
+
+    /** C20: after the match, a player tapped in a leaderboard team's preview opens the players' points at that player's card. */
+    @Test
+    public void previewPlayerOpensTheFantasyPoints() throws Exception {
+        MatchCentreBean before = MatchProvider.getInstance().getMatchCentreBean();
+        MatchCentreBean finished = new MatchCentreBean(); // the finished match, as the home's match tap selects it
+        finished.setTourId(1);
+        finished.setRoundId(3);
+        MatchProvider.getInstance().setMatchCentreBean(finished);
+        try {
+            LeagueActivity activity = openDetails(3, 301);
+            ((RecyclerView) activity.findViewById(R.id.rv_leader_board)).getChildAt(2).performClick();
+            settle();
+            ((View) textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4").getParent()).performClick();
+            settle();
+            ViewPager cards = activity.findViewById(R.id.player_stats_pager);
+            Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, cards.getCurrentItem());
+            String shown = shownText(card.getView());
+            assertTrue(shown, shown.contains("GRN BAT 4"));
+        } finally {
+            MatchProvider.getInstance().setMatchCentreBean(before);
+        }
     }
 }

@@ -8,11 +8,12 @@ import com.app.dream11.LeagueListing.LeagueDetailsFragment;
 import com.app.dream11.LeagueListing.SwitchTeamFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Social.PostTeamFragment;
+import com.app.dream11.playerpoints.PlayerStatsFragment;
 import com.app.dream11Pro.R;
 
 /**
  * Hosts the contest screens of a match: the contest list, a section, the joined contests, a
- * contest's details, the team comparison and switching joined teams.
+ * contest's details, the team comparison, switching joined teams and the players' points.
  */
 public class LeagueActivity extends BaseActivity {
 
@@ -49,6 +50,9 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case SWITCH_TEAM:
                 fragment = new SwitchTeamFragment();
+                break;
+            case PREVIEW_PLAYERS_STATS:
+                fragment = new PlayerStatsFragment();
                 break;
             default:
                 return false;
