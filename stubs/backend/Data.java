@@ -100,6 +100,13 @@ public final class Data implements GraphQl.Resolver {
         }
         user(1001, "Local Player", "local@example.test", "9876543210", 100.0, 50.0, 20.0);
         user(1002, "Rival Player", "rival@example.test", "9876500000", 500.0, 0.0, 0.0);
+        // a verified player with winnings and a linked wallet, whose bank account the review sent back for re-submission
+        user(1003, "Bank Player", "bank@example.test", "9876511111", 100.0, 500.0, 0.0);
+        users.get(1003).putAll(obj("User", "verified", "VERIFIED", "pan", obj("Pan", "panNumber", "ABCDE1234F", "userFullName", "Bank Player",
+                "dateOfBirth", "1990-05-14", "state", "Karnataka"), "bankAccounts", list(obj("BankAccount", "id", "BANK1003", "accountNumber", "123456789012",
+                "branch", obj("Branch", "name", "Main Branch", "ifsc", "LOCL0001234"), "bank", obj("Bank", "name", "Local Bank", "promotionText", null,
+                "artwork", art("bank")), "resubmit", true)), "wallets", new LinkedHashSet<>(list("LOCALPAY")),
+                "walletBalances", new LinkedHashMap<String, Object>(java.util.Collections.singletonMap("LOCALPAY", 300.0))));
         guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "name", "Guest", "isGuestUser", true, "showOnboarding", true,
                 "isTeamNameAutoAssigned", false,
                 "verified", "NOT_VERIFIED", "loyaltyLevel", 0, "deposited", 0.0, "winnings", 0.0, "bonus", 0.0,
@@ -111,6 +118,10 @@ public final class Data implements GraphQl.Resolver {
         int rivalOld = saveTeam(1002, 3, null, defaultPlayers(3, 1));
         int myOld = saveTeam(1001, 3, null, defaultPlayers(3, 0));
         contests.get(301).put("entries", new ArrayList<>(Arrays.asList(new int[]{1002, rivalOld}, new int[]{1001, myOld})));
+        // the local player has two teams in the second match and joined its mega contest with the first
+        int myFirst = saveTeam(1001, 2, null, defaultPlayers(2, 0));
+        saveTeam(1001, 2, null, defaultPlayers(2, 1));
+        contests.get(201).put("entries", new ArrayList<>(Arrays.asList(new int[]{1001, myFirst})));
         matches.get(3).put("status", "COMPLETED");
         follow(1002, 1001);
         shareTeam(1002, rivalOld, "My winning team", "Finished the series on top");
@@ -206,6 +217,12 @@ public final class Data implements GraphQl.Resolver {
 
     static double toDouble(Object o) {
         return o instanceof Number ? ((Number) o).doubleValue() : o == null ? 0 : Double.parseDouble(o.toString().trim());
+    }
+
+    /** The balance of a user's wallet, by the wallet's name. */
+    @SuppressWarnings("unchecked")
+    static double walletBalance(Map<String, Object> u, String wallet) {
+        return toDouble(((Map<String, Object>) u.computeIfAbsent("walletBalances", k -> new LinkedHashMap<String, Object>())).get(wallet.toUpperCase()));
     }
 
     static Object arg(Map<String, Object> args, String name) {
@@ -315,10 +332,10 @@ public final class Data implements GraphQl.Resolver {
         if (captains != 1 || vice != 1) {
             throw new GraphQl.Failure(400, "Choose one captain and one vice captain");
         }
-        // teamId is the user's team number for this match (1 = first team), as the app sends it
-        List<Map<String, Object>> mine = teamsOf(userId, matchId);
-        Map<String, Object> team = teamId == null || teamId <= 0 || teamId > mine.size() ? null : mine.get(teamId - 1);
-        if (team == null) {
+        // An edit names the team by its id as /myteams lists it; a new team comes with the next number (count + 1)
+        Map<String, Object> team = teamId == null ? null : teams.get(teamId);
+        if (team == null || toInt(team.get("userId")) != userId || toInt(team.get("matchId")) != matchId) {
+            team = null;
             if (teamsOf(userId, matchId).size() >= MAX_TEAMS) {
                 throw new GraphQl.Failure(400, "You can create only " + MAX_TEAMS + " teams");
             }
@@ -698,7 +715,7 @@ public final class Data implements GraphQl.Resolver {
                             || Boolean.TRUE.equals(args.get("isLinkable")) && i == 1) {
                         continue;
                     }
-                    out.add(obj("WalletAccount", "id", i + 1, "name", names[i], "balance", isLinked ? money(0) : null, "artwork", art(names[i]),
+                    out.add(obj("WalletAccount", "id", i + 1, "name", names[i], "balance", isLinked ? money(walletBalance(me, names[i])) : null, "artwork", art(names[i]),
                             "isAvailable", true, "errorMessage", null, "promotionText", null, "hasLinked", isLinked,
                             "isLinkable", i == 0, "isRechargeable", i == 0,
                             "paymentInfo", obj("PaymentInfo", "type", "WALLET", "option", names[i]),

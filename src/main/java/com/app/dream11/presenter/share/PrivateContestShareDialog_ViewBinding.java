@@ -1,16 +1,15 @@
 package com.app.dream11.presenter.share;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-
-import com.app.dream11.R;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.app.dream11.R;
 
 /**
- * Binds the toolbar of the contest share sheet.
+ * Binds the PrivateContestShareDialog views from its layout.
  */
 public class PrivateContestShareDialog_ViewBinding implements Unbinder {
   private PrivateContestShareDialog target;
@@ -23,8 +22,12 @@ public class PrivateContestShareDialog_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
+    PrivateContestShareDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
+
+    target.toolbar = null;
   }
 }
