@@ -349,7 +349,9 @@ final class Rest {
                 if (toInt(team.get("userId")) != toInt(d.requireUser().get("id")) && !d.started(match)) {
                     throw new GraphQl.Failure(400, "You can see other teams once the match starts");
                 }
-                return teamsResponse(d, match, Arrays.asList(team));
+                Map<String, Object> answer = teamsResponse(d, match, Arrays.asList(team));
+                answer.put("points", String.valueOf(d.started(match) ? d.field(team, "points", new LinkedHashMap<>()) : 0));
+                return answer;
             }
             case "/updateteamsinleague/v1": {
                 Map<String, Object> u = d.requireUser();
@@ -400,23 +402,33 @@ final class Rest {
             case "/gettourroundpoints": {
                 List<Map<String, Object>> board = new ArrayList<>();
                 for (Map<String, Object> u : d.users.values()) {
-                    board.add(rec("userId", u.get("id"), "rank", tourRank(d, toInt(u.get("id"))), "rankFlag", "SAME"));
+                    // rankFlag as the app reads it: 0 up, 1 same, 2 down
+                    board.add(rec("userId", u.get("id"), "userGuid", u.get("userGuid"), "teamName", u.get("teamName"),
+                            "avatarUrl", ((List<Map<String, Object>>) u.get("artwork")).get(0).get("src"),
+                            "points", tourPoints(d, toInt(u.get("id"))), "rank", tourRank(d, toInt(u.get("id"))), "rankFlag", 1));
                 }
                 board.sort((x, y) -> toInt(x.get("rank")) - toInt(y.get("rank")));
                 List<Map<String, Object>> rounds = new ArrayList<>();
                 int me = toInt(d.requireUser().get("id"));
+                // a player's rounds: the asked gamer's best team in each started match (the user's own by default)
+                int gamer = params.get("gamerId") != null ? toInt(params.get("gamerId")) : me;
                 for (Map<String, Object> m : d.matches.values()) {
                     if (d.started(m)) {
                         double best = 0;
                         double mineBest = 0;
+                        double selfBest = 0;
+                        Map<String, Object> top = null;
                         for (Map<String, Object> t : d.teams.values()) {
                             if (toInt(t.get("matchId")) == toInt(m.get("id"))) {
                                 double p = toDouble(d.field(t, "points", new LinkedHashMap<>()));
                                 best = Math.max(best, p);
-                                mineBest = toInt(t.get("userId")) == me ? Math.max(mineBest, p) : mineBest;
+                                mineBest = toInt(t.get("userId")) == gamer ? Math.max(mineBest, p) : mineBest;
+                                top = toInt(t.get("userId")) == gamer && p >= mineBest ? t : top;
+                                selfBest = toInt(t.get("userId")) == me ? Math.max(selfBest, p) : selfBest;
                             }
                         }
-                        rounds.add(rec("gamerPoints", mineBest, "maxPoints", best, "selfPoints", mineBest));
+                        rounds.add(rec("roundId", m.get("id"), "roundName", d.tour.get("name"), "matches", m.get("name"), "teamId", top == null ? 0 : top.get("id"),
+                                "userId", gamer, "points", mineBest, "gamerPoints", mineBest, "maxPoints", best, "selfPoints", selfBest));
                     }
                 }
                 return rec("leaderboard", board, "rounds", rounds, "tours", Arrays.asList(rec("id", 1, "tourName", d.tour.get("name"))));
@@ -935,22 +947,26 @@ final class Rest {
 
     static int tourRank(Data d, int userId) {
         List<Double> totals = new ArrayList<>();
-        double mine = 0;
+        double mine = tourPoints(d, userId);
         for (Map<String, Object> u : d.users.values()) {
-            double sum = 0;
-            for (Map<String, Object> t : d.teams.values()) {
-                if (toInt(t.get("userId")) == toInt(u.get("id")) && d.started(d.matchOf(t.get("matchId")))) {
-                    sum += toDouble(d.field(t, "points", new LinkedHashMap<>()));
-                }
-            }
-            totals.add(sum);
-            mine = toInt(u.get("id")) == userId ? sum : mine;
+            totals.add(tourPoints(d, toInt(u.get("id"))));
         }
         int rank = 1;
         for (double t : totals) {
             rank += t > mine ? 1 : 0;
         }
         return rank;
+    }
+
+    /** A user's points in the tour: the sum of the user's teams in the started matches. */
+    static double tourPoints(Data d, int userId) {
+        double sum = 0;
+        for (Map<String, Object> t : d.teams.values()) {
+            if (toInt(t.get("userId")) == userId && d.started(d.matchOf(t.get("matchId")))) {
+                sum += toDouble(d.field(t, "points", new LinkedHashMap<>()));
+            }
+        }
+        return sum;
     }
 
     // ---- account ----

@@ -196,6 +196,7 @@ public class LeagueJobsTest {
 
     /** C10: the contest's leaderboard lists every joined team, the user's first, ranked after the match. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void leaderboardRanksTheJoinedTeams() throws Exception {
         String shown = shownText(openDetails(3, 301));
         int mine = shown.indexOf("LocalPlayer (T1)");
@@ -214,7 +215,7 @@ public class LeagueJobsTest {
         assertTrue(sheet instanceof PrivateContestShareDialog);
         assertTrue(shownText(sheet.getWindow().getDecorView()).contains("C101"));
         // the sheet's "more options" row (its layout's binding_9) shares the code
-        ((ViewGroup) sheet.findViewById(R.id.app_toolbar).getParent()).getChildAt(9).performClick();
+        ((ViewGroup) sheet.findViewById(R.id.toolbar).getParent()).getChildAt(8).performClick();
         settle();
         // the app starts the share from the activity its component holds: under test, the first one this
         // process made, whose instrumentation records it
@@ -228,10 +229,10 @@ public class LeagueJobsTest {
 
     /** C11: after the match a rival's leaderboard row opens that team's preview with its points. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void leaderboardRowOpensTheTeam() throws Exception {
         LeagueActivity activity = openDetails(3, 301);
-        RecyclerView leaderboard = activity.findViewById(R.id.rv_leader_board);
-        leaderboard.getChildAt(2).performClick();
+        ((View) textView(activity.getWindow().getDecorView(), "RivalPlayer (T1)").getParent()).performClick();
         settle();
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview instanceof PreviewSheetDialog);
@@ -254,6 +255,7 @@ public class LeagueJobsTest {
 
     /** C20: after the match, a player tapped in a leaderboard team's preview opens the players' points at that player's card. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void previewPlayerOpensTheFantasyPoints() throws Exception {
         MatchCentreBean before = MatchProvider.getInstance().getMatchCentreBean();
         MatchCentreBean finished = new MatchCentreBean(); // the finished match, as the home's match tap selects it
@@ -262,7 +264,7 @@ public class LeagueJobsTest {
         MatchProvider.getInstance().setMatchCentreBean(finished);
         try {
             LeagueActivity activity = openDetails(3, 301);
-            ((RecyclerView) activity.findViewById(R.id.rv_leader_board)).getChildAt(2).performClick();
+            ((View) textView(activity.getWindow().getDecorView(), "RivalPlayer (T1)").getParent()).performClick();
             settle();
             ((View) textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4").getParent()).performClick();
             settle();
