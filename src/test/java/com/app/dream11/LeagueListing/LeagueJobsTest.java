@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
@@ -45,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
+import app.databinding.MatchProvider;
 import backend.LocalBackend;
 
 /**
@@ -108,6 +112,22 @@ public class LeagueJobsTest {
         StringBuilder text = new StringBuilder();
         collect(root, text);
         return text.toString();
+    }
+
+    /** The shown text view with the given text. */
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder text) {
@@ -176,6 +196,7 @@ public class LeagueJobsTest {
 
     /** C10: the contest's leaderboard lists every joined team, the user's first, ranked after the match. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void leaderboardRanksTheJoinedTeams() throws Exception {
         String shown = shownText(openDetails(3, 301));
         int mine = shown.indexOf("LocalPlayer (T1)");
@@ -194,7 +215,7 @@ public class LeagueJobsTest {
         assertTrue(sheet instanceof PrivateContestShareDialog);
         assertTrue(shownText(sheet.getWindow().getDecorView()).contains("C101"));
         // the sheet's "more options" row (its layout's binding_9) shares the code
-        ((ViewGroup) sheet.findViewById(R.id.app_toolbar).getParent()).getChildAt(9).performClick();
+        ((ViewGroup) sheet.findViewById(R.id.toolbar).getParent()).getChildAt(8).performClick();
         settle();
         // the app starts the share from the activity its component holds: under test, the first one this
         // process made, whose instrumentation records it
@@ -208,10 +229,10 @@ public class LeagueJobsTest {
 
     /** C11: after the match a rival's leaderboard row opens that team's preview with its points. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void leaderboardRowOpensTheTeam() throws Exception {
         LeagueActivity activity = openDetails(3, 301);
-        RecyclerView leaderboard = activity.findViewById(R.id.rv_leader_board);
-        leaderboard.getChildAt(2).performClick();
+        ((View) textView(activity.getWindow().getDecorView(), "RivalPlayer (T1)").getParent()).performClick();
         settle();
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview instanceof PreviewSheetDialog);
@@ -230,5 +251,29 @@ public class LeagueJobsTest {
         settle();
         shown = shownText(activity);
         assertTrue(shown, shown.contains("RivalPlayer") && shown.contains("RED vs GRN(T5001)"));
+    }
+
+    /** C20: after the match, a player tapped in a leaderboard team's preview opens the players' points at that player's card. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void previewPlayerOpensTheFantasyPoints() throws Exception {
+        MatchCentreBean before = MatchProvider.getInstance().getMatchCentreBean();
+        MatchCentreBean finished = new MatchCentreBean(); // the finished match, as the home's match tap selects it
+        finished.setTourId(1);
+        finished.setRoundId(3);
+        MatchProvider.getInstance().setMatchCentreBean(finished);
+        try {
+            LeagueActivity activity = openDetails(3, 301);
+            ((View) textView(activity.getWindow().getDecorView(), "RivalPlayer (T1)").getParent()).performClick();
+            settle();
+            ((View) textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4").getParent()).performClick();
+            settle();
+            ViewPager cards = activity.findViewById(R.id.player_stats_pager);
+            Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, cards.getCurrentItem());
+            String shown = shownText(card.getView());
+            assertTrue(shown, shown.contains("GRN BAT 4"));
+        } finally {
+            MatchProvider.getInstance().setMatchCentreBean(before);
+        }
     }
 }

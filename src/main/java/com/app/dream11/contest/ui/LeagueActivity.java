@@ -9,11 +9,13 @@ import com.app.dream11.LeagueListing.SwitchTeamFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.MyTeams.MyTeamFragment;
 import com.app.dream11.Social.PostTeamFragment;
+import com.app.dream11.playerpoints.PlayerStatsFragment;
 import com.app.dream11Pro.R;
 
 /**
  * Hosts the contest screens of a match: the contest list, a section, the joined contests, a
- * contest's details, the team comparison, switching joined teams and the user's teams.
+ * contest's details, the team comparison, switching joined teams, the user's teams and the players'
+ * points.
  */
 public class LeagueActivity extends BaseActivity {
 
@@ -53,6 +55,9 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case MY_TEAMS:
                 fragment = new MyTeamFragment();
+                break;
+            case PREVIEW_PLAYERS_STATS:
+                fragment = new PlayerStatsFragment();
                 break;
             default:
                 return false;
