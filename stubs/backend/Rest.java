@@ -285,7 +285,7 @@ final class Rest {
                         leagues.add(league(d, c));
                     }
                 }
-                return rec("sections", Arrays.asList(rec("leagues", leagues, "sectionConfig", rec("title", "All contests"))),
+                return rec("sections", Arrays.asList(rec("leagues", leagues, "sectionConfig", rec("title", "All contests", "showCardCount", leagues.size(), "totalCardCount", leagues.size()))),
                         "joinedLeagues", rec("leagues", new ArrayList<>()), "roundInfo", matchCentre(d, d.matchOf(get(body, "roundId"))),
                         "seeAllConfig", new ArrayList<>());
             }

@@ -3,13 +3,15 @@ package com.app.dream11.OnBoarding;
 import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.LeagueListing.LeagueListingFragment;
 import com.app.dream11.MatchCentre.MatchCentreFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11Pro.R;
 
 /**
- * Hosts the first-match walk-through: match centre, contests and team creation.
+ * Hosts the first-match walk-through: match centre, contests (the legacy contest list) and team creation.
  */
 public class OnBoardingActivity extends BaseActivity {
 
@@ -21,12 +23,16 @@ public class OnBoardingActivity extends BaseActivity {
 
     @Override
     protected boolean handleFlowState(FlowState flowState) {
-        if (flowState.getFlowState() != FlowStates.ON_BOARDING_MATCH_CENTER) {
+        BaseFragment fragment;
+        if (flowState.getFlowState() == FlowStates.ON_BOARDING_MATCH_CENTER) {
+            fragment = new MatchCentreFragment();
+        } else if (flowState.getFlowState() == FlowStates.ON_BOARDING_LEAGUE_LISTING) {
+            fragment = new LeagueListingFragment();
+        } else {
             return false;
         }
-        MatchCentreFragment matchCentre = new MatchCentreFragment();
-        matchCentre.setFlowState(flowState);
-        getFragmentHelper().addFragment(matchCentre, flowState.getFlowState().getString());
+        fragment.setFlowState(flowState);
+        getFragmentHelper().addFragment(fragment, flowState.getFlowState().getString());
         return true;
     }
 }

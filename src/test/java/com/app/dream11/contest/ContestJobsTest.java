@@ -23,6 +23,7 @@ import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.OnBoarding.OnBoardingActivity;
 import com.app.dream11.UI.LeaguesJoinedIndicatorView;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
@@ -242,5 +243,24 @@ public class ContestJobsTest {
         settle();
         String shown = shownText(open(details));
         assertTrue(shown, shown.contains("Team 5004"));
+    }
+
+    /** C18: the walk-through's contest list (its team preview's join tap) lists the match's contests; a card opens its details. */
+    @Test
+    public void onboardingListsTheMatchContests() throws Exception {
+        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
+        MatchProvider.getInstance().getMatchCentreBean().setRoundId(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class).putExtra(BaseActivity.EXTRA_FLOW_STATE,
+                new FlowState(FlowStates.ON_BOARDING_LEAGUE_LISTING).putExtra("tourID", 1).putExtra("roundID", 1));
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class, intent).setup().get();
+        settle();
+        String shown = shownText(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\u20b925\n") && shown.contains("\u20b950\n") && shown.contains("\u20b90\n"));
+        activity.findViewById(R.id.main_rel).performClick();
+        settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        FlowState opened = (FlowState) next.getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+        assertEquals(FlowStates.LEAGUE_DETAILS, opened.getFlowState());
+        assertEquals(101, ((Number) opened.getExtra("leagueId")).intValue());
     }
 }
