@@ -25,7 +25,7 @@ final class Mutations {
                 Map<String, Object> u = d.login(String.valueOf(args.get("email")), String.valueOf(args.get("password")));
                 String mobile = String.valueOf(u.get("mobileNumber"));
                 return obj("LoginCheck", "isMobileVerified", u.get("isMobileVerified"),
-                        "maskedMobileNumber", "******" + mobile.substring(mobile.length() - 4), "userIdentifier", u.get("userGuid"),
+                        "maskedMobileNumber", mobile.length() < 4 ? null : "******" + mobile.substring(mobile.length() - 4), "userIdentifier", u.get("userGuid"),
                         "otpResponse", Boolean.TRUE.equals(args.get("sendOTP")) ? d.sendOtp(String.valueOf(u.get("userGuid"))) : null);
             }
             case "loginTwoFactorSendOTP":
@@ -125,7 +125,7 @@ final class Mutations {
                 return obj("ChannelResult", "msg", Boolean.TRUE.equals(me.get("whatsApp")) ? "Subscribed" : "Unsubscribed");
             case "walletUnlink": {
                 boolean removed = ((Set<String>) me.computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
-                        .remove(String.valueOf(args.get("wallet")));
+                        .remove(String.valueOf(args.get("wallet")).toUpperCase());
                 if (!removed) {
                     throw new GraphQl.Failure(400, "This wallet is not linked");
                 }

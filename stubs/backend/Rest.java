@@ -98,7 +98,7 @@ final class Rest {
                     throw new GraphQl.Failure(400, "Enter a valid mobile number");
                 }
                 Map<String, Object> otp = d.sendOtp(mobile.substring(mobile.length() - 10));
-                return rec("status", otp.get("successful"), "message", otp.get("message"), "retryAfter", otp.get("retryAfter"),
+                return rec("status", otp.get("successful"), "successfull", otp.get("successful"), "message", otp.get("message"), "retryAfter", otp.get("retryAfter"),
                         "remainingResendCount", otp.get("remainingResendCount"), "body", message(String.valueOf(otp.get("message"))));
             }
             case "/verifyMobile/v2": {
@@ -107,7 +107,7 @@ final class Rest {
                 d.verifyOtp(mobile.substring(mobile.length() - 10), str(body, "otp"));
                 u.put("mobileNumber", mobile.substring(mobile.length() - 10));
                 u.put("isMobileVerified", true);
-                return rec("status", true, "body", message("Mobile number verified"));
+                return rec("status", true, "successfull", true, "body", message("Mobile number verified"));
             }
             case "/register/v4":
             case "/register/v5": {
@@ -182,6 +182,7 @@ final class Rest {
                     throw new GraphQl.Failure(400, "Enter a valid e-mail");
                 }
                 d.requireUser().put("commEmailId", email);
+                d.requireUser().put("isEmailVerified", false);
                 return message("A verification mail was sent to " + email);
             }
             case "/isShortRefCodeVerified/v2": {
@@ -194,7 +195,8 @@ final class Rest {
             }
             // ---- app config ----
             case "/init/v1":
-                return rec("appVersion", "1", "firebaseConfig", null);
+                // a newer release than the app's version code (1) is out
+                return rec("appVersion", "2", "firebaseConfig", null);
             case "/games":
                 return Arrays.asList(game(d));
             case "/featureflags":
@@ -586,30 +588,40 @@ final class Rest {
                 String mobile = required(body, "mobileNumber", "your mobile number");
                 d.verifyOtp(mobile, str(body, "otp"));
                 ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
-                        .add(required(body, "wallet", "a wallet"));
+                        .add(required(body, "wallet", "a wallet").toUpperCase());
                 return rec("status", true, "linked", true, "wallet", str(body, "wallet"));
             }
             case "/payment/wallets/unlink": {
                 boolean removed = ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
-                        .remove(str(body, "wallet"));
+                        .remove(String.valueOf(str(body, "wallet")).toUpperCase());
                 return rec("status", removed, "message", removed ? "Wallet unlinked" : "This wallet is not linked");
             }
             case "/payment/wallets/getbalance": {
                 boolean linked = ((Collection<String>) d.requireUser().computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>()))
-                        .contains(String.valueOf(params.get("wallet")));
+                        .contains(String.valueOf(params.get("wallet")).toUpperCase());
                 if (!linked) {
                     throw new GraphQl.Failure(400, "This wallet is not linked");
                 }
-                return rec("balance", 0.0);
+                return rec("balance", Data.walletBalance(d.requireUser(), String.valueOf(params.get("wallet"))));
             }
             case "/payment/wallets/recharge": {
                 double amount = toDouble(get(body, "amount"));
                 Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), amount);
-                return rec("url", d.baseUrl + "/pay/" + order.get("orderId"), "orderId", order.get("orderId"), "status", "PENDING");
+                return rec("url", d.baseUrl + "/pay/" + order.get("orderId"), "orderId", order.get("orderId"), "status", true);
             }
             case "/payment/wallets/withdraw": {
+                // paying from a linked wallet: the amount leaves the wallet and is added to the deposit
                 Map<String, Object> u = d.requireUser();
-                d.withdraw(u, toDouble(get(body, "amount")));
+                String wallet = required(body, "wallet", "a wallet").toUpperCase();
+                double amount = toDouble(get(body, "amount"));
+                if (!((Collection<String>) u.computeIfAbsent("wallets", k -> new java.util.LinkedHashSet<String>())).contains(wallet)) {
+                    throw new GraphQl.Failure(400, "This wallet is not linked");
+                }
+                if (amount <= 0 || amount > Data.walletBalance(u, wallet)) {
+                    throw new GraphQl.Failure(400, "Not enough balance in your wallet");
+                }
+                ((Map<String, Object>) u.get("walletBalances")).put(wallet, Data.walletBalance(u, wallet) - amount);
+                u.put("deposited", toDouble(u.get("deposited")) + amount);
                 return rec("status", true);
             }
             case "/getbalancedetails":
@@ -670,7 +682,7 @@ final class Rest {
                         "branch", Data.obj("Branch", "name", str(body, "bankBranch"), "ifsc", ifsc),
                         "bank", Data.obj("Bank", "name", str(body, "bankName"), "promotionText", null, "artwork", Data.art("bank"))));
                 updateVerification(u);
-                return rec("status", true, "successfull", true, "body", message("Bank details submitted"));
+                return rec("status", true, "successfull", true, "Success", 1, "body", message("Bank details submitted"));
             }
             case "/fetchVerificationDetails":
                 return verification(d.requireUser());
@@ -741,6 +753,11 @@ final class Rest {
         if (u.get("excludedUntil") instanceof Date && ((Date) u.get("excludedUntil")).after(new Date())) {
             out.put("msg", rec("msgCode", "MG0115", "msgText", "You have excluded yourself from contests", "msgType", "error"));
             out.put("selfExclusionEndtime", Data.format((Date) u.get("excludedUntil")));
+            return out;
+        }
+        if (fee > 0 && ((List<Map<String, Object>>) u.get("bankAccounts")).stream().anyMatch(b -> Boolean.TRUE.equals(b.get("resubmit")))) {
+            out.put("popup", "accresub");
+            out.put("msg", rec("msgCode", "MG200", "msgText", "Your bank details were not accepted: please submit them again", "msgType", "info"));
             return out;
         }
         if (fee > 0 && (u.get("stateId") == null || u.get("dob") == null)) {
@@ -895,9 +912,10 @@ final class Rest {
             roles.add(rec("id", r.get("id"), "roleId", r.get("id"), "name", r.get("name"), "shortName", r.get("shortName"), "pointMultiplier", r.get("pointMultiplier")));
         }
         return rec("id", "1", "gameId", "1", "gameName", d.site.get("name"), "displayName", d.site.get("name"), "wlsId", "1",
-                "WLSSlug", SITE, "WLSUrl", d.baseUrl, "imgUrl", "asset://cricket.png", "status", "ACTIVE",
+                "WLSSlug", SITE, "WLSUrl", d.baseUrl.substring(d.baseUrl.indexOf("//") + 2) + "/", "imgUrl", "asset://cricket.png", "status", "ACTIVE",
                 "maxPlayers", Data.TEAM_SIZE, "maxCredits", Data.TOTAL_CREDITS, "maxPlayersPerTeam", Data.MAX_PER_SQUAD,
                 "maxTeamsAllowed", Data.MAX_TEAMS, "captainMultiplier", 2.0, "viceCaptainMultiplier", 1.5, "playerType", types,
+                "dreamTeamEnabled", true,
                 "gameConfig", rec("configJson", rec("typeDisplayOrder", order, "playerType", sportTypes, "playerRole", roles)));
     }
 
@@ -926,7 +944,8 @@ final class Rest {
     /** The profile as MyProfileFullResponse reads it. */
     static Map<String, Object> profile(Map<String, Object> u) {
         return rec("userDetails", rec("userFullName", u.get("name"), "teamName", u.get("teamName"), "emailId", u.get("emailId"),
-                "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob"), "gender", u.get("gender"), "address", u.get("address"),
+                "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob") == null ? "0000-00-00" : u.get("dob"), "gender", text(u.get("gender")),
+                "state", u.get("stateId") == null ? "" : STATES[toInt(u.get("stateId"))], "address", u.get("address"),
                 "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u), "shortRefCode", u.get("referralCode")),
                 "userAttributes", rec(), "regionInfo", states(), "allowTeamNameChange", Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned")),
                 "shouldShowOnboarding", u.get("showOnboarding"), "allowSmsNotification", 1);
@@ -963,7 +982,7 @@ final class Rest {
     static Map<String, Object> register(Data d, String email, String password, String mobile) {
         int id = d.newId();
         d.users.put(id, Data.obj("User", "id", id, "userGuid", "guid-" + id, "teamName", "Player" + id, "name", "",
-                "emailId", email, "mobileNumber", mobile == null ? "" : mobile, "password", password, "isMobileVerified", false,
+                "emailId", email, "mobileNumber", mobile == null ? "" : mobile, "password", password, "isMobileVerified", false, "isEmailVerified", false,
                 "verified", "NOT_VERIFIED", "isGuestUser", false, "showOnboarding", true, "isTeamNameAutoAssigned", true,
                 "loyaltyLevel", 1, "userSegment", 1, "referralCode", "REF" + id, "deposited", 0.0, "winnings", 0.0,
                 "bonus", 0.0, "following", new java.util.LinkedHashSet<Integer>(), "bankAccounts", new ArrayList<>(),
@@ -1001,7 +1020,7 @@ final class Rest {
         boolean verified = "VERIFIED".equals(u.get("verified"));
         return rec("verifiedStatus", verified ? "1" : "0", "isMobileVerified", flag(u.get("isMobileVerified")),
                 "commMobNum", u.get("mobileNumber"), "commEmailId", u.get("commEmailId") != null ? u.get("commEmailId") : u.get("emailId"),
-                "isCommEmailVerified", "1", "userFullName", text(pan.get("userFullName")), "dateOfBirth", text(pan.get("dateOfBirth")),
+                "isCommEmailVerified", u.containsKey("isEmailVerified") ? flag(u.get("isEmailVerified")) : "1", "userFullName", text(pan.get("userFullName")), "dateOfBirth", text(pan.get("dateOfBirth")),
                 "state", text(pan.get("state")), "stateId", text(u.get("stateId")), "panNumber", text(pan.get("panNumber")),
                 "panVerificationInfo", rec("isVerified", pan.isEmpty() ? "" : "1", "isRejected", "0", "comments", ""),
                 "bankName", bank == null ? "" : text(((Map<String, Object>) bank.get("bank")).get("name")),

@@ -1,16 +1,27 @@
 package com.app.dream11.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.Payment.Dream11PaymentActivity;
+import com.app.dream11.Payment.RefillFragment;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Verification.VerificationActivity;
 
 import org.junit.After;
@@ -24,8 +35,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import app.databinding.AppComponent;
+import app.databinding.RelativeTimeTextView;
 import backend.LocalBackend;
 
 /**
@@ -48,12 +61,21 @@ public class AccountBalanceJobTest {
         DreamApplication.getInstance().getDeviceCache().clear();
     }
 
-    /** The account screen of the seeded user, logged in through the app's REST login, once its balance has arrived. */
-    private static MyAccountComponent openAccount() throws Exception {
+    /** Logs the seeded user in through the app's REST login, its answer saved as the login screen does. */
+    private static void logIn(String email) {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
         DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
-                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), email, "secret1"))
                 .blockingFirst());
+    }
+
+    /** The account screen of the seeded user, once its balance has arrived. */
+    private static MyAccountComponent openAccount() throws Exception {
+        return openAccount("local@example.test");
+    }
+
+    private static MyAccountComponent openAccount(String email) throws Exception {
+        logIn(email);
         MyAccountActivity screen = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         new StartDriver(new File("target/account-job")).settle(3000);
         return (MyAccountComponent) ((ViewGroup) screen.findViewById(com.app.dream11Pro.R.id.activity_container)).getChildAt(0);
@@ -79,5 +101,104 @@ public class AccountBalanceJobTest {
         withdraw.performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VerificationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The first view of the type in the tree under the view, as the screen shows it. */
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text of the screen. */
+    private static String shown(View view) {
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+
+    /** P13: the bank player pays from the linked wallet on adding cash, then unlinks the bank account from the withdraw screen. */
+    @Test
+    public void payFromTheWalletThenUnlinkTheBank() throws Exception {
+        MyAccountComponent account = openAccount("bank@example.test");
+        StartDriver driver = new StartDriver(new File("target/account-job"));
+        account.addBalanceButton.performClick();
+        driver.settle(500);
+        RefillFragment refill = (RefillFragment) ((BaseActivity) account.getContext()).getFragmentHelper().getCurrentFragment();
+        ((EditText) refill.getView().findViewById(com.app.dream11Pro.R.id.refill_amount)).setText("150");
+        refill.getView().findViewById(com.app.dream11Pro.R.id.refill_add).performClick();
+        Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        ArrayList<View> wallets = new ArrayList<>();
+        options.getWindow().getDecorView().findViewsWithText(wallets, "Wallets", View.FIND_VIEWS_WITH_TEXT);
+        wallets.get(wallets.size() - 1).performClick();
+        driver.settle(2000);
+        ArrayList<View> payFrom = new ArrayList<>();
+        options.getWindow().getDecorView().findViewsWithText(payFrom, "Pay from LOCALPAY", View.FIND_VIEWS_WITH_TEXT);
+        payFrom.get(0).performClick();
+        driver.settle(2000);
+        assertTrue(options.isFinishing());
+
+        // The 150 left the wallet for the deposit; the withdraw screen refuses an amount under the minimum, then unlinks the bank.
+        account = openAccount("bank@example.test");
+        assertEquals("\u20b9250", account.tv_my_account_unutilized_value.getText().toString());
+        account.findViewById(com.app.dream11Pro.R.id.button_my_account_withdraw).performClick();
+        Dream11PaymentActivity withdrawing = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        View withdraw = withdrawing.getFragmentHelper().getCurrentFragment().getView();
+        EditText amount = find(withdraw, EditText.class);
+        amount.setText("50");
+        click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_action));
+        driver.settle(1000);
+        assertEquals(withdrawing.getString(com.app.dream11Pro.R.string.withdraw_below_min, "200"), String.valueOf(amount.getError()));
+
+        click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_unlink));
+        assertEquals(VerificationActivity.class, driver.awaitNextScreen(5000).getClass());
+    }
+
+    /** Taps the view of the screen that shows the text. */
+    private static void click(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** P19: a coupon code typed on the coupon screen: too short a code can't be sent, a wrong one is refused, a right one adds its bonus. */
+    @Test
+    public void applyACoupon() throws Exception {
+        logIn("rival@example.test");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.COUPON_CODE_INPUT));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+        StartDriver driver = new StartDriver(new File("target/account-job"));
+        driver.settle(1000);
+        View screen = home.getFragmentHelper().getCurrentFragment().getView();
+        EditText code = find(screen, EditText.class);
+        View apply = find(screen, RelativeTimeTextView.class);
+
+        code.setText("WEL");
+        driver.settle(100);
+        assertFalse(apply.isEnabled());
+
+        code.setText("WELCOME25");
+        apply.performClick();
+        driver.settle(1000);
+        View window = home.getWindow().getDecorView();
+        assertTrue(shown(window), shown(window).contains("This coupon is not valid"));
+
+        code.setText("WELCOME50");
+        apply.performClick();
+        driver.settle(1000);
+        assertTrue(shown(window), shown(window).contains("\u20b950 bonus added"));
+        assertEquals("", code.getText().toString());
     }
 }
