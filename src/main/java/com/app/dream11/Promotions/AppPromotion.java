@@ -56,7 +56,7 @@ public class AppPromotion {
    * PromotionDialog treats as "use built-in texts" because its tag is null.
    */
   private static PaidPromotionModel findPromotionByTag(String tag) {
-    String json = DreamApplication.getInstance().getDeviceCache().getString(promotionKey);
+    String json = DreamApplication.getInstance().getDevice2().getStorage().getKeyValueStore().getValue(promotionKey);
     TypeToken typeToken = new TypeToken<List<PaidPromotionModel>>() {
     };
     PaidPromotionModel p = new PaidPromotionModel();
