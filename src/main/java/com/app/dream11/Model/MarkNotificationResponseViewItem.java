@@ -11,6 +11,10 @@ public class MarkNotificationResponseViewItem {
         this.notificationId = notificationId;
     }
 
+    public boolean isSuccess() {
+        return success;
+    }
+
     public void setSuccess(boolean success) {
         this.success = success;
     }

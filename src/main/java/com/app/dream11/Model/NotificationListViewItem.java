@@ -9,6 +9,14 @@ public class NotificationListViewItem {
     private List<NotificationViewItem> today;
     private List<NotificationViewItem> older;
 
+    public List<NotificationViewItem> getToday() {
+        return today;
+    }
+
+    public List<NotificationViewItem> getOlder() {
+        return older;
+    }
+
     public void setToday(List<NotificationViewItem> today) {
         this.today = today;
     }

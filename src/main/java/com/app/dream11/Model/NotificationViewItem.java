@@ -15,6 +15,10 @@ public class NotificationViewItem {
     private String deepLinkingUrl;
     private String notificationType;
 
+    public String getId() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -59,6 +59,8 @@ public class HomeActivity extends BaseActivity {
                 return showOver(new SelfExclusionChoicesFragment(), flowState);
             case WHATSAPP_SETTING:
                 return showOver(new WhatsAppSettingFragment(), flowState);
+            case NOTIFICATIONS:
+                return showOver(new NotificationsFragment(), flowState);
             default:
                 return false;
         }

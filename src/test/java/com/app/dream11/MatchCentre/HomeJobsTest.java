@@ -30,6 +30,9 @@ import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.NewHome.HomeHolderFragment;
 import com.app.dream11.NewHome.HomeMoreFragment;
 import com.app.dream11.NewHome.MoreList;
+import com.app.dream11.NewHome.NotificationsFragment;
+import com.app.dream11.Model.FlowState;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.NewMyContests.MyContestsLandingFragment;
 import com.app.dream11.Payment.Dream11PaymentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -269,5 +272,24 @@ public class HomeJobsTest {
         Activity offer = driver.awaitNextScreen(3000);
         assertEquals(VersionUpdateActivity.class, offer.getClass());
         assertEquals("2", ((AppInit) offer.getIntent().getSerializableExtra("data")).getAppVersion());
+    }
+
+    /** H8: the notifications list shows the user's notifications, unread; a click marks one read, at the server too. */
+    @Test
+    public void notificationsListedAndOneMarkedRead() throws Exception {
+        HomeActivity home = startLoggedIn();
+        home.performFlowOperation(new FlowState(FlowStates.NOTIFICATIONS));
+        driver.settle(2000);
+        RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), NotificationsFragment.class).getView();
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View unread = row.findViewById(com.app.dream11Pro.R.id.notification_item_2);
+        assertTrue(shown(row), shown(row).contains("You joined"));
+        assertEquals(View.VISIBLE, unread.getVisibility());
+
+        row.performClick();
+        driver.settle(2000);
+        assertEquals(View.GONE, unread.getVisibility());
+        assertTrue(DreamApplication.getInstance().getFeatureManager().getRecords().fetchNotifications().blockingFirst().getToday().get(0).isRead().get());
     }
 }
