@@ -9,13 +9,14 @@ import com.app.dream11.LeagueListing.SwitchTeamFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.MyTeams.MyTeamFragment;
 import com.app.dream11.Social.PostTeamFragment;
+import com.app.dream11.TeamSelection.PlayerInfoFragment;
 import com.app.dream11.playerpoints.PlayerStatsFragment;
 import com.app.dream11Pro.R;
 
 /**
  * Hosts the contest screens of a match: the contest list, a section, the joined contests, a
- * contest's details, the team comparison, switching joined teams, the user's teams and the players'
- * points.
+ * contest's details, the team comparison, switching joined teams, the user's teams, the players'
+ * points and a player's info.
  */
 public class LeagueActivity extends BaseActivity {
 
@@ -58,6 +59,9 @@ public class LeagueActivity extends BaseActivity {
                 break;
             case PREVIEW_PLAYERS_STATS:
                 fragment = new PlayerStatsFragment();
+                break;
+            case PLAYER_INFO:
+                fragment = new PlayerInfoFragment();
                 break;
             default:
                 return false;
