@@ -95,7 +95,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.level_info, "level_info", "LevelInfoBinding");
         add(R.layout.lineup_player, "lineup_player", "LineupPlayerBinding");
         add(R.layout.lineup_status, "lineup_status", "LineupStatusBinding");
-        add(R.layout.list_toolbar, "list_toolbar", "ListToolbarBinding");
+        add(R.layout.select_winnings_template_dialog_layout, "select_winnings_template_dialog_layout", "ListToolbarBinding");
         add(R.layout.login_page, "login_page", "LoginPageBinding");
         add(R.layout.my_team_item, "my_team_item", "MyTeamItemBinding");
         add(R.layout.name_text, "name_text", "NameTextBinding");
@@ -121,7 +121,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.player_sort_header, "player_sort_header", "PlayerSortHeaderBinding");
         add(R.layout.player_sort_header2, "player_sort_header2", "PlayerSortHeaderBinding2");
         add(R.layout.fragment_new_create_team, "fragment_new_create_team", "PlayerSortHeaderBinding3");
-        add(R.layout.player_stats, "player_stats", "PlayerStatsBinding");
+        add(R.layout.select_winning_break_up_fragment_layout, "select_winning_break_up_fragment_layout", "PlayerStatsBinding");
         add(R.layout.player_view, "player_view", "PreviewPlayerInfoBinding");
         add(R.layout.points_summary, "points_summary", "PointsSummaryBinding");
         add(R.layout.preview_player_info2, "preview_player_info2", "PreviewPlayerInfoBinding2");
@@ -130,7 +130,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.profile_level, "profile_level", "ProfileLevelBinding");
         add(R.layout.profile_stats, "profile_stats", "ProfileStatsBinding");
         add(R.layout.promotion_item, "promotion_item", "PromotionItemBinding");
-        add(R.layout.radio_team, "radio_team", "RadioTeamBinding");
+        add(R.layout.list_view_model_layout, "list_view_model_layout", "RadioTeamBinding");
         add(R.layout.recent_performance, "recent_performance", "RecentPerformanceBinding");
         add(R.layout.recent_performance_item, "recent_performance_item", "RecentPerformanceItemBinding");
         add(R.layout.register_page, "register_page", "RegisterPageBinding");

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -173,6 +174,37 @@ public class ContestJobsTest {
         assertTrue(sheet instanceof WinningBreakupSheetDialog);
         String shown = shownText(sheet.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Prize pool \u20b9200,000") && shown.contains("Rank: 1"));
+    }
+
+    /**
+     * C8: the contest home's create card opens the private-contest form; one spot is refused by the
+     * entry fee's server check, ten spots open the winnings step with the server's fee and its
+     * recommended template, whose footer creates the contest and goes on to join it.
+     */
+    @Test
+    public void privateContestIsCreated() throws Exception {
+        signIn();
+        LeagueActivity activity = open(FlowStates.LEAGUE_LIST, 2);
+        ((View) textStartingWith(activity.getWindow().getDecorView(), "Create a Contest").getParent()).performClick();
+        settle();
+        View form = activity.getSupportFragmentManager().findFragmentByTag("private").getView();
+        ((EditText) form.findViewById(R.id.contest_name)).setText("Friends");
+        ((EditText) form.findViewById(R.id.contest_size)).setText("1");
+        ((EditText) form.findViewById(R.id.prize_amount)).setText("1000");
+        form.findViewById(R.id.choose_winnings).performClick();
+        settle();
+        String shown = shownText(activity);
+        assertTrue(shown, shown.contains("A contest needs at least 2 spots"));
+        ((EditText) form.findViewById(R.id.contest_size)).setText("10");
+        form.findViewById(R.id.choose_winnings).performClick();
+        settle();
+        shown = shownText(activity);
+        assertTrue(shown, shown.contains("\u20b9115") && shown.contains("2 winners\nRecommended"));
+        activity.findViewById(R.id.footer).performClick();
+        settle();
+        // the created contest is joined next, which first asks this user's state
+        shown = shownText(activity);
+        assertTrue(shown, shown.contains("Select State"));
     }
 
     /** C16: after the lock the joined contests of the finished match are listed with the user's team. */

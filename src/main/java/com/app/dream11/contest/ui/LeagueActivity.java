@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.LeagueListing.CreatePrivateContestFragment;
 import com.app.dream11.LeagueListing.LeagueDetailsFragment;
 import com.app.dream11.LeagueListing.SwitchTeamFragment;
 import com.app.dream11.Model.FlowState;
@@ -15,7 +16,7 @@ import com.app.dream11Pro.R;
 /**
  * Hosts the contest screens of a match: the contest list, a section, the joined contests, a
  * contest's details, the team comparison, switching joined teams, the user's teams and the players'
- * points.
+ * points, and the private-contest form.
  */
 public class LeagueActivity extends BaseActivity {
 
@@ -59,6 +60,12 @@ public class LeagueActivity extends BaseActivity {
             case PREVIEW_PLAYERS_STATS:
                 fragment = new PlayerStatsFragment();
                 break;
+            case CREATE_PRIVATE_CONTEST:
+                // the winnings step pops back past the form by the tag "private" once the contest is made
+                fragment = new CreatePrivateContestFragment();
+                fragment.setFlowState(flowState);
+                getFragmentHelper().addFragment(fragment, "private");
+                return true;
             default:
                 return false;
         }
