@@ -123,7 +123,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.fragment_new_create_team, "fragment_new_create_team", "PlayerSortHeaderBinding3");
         add(R.layout.select_winning_break_up_fragment_layout, "select_winning_break_up_fragment_layout", "PlayerStatsBinding");
         add(R.layout.player_view, "player_view", "PreviewPlayerInfoBinding");
-        add(R.layout.points_summary, "points_summary", "PointsSummaryBinding");
+        add(R.layout.item_team_chip, "item_team_chip", "PointsSummaryBinding");
         add(R.layout.preview_player_info2, "preview_player_info2", "PreviewPlayerInfoBinding2");
         add(R.layout.preview_player_view, "preview_player_view", "PreviewPlayerBinding");
         add(R.layout.profile_header, "profile_header", "ProfileHeaderBinding");

@@ -179,7 +179,8 @@ public class ContestJobsTest {
     /**
      * C8: the contest home's create card opens the private-contest form; one spot is refused by the
      * entry fee's server check, ten spots open the winnings step with the server's fee and its
-     * recommended template, whose footer creates the contest and goes on to join it.
+     * recommended template; another template is picked and the footer creates the contest and goes
+     * on to join it.
      */
     @Test
     public void privateContestIsCreated() throws Exception {
@@ -200,6 +201,13 @@ public class ContestJobsTest {
         settle();
         shown = shownText(activity);
         assertTrue(shown, shown.contains("\u20b9115") && shown.contains("2 winners\nRecommended"));
+        activity.findViewById(R.id.sel_template).performClick();
+        settle();
+        View templates = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((RecyclerView) viewOf(templates, RecyclerView.class)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        shown = shownText(activity);
+        assertTrue(shown, shown.contains("5 winners"));
         activity.findViewById(R.id.footer).performClick();
         settle();
         // the created contest is joined next, which first asks this user's state
