@@ -7,10 +7,16 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.support.design.widget.TextInputLayout;
+import android.app.Dialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +26,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the app the way a user starts it: from the launcher intent, following each screen it opens,
@@ -90,15 +101,37 @@ public class StartDriver {
         return current;
     }
 
+    /** Makes an activity that a test opened itself the current screen, so record() writes it. */
+    public StartDriver use(Activity activity) {
+        current = activity;
+        return this;
+    }
+
     /**
-     * Writes the current screen's visible text and picture as NN-ActivityName.txt/.png; returns the
-     * text.
+     * Writes the current screen's visible text and picture as NN-ActivityName.txt/.png, and the text,
+     * picture and problems of a dialog shown over it; returns the text, with a "PROBLEMS" list (see
+     * problems(View)) when there are any.
      */
     public String record() throws IOException {
-        View root = current.getWindow().getDecorView();
-        StringBuilder text = new StringBuilder(current.getClass().getName()).append('\n');
-        collectText(root, text);
         String name = String.format("%02d-%s", ++screenCount, current.getClass().getSimpleName());
+        String text = write(current.getWindow().getDecorView(), current.getClass().getName(), name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            text += write(dialog.getWindow().getDecorView(), "dialog " + dialog.getClass().getName(), name + "-dialog");
+        }
+        return text;
+    }
+
+    private String write(View root, String title, String name) throws IOException {
+        StringBuilder text = new StringBuilder(title).append('\n');
+        collectText(root, text);
+        List<String> problems = problems(root);
+        if (!problems.isEmpty()) {
+            text.append("PROBLEMS\n");
+            for (String problem : problems) {
+                text.append("  ").append(problem).append('\n');
+            }
+        }
         Files.write(new File(outDir, name + ".txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -108,6 +141,124 @@ public class StartDriver {
             }
         }
         return text.toString();
+    }
+
+    private static final Pattern PLACEHOLDER = Pattern.compile(
+            "(?i)(binding|fragment|dialog|adapter|presenter|holder|view|item) text\\d*\\b|\\btext\\d+$|%\\d\\$[sd]"
+                    + "|<font|\\blabel$|DotsDots|^Title [a-z]|\\{num_");
+
+    /**
+     * What keeps a user from reading or using a screen, one line each: a visible clickable view of 0 width or height,
+     * a clickable view with no word or picture, an input with no hint, a placeholder text, and two visible views with
+     * text or a click (neither inside the other) drawn over each other.
+     */
+    public static List<String> problems(View root) {
+        List<View> shown = new ArrayList<>();
+        List<String> problems = new ArrayList<>();
+        collectShown(root, shown, problems);
+        List<Rect> rects = new ArrayList<>();
+        for (View view : shown) {
+            Rect rect = new Rect();
+            rects.add(view.getGlobalVisibleRect(rect) ? rect : null);
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                Rect a = rects.get(i);
+                Rect b = rects.get(j);
+                if (a != null && b != null && !contains(shown.get(i), shown.get(j)) && !contains(shown.get(j), shown.get(i))
+                        && Math.min(a.right, b.right) - Math.max(a.left, b.left) > 1
+                        && Math.min(a.bottom, b.bottom) - Math.max(a.top, b.top) > 1) {
+                    problems.add("overlap: " + describe(shown.get(i)) + " and " + describe(shown.get(j)));
+                }
+            }
+        }
+        return problems;
+    }
+
+    private static void collectShown(View view, List<View> shown, List<String> problems) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        boolean clickable = view.hasOnClickListeners() && view.isClickable();
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (clickable && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            problems.add("0 px clickable: " + describe(view));
+        } else if (clickable && !(view instanceof EditText) && !(view instanceof CompoundButton) && !showsSomething(view)) {
+            problems.add("clickable with no word: " + describe(view));
+        }
+        if (view instanceof EditText && text.length() == 0 && empty(((EditText) view).getHint()) && !hintedByLayout(view)) {
+            problems.add("input with no hint: " + describe(view));
+        }
+        if (text != null && text.length() > 0 && PLACEHOLDER.matcher(text).find()) {
+            problems.add("placeholder text: " + describe(view));
+        }
+        if (clickable || (text != null && text.length() > 0) || (view instanceof EditText)) {
+            shown.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectShown(group.getChildAt(i), shown, problems);
+            }
+        }
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && !empty(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean hintedByLayout(View view) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent instanceof TextInputLayout) {
+                return !empty(((TextInputLayout) parent).getHint());
+            }
+        }
+        return false;
+    }
+
+    private static boolean contains(View outer, View inner) {
+        for (Object parent = inner.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (parent == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean empty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    private static String describe(View view) {
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException unnamed) {
+                id = " #" + view.getId();
+            }
+        }
+        Object tag = view.getTag();
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        return view.getClass().getSimpleName() + id + (tag instanceof String ? " [" + tag + "]" : "") + text
+                + " " + view.getWidth() + "x" + view.getHeight();
     }
 
     private static void collectText(View view, StringBuilder text) {
