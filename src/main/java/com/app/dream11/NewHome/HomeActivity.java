@@ -1,10 +1,16 @@
 package com.app.dream11.NewHome;
 
 import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.Model.NotificationCount;
 import com.app.dream11.Referral.Advocate.ReferFriendFragment;
 import com.app.dream11.Referral.Advocate.ReferFriendStatusFragment;
 import com.app.dream11.myprofile.PersonalDetailsFragment;
@@ -12,24 +18,84 @@ import com.app.dream11.myprofile.newprofile.OfferFragment;
 import com.app.dream11.selfexclusion.SelfExclusionChoicesFragment;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
 import com.app.dream11.myprofile.newrewards.NewMyRewardsFragment;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11Pro.R;
 
+import app.databinding.NavigationFontHelper;
+import app.databinding.NotificationRepository2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 /**
- * The home screen: the bottom-tab holder, which shows the home, contests, more and feed tabs.
+ * The home screen: the bottom-tab holder, which shows the home, contests, more and feed tabs, and
+ * the side menu opened from the toolbar (profile, account, invite, notifications).
  */
 public class HomeActivity extends BaseActivity {
     private static final String HOME_HOLDER_TAG = "home_holder";
     private HomeHolderFragment homeHolderFragment;
+    private DrawerLayout drawerLayout;
+    private NavigationView sideMenu;
+    private Disposable unreadCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setChildsContent(R.layout.activity_container);
+        setChildsContent(R.layout.activity_home);
+        setUpSideMenu();
         homeHolderFragment = (HomeHolderFragment) getFragmentHelper().findFragment(HOME_HOLDER_TAG);
         if (homeHolderFragment == null) {
             homeHolderFragment = HomeHolderFragment.newInstance();
             getFragmentHelper().addFragment(homeHolderFragment, HOME_HOLDER_TAG);
         }
+    }
+
+    private void setUpSideMenu() {
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        sideMenu = (NavigationView) findViewById(R.id.side_menu);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, (Toolbar) findViewById(R.id.toolbar),
+                R.string.side_menu_open, R.string.side_menu_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        NavigationFontHelper.applyFontToMenu(sideMenu, this);
+        sideMenu.setNavigationItemSelectedListener(this::onSideMenuItemSelected);
+        unreadCount = new NotificationRepository2().getUnreadCount()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showUnreadCount, error -> logger.error("No unread count: " + error));
+    }
+
+    private boolean onSideMenuItemSelected(MenuItem item) {
+        FlowState flowState;
+        switch (item.getItemId()) {
+            case R.id.side_menu_my_profile:
+                flowState = new FlowState(FlowStates.MY_PROFILE);
+                break;
+            case R.id.side_menu_my_account:
+                flowState = new FlowState(FlowStates.MY_ACCOUNT);
+                break;
+            case R.id.side_menu_invite_friend:
+                flowState = new FlowState(FlowStates.INVITE_FRIEND).putExtra("callFrom", "Menu");
+                break;
+            case R.id.side_menu_notifications:
+                flowState = new FlowState(FlowStates.NOTIFICATIONS);
+                break;
+            default:
+                return false;
+        }
+        drawerLayout.closeDrawers();
+        performFlowOperation(flowState);
+        return true;
+    }
+
+    private void showUnreadCount(NotificationCount count) {
+        sideMenu.getMenu().findItem(R.id.side_menu_notifications).setTitle(count.getCount() > 0
+                ? getString(R.string.side_menu_notifications_unread, count.getCount()) : getString(R.string.side_menu_notifications));
+        NavigationFontHelper.applyFontToMenu(sideMenu, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unreadCount.dispose();
+        super.onDestroy();
     }
 
     @Override

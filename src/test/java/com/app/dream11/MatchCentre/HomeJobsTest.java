@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,6 +38,8 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.NewMyContests.MyContestsLandingFragment;
 import com.app.dream11.Payment.Dream11PaymentActivity;
+import com.app.dream11.account.MyAccountActivity;
+import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.BeforeClass;
@@ -48,6 +53,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -274,12 +281,57 @@ public class HomeJobsTest {
         assertEquals("2", ((AppInit) offer.getIntent().getSerializableExtra("data")).getAppVersion());
     }
 
-    /** H8: the notifications list shows the user's notifications, unread; a click marks one read, at the server too. */
+    /** Lets the main thread's clock run on and draws a frame: DrawerLayout moves its drawer while it is drawn. */
+    private static void slide(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Opens the side menu from the home toolbar's menu button and taps the entry that shows the given word. */
+    private void tapSideMenu(HomeActivity home, String entry) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        home.findViewById(com.app.dream11Pro.R.id.toolbar).findViewsWithText(found, "Open menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        slide(home);
+        View sideMenu = home.findViewById(com.app.dream11Pro.R.id.side_menu);
+        assertEquals(0f, sideMenu.getX(), 0f);
+        assertEquals("[]", StartDriver.problems(sideMenu).toString());
+        driver.record();
+        found.clear();
+        sideMenu.findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        View item = found.get(0);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        slide(home);
+        assertEquals(View.INVISIBLE, sideMenu.getVisibility());
+        driver.settle(2000);
+    }
+
+    /** H9 side menu: My Profile shows the user's own profile over home; My Account opens the account screen with the balance. */
+    @Test
+    public void sideMenuOpensOwnProfileAndAccount() throws Exception {
+        HomeActivity home = startLoggedIn();
+        tapSideMenu(home, "My Profile");
+        String profile = shown(find(home.getSupportFragmentManager(), NewMyProfileFragment.class).getView());
+        assertTrue(profile, profile.contains("local@example.test"));
+
+        home.onBackPressed();
+        driver.settle(500);
+        tapSideMenu(home, "My Account");
+        Activity account = driver.awaitNextScreen(3000);
+        assertEquals(MyAccountActivity.class, account.getClass());
+        driver.settle(2000);
+        assertTrue(shown(account.getWindow().getDecorView()).contains("₹170"));
+    }
+
+    /** H8: the side menu's notifications entry lists the user's notifications, unread; a click marks one read, at the server too. */
     @Test
     public void notificationsListedAndOneMarkedRead() throws Exception {
         HomeActivity home = startLoggedIn();
-        home.performFlowOperation(new FlowState(FlowStates.NOTIFICATIONS));
-        driver.settle(2000);
+        tapSideMenu(home, "Notifications");
         RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), NotificationsFragment.class).getView();
         assertTrue(list.getAdapter().getItemCount() > 0);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
