@@ -94,6 +94,9 @@ public final class LocalBackend {
                     request.putAll(params);
                     answer = Rest.handle(data, exchange.getRequestMethod(), path, request, params);
                 }
+                if (data.me != null) {
+                    Rest.publishUnread(data, data.me);
+                }
             }
         } catch (GraphQl.Failure failure) {
             status = failure.status;

@@ -1082,6 +1082,26 @@ final class Rest {
         return out;
     }
 
+    /**
+     * The server keeps each user's count of unread notifications in the realtime database, where the app listens for it
+     * (notification/users/{id}); written when it changed, once the app has its database.
+     */
+    static void publishUnread(Data d, Map<String, Object> u) {
+        long unread = 0;
+        for (Map<String, Object> n : notifications(d, u)) {
+            unread += toInt(n.get("read")) == 0 ? 1 : 0;
+        }
+        try {
+            com.google.firebase.database.DatabaseReference count = com.google.firebase.database.FirebaseDatabase.getInstance()
+                    .getReference("notification/users/" + u.get("id"));
+            if (!Long.valueOf(unread).equals(u.put("unreadPublished", unread))) {
+                count.setValue(unread);
+            }
+        } catch (IllegalStateException noAppYet) {
+            // the app has not set up its Firebase app: nothing listens yet
+        }
+    }
+
     static boolean luhn(String number) {
         if (!number.matches("\\d{12,19}")) {
             return false;

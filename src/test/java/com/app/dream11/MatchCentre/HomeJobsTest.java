@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -54,6 +55,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -327,10 +330,22 @@ public class HomeJobsTest {
         assertTrue(shown(account.getWindow().getDecorView()).contains("₹170"));
     }
 
-    /** H8: the side menu's notifications entry lists the user's notifications, unread; a click marks one read, at the server too. */
+    /** The unread count the side menu's notifications entry shows ("Notifications (2)"), 0 when it shows none. */
+    private static int unreadShown(HomeActivity home) {
+        Matcher count = Pattern.compile("\\((\\d+)\\)").matcher(((NavigationView) home.findViewById(com.app.dream11Pro.R.id.side_menu))
+                .getMenu().findItem(com.app.dream11Pro.R.id.side_menu_notifications).getTitle());
+        return count.find() ? Integer.parseInt(count.group(1)) : 0;
+    }
+
+    /**
+     * H8: the side menu's notifications entry shows the unread count and lists the user's notifications, unread; a click
+     * marks one read, at the server too, and the count drops by one.
+     */
     @Test
     public void notificationsListedAndOneMarkedRead() throws Exception {
         HomeActivity home = startLoggedIn();
+        int unreadBefore = unreadShown(home);
+        assertTrue(unreadBefore > 0);
         tapSideMenu(home, "Notifications");
         RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), NotificationsFragment.class).getView();
         assertTrue(list.getAdapter().getItemCount() > 0);
@@ -343,5 +358,6 @@ public class HomeJobsTest {
         driver.settle(2000);
         assertEquals(View.GONE, unread.getVisibility());
         assertTrue(DreamApplication.getInstance().getFeatureManager().getRecords().fetchNotifications().blockingFirst().getToday().get(0).isRead().get());
+        assertEquals(unreadBefore - 1, unreadShown(home));
     }
 }
