@@ -105,8 +105,9 @@ public final class LocalBackend {
             status = 500;
             answer = Rest.error(new GraphQl.Failure(500, String.valueOf(e)));
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer instanceof Rest.Page;
+        byte[] out = page ? ((Rest.Page) answer).body : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? ((Rest.Page) answer).type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -65,6 +65,17 @@ final class Rest {
         return rec("MsgCode", "MG200", "MsgText", text, "MsgTitle", "", "msgCode", "MG200", "msgText", text);
     }
 
+    /** A page or file sent as it is, not as JSON. */
+    static final class Page {
+        final String type;
+        final byte[] body;
+
+        Page(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
+        }
+    }
+
     /** Every path the app's HttpInterface declares that a job uses. */
     @SuppressWarnings("unchecked")
     static Object handle(Data d, String method, String path, Map<String, Object> body, Map<String, Object> params) {
@@ -195,8 +206,13 @@ final class Rest {
             }
             // ---- app config ----
             case "/init/v1":
-                // a newer release than the app's version code (1) is out
-                return rec("appVersion", "2", "firebaseConfig", null);
+                // a newer release than the app's version code (1) is out, downloaded from this server
+                return rec("appVersion", "2", "downloadUrl", d.baseUrl + "/download/release.apk", "firebaseConfig", null);
+            case "/download/release.apk":
+                return new Page("application/vnd.android.package-archive", "release 2 of the app".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            case "/terms":
+                return new Page("text/html; charset=utf-8", ("<html><body><h1>Terms and Conditions</h1><p>By playing you accept the rules of each"
+                        + " contest you join.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
             case "/games":
                 return Arrays.asList(game(d));
             case "/featureflags":

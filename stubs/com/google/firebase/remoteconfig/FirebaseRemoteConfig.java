@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config: no console to fetch from, so values come from the defaults the app sets; fetch completes at once.
+// Stand-in for Firebase Remote Config: the console's parameters are SERVER_VALUES; fetch() gets them at once, activateFetched()
+// makes them the values read, and any key they lack reads the defaults the app sets.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -10,7 +11,18 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
+    /** The parameters published on the console for this app: the feed tab, WhatsApp updates and the my-matches carousel on. */
+    private static final Map<String, Object> SERVER_VALUES = new HashMap<>();
+
+    static {
+        SERVER_VALUES.put("should_show_feeds", true);
+        SERVER_VALUES.put("whatsapp_setting_enabled", true);
+        SERVER_VALUES.put("show_my_contest_carousel", true);
+    }
+
     private final Map<String, Object> defaults = new HashMap<>();
+    private final Map<String, Object> active = new HashMap<>();
+    private Map<String, Object> fetched;
     private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -31,17 +43,24 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public Task<Void> fetch(long cacheExpirationSeconds) {
+    public synchronized Task<Void> fetch(long cacheExpirationSeconds) {
+        fetched = new HashMap<>(SERVER_VALUES);
         return Tasks.forResult(null);
     }
 
-    /** Nothing was fetched, so there is nothing to activate. */
-    public boolean activateFetched() {
-        return false;
+    /** True when fetched values were made active; false when nothing new was fetched. */
+    public synchronized boolean activateFetched() {
+        if (fetched == null) {
+            return false;
+        }
+        active.clear();
+        active.putAll(fetched);
+        fetched = null;
+        return true;
     }
 
     public synchronized String getString(String key) {
-        Object value = defaults.get(key);
+        Object value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : String.valueOf(value);
     }
 

@@ -23,6 +23,7 @@ import com.app.dream11.OnBoarding.OnBoardingActivity;
 import com.app.dream11.Payment.Dream11PaymentActivity;
 import com.app.dream11.Social.FollowFollowersActivity;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Verification.VerificationActivity;
 import com.app.dream11.account.MyAccountActivity;
 import com.app.dream11.chat.ChatActivity;
@@ -175,8 +176,8 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
     }
 
     /**
-     * A message state is shown over this screen; a state this screen hosts is shown in it; any
-     * other opens its own screen.
+     * A message state is shown over this screen; the terms open in the web viewer; a state this
+     * screen hosts is shown in it; any other opens its own screen.
      */
     @Override
     public void performFlowOperation(FlowState flowState) {
@@ -185,6 +186,8 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
         }
         if (AppUtils.isOverlayState(flowState)) {
             AppUtils.handleFlowState(this, flowState);
+        } else if (flowState.getFlowState() == FlowStates.SHOW_TERMS) {
+            AppUtils.openWebViewer(this, getString(R.string.terms_and_conditions), "terms");
         } else if (!handleFlowState(flowState)) {
             executeActivityFlowState(flowState);
         }

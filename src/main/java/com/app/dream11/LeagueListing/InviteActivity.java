@@ -21,6 +21,10 @@ public class InviteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setChildsContent(R.layout.activity_container);
+        // Opened from the More list with only the "callFrom" extra: the code form, as for INVITE.
+        if (savedInstanceState == null && !(getIntent().getSerializableExtra(EXTRA_FLOW_STATE) instanceof FlowState)) {
+            handleFlowState(new FlowState(FlowStates.INVITE));
+        }
     }
 
     @Override

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import android.support.design.widget.BottomNavigationView;
@@ -40,8 +43,8 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.NewMyContests.MyContestsLandingFragment;
 import com.app.dream11.Payment.Dream11PaymentActivity;
 import com.app.dream11.account.MyAccountActivity;
+import com.app.dream11.contest.ui.LeagueActivity;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -64,7 +68,6 @@ import java.util.Map;
 
 import app.databinding.AppComponent;
 import app.databinding.AppUtils;
-import app.databinding.FeatureFlagDefaults;
 import app.databinding.MatchStatusPagerAdapter;
 import backend.LocalBackend;
 
@@ -141,14 +144,7 @@ public class HomeJobsTest {
         assertEquals(com.app.dream11Pro.R.id.home, navigation.getSelectedItemId());
     }
 
-    /** Remote Config values for this run: the app's defaults with the given flag on. */
-    private static void turnOn(String flag) {
-        Map<String, Object> flags = new HashMap<>(FeatureFlagDefaults.defaultFlags);
-        flags.put(flag, true);
-        FirebaseRemoteConfig.getInstance().setDefaults(flags);
-    }
-
-    /** H2: the promotion banner sits above the match list, and its target opens; with the carousel switched on remotely, the user's matches show in it. */
+    /** H2: the promotion banner sits above the match list, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
     @Test
     public void promotionBannerAndMyMatchesCarousel() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -156,11 +152,6 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, centre.myPromotionView.getVisibility());
         assertTrue(centre.recyclerView.getHeight() > 0);
         assertTrue(driver.record().contains("GLD"));
-        assertEquals(View.GONE, centre.matchesCarouselView.getVisibility());
-
-        turnOn("show_my_contest_carousel");
-        centre.loadMatches(true);
-        driver.settle(2000);
         assertEquals(View.VISIBLE, centre.matchesCarouselView.getVisibility());
         ViewPager carousel = centre.matchesCarouselView.findViewById(com.app.dream11Pro.R.id.my_matches_carousel_view_view2);
         assertEquals(2, carousel.getAdapter().getCount());
@@ -215,16 +206,12 @@ public class HomeJobsTest {
 
     /**
      * H5: each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
-     * (the jobs page by its full address). The terms entry asks for a state no screen of the app hosts, so it opens nothing.
+     * (the jobs page by its full address; the terms at the page the server serves).
      */
     @Test
     public void moreMenuEntriesOpenTheirScreens() throws Exception {
-        HomeActivity home = startLoggedIn();
-        turnOn("whatsapp_setting_enabled");
-        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
-        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
-        driver.settle(1000);
-        RecyclerView list = find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
+        RecyclerView list = openMore(startLoggedIn());
+        HomeActivity home = (HomeActivity) driver.getCurrent();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Map<MoreList, String> opened = new HashMap<>();
         for (int i = 0; i < list.getAdapter().getItemCount() - 1; i++) {
@@ -244,11 +231,30 @@ public class HomeJobsTest {
         assertEquals("WhatsAppSettingFragment", opened.remove(MoreList.WhatsAppUpdates));
         assertTrue(opened.remove(MoreList.Contest_Invite_Code).startsWith("com.app.dream11.LeagueListing.InviteActivity"));
         assertEquals(EnumSet.of(MoreList.Fantasy_Points_System, MoreList.HowToPlay, MoreList.Helpdesk, MoreList.Work_with_Us,
-                MoreList.About_Us, MoreList.Legality), opened.keySet());
+                MoreList.About_Us, MoreList.Legality, MoreList.TNC), opened.keySet());
         for (String page : opened.values()) {
             assertTrue(page, page.startsWith("com.app.dream11.Dream11.WebViewerActivity "));
         }
         assertTrue(opened.get(MoreList.Work_with_Us).endsWith(" https://company.example/careers/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_jobs&utm_medium=inapp"));
+        String terms = opened.get(MoreList.TNC);
+        assertTrue(terms, terms.contains(LocalBackend.start().substring("http://".length()) + "/terms?name=Local"));
+        assertTrue(served(LocalBackend.start() + "/terms").contains("Terms and Conditions"));
+    }
+
+    /** The body the backend serves at the address. */
+    private static String served(String address) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The More tab, opened from the bottom navigation; returns its list, on a screen with no problems. */
+    private RecyclerView openMore(HomeActivity home) throws Exception {
+        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
+        driver.settle(1000);
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
+        return find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
     }
 
     /** H6: a site page opens in the web viewer under its title, at the game's site address with the user's details, JavaScript on and no file access. */
@@ -267,21 +273,57 @@ public class HomeJobsTest {
         assertFalse(page.getSettings().getAllowFileAccess());
     }
 
-    /** H7: the server's version is newer than the app's, so the More list's version row offers the update, which opens the update screen with it. */
+    /**
+     * H7: the server's version is newer than the app's, so the More list's version row offers the update; the update screen
+     * shows it, and its button downloads the release from the server's address and asks the installer to install it.
+     */
     @Test
-    public void newerServedVersionOffersTheUpdate() throws Exception {
-        HomeActivity home = startLoggedIn();
-        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
-        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
-        driver.settle(1000);
-        RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
+    public void newerServedVersionIsDownloadedAndInstalled() throws Exception {
+        RecyclerView list = openMore(startLoggedIn());
         View row = moreRow(list, list.getAdapter().getItemCount() - 1, driver);
         View update = row.findViewById(com.app.dream11Pro.R.id.update);
         assertEquals(View.VISIBLE, update.getVisibility());
         update.performClick();
         Activity offer = driver.awaitNextScreen(3000);
         assertEquals(VersionUpdateActivity.class, offer.getClass());
-        assertEquals("2", ((AppInit) offer.getIntent().getSerializableExtra("data")).getAppVersion());
+        assertTrue(shown(offer.getWindow().getDecorView()).contains("Version 2 is available"));
+        assertEquals("[]", StartDriver.problems(offer.getWindow().getDecorView()).toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        offer.findViewById(com.app.dream11Pro.R.id.update_now).performClick();
+        driver.settle(2000);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("content://com.app.dream11Pro.provider/downloads/Dream11Pro.apk", String.valueOf(install.getData()));
+        String release = served(((AppInit) offer.getIntent().getSerializableExtra("data")).getDownloadUrl());
+        assertEquals(release, new String(java.nio.file.Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(),
+                "Dream11/Dream11Pro.apk").toPath()), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** C7 from More: Contest Invite Code shows the code form; the code opens its contest, which is joined with a team of the match. */
+    @Test
+    public void contestJoinedByItsInviteCode() throws Exception {
+        RecyclerView list = openMore(startLoggedIn());
+        moreRow(list, MoreList.Contest_Invite_Code.ordinal(), driver).performClick();
+        Activity invite = driver.awaitNextScreen(3000);
+        driver.settle(500);
+        assertEquals("[]", StartDriver.problems(invite.getWindow().getDecorView()).toString());
+        ((EditText) invite.findViewById(com.app.dream11Pro.R.id.invite_code)).setText("C203");
+        invite.findViewById(com.app.dream11Pro.R.id.join_with_code).performClick();
+        LeagueActivity details = (LeagueActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        assertTrue(shown(details.getWindow().getDecorView()).contains("100 spots"));
+
+        details.findViewById(com.app.dream11Pro.R.id.reJoin).performClick();
+        driver.settle(2000);
+        View picker = details.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
+        ((RecyclerView) picker.findViewById(com.app.dream11Pro.R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(com.app.dream11Pro.R.id.join).performClick();
+        driver.settle(1500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle(2000);
+        String joined = shown(details.getWindow().getDecorView());
+        assertTrue(joined, joined.contains("99 spots left") && joined.contains("LocalPlayer (T1)"));
     }
 
     /** Lets the main thread's clock run on and draws a frame: DrawerLayout moves its drawer while it is drawn. */
