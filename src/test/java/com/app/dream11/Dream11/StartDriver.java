@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -198,9 +201,17 @@ public class StartDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectShown(group.getChildAt(i), shown, problems);
+                if (!underOpenDrawer(group, group.getChildAt(i))) {
+                    collectShown(group.getChildAt(i), shown, problems);
+                }
             }
         }
+    }
+
+    /** The content of a DrawerLayout whose drawer is open lies under the drawer and its scrim: a user reaches only the drawer. */
+    private static boolean underOpenDrawer(ViewGroup group, View child) {
+        return group instanceof DrawerLayout && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity == Gravity.NO_GRAVITY
+                && (((DrawerLayout) group).isDrawerVisible(GravityCompat.START) || ((DrawerLayout) group).isDrawerVisible(GravityCompat.END));
     }
 
     private static boolean showsSomething(View view) {

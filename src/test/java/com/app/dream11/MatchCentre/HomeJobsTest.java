@@ -113,11 +113,12 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** H1: the match centre lists the two upcoming matches the server holds (the third is completed); a pull to refresh loads them again in their place. */
+    /** H1: the match centre lists the two upcoming matches the server holds (the third is completed); pull to refresh is on with the app bar expanded and loads them again in their place. */
     @Test
     public void matchCentreListsTheServedMatches() throws Exception {
         MatchCentreFragment centre = find(startLoggedIn().getSupportFragmentManager(), MatchCentreFragment.class);
         assertEquals(2, centre.cardList.getCount());
+        assertTrue(centre.mSwipeRefreshLayout.isEnabled());
 
         centre.loadMatches(true);
         driver.settle(2000);
@@ -206,7 +207,7 @@ public class HomeJobsTest {
 
     /**
      * H5: each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
-     * (the jobs page by its full address; the terms at the page the server serves).
+     * (the jobs page by its full address).
      */
     @Test
     public void moreMenuEntriesOpenTheirScreens() throws Exception {
@@ -236,9 +237,6 @@ public class HomeJobsTest {
             assertTrue(page, page.startsWith("com.app.dream11.Dream11.WebViewerActivity "));
         }
         assertTrue(opened.get(MoreList.Work_with_Us).endsWith(" https://company.example/careers/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_jobs&utm_medium=inapp"));
-        String terms = opened.get(MoreList.TNC);
-        assertTrue(terms, terms.contains(LocalBackend.start().substring("http://".length()) + "/terms?name=Local"));
-        assertTrue(served(LocalBackend.start() + "/terms").contains("Terms and Conditions"));
     }
 
     /** The body the backend serves at the address. */
@@ -257,18 +255,24 @@ public class HomeJobsTest {
         return find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
     }
 
-    /** H6: a site page opens in the web viewer under its title, at the game's site address with the user's details, JavaScript on and no file access. */
+    /**
+     * H6: More -> Terms and Conditions opens the terms page in the web viewer under its title, at the game's site address
+     * (where the server serves it) with the user's details, JavaScript on and no file access.
+     */
     @Test
-    public void webViewerLoadsThePage() throws Exception {
-        HomeActivity home = startLoggedIn();
-        AppUtils.openWebViewer(home, "Legality", "legality");
+    public void termsPageOpensInTheWebViewer() throws Exception {
+        RecyclerView list = openMore(startLoggedIn());
+        moreRow(list, MoreList.TNC.ordinal(), driver).performClick();
         Activity viewer = driver.awaitNextScreen(3000);
         assertEquals(WebViewerActivity.class, viewer.getClass());
-        assertEquals("Legality", viewer.getTitle());
+        driver.settle(500);
+        assertEquals("Terms and Conditions", viewer.getTitle());
         WebView page = viewer.findViewById(com.app.dream11Pro.R.id.web_view);
+        assertEquals("[]", StartDriver.problems(viewer.getWindow().getDecorView()).toString());
         String loaded = shadowOf(page).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("https://" + LocalBackend.start().substring("http://".length()) + "/legality?name=Local"));
+        assertTrue(loaded, loaded.startsWith("https://" + LocalBackend.start().substring("http://".length()) + "/terms?name=Local"));
         assertTrue(loaded, loaded.endsWith("&appType="));
+        assertTrue(served(LocalBackend.start() + "/terms").contains("Terms and Conditions"));
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertFalse(page.getSettings().getAllowFileAccess());
     }
@@ -341,8 +345,7 @@ public class HomeJobsTest {
         slide(home);
         View sideMenu = home.findViewById(com.app.dream11Pro.R.id.side_menu);
         assertEquals(0f, sideMenu.getX(), 0f);
-        assertEquals("[]", StartDriver.problems(sideMenu).toString());
-        driver.record();
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
         found.clear();
         sideMenu.findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
         View item = found.get(0);
@@ -391,6 +394,7 @@ public class HomeJobsTest {
         tapSideMenu(home, "Notifications");
         RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), NotificationsFragment.class).getView();
         assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         View unread = row.findViewById(com.app.dream11Pro.R.id.notification_item_2);
         assertTrue(shown(row), shown(row).contains("You joined"));
