@@ -492,7 +492,7 @@ public final class Data implements GraphQl.Resolver {
         return token;
     }
 
-    /** Sends (stores) a new 6-digit OTP for a user; at most 3 sends. */
+    /** Sends (stores) a new 6-digit OTP for a user; at most 3 sends. resendButtonActive: the seconds before a resend opens. */
     Map<String, Object> sendOtp(String userIdentifier) {
         int sent = otpSends.merge(userIdentifier, 1, Integer::sum);
         if (sent > 3) {
@@ -501,7 +501,7 @@ public final class Data implements GraphQl.Resolver {
         }
         otps.put(userIdentifier, String.format(Locale.US, "%06d", random.nextInt(1_000_000)));
         return obj("OtpResponse", "userIdentifier", userIdentifier, "remainingResendCount", 3 - sent, "retryAfter", 30,
-                "message", "OTP sent", "successful", true, "otpAttemptCount", sent, "resendButtonActive", sent < 3 ? 1 : 0);
+                "message", "OTP sent", "successful", true, "otpAttemptCount", sent, "resendButtonActive", sent < 3 ? 30 : 0);
     }
 
     /** Test hook: the OTP last sent for a user identifier (guid or mobile number). */

@@ -28,11 +28,21 @@ final class Mutations {
                         "maskedMobileNumber", mobile.length() < 4 ? null : "******" + mobile.substring(mobile.length() - 4), "userIdentifier", u.get("userGuid"),
                         "otpResponse", Boolean.TRUE.equals(args.get("sendOTP")) ? d.sendOtp(String.valueOf(u.get("userGuid"))) : null);
             }
-            case "loginTwoFactorSendOTP":
-                return obj("SendOtp", "otpResponse", d.sendOtp(String.valueOf(d.userByGuid(args.get("userIdentifier")).get("userGuid"))));
+            case "loginTwoFactorSendOTP": {
+                Map<String, Object> u = d.userByGuid(args.get("userIdentifier"));
+                // a number given here (the user has no verified one) becomes the user's once its OTP is proved
+                if (args.get("mobileNumber") != null) {
+                    u.put("otpMobileNumber", args.get("mobileNumber"));
+                }
+                return obj("SendOtp", "otpResponse", d.sendOtp(String.valueOf(u.get("userGuid"))));
+            }
             case "loginTwoFactorVerifyOTP": {
                 Map<String, Object> u = d.userByGuid(args.get("userIdentifier"));
                 d.verifyOtp(String.valueOf(u.get("userGuid")), String.valueOf(args.get("otp")));
+                if (u.get("otpMobileNumber") != null) {
+                    u.put("mobileNumber", u.remove("otpMobileNumber"));
+                    u.put("isMobileVerified", true);
+                }
                 String token = d.issueToken(u);
                 return obj("LoginResult", "userId", u.get("id"), "accessToken", token, "refreshToken", "refresh-" + token,
                         "message", "Logged in");

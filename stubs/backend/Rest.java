@@ -191,6 +191,9 @@ final class Rest {
                 for (Map<String, Object> u : d.users.values()) {
                     ok |= String.valueOf(u.get("referralCode")).equalsIgnoreCase(code);
                 }
+                if (!ok) {
+                    throw new GraphQl.Failure(400, "Invalid invite code");
+                }
                 return rec("isVerified", ok, "verified", ok);
             }
             // ---- app config ----

@@ -48,7 +48,10 @@ public class EnterPasswordPresenter extends BasePresenter<EnterPasswordVM> {
 
   public EnterPasswordVM buildViewModel() {
     String password = loginHost.getStoredPassword();
-    return new EnterPasswordVM(onSave(), "LOG IN", emailRequest.getEmail(), password);
+    // The fourth argument is the login button's text (the binding shows it there); the stored password fills the field.
+    EnterPasswordVM vm = new EnterPasswordVM(onSave(), "LOG IN", emailRequest.getEmail(), "LOG IN");
+    vm.setPassword(password);
+    return vm;
   }
 
   private EnterPasswordActions onSave() {

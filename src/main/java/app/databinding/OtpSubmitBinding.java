@@ -267,7 +267,7 @@ public class OtpSubmitBinding extends android.databinding.ViewDataBinding implem
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBindings.setTextIfChanged(this.timeLeftText, viewModelTimeLeftString);
+            AppUtils.setHtmlText(this.timeLeftText, viewModelTimeLeftString);
         }
     }
     // callback impls

@@ -295,7 +295,7 @@ public class OtpSubmitPageBinding extends android.databinding.ViewDataBinding  i
             this.resendButton.setVisibility(vmUsingLoginVisibilityViewVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindings.setTextIfChanged(this.timeLeftView, vmTimeLeftString);
+            AppUtils.setHtmlText(this.timeLeftView, vmTimeLeftString);
         }
     }
 

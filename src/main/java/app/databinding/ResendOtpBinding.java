@@ -252,7 +252,7 @@ public class ResendOtpBinding extends ViewDataBinding implements PositionClickLi
             TextBindings.setTextIfChanged(this.headerText, header);
         }
         if ((49 & dirtyFlags) != 0) {
-            TextBindings.setTextIfChanged(this.timeLeftText, timeLeftString);
+            AppUtils.setHtmlText(this.timeLeftText, timeLeftString);
         }
     }
 

@@ -9,10 +9,13 @@ import com.app.dream11.Login.LoginSelectionActivity;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.NewHome.HomeActivity;
 
+import app.databinding.LoginPageBinding;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -23,6 +26,7 @@ import backend.LocalBackend;
  * when no login is stored, or home when one is.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     @BeforeClass
@@ -38,6 +42,14 @@ public class StartTest {
         assertEquals(SplashActivity.class, driver.launch().getClass());
         Activity next = driver.awaitNextScreen(15000);
         assertTrue(String.valueOf(next), next instanceof LoginSelectionActivity);
+        // a login page a user can use: the input with its hint, and the "Log in" button below it
+        driver.settle(500);
+        String screen = driver.record();
+        assertEquals(screen, "[]", StartDriver.problems(next.getWindow().getDecorView()).toString());
+        LoginPageBinding page = (LoginPageBinding) ((BaseFragmentMVP<?>) ((BaseActivity) next).getFragmentHelper().getCurrentFragment()).getBinding();
+        assertEquals("Email or mobile number", String.valueOf(page.inputLayout.getHint()));
+        assertEquals("Log in", page.loginButton.getText().toString());
+        assertTrue(page.loginButton.getTop() >= page.inputLayout.getBottom());
     }
 
     @Test

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -45,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import app.databinding.AppComponent;
 import app.databinding.EnterMobileNumberBinding;
@@ -88,6 +88,7 @@ public class AccountJobsTest {
         driver.launch();
         driver.awaitNextScreen(15000);
         driver.settle(500);
+        LoginJobTest.assertUsable(driver);
         return (LoginPageBinding) page().getBinding();
     }
 
@@ -96,7 +97,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * L3: a mobile number gets an OTP; a wrong code is refused, resend opens after the countdown and sends a new code;
+     * L3: a mobile number gets an OTP; a wrong code is refused, resend opens after the countdown (which then hides) and sends a new code;
      * a resend past the server's limit opens the OTP limit popup, whose button opens the help desk; the last code logs in.
      */
     @Test
@@ -111,8 +112,11 @@ public class AccountJobsTest {
         OtpSubmitPageBinding otpPage = (OtpSubmitPageBinding) page().getBinding();
         EditText otp = page().getView().findViewById(R.id.otp_input);
         String first = LocalBackend.data().lastOtp("9876543210");
-        View resendRow = ((ViewGroup) otpPage.getRoot()).getChildAt(1);
+        View resendRow = (View) otpPage.resendButton.getParent();
         assertEquals(View.GONE, resendRow.getVisibility());
+        assertEquals("OTP sent to 9876543210", otpPage.mobileNumberView.getText().toString());
+        assertTrue(otpPage.timeLeftView.getText().toString(), otpPage.timeLeftView.getText().toString().matches("Resend OTP in \\d+ Second"));
+        LoginJobTest.assertUsable(driver);
 
         otp.setText(first.equals("000000") ? "111111" : "000000");
         otpPage.submitButton.performClick();
@@ -121,6 +125,8 @@ public class AccountJobsTest {
 
         driver.settle(31000);
         assertEquals(View.VISIBLE, resendRow.getVisibility());
+        assertFalse(otpPage.timeLeftView.isShown());
+        LoginJobTest.assertUsable(driver);
         otpPage.resendButton.performClick();
         driver.settle(1500);
         String second = LocalBackend.data().lastOtp("9876543210");
@@ -132,6 +138,7 @@ public class AccountJobsTest {
         driver.settle(1500);
         OtpLimitPopupBinding popup = (OtpLimitPopupBinding) ((OtpLimitDialog) ShadowDialog.getLatestDialog()).getBinding();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        LoginJobTest.assertUsable(driver);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.strings_max_otp_message), popup.messageView.getText().toString());
         assertEquals(View.GONE, resendRow.getVisibility());
         popup.submitButton.performClick();
@@ -184,21 +191,40 @@ public class AccountJobsTest {
         assertEquals(1001, userId());
     }
 
-    /** L6: the register form refuses an empty invite code and a letters-only password; filled in right it registers. */
+    /**
+     * L6: the register form refuses an empty invite code, one that nobody holds (the server's refusal shows on the
+     * field once the user leaves it) and a letters-only password; filled in right it registers.
+     */
     @Test
     public void registerWithInviteCode() throws Exception {
         LoginPageBinding loginPage = startAtLogin("register-job");
-        ((ViewGroup) loginPage.getRoot()).getChildAt(5).performClick();
+        ArrayList<View> register = new ArrayList<>();
+        loginPage.getRoot().findViewsWithText(register, "New user? Register", View.FIND_VIEWS_WITH_TEXT);
+        ((View) register.get(0).getParent()).performClick();
         driver.settle(1000);
+        LoginJobTest.assertUsable(driver);
         ((RegisterPageBinding) page().getBinding()).enterCodeLinkText.performClick();
         driver.settle(1000);
         RegisterPageBinding form = (RegisterPageBinding) page().getBinding();
+        LoginJobTest.assertUsable(driver);
         form.mobileNumberEdit.setText("+919812345678");
         form.emailEdit.setText("new-player@example.test");
         form.passwordEdit.setText("letters");
         form.registerButton.performClick();
         driver.settle(500);
         assertEquals("Invite code can't be empty", String.valueOf(form.inviteCodeInputLayout.getError()));
+        form.inviteCodeEdit.setText("NOSUCH77");
+        form.inviteCodeEdit.requestFocus();
+        form.emailEdit.requestFocus();
+        driver.settle(1500);
+        assertEquals("Invalid invite code", String.valueOf(form.inviteCodeInputLayout.getError()));
+        LoginJobTest.assertUsable(driver);
+        form.passwordEdit.setText("secret9");
+        form.registerButton.performClick();
+        driver.settle(1500);
+        assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+
+        form.passwordEdit.setText("letters");
         form.inviteCodeEdit.setText("REF1001");
         form.registerButton.performClick();
         driver.settle(500);
@@ -225,6 +251,7 @@ public class AccountJobsTest {
         loginPage.loginButton.performClick();
         driver.settle(2000);
         EnterPasswordBinding passwordPage = (EnterPasswordBinding) page().getBinding();
+        LoginJobTest.assertUsable(driver);
         passwordPage.secondaryButton.performClick();
         driver.settle(1500);
         assertEquals(passwordPage, page().getBinding());
@@ -239,6 +266,7 @@ public class AccountJobsTest {
         driver.settle(1500);
         ForgotPasswordBinding forgotPage = (ForgotPasswordBinding) page().getBinding();
         assertEquals("local@example.test", forgotPage.emailIdView.getText().toString());
+        LoginJobTest.assertUsable(driver);
     }
     /**
      * L8: a user whose number is unverified logs in and is asked for one; a number the app refuses sends nothing, a
@@ -258,6 +286,7 @@ public class AccountJobsTest {
         driver.settle(2000);
 
         EnterMobileNumberBinding mobilePage = (EnterMobileNumberBinding) page().getBinding();
+        LoginJobTest.assertUsable(driver);
         EditText mobile = page().getView().findViewById(R.id.et_input_register_mobile);
         mobile.setText("1234567890");
         page().getView().findViewById(R.id.btnSubmitMobileNumber).performClick();
@@ -271,6 +300,7 @@ public class AccountJobsTest {
         driver.settle(4500);
         assertTrue(page() instanceof EnterOTPForMobileVerificationFragment);
         OtpSubmitPageBinding otpPage = (OtpSubmitPageBinding) page().getBinding();
+        LoginJobTest.assertUsable(driver);
         EditText otp = page().getView().findViewById(R.id.otp_input);
         String code = LocalBackend.data().lastOtp("9812345670");
         otp.setText(code.equals("000000") ? "111111" : "000000");
@@ -293,6 +323,7 @@ public class AccountJobsTest {
                 new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst());
         ChangePassword screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
         driver = new StartDriver(new File("target/change-password-job"));
+        LoginJobTest.assertUsable(driver.use(screen));
         ((EditText) screen.findViewById(R.id.old_password)).setText("wrong1");
         ((EditText) screen.findViewById(R.id.new_password)).setText("secret2");
         screen.findViewById(R.id.change_password_button).performClick();

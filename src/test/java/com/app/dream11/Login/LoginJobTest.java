@@ -33,12 +33,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
 
 import app.databinding.AppComponent;
 import app.databinding.CardInputBinding;
 import app.databinding.EnterPasswordBinding;
 import app.databinding.FeatureFlagDefaults;
 import app.databinding.LoginPageBinding;
+import app.databinding.ResendOtpBinding;
 import backend.LocalBackend;
 
 /**
@@ -65,12 +67,19 @@ public class LoginJobTest {
         return (BaseFragmentMVP<?>) ((BaseActivity) driver.getCurrent()).getFragmentHelper().getCurrentFragment();
     }
 
+    /** Writes the screen shown (text and PNG) and fails on what keeps a user from using it (StartDriver.problems). */
+    static void assertUsable(StartDriver driver) throws IOException {
+        String screen = driver.record();
+        assertFalse(screen, screen.contains("PROBLEMS"));
+    }
+
     /** The login page the start opens for a new user. */
     private static LoginPageBinding startAtLogin(StartDriver driver) throws Exception {
         driver.launch();
         Activity login = driver.awaitNextScreen(15000);
         assertEquals(LoginSelectionActivity.class, login.getClass());
         driver.settle(500);
+        assertUsable(driver);
         return (LoginPageBinding) page(driver).getBinding();
     }
 
@@ -84,12 +93,14 @@ public class LoginJobTest {
         driver.settle(500);
         assertEquals("Invalid mobile or email", String.valueOf(loginPage.inputLayout.getError()));
         assertSame(loginPage, page(driver).getBinding());
+        assertUsable(driver);
 
         loginPage.emailOrMobileInput.setText("local@example.test");
         loginPage.loginButton.performClick();
         driver.settle(2000);
 
         EnterPasswordBinding passwordPage = (EnterPasswordBinding) page(driver).getBinding();
+        assertUsable(driver);
         passwordPage.passwordField.setText("secret1");
         passwordPage.loginButton.performClick();
         driver.settle(2000);
@@ -104,6 +115,7 @@ public class LoginJobTest {
     /**
      * L4: with two-factor login on, a user with no verified mobile number gives the password, then a number (the page
      * refuses one typed with +91: it puts +91 before the input itself) and logs in with the OTP sent; a wrong OTP is refused.
+     * The OTP page counts down the server's 30 s to a resend; the number proved is the user's verified one, so home opens.
      */
     @Test
     public void twoFactorOtpLogin() throws Exception {
@@ -127,11 +139,15 @@ public class LoginJobTest {
             mobilePage.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
             driver.settle(1000);
             assertEquals("Invalid mobile number", String.valueOf(mobilePage.inputLayout.getError()));
+            assertUsable(driver);
             mobilePage.inputField.setText("9812345678");
             mobilePage.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
             driver.settle(2000);
 
             assertTrue(page(driver) instanceof EnterOTPForMobileVerificationFor2FAFragment);
+            String countdown = ((ResendOtpBinding) page(driver).getBinding()).timeLeftText.getText().toString();
+            assertTrue(countdown, countdown.matches("Resend OTP in 2\\d Second"));
+            assertUsable(driver);
             EditText otp = page(driver).getView().findViewById(R.id.otp_input);
             String code = LocalBackend.data().lastOtp("guid-" + user);
             otp.setText(code.equals("000000") ? "111111" : "000000");
@@ -144,6 +160,8 @@ public class LoginJobTest {
             driver.settle(2500);
             assertEquals(user, DreamApplication.getInstance().getDeviceCache().getUserId());
             assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+            assertEquals(HomeActivity.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         } finally {
             FeatureFlagDefaults.defaultFlags.put("login_2fa_enabled", false);
             FirebaseRemoteConfig.getInstance().setDefaults(FeatureFlagDefaults.defaultFlags);

@@ -130,6 +130,9 @@ public class PersonalDetailsJobsTest {
         form.getView().findViewById(R.id.logout).performClick();
         assertNotNull(driver.awaitNextScreen(5000));
         assertEquals("LoginSelectionActivity", driver.getCurrent().getClass().getSimpleName());
+        driver.settle(500);
+        String loginPage = driver.record();
+        assertFalse(loginPage, loginPage.contains("PROBLEMS"));
         assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
 
         DreamApplication.getInstance().getDeviceCache().saveAuthResponse(otherDevice);
