@@ -991,6 +991,8 @@ public final class Data implements GraphQl.Resolver {
             case "User.maxWithdrawableAmountLimit":
                 return money(100000);
             case "User.sendBirdToken":
+                // As the chat service's server API: the user is made there under their team name.
+                com.sendbird.android.SendBird.createUser((String) parent.get("userGuid"), (String) parent.get("teamName"));
                 return obj("SendBirdToken", "userId", parent.get("userGuid"), "token", "chat-" + parent.get("id"));
             case "User.firebaseKey":
                 return obj("FirebaseKey", "firebaseProjectName", null, "firebaseProjectApiKey", null, "firebaseProjectDbUrl", null);

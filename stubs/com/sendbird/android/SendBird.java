@@ -14,6 +14,7 @@ public class SendBird {
     private static final Map<String, ConnectionHandler> connectionHandlers = new LinkedHashMap<>();
     private static final Map<String, ChannelHandler> channelHandlers = new LinkedHashMap<>();
     private static final Map<String, Set<String>> pushTokens = new LinkedHashMap<>();
+    private static final Map<String, String> nicknames = new LinkedHashMap<>();
     private static String appId;
     private static User currentUser;
     private static long lastMessageId;
@@ -34,7 +35,8 @@ public class SendBird {
                 user = null;
                 error = new SendBirdException("Invalid user id.", 400100);
             } else {
-                currentUser = new User(userId, userId);
+                String nickname = nicknames.get(userId);
+                currentUser = new User(userId, nickname == null ? userId : nickname);
                 user = currentUser;
                 error = null;
             }
@@ -61,6 +63,14 @@ public class SendBird {
                 }
             }
         });
+    }
+
+    /**
+     * The chat service's own side, which the app's server calls when it issues a user's chat token: the
+     * user and the nickname shown beside their messages.
+     */
+    public static synchronized void createUser(String userId, String nickname) {
+        nicknames.put(userId, nickname);
     }
 
     public static synchronized User getCurrentUser() {

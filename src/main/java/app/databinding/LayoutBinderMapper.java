@@ -49,8 +49,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.contest_sort, "contest_sort", "ContestSortBinding");
         add(R.layout.count, "count", "CountBinding");
         add(R.layout.count_badge, "count_badge", "CountBadgeBinding");
-        add(R.layout.coupon_item, "coupon_item", "CouponItemBinding");
-        add(R.layout.coupon_item2, "coupon_item2", "CouponItemBinding2");
+        add(R.layout.newexpired_coupon_card, "newexpired_coupon_card", "CouponItemBinding");
+        add(R.layout.enter_coupon_code_card, "enter_coupon_code_card", "CouponItemBinding2");
         add(R.layout.coupon_zero_state_expired, "coupon_zero_state_expired", "ContainerBinding");
         add(R.layout.coupons, "coupons", "CouponsBinding");
         add(R.layout.coupons_zero_state, "coupons_zero_state", "CouponActionBinding");
@@ -138,9 +138,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.reward, "reward", "RewardBinding");
         add(R.layout.reward_detail, "reward_detail", "RewardDetailBinding");
         add(R.layout.reward_item, "reward_item", "RewardItemBinding");
-        add(R.layout.reward_item2, "reward_item2", "RewardItemBinding2");
+        add(R.layout.coupon_card, "coupon_card", "RewardItemBinding2");
         add(R.layout.reward_item3, "reward_item3", "RewardItemBinding3");
-        add(R.layout.reward_subtitle, "reward_subtitle", "RewardSubtitleBinding");
+        add(R.layout.most_popular_card, "most_popular_card", "RewardSubtitleBinding");
         add(R.layout.rewards, "rewards", "RewardsBinding");
         add(R.layout.rewards2, "rewards2", "RewardsBinding2");
         add(R.layout.rewards3, "rewards3", "RewardsBinding3");

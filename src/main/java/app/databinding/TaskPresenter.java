@@ -1,6 +1,8 @@
 package app.databinding;
 
+import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.Social.Model.EmptyStateVm;
 import com.app.dream11.Social.Model.FollowersListResponse;
 import com.app.dream11.Social.SocialHelper;
 import com.app.dream11.Utils.FlowStates;
@@ -38,6 +40,7 @@ public class TaskPresenter implements ItemViewModel.ItemListener {
         this.guuid = guuid;
         this.followType = followType;
         reset();
+        callback.onDismiss();
     }
 
     /** Starts paging again from the first page. */
@@ -60,6 +63,7 @@ public class TaskPresenter implements ItemViewModel.ItemListener {
     }
 
     private void onPageLoaded(FollowersListResponse response, boolean refresh) {
+        boolean firstPage = pageNo == 1;
         hasMore = response.isPaginationEnable();
         if (hasMore && response.getPageNo() != null) {
             pageNo = response.getPageNo();
@@ -73,11 +77,28 @@ public class TaskPresenter implements ItemViewModel.ItemListener {
                 items.add(new ItemViewModel(data, status, this));
             }
         }
+        if (firstPage && items.isEmpty()) {
+            boolean followers = followType == SocialHelper.FOLLOW_FOLLOWER.FOLLOWERS;
+            callback.onEmptyState(new EmptyStateVm(DreamApplication.getInstance().getString(followers
+                    ? com.app.dream11Pro.R.string.social_no_followers : com.app.dream11Pro.R.string.social_no_following), "", null, null, false, 0));
+            return;
+        }
         callback.onDataLoaded(new Subscriber(items, refresh, hasMore, response.getTotalCount()));
     }
 
+    /** A tap on the row or its avatar opens that user's profile. */
     @Override
-    public void onPrimaryAction(final ItemViewModel viewModel) {
+    public void onPrimaryAction(ItemViewModel viewModel) {
+        FlowState flowState = new FlowState(FlowStates.MY_PROFILE);
+        flowState.putExtra("userId", viewModel.getData().id());
+        flowState.putExtra("guuid", viewModel.getData().userGuid());
+        flowState.putExtra("teamName", viewModel.getData().teamName());
+        callback.onFlowStateChanged(flowState);
+    }
+
+    /** The row's follow button follows or unfollows that user. */
+    @Override
+    public void onTertiaryAction(final ItemViewModel viewModel) {
         disposables.add(followManager.changeFollowState(viewModel.getConnectionStatus(), viewModel.getData().userGuid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -86,15 +107,6 @@ public class TaskPresenter implements ItemViewModel.ItemListener {
                         viewModel.setConnectionStatus(SocialHelper.toConnectionStatus(result.getStatus()));
                     }
                 }, error -> callback.onError(error)));
-    }
-
-    @Override
-    public void onTertiaryAction(ItemViewModel viewModel) {
-        FlowState flowState = new FlowState(FlowStates.MY_PROFILE);
-        flowState.putExtra("userId", viewModel.getData().id());
-        flowState.putExtra("guuid", viewModel.getData().userGuid());
-        flowState.putExtra("teamName", viewModel.getData().teamName());
-        callback.onFlowStateChanged(flowState);
     }
 
     public void release() {

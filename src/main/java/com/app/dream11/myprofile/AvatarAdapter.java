@@ -1,18 +1,21 @@
 package com.app.dream11.myprofile;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.app.dream11.Model.AvatarDetails;
+import com.app.dream11Pro.R;
 
 import java.util.List;
 
 import app.databinding.ImageLoader;
 
 /**
- * The avatars to pick from, one image each. The current avatar (matched by its url) or the one the
+ * The avatars to pick from, one image each (the profile placeholder until it loads). The current avatar (matched by its url) or the one the
  * server marks selected starts selected; a tap selects another and reports its id.
  */
 public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.AvatarHolder> {
@@ -36,8 +39,8 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.AvatarHold
     @Override
     public AvatarHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(context);
-        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        image.setAdjustViewBounds(true);
+        int height = (int) (96 * context.getResources().getDisplayMetrics().density);
+        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         return new AvatarHolder(image);
     }
 
@@ -45,7 +48,8 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.AvatarHold
     public void onBindViewHolder(AvatarHolder holder, int position) {
         AvatarDetails avatar = avatars.get(position);
         ImageView image = (ImageView) holder.itemView;
-        ImageLoader.loadImage(context, avatar.getAvatarUrl(), image);
+        Drawable fallback = ContextCompat.getDrawable(context, R.drawable.vector_drawable__zero_profile);
+        ImageLoader.loadImageOrFallback(image, avatar.getAvatarUrl(), fallback, fallback);
         image.setSelected(position == selected);
         image.setAlpha(position == selected ? 1f : 0.5f);
         image.setOnClickListener(view -> {

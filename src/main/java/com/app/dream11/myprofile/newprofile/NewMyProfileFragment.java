@@ -414,6 +414,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
     // Section order here is the order in the list. Every section except the loading and title rows
     // appears only when its model is non-null.
     AdapterGroup tAdapterGroup = new AdapterGroup();
+    tAdapterGroup.setViewHolderFactory(DreamApplication.getInstance().getViewHolderFactory());
     if (myProfileViewModel.getLoading())
       tAdapterGroup.add(new ViewModelBinding<>(2131427724, myProfileViewModel));
     if (myProfileViewModel.getHeaderLoaded()){
