@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Switch;
 
 import com.app.dream11.chat.ChatSettingsVM;
@@ -76,7 +75,7 @@ public class BindingLayoutTest {
         ChatSettingsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.chat_settings, null, false);
         binding.setVariable(28, viewModel);
         binding.executePendingBindings();
-        Switch pushSwitch = (Switch) ((ViewGroup) binding.getRoot()).getChildAt(0);
+        Switch pushSwitch = (Switch) binding.getRoot().findViewById(R.id.chat_settings_1);
         assertFalse(pushSwitch.isChecked());
         assertEquals(View.GONE, binding.loadingIndicator.getVisibility());
 
