@@ -42,6 +42,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.NewMyContests.MyContestsLandingFragment;
 import com.app.dream11.Payment.Dream11PaymentActivity;
+import com.app.dream11.Social.ui.FeedFragment;
 import com.app.dream11.account.MyAccountActivity;
 import com.app.dream11.contest.ui.LeagueActivity;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
@@ -126,7 +127,7 @@ public class HomeJobsTest {
         assertFalse(centre.mSwipeRefreshLayout.isRefreshing());
     }
 
-    /** H3: the bottom navigation opens My Contests and More, and brings back Home. */
+    /** H3: the bottom navigation opens My Contests, More and the Feed (switched on by the served Remote Config), and brings back Home. */
     @Test
     public void bottomNavigationSwitchesTabs() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -139,6 +140,10 @@ public class HomeJobsTest {
         navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
         driver.settle(1000);
         assertNotNull(find(home.getSupportFragmentManager(), HomeMoreFragment.class));
+
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_home_fragment);
+        driver.settle(1000);
+        assertNotNull(find(home.getSupportFragmentManager(), FeedFragment.class));
 
         navigation.setSelectedItemId(com.app.dream11Pro.R.id.home);
         driver.settle(1000);
