@@ -56,6 +56,8 @@ public final class Data implements GraphQl.Resolver {
     String baseUrl = "";
     final Map<String, String> otps = new LinkedHashMap<>();
     final Map<String, Integer> otpSends = new LinkedHashMap<>();
+    /** The verification link of the last mail sent to each address (the stand-in sends no mail). */
+    final Map<String, String> mailLinks = new LinkedHashMap<>();
     private final java.util.Random random = new java.util.Random();
     private int nextId = 5000;
 
@@ -107,6 +109,9 @@ public final class Data implements GraphQl.Resolver {
                 "branch", obj("Branch", "name", "Main Branch", "ifsc", "LOCL0001234"), "bank", obj("Bank", "name", "Local Bank", "promotionText", null,
                 "artwork", art("bank")), "resubmit", true)), "wallets", new LinkedHashSet<>(list("LOCALPAY")),
                 "walletBalances", new LinkedHashMap<String, Object>(java.util.Collections.singletonMap("LOCALPAY", 300.0))));
+        // a player whose e-mail is not verified yet: verification opens on the e-mail step
+        user(1004, "Mail Player", "mail@example.test", "9876522222", 0.0, 0.0, 0.0);
+        users.get(1004).put("isEmailVerified", false);
         guest = obj("User", "id", 0, "userGuid", "guest", "teamName", "Guest", "name", "Guest", "isGuestUser", true, "showOnboarding", true,
                 "isTeamNameAutoAssigned", false,
                 "verified", "NOT_VERIFIED", "loyaltyLevel", 0, "deposited", 0.0, "winnings", 0.0, "bonus", 0.0,
@@ -434,18 +439,30 @@ public final class Data implements GraphQl.Resolver {
             throw new GraphQl.Failure(400, "Enter an amount");
         }
         String orderId = "ORD" + newId();
-        Map<String, Object> order = obj("Order", "orderId", orderId, "userId", userId, "amount", amount, "paid", false);
+        Map<String, Object> order = obj("Order", "orderId", orderId, "userId", userId, "amount", amount, "paid", false, "created", new Date());
         orders.put(orderId, order);
         return order;
     }
 
-    /** Test hook: marks an order paid and credits the deposit once. */
+    /** Test hook: the link of the last verification mail sent to the address, which a test opens as its reader would. */
+    public synchronized String lastMailLink(String email) {
+        return mailLinks.get(email);
+    }
+
+    /** Test hook: marks an order paid and credits the deposit (or the recharged wallet) once. */
+    @SuppressWarnings("unchecked")
     public synchronized void markPaid(String orderId) {
         Map<String, Object> order = orders.get(orderId);
         if (order != null && !Boolean.TRUE.equals(order.get("paid"))) {
             order.put("paid", true);
             Map<String, Object> u = user(order.get("userId"));
-            u.put("deposited", toDouble(u.get("deposited")) + toDouble(order.get("amount")));
+            if (order.get("wallet") != null) {
+                String wallet = (String) order.get("wallet");
+                ((Map<String, Object>) u.computeIfAbsent("walletBalances", k -> new LinkedHashMap<String, Object>()))
+                        .put(wallet, walletBalance(u, wallet) + toDouble(order.get("amount")));
+            } else {
+                u.put("deposited", toDouble(u.get("deposited")) + toDouble(order.get("amount")));
+            }
         }
     }
 

@@ -102,6 +102,12 @@ public final class LocalBackend {
             status = 500;
             answer = Rest.error(new GraphQl.Failure(500, String.valueOf(e)));
         }
+        if (answer instanceof Rest.Redirect) {
+            exchange.getResponseHeaders().set("Location", ((Rest.Redirect) answer).location);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);

@@ -65,6 +65,31 @@ final class Rest {
         return rec("MsgCode", "MG200", "MsgText", text, "MsgTitle", "", "msgCode", "MG200", "msgText", text);
     }
 
+    /** An answer that sends the app's web view on to another address (an HTTP redirect). */
+    static final class Redirect {
+        final String location;
+
+        Redirect(String location) {
+            this.location = location;
+        }
+    }
+
+    /**
+     * An order's payment page: the gateway stand-in takes no payment, so it sends the browser straight back to the
+     * app's callback with the order's state. An add-cash order returns to /payment/callback ending "&success" or
+     * "&failed"; a wallet recharge to a page with status=1 (paid) or status=2 and a message.
+     */
+    static Redirect paymentPage(Data d, Map<String, Object> order) {
+        if (order == null) {
+            throw new GraphQl.Failure(404, "No such order");
+        }
+        boolean paid = Boolean.TRUE.equals(order.get("paid"));
+        if (order.get("wallet") != null) {
+            return new Redirect(d.baseUrl + "/wallet/response?orderId=" + order.get("orderId") + "&status=" + (paid ? "1" : "2&message=Payment+pending"));
+        }
+        return new Redirect(d.baseUrl + "/payment/callback?orderId=" + order.get("orderId") + "&" + (paid ? "success" : "failed"));
+    }
+
     /** Every path the app's HttpInterface declares that a job uses. */
     @SuppressWarnings("unchecked")
     static Object handle(Data d, String method, String path, Map<String, Object> body, Map<String, Object> params) {
@@ -77,9 +102,11 @@ final class Rest {
             }
             return rec("message", "Card deleted");
         }
-        if (path.startsWith("/pay/") || path.startsWith("/wallet/") || path.startsWith("/upload/file/")) {
-            return rec("status", path.startsWith("/pay/") && Boolean.TRUE.equals(d.orders.getOrDefault(path.substring(5), rec()).get("paid"))
-                    ? "PAID" : "PENDING");
+        if (path.startsWith("/pay/")) {
+            return paymentPage(d, d.orders.get(path.substring(5)));
+        }
+        if (path.startsWith("/wallet/") || path.startsWith("/upload/file/")) {
+            return rec("status", "PENDING");
         }
         switch (path) {
             // ---- auth ----
@@ -183,8 +210,19 @@ final class Rest {
                 }
                 d.requireUser().put("commEmailId", email);
                 d.requireUser().put("isEmailVerified", false);
+                d.requireUser().put("mailToken", "mail-" + d.newId());
+                d.mailLinks.put(email, d.baseUrl + "/verifyemail?token=" + d.requireUser().get("mailToken"));
                 return message("A verification mail was sent to " + email);
             }
+            case "/verifyemail":
+                for (Map<String, Object> u : d.users.values()) {
+                    if (u.get("mailToken") != null && u.get("mailToken").equals(params.get("token"))) {
+                        u.put("isEmailVerified", true);
+                        u.remove("mailToken");
+                        return message("Your e-mail is verified");
+                    }
+                }
+                throw new GraphQl.Failure(404, "This link has expired");
             case "/isShortRefCodeVerified/v2": {
                 String code = str(body, "shortRefCode");
                 boolean ok = false;
@@ -633,6 +671,7 @@ final class Rest {
             case "/payment/wallets/recharge": {
                 double amount = toDouble(get(body, "amount"));
                 Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), amount);
+                order.put("wallet", required(body, "wallet", "a wallet").toUpperCase());
                 return rec("url", d.baseUrl + "/pay/" + order.get("orderId"), "orderId", order.get("orderId"), "status", true);
             }
             case "/payment/wallets/withdraw": {
@@ -658,8 +697,8 @@ final class Rest {
                 for (Map<String, Object> o : d.orders.values()) {
                     if (toInt(o.get("userId")) == toInt(u.get("id"))) {
                         boolean paid = Boolean.TRUE.equals(o.get("paid"));
-                        list.add(rec("transactionId", o.get("orderId"), "leagueId", 0, "amount", o.get("amount"), "txnTime", Data.format(new Date()),
-                                "actionType", "DEPOSIT", "actionTransType", "CR", "actionDesc", paid ? "Cash added" : "Add cash pending",
+                        list.add(rec("transactionId", o.get("orderId"), "leagueId", 0, "amount", o.get("amount"), "txnTime", Data.format((Date) o.get("created")),
+                                "actionType", "DEPOSIT", "actionTransType", "Credit", "actionDesc", paid ? "Cash added" : "Add cash pending",
                                 "withdrawStatus", "", "isInvoice", paid ? 1 : 0, "expDate", ""));
                     }
                 }

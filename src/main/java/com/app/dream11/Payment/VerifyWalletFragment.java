@@ -59,6 +59,7 @@ public class VerifyWalletFragment extends BaseOtpFragment {
         if (otpRow != null && otpRow.getChildCount() == 0) {
             EditText otpInput = new EditText(getContext());
             otpInput.setId(R.id.otp_input);
+            otpInput.setHint(R.string.verify_wallet_otp_hint);
             otpInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             otpInput.setOnEditorActionListener((v, actionId, event) -> {
                 viewModelSource.submitOtp(otpInput.getText().toString());

@@ -209,8 +209,9 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
     }
 
     public void showProgress() {
-        // Each call creates a new ProgressDialog and overwrites the reference. Only the latest one
-        // can be dismissed through progressDialog.
+        // The dialog's start and the states request both ask for progress: one left from an earlier call is closed
+        // first, as only the latest can be dismissed through progressDialog.
+        AppUtils.dismissDialog(progressDialog);
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage(getActivity().getString(2131755607));

@@ -1,6 +1,7 @@
 package com.app.dream11.account;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -17,7 +18,8 @@ public class MyAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setChildsContent(R.layout.activity_container);
-        // The balance card fills the screen; the pages it opens (recent transactions) come over it.
+        // The balance card fills the screen; the pages it opens (add cash, recent transactions) take its place until
+        // they are closed.
         MyAccountComponent account = new MyAccountComponent(this);
         account.setOnClick(new MyAccountComponent.AccountViewListener() {
             @Override
@@ -30,6 +32,18 @@ public class MyAccountActivity extends BaseActivity {
             }
         });
         ((ViewGroup) findViewById(R.id.activity_container)).addView(account);
+        getSupportFragmentManager().addOnBackStackChangedListener(() ->
+                account.setVisibility(getFragmentHelper().getBackStackCount() > 0 ? View.GONE : View.VISIBLE));
         account.loadBalance(this, false);
+    }
+
+    /** Back from the last page opened over the balance card shows the card again, rather than closing the screen. */
+    @Override
+    public void onBackPressed() {
+        if (getFragmentHelper().getBackStackCount() == 1 && !getFragmentHelper().getCurrentFragment().onBackPressed()) {
+            getFragmentHelper().popBackStackSafe();
+        } else {
+            super.onBackPressed();
+        }
     }
 }

@@ -115,8 +115,11 @@ public class StartDriver {
     public String record() throws IOException {
         String name = String.format("%02d-%s", ++screenCount, current.getClass().getSimpleName());
         String text = write(current.getWindow().getDecorView(), current.getClass().getName(), name);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown.isShowing() ? shown : dialog;
+        }
+        if (dialog != null && dialog.getWindow() != null) {
             text += write(dialog.getWindow().getDecorView(), "dialog " + dialog.getClass().getName(), name + "-dialog");
         }
         return text;
@@ -207,7 +210,7 @@ public class StartDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof TextView && !empty(((TextView) view).getText())) {
+        if (view instanceof TextView && (!empty(((TextView) view).getText()) || !empty(((TextView) view).getHint()))) {
             return true;
         }
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {

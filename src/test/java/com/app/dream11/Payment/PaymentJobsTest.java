@@ -11,6 +11,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -22,6 +23,7 @@ import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.LinkWalletOtpRequest;
 import com.app.dream11.Model.LinkWalletOtpResponse;
+import com.app.dream11.Model.RegistrationDetails;
 import com.app.dream11.Model.VerifyWalletOtpRequest;
 import com.app.dream11.Payment.NetBanking.NetBankingFragment;
 import com.app.dream11.UI.DeleteCardDialog;
@@ -41,6 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 
 import app.databinding.AppComponent;
@@ -149,6 +153,25 @@ public class PaymentJobsTest {
         return row;
     }
 
+    /**
+     * Plays the browser on the payment page the web view was given: loads it and hands the address it sends the browser
+     * on to the page's client, as a WebView does on a redirect. The gateway stand-in takes no payment; with pay, the test
+     * marks the order paid first.
+     */
+    public static void followPaymentPage(Dream11PaymentActivity screen, boolean pay) throws Exception {
+        WebView web = ((PaymentWebViewFragment) screen.getFragmentHelper().getCurrentFragment()).web;
+        String page = shadowOf(web).getLastLoadedUrl();
+        if (pay) {
+            LocalBackend.data().markPaid(page.substring(page.lastIndexOf('/') + 1));
+        }
+        HttpURLConnection load = (HttpURLConnection) new URL(page).openConnection();
+        load.setInstanceFollowRedirects(false);
+        String next = load.getHeaderField("Location");
+        load.disconnect();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next);
+        new StartDriver(new File("target/payment-jobs")).settle(2000);
+    }
+
     @Test
     public void addCashOpensThePaymentOptions() throws Exception {
         Dream11PaymentActivity options = paymentOptions();
@@ -179,13 +202,21 @@ public class PaymentJobsTest {
         String url = shadowOf(page.web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(LocalBackend.start() + "/pay/"));
 
-        // P7: the page answers unpaid; backing out asks first, then returns to the payment options.
+        String shown = driver.use(options).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
+
+        // P7: backing out asks first; "No" stays on the page, which then answers unpaid: the payment options show again.
         page.onBackPressed();
+        driver.settle(300);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Your transaction will be cancelled", shadowOf(ask).getMessage().toString());
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        driver.settle(2000);
+        String asked = driver.use(options).record();
+        assertTrue(asked, asked.contains("Are you sure?\nYour transaction will be cancelled\nNo\nYes\n"));
+        assertFalse(asked, asked.contains("PROBLEMS"));
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(page, options.getFragmentHelper().getCurrentFragment());
+        followPaymentPage(options, false);
         assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+        assertFalse(options.isFinishing());
     }
 
     /** P3: a saved card is listed with the payment options; tapped, it takes its CVV and opens the payment page. */
@@ -204,6 +235,8 @@ public class PaymentJobsTest {
         driver.settle(3000);
         PaymentWebViewFragment web = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
         assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+        followPaymentPage(options, false);
+        assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
     }
 
     /** P4: a card saved from the manage screen is listed; cancelling its delete keeps it, confirming deletes it. */
@@ -253,12 +286,19 @@ public class PaymentJobsTest {
         driver.settle(2000);
         PaymentWebViewFragment page = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
         assertTrue(shadowOf(page.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+        followPaymentPage(options, false);
+        assertEquals(NetBankingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
     }
 
-    /** P6: UPI takes the payer's UPI id: pay stays off while it is empty, then the payment page opens. */
+    /** P6: UPI takes the payer's UPI id: pay stays off while it is empty, then the payment page opens; paid, the cash is added. */
     @Test
     public void upiPaysWithTheUpiId() throws Exception {
-        Dream11PaymentActivity options = paymentOptions();
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface().register(new RegistrationDetails("", "upi@example.test",
+                "secret1", null, null, provider.getDevice(), provider.getEventData())).execute();
+        MyAccountComponent account = openAccount("upi@example.test");
+        assertEquals("\u20b90", account.tv_my_account_unutilized_value.getText().toString());
+        Dream11PaymentActivity options = addCash(account);
         tap(options, "LOCALUPI");
         View page = options.getFragmentHelper().getCurrentFragment().getView();
         EditText upiId = page.findViewById(R.id.amount_input_1);
@@ -272,6 +312,9 @@ public class PaymentJobsTest {
         driver.settle(3000);
         PaymentWebViewFragment web = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
         assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+        followPaymentPage(options, true);
+        assertTrue(options.isFinishing());
+        assertEquals("\u20b9150", openAccount("upi@example.test").tv_my_account_unutilized_value.getText().toString());
     }
 
     /** P8: a wallet is linked by the OTP sent to a mobile number; a short number is refused first. */
@@ -317,6 +360,11 @@ public class PaymentJobsTest {
         driver.settle(3000);
         PaymentWebViewFragment web = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
         assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+        // The recharge page answers unpaid: the recharge screen shows again.
+        followPaymentPage(options, false);
+        assertEquals(RechargeWalletFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+        String shown = driver.use(options).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
     }
 
     /** P10: a linked wallet's page unlinks it after asking; cancelling keeps it linked. */

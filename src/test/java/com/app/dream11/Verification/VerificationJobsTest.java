@@ -22,6 +22,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.RegistrationDetails;
 import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.account.MyAccountActivity;
 import com.app.dream11.contest.ui.LeagueActivity;
 
 import org.junit.After;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 
 import app.databinding.AppComponent;
@@ -180,6 +183,10 @@ public class VerificationJobsTest {
         bank.state.getOnItemSelectedListener().onItemSelected(bank.state, null, 1, 1);
         bank.bank_number.setText("123456789999");
         bank.re_bank_number.setText("123456789999");
+        // A bank in a state whose residents may not play for cash is refused, naming the state.
+        bank.bank_ifsc.setText("LOCL0000003");
+        driver.settle(1000);
+        assertEquals("Cash contests are not open to residents of Assam", String.valueOf(bank.bank_ifsc_il.getError()));
         bank.bank_ifsc.setText("LOCL1005678");
         driver.settle(1000);
         bank.save.performClick();
@@ -188,9 +195,52 @@ public class VerificationJobsTest {
         bank.bank_ifsc.setText("LOCL0005678");
         driver.settle(1000);
         assertEquals("LOCL Bank", bank.bank_name.getText().toString());
+        String shown = driver.use(league).record();
+        assertEquals(shown, "[]", StartDriver.problems(bank.getWindow().getDecorView()).toString());
         bank.save.performClick();
         driver.settle(1000);
         assertFalse(bank.isShowing());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(String.valueOf(dialog), dialog.isShowing());
+        }
+    }
+
+    /**
+     * P18 from My Account: the player whose e-mail is not verified taps Verify; the e-mail step opens, sends the mail
+     * again, and once its link is opened the next Verify goes on to the PAN.
+     */
+    @Test
+    public void emailFromMyAccount() throws Exception {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "mail@example.test", "secret1"))
+                .blockingFirst());
+        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        driver.settle(3000);
+        account.findViewById(com.app.dream11Pro.R.id.button_my_account_withdraw).performClick();
+        VerificationActivity screen = (VerificationActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        MobileFragment mobile = (MobileFragment) screen.getFragmentHelper().getCurrentFragment();
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("Mobile number verified\n9876522222\nNot received verification email yet?"));
+        assertFalse(shown, shown.contains("PROBLEMS"));
+
+        screen.findViewById(com.app.dream11Pro.R.id.resend_email_text_view).performClick();
+        assertEquals("mail@example.test", mobile.emailField.getText().toString());
+        mobile.verifyOtpButton.performClick();
+        driver.settle(1000);
+        shown = shown(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("A verification mail was sent to mail@example.test"));
+
+        // The player opens the mail's link; Verify then goes on to the PAN.
+        HttpURLConnection link = (HttpURLConnection) new URL(LocalBackend.data().lastMailLink("mail@example.test")).openConnection();
+        assertEquals(200, link.getResponseCode());
+        account.findViewById(com.app.dream11Pro.R.id.button_my_account_withdraw).performClick();
+        screen = (VerificationActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        assertEquals(PanFragment.class, screen.getFragmentHelper().getCurrentFragment().getClass());
+        shown = driver.record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
     }
 
     /** The visible text of the screen. */

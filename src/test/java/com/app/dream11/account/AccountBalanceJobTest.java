@@ -18,8 +18,10 @@ import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.RegistrationDetails;
 import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.Payment.Dream11PaymentActivity;
+import com.app.dream11.Payment.PaymentJobsTest;
 import com.app.dream11.Payment.RefillFragment;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.Verification.VerificationActivity;
@@ -170,6 +172,67 @@ public class AccountBalanceJobTest {
         ArrayList<View> found = new ArrayList<>();
         screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+    }
+
+    /** Adds cash by UPI from the account screen; the payment page answers paid when the test pays, else unpaid. */
+    private static void addCashByUpi(MyAccountComponent account, String amount, boolean pay) throws Exception {
+        StartDriver driver = new StartDriver(new File("target/account-job"));
+        account.addBalanceButton.performClick();
+        driver.settle(500);
+        BaseActivity host = (BaseActivity) account.getContext();
+        RefillFragment refill = (RefillFragment) host.getFragmentHelper().getCurrentFragment();
+        assertEquals(View.GONE, account.getVisibility());
+        ((EditText) refill.getView().findViewById(com.app.dream11Pro.R.id.refill_amount)).setText(amount);
+        refill.getView().findViewById(com.app.dream11Pro.R.id.refill_add).performClick();
+        Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        click(options.getWindow().getDecorView(), "LOCALUPI");
+        driver.settle(1000);
+        View page = options.getFragmentHelper().getCurrentFragment().getView();
+        ((EditText) page.findViewById(com.app.dream11Pro.R.id.amount_input_1)).setText("player@localupi");
+        driver.settle(300);
+        page.findViewById(com.app.dream11Pro.R.id.amount_input_2).performClick();
+        driver.settle(3000);
+        PaymentJobsTest.followPaymentPage(options, pay);
+        options.finish();
+        host.onBackPressed();
+        driver.settle(500);
+        assertEquals(View.VISIBLE, account.getVisibility());
+    }
+
+    /** P14: recent transactions: none yet says so; a paid add-cash order is listed with its invoice, which is e-mailed; a pending one without. */
+    @Test
+    public void recentTransactionsWithTheInvoice() throws Exception {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface().register(new RegistrationDetails("", "orders@example.test",
+                "secret1", null, null, provider.getDevice(), provider.getEventData())).execute();
+        MyAccountComponent account = openAccount("orders@example.test");
+        BaseActivity screen = (BaseActivity) account.getContext();
+        StartDriver driver = new StartDriver(new File("target/account-job")).use(screen);
+        account.recent_transactions.performClick();
+        driver.settle(2000);
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("RECENT TRANSACTIONS\nNo transactions yet"));
+        assertEquals("[]", StartDriver.problems(screen.getWindow().getDecorView()).toString());
+        screen.onBackPressed();
+        driver.settle(500);
+
+        addCashByUpi(account, "150", true);
+        addCashByUpi(account, "200", false);
+        account.recent_transactions.performClick();
+        driver.settle(2000);
+        shown = driver.record();
+        assertTrue(shown, shown.contains("+ \u20b9150\nCash added"));
+        assertTrue(shown, shown.contains("+ \u20b9200\nAdd cash pending"));
+        assertEquals("[]", StartDriver.problems(screen.getWindow().getDecorView()).toString());
+        ArrayList<View> invoices = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(invoices, screen.getString(com.app.dream11Pro.R.string.recent_transaction_invoice),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, invoices.size());
+        invoices.get(0).performClick();
+        driver.settle(1000);
+        assertTrue(shown(screen.getWindow().getDecorView()), shown(screen.getWindow().getDecorView())
+                .contains(screen.getString(com.app.dream11Pro.R.string.invoice_send_success)));
     }
 
     /** P19: a coupon code typed on the coupon screen: too short a code can't be sent, a wrong one is refused, a right one adds its bonus. */
