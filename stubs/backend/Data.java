@@ -123,6 +123,9 @@ public final class Data implements GraphQl.Resolver {
         int rivalOld = saveTeam(1002, 3, null, defaultPlayers(3, 1));
         int myOld = saveTeam(1001, 3, null, defaultPlayers(3, 0));
         contests.get(301).put("entries", new ArrayList<>(Arrays.asList(new int[]{1002, rivalOld}, new int[]{1001, myOld})));
+        // the rival holds a wallet the app can't recharge: paying more than its balance goes through the wallet's page
+        users.get(1002).put("wallets", new LinkedHashSet<>(list("")));
+        users.get(1002).put("walletBalances", new LinkedHashMap<String, Object>(java.util.Collections.singletonMap("", 100.0)));
         // the local player has two teams in the second match and joined its mega contest with the first
         int myFirst = saveTeam(1001, 2, null, defaultPlayers(2, 0));
         saveTeam(1001, 2, null, defaultPlayers(2, 1));
@@ -456,7 +459,7 @@ public final class Data implements GraphQl.Resolver {
         if (order != null && !Boolean.TRUE.equals(order.get("paid"))) {
             order.put("paid", true);
             Map<String, Object> u = user(order.get("userId"));
-            if (order.get("wallet") != null) {
+            if (Boolean.TRUE.equals(order.get("recharge"))) {
                 String wallet = (String) order.get("wallet");
                 ((Map<String, Object>) u.computeIfAbsent("walletBalances", k -> new LinkedHashMap<String, Object>()))
                         .put(wallet, walletBalance(u, wallet) + toDouble(order.get("amount")));
@@ -725,16 +728,18 @@ public final class Data implements GraphQl.Resolver {
             case "Query.walletAccounts": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 Set<String> linked = (Set<String>) me.computeIfAbsent("wallets", k -> new LinkedHashSet<String>());
-                String[] names = {"LOCALPAY", "TESTWALLET"};
+                // the third is the wallet the app takes as not rechargeable; the app knows it by a hidden name, which is
+                // empty here, and it is listed to the accounts that hold it
+                String[] names = {"LOCALPAY", "TESTWALLET", ""};
                 for (int i = 0; i < names.length; i++) {
                     boolean isLinked = linked.contains(names[i]);
                     if (args.get("id") != null && toInt(args.get("id")) != i + 1
-                            || Boolean.TRUE.equals(args.get("isLinkable")) && i == 1) {
+                            || Boolean.TRUE.equals(args.get("isLinkable")) && i == 1 || i == 2 && !isLinked) {
                         continue;
                     }
                     out.add(obj("WalletAccount", "id", i + 1, "name", names[i], "balance", isLinked ? money(walletBalance(me, names[i])) : null, "artwork", art(names[i]),
                             "isAvailable", true, "errorMessage", null, "promotionText", null, "hasLinked", isLinked,
-                            "isLinkable", i == 0, "isRechargeable", i == 0,
+                            "isLinkable", i != 1, "isRechargeable", i == 0,
                             "paymentInfo", obj("PaymentInfo", "type", "WALLET", "option", names[i]),
                             "gatewayInfo", obj("GatewayInfo", "name", "gateway", "value", names[i])));
                 }

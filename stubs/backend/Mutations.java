@@ -142,8 +142,10 @@ final class Mutations {
                 return obj("WalletResult", "msg", args.get("wallet") + " unlinked");
             }
             case "walletNotRechargeableWithdraw": {
-                d.withdraw(me, toDouble(args.get("amount")));
-                return obj("WalletWithdraw", "url", d.baseUrl + "/wallet/" + args.get("wallet"));
+                // paying the amount into the deposit from a wallet that can't be recharged: on the wallet's page
+                Map<String, Object> order = d.createOrder(toInt(me.get("id")), toDouble(args.get("amount")));
+                order.put("wallet", String.valueOf(args.get("wallet")).toUpperCase());
+                return obj("WalletWithdraw", "url", d.baseUrl + "/pay/" + order.get("orderId"));
             }
             case "withdraw": {
                 double amount = toDouble(args.get("amount"));

@@ -675,6 +675,7 @@ final class Rest {
                 double amount = toDouble(get(body, "amount"));
                 Map<String, Object> order = d.createOrder(toInt(d.requireUser().get("id")), amount);
                 order.put("wallet", required(body, "wallet", "a wallet").toUpperCase());
+                order.put("recharge", true);
                 return rec("url", d.baseUrl + "/pay/" + order.get("orderId"), "orderId", order.get("orderId"), "status", true);
             }
             case "/payment/wallets/withdraw": {

@@ -83,6 +83,8 @@ public class PaymentJobsTest {
                 .blockingFirst());
         MyAccountActivity screen = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         driver.settle(3000);
+        String shown = driver.use(screen).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
         return (MyAccountComponent) ((ViewGroup) screen.findViewById(R.id.activity_container)).getChildAt(0);
     }
 
@@ -103,6 +105,8 @@ public class PaymentJobsTest {
         refill.getView().findViewById(R.id.refill_add).performClick();
         driver.settle(500);
         assertEquals("Add at least \u20b912", String.valueOf(amount.getError()));
+        String shown = driver.use(host).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
 
         amount.setText("150");
         refill.getView().findViewById(R.id.refill_add).performClick();
@@ -139,6 +143,8 @@ public class PaymentJobsTest {
     private void tap(Dream11PaymentActivity screen, String text) throws Exception {
         row(screen, text).performClick();
         driver.settle(1000);
+        String shown = driver.use(screen).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
     }
 
     /** The view handling taps on the text shown on the current payment screen. */

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.databinding.AppComponent;
 import backend.LocalBackend;
@@ -90,6 +92,8 @@ public class VerificationJobsTest {
 
         // P15: PAN; a number not in the PAN format is refused on the form.
         PanFragment pan = (PanFragment) screen.getFragmentHelper().getCurrentFragment();
+        String shown = driver.use(screen).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
         pan.uploadButton.performClick();
         takePhoto(screen);
         pan.nameInput.setText("Rival Player");
@@ -111,6 +115,10 @@ public class VerificationJobsTest {
 
         // P16: the bank account opens next; a short account number is refused on the form.
         BankFragment bank = (BankFragment) screen.getFragmentHelper().getCurrentFragment();
+        // The "saved" message over the toolbar goes after its time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shown = driver.record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
         bank.proofButton.performClick();
         takePhoto(screen);
         bank.bankNameEditText.setText("Local Bank");
@@ -134,6 +142,8 @@ public class VerificationJobsTest {
         driver.settle(2000);
 
         MobileFragment mobile = (MobileFragment) screen.getFragmentHelper().getCurrentFragment();
+        String shown = driver.use(screen).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
         mobile.mobileField.setText("98765");
         mobile.sendOtpButton.performClick();
         assertEquals(screen.getString(com.app.dream11.R.string.mobile_error), String.valueOf(mobile.mobile_input.getError()));
@@ -156,7 +166,7 @@ public class VerificationJobsTest {
         mobile.emailField.setText("new@example.test");
         mobile.verifyOtpButton.performClick();
         driver.settle(1000);
-        String shown = shown(screen.getWindow().getDecorView());
+        shown = shown(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("A verification mail was sent to new@example.test"));
     }
 

@@ -157,6 +157,8 @@ public class AccountBalanceJobTest {
         Dream11PaymentActivity withdrawing = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
         driver.settle(2000);
         View withdraw = withdrawing.getFragmentHelper().getCurrentFragment().getView();
+        String shown = driver.use(withdrawing).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
         EditText amount = find(withdraw, EditText.class);
         amount.setText("50");
         click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_action));
@@ -167,11 +169,40 @@ public class AccountBalanceJobTest {
         assertEquals(VerificationActivity.class, driver.awaitNextScreen(5000).getClass());
     }
 
-    /** Taps the view of the screen that shows the text. */
+    /**
+     * P13, RECHARGE_AND_WITHDRAW: paying more than the balance of the wallet the app can't recharge opens that wallet's page;
+     * paid there, the amount is added and the wallet options show again.
+     */
+    @Test
+    public void payFromAWalletThatCantBeRecharged() throws Exception {
+        MyAccountComponent account = openAccount("rival@example.test");
+        String before = account.tv_my_account_unutilized_value.getText().toString();
+        StartDriver driver = new StartDriver(new File("target/account-job"));
+        account.addBalanceButton.performClick();
+        driver.settle(500);
+        RefillFragment refill = (RefillFragment) ((BaseActivity) account.getContext()).getFragmentHelper().getCurrentFragment();
+        ((EditText) refill.getView().findViewById(com.app.dream11Pro.R.id.refill_amount)).setText("400");
+        refill.getView().findViewById(com.app.dream11Pro.R.id.refill_add).performClick();
+        Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        click(options.getWindow().getDecorView(), "Wallets");
+        driver.settle(2000);
+        String shown = driver.use(options).record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
+        click(options.getWindow().getDecorView(), "Pay from");
+        driver.settle(3000);
+        assertEquals("PaymentWebViewFragment", options.getFragmentHelper().getCurrentFragment().getClass().getSimpleName());
+        PaymentJobsTest.followPaymentPage(options, true);
+        assertEquals("WalletsOptionsFragment", options.getFragmentHelper().getCurrentFragment().getClass().getSimpleName());
+        assertEquals(Double.parseDouble(before.substring(1)) + 400,
+                Double.parseDouble(openAccount("rival@example.test").tv_my_account_unutilized_value.getText().toString().substring(1)), 0.001);
+    }
+
+    /** Taps the view of the screen that shows the text (the last one, below a section header of that name). */
     private static void click(View screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        found.get(found.size() - 1).performClick();
     }
 
     /** Adds cash by UPI from the account screen; the payment page answers paid when the test pays, else unpaid. */
