@@ -88,7 +88,7 @@ public final class Data implements GraphQl.Resolver {
             }
         }
         match(1, 10, 11, new Date(now + 24 * hour), "NOT_STARTED");
-        match(2, 12, 13, new Date(now + 48 * hour), "UP_COMING");
+        match(2, 12, 13, new Date(now + 48 * hour), "NOT_STARTED");
         match(3, 10, 12, new Date(now - 24 * hour), "NOT_STARTED");
         section(1, "Mega Contest", "Get ready for mega winnings!");
         section(2, "Head To Head", "Feel the thrill of ultimate face off");
@@ -876,7 +876,9 @@ public final class Data implements GraphQl.Resolver {
             case "Contest.hasJoined":
                 return !myEntries(parent).isEmpty();
             case "Contest.chatInfo":
-                return obj("ChatInfo", "isChatEnabled", false, "channelUrl", "", "isChatFrozen", false);
+                // a contest's chat opens once its match has started
+                return obj("ChatInfo", "isChatEnabled", started(matchOf(parent.get("matchId"))), "channelUrl", "contest-" + parent.get("id"),
+                        "isChatFrozen", false);
             case "Contest.myTeams": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> t : ranked(parent)) {

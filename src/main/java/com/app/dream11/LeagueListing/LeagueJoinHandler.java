@@ -17,6 +17,7 @@ import com.app.dream11.Model.EventCategory;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.LeagueInfo;
 import com.app.dream11.Model.LeagueJoinError;
+import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.Model.NewEvents;
 import com.app.dream11.OnBoarding.OnBoardingActivity;
 import com.app.dream11.Payment.RefillFragment;
@@ -238,6 +239,19 @@ public class LeagueJoinHandler {
                 AnalyticsTracker.trackCheckoutProgress(leagueInfo, 2, this.source);
                 EligibilityCheckFragment ruristanceFragment = EligibilityCheckFragment.newInstance(leagueInfo.getLeagueId(), leagueInfo.getEntryFee());
                 ruristanceFragment.setDobRaw(response.getDateOfBirth());
+                // The saved details go on with the join (or the creation) through the quick-check listener.
+                final LeaderboardCallback quickCheck = createQuickCheckListener(privateLeagueFlow, leagueInfo);
+                ruristanceFragment.setListener(new EligibilityCheckFragment.QuickCheckListener() {
+                    @Override
+                    public void onSuccess() {
+                        quickCheck.onSuccess("QuickCheck_success");
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        quickCheck.onError("QuickCheck_failed");
+                    }
+                });
                 fragmentNavigator.addFragment(ruristanceFragment, "QuickCheck");
             } else if (lowerCase.equals(PopUpCodes.conf.name())) {
                 selectTeamsAndJoin(leagueInfo, response, callback, fragmentNavigator);
@@ -551,6 +565,10 @@ public class LeagueJoinHandler {
         Intent intent = new Intent(context, TeamSelectionLanding.class);
         intent.putExtra("teamId", teamId + 1);
         intent.putExtra("callFrom", "league_join");
+        // The screen shows team creation for the selected match; the saved team's "league_join" goes back to the join.
+        MatchCentreBean match = MatchProvider.getInstance().getMatchCentreBean();
+        intent.putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.NEW_CREATE_TEAM).putExtra("teamId", teamId + 1)
+                .putExtra("callFrom", "league_join").putExtra("tour_id", match.getTourId()).putExtra("round_id", match.getRoundId()));
         context.startActivity(intent);
     }
 

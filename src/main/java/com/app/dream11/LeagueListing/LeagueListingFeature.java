@@ -1217,7 +1217,8 @@ public class LeagueListingFeature extends BaseLeagueRepository {
                         roundId,
                         contestId,
                         userName,
-                        AppUtils.hasText(userName)));
+                        // the first page is the one asked without a cursor
+                        !AppUtils.hasText(userName)));
   }
 
   public Observable<ApiResponse3<WinningBreakupQuery.Data>> fetchWinningBreakupQuery(

@@ -99,7 +99,8 @@ public class MyContestFragment extends BaseFragment implements MatchesView, Load
         if (matches.isRefresh()) {
             matchesAdapter.clear();
         }
-        MatchesAdapter cards = new MatchesAdapter(AppConstants.LEAGUE_START_VALUE.LEAGUE_PAGE);
+        // a card opens the user's joined contests of its match
+        MatchesAdapter cards = new MatchesAdapter(AppConstants.LEAGUE_START_VALUE.JOINED_LEAGUE);
         cards.setItems(matches.getMatches());
         matchesAdapter.add(cards);
         recyclerView.setVisibility(View.VISIBLE);

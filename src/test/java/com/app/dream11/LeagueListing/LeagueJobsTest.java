@@ -5,20 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
@@ -46,9 +53,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
+import app.databinding.BorderedView;
 import app.databinding.MatchProvider;
+import app.databinding.MatchStatusPagerAdapter;
 import backend.LocalBackend;
 
 /**
@@ -59,6 +70,7 @@ import backend.LocalBackend;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = DreamApplication.class)
 public class LeagueJobsTest {
+    private StartDriver driver;
 
     @BeforeClass
     public static void startBackend() {
@@ -99,7 +111,7 @@ public class LeagueJobsTest {
     /** Runs the main thread until the backend's answers have reached the screen. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(25);
         }
     }
@@ -114,14 +126,14 @@ public class LeagueJobsTest {
         return text.toString();
     }
 
-    /** The shown text view with the given text. */
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+    /** The shown text view with the given text (one that takes a tap, when asked). */
+    private static TextView textView(View view, String text, boolean tappable) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text) && (!tappable || view.hasOnClickListeners())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text, tappable);
                 if (found != null) {
                     return found;
                 }
@@ -158,64 +170,154 @@ public class LeagueJobsTest {
         assertEquals(102, ((Number) opened.getExtra("leagueId")).intValue());
     }
 
-    /** C14: the contest leaderboard has the teams PDF row with the joined team count. */
-    @Test
-    public void leaderboardShowsThePdfRow() throws Exception {
-        String shown = shownText(openDetails(3, 301));
-        assertTrue(shown, shown.contains("2 Teams"));
+    /** Starts the app with the stored login and returns the home screen it reaches. */
+    private Activity home() throws Exception {
+        driver = new StartDriver(new File("target/league-job"));
+        driver.launch();
+        Activity home = driver.awaitNextScreen(15000);
+        driver.settle(3000);
+        return home;
     }
 
-    /** C4/C5: joining a paid contest without date of birth and state asks for them first. */
-    @Test
-    public void paidJoinAsksForEligibility() throws Exception {
-        LeagueActivity activity = openDetails(1, 101);
-        activity.findViewById(R.id.reJoin).performClick();
+    /** Home's card of the match that shows the squad opens the match's contests. */
+    private LeagueActivity contestsOf(String squad) throws Exception {
+        tapCard(home().getWindow().getDecorView(), squad);
+        LeagueActivity contests = (LeagueActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        return contests;
+    }
+
+    /** Taps the card (a list's row) that shows the text, where the card takes the tap. */
+    private static void tapCard(View screen, String text) {
+        View row = textView(screen, text, false);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        clickable(row).performClick();
+    }
+
+    /** The first view under the root that takes a tap. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The details' leaderboard page, as its tab shows it. */
+    private static View leaderboard(LeagueActivity details) throws Exception {
+        ((ViewPager) details.findViewById(R.id.viewPager)).setCurrentItem(1);
         settle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("QuickCheck") instanceof EligibilityCheckFragment);
+        return details.findViewById(R.id.header);
     }
 
-    /** C4: joining a free contest with no team of the match opens team creation. */
+    /** The leaderboard's row of the team. */
+    private static View row(View leaderboard, String team) {
+        RecyclerView rows = (RecyclerView) leaderboard;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textView(rows.getChildAt(i), team, false) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A leaderboard row's team picture, which opens the team. */
+    private static View teamTap(View view) {
+        if (view instanceof ImageView && !(view instanceof BorderedView) && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = teamTap(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** C14: the contest leaderboard counts the joined teams; its teams card downloads their PDF. */
     @Test
-    public void freeJoinWithoutTeamOpensTeamCreation() throws Exception {
-        LeagueActivity activity = openDetails(1, 103);
-        activity.findViewById(R.id.reJoin).performClick();
+    public void leaderboardDownloadsTheTeamsPdf() throws Exception {
+        // the download needs the storage permission, which the user has given
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LeagueActivity details = openDetails(3, 301);
+        View leaderboard = leaderboard(details);
+        String shown = shownText(details);
+        assertTrue(shown, shown.contains("Joined teams: 2"));
+        ((View) textView(details.getWindow().getDecorView(), "Download teams", false).getParent()).performClick();
         settle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(TeamSelectionLanding.class.getName(), next.getComponent().getClassName());
+        assertTrue(shownText(details), shownText(details).contains("Downloading the teams PDF"));
     }
 
-    /** C15: before the lock, a player's joined contests of the match are listed (the rival joined the mega contest of match 1). */
+    /**
+     * C4/C5 (issue items 2, 3, 4): from the home's match card, a paid contest card's fee asks a user without date of
+     * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
+     * creation for the join.
+     */
     @Test
-    public void joinedContestsBeforeTheLock() throws Exception {
-        logIn("rival@example.test");
-        String shown = shownText(open(LeagueActivity.class, new FlowState(FlowStates.MY_JOINED_LEAGUES)
-                .putExtra("tourID", 1).putExtra("roundID", 1)));
-        assertTrue(shown, shown.contains("Mega Contest"));
+    public void paidJoinGoesThroughEligibilityToTeamCreation() throws Exception {
+        LeagueActivity contests = contestsOf("RED");
+        assertEquals("[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
+        textView(contests.getWindow().getDecorView(), "\u20b925", true).performClick();
+        settle();
+        assertTrue(contests.getSupportFragmentManager().findFragmentByTag("QuickCheck") instanceof EligibilityCheckFragment);
+        contests.findViewById(R.id.dob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(1990, 4, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) contests.findViewById(R.id.state)).setSelection(1);
+        settle();
+        assertEquals("[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
+        contests.findViewById(R.id.save).performClick();
+        settle();
+        Intent team = shadowOf(contests).getNextStartedActivity();
+        assertEquals(TeamSelectionLanding.class.getName(), team.getComponent().getClassName());
+        FlowState create = (FlowState) team.getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+        assertEquals(FlowStates.NEW_CREATE_TEAM, create.getFlowState());
+        assertEquals("league_join", create.getExtra("callFrom"));
+    }
+
+    /** C15 (issue item 6): My Contests' upcoming match the user joined opens its joined contests. */
+    @Test
+    public void upcomingJoinedMatchOpensItsContests() throws Exception {
+        Activity home = home();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_contests);
+        driver.settle(2000);
+        ViewPager tabs = home.findViewById(R.id.my_contests_pager);
+        tapCard(((MatchStatusPagerAdapter) tabs.getAdapter()).getItem(0).getView(), "GLD");
+        LeagueActivity joined = (LeagueActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        assertNotNull(joined.getSupportFragmentManager().findFragmentByTag(FlowStates.JOINED_LEAGUE.getString()));
+        assertTrue(shownText(joined), shownText(joined).contains("Mega Contest"));
     }
 
     /** C10: the contest's leaderboard lists every joined team, the user's first, ranked after the match. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void leaderboardRanksTheJoinedTeams() throws Exception {
-        String shown = shownText(openDetails(3, 301));
-        int mine = shown.indexOf("LocalPlayer (T1)");
-        int rival = shown.indexOf("RivalPlayer (T1)");
-        assertTrue(shown, mine >= 0 && mine < rival);
-        assertTrue(shown, shown.indexOf("#1", mine) < rival && shown.indexOf("#2", rival) > rival);
+        // the user's own team heads the list; below, the ranked teams: the user's T5002 first, the rival's T5001 second
+        String shown = shownText(leaderboard(openDetails(3, 301)));
+        assertTrue(shown, shown.lastIndexOf("T5002") >= 0 && shown.lastIndexOf("T5002") < shown.lastIndexOf("T5001"));
     }
 
-    /** C9: the invite link opens the share sheet with the contest's code and shares it through the system's chooser. */
+    /** C9 (issue item 4): a joined contest card's invite opens the share sheet with the contest's code and shares it. */
     @Test
     public void inviteSharesTheContestCode() throws Exception {
-        LeagueActivity activity = openDetails(1, 101);
-        activity.findViewById(R.id.inviteLinkText).performClick();
+        LeagueActivity contests = contestsOf("GRN");
+        clickable((View) textView(contests.getWindow().getDecorView(), "Invite", false).getParent()).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof PrivateContestShareDialog);
-        assertTrue(shownText(sheet.getWindow().getDecorView()).contains("C101"));
-        // the sheet's "more options" row (its layout's binding_9) shares the code
-        ((ViewGroup) sheet.findViewById(R.id.toolbar).getParent()).getChildAt(8).performClick();
+        assertTrue(shownText(sheet.getWindow().getDecorView()).contains("C201"));
+        // the sheet's "more options" row shares the code
+        ((View) textView(sheet.getWindow().getDecorView(), "More options", false).getParent()).performClick();
         settle();
         // the app starts the share from the activity its component holds: under test, the first one this
         // process made, whose instrumentation records it
@@ -224,15 +326,15 @@ public class LeagueJobsTest {
         Intent chooser = ReflectionHelpers.callInstanceMethod(started, "getNextStartedActivity");
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("C101"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("C201"));
     }
 
     /** C11: after the match a rival's leaderboard row opens that team's preview with its points. */
     @Test
     @Config(qualifiers = "h2000dp")
     public void leaderboardRowOpensTheTeam() throws Exception {
-        LeagueActivity activity = openDetails(3, 301);
-        ((View) textView(activity.getWindow().getDecorView(), "RivalPlayer (T1)").getParent()).performClick();
+        LeagueActivity details = openDetails(3, 301);
+        teamTap(row(leaderboard(details), "T5001")).performClick();
         settle();
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview instanceof PreviewSheetDialog);
@@ -264,9 +366,9 @@ public class LeagueJobsTest {
         MatchProvider.getInstance().setMatchCentreBean(finished);
         try {
             LeagueActivity activity = openDetails(3, 301);
-            ((View) textView(activity.getWindow().getDecorView(), "RivalPlayer (T1)").getParent()).performClick();
+            teamTap(row(leaderboard(activity), "T5001")).performClick();
             settle();
-            ((View) textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4").getParent()).performClick();
+            ((View) textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4", false).getParent()).performClick();
             settle();
             ViewPager cards = activity.findViewById(R.id.player_stats_pager);
             Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, cards.getCurrentItem());

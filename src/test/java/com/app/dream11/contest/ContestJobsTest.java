@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +32,8 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
 import com.app.dream11Pro.R;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.databinding.AppComponent;
+import app.databinding.BorderedView;
+import app.databinding.FeatureFlagDefaults;
 import app.databinding.MatchProvider;
 import backend.LocalBackend;
 
@@ -112,6 +121,20 @@ public class ContestJobsTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the text that takes a tap. */
+    private static View tappable(View view, String text) {
+        if (view instanceof TextView && view.hasOnClickListeners() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && view.getVisibility() == View.VISIBLE && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -219,20 +242,69 @@ public class ContestJobsTest {
     @Test
     public void joinedContestsAfterLockAreListed() throws Exception {
         signIn();
-        String shown = shownText(open(FlowStates.JOINED_LEAGUE, 3));
+        String shown = shownText(open(FlowStates.MY_JOINED_LEAGUES, 3));
         assertTrue(shown, shown.contains("Mega Contest"));
     }
 
-    /** C12: two teams of a contest are compared side by side with their points, as a leaderboard tap opens it. */
+    /**
+     * C12, S13 (issue item 5): after the match, the contest details' compare switch turns a rival's leaderboard row into
+     * the comparison of the user's team with it; the details' chat row opens the contest's chat.
+     */
     @Test
-    public void twoTeamsAreCompared() throws Exception {
+    public void detailsCompareTwoTeamsAndOpenTheChat() throws Exception {
         signIn();
-        // the teams the seed entered in match 3's mega contest: the rival's (5001) and the user's (5002)
-        String shown = shownText(open(new FlowState(FlowStates.COMPARE_TEAMS).putExtra("tourID", 1).putExtra("compare_match_id", 3)
-                .putExtra("compare_contest_id", 301).putExtra("compare_user_1", 1001).putExtra("compare_user_2", 1002)
-                .putExtra("compare_team_1", 5002).putExtra("compare_team_2", 5001)));
-        assertTrue(shown, shown.contains("T1 (T5002)") && shown.contains("T1 (T5001)"));
-        assertTrue(shown, shown.contains("You won by 78"));
+        // the remote setting that offers the comparison
+        Map<String, Object> flags = new HashMap<>(FeatureFlagDefaults.defaultFlags);
+        flags.put("show_team_compare", true);
+        FirebaseRemoteConfig.getInstance().setDefaults(flags);
+        LeagueActivity details = open(new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 3).putExtra("leagueId", 301));
+        leaderboard(details);
+        ((View) textStartingWith(details.getWindow().getDecorView(), "Compare teams").getParent()).performClick();
+        settle();
+        teamTap(row(details, "T5001")).performClick();
+        settle();
+        String shown = shownText(details);
+        assertTrue(shown, shown.contains("T1 (T5002)") && shown.contains("T1 (T5001)") && shown.contains("You won by 78"));
+        details.onBackPressed();
+        settle();
+        ((View) textStartingWith(details.getWindow().getDecorView(), "Chat").getParent()).performClick();
+        settle();
+        Intent chat = shadowOf(details).getNextStartedActivity();
+        FlowState opened = (FlowState) chat.getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+        assertEquals(FlowStates.CHAT_MAIN, opened.getFlowState());
+        assertEquals("contest-301", opened.getExtra("channelUrl"));
+    }
+
+    /** The details' leaderboard page, as its tab shows it. */
+    private static RecyclerView leaderboard(LeagueActivity details) throws InterruptedException {
+        ((ViewPager) details.findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle();
+        return details.findViewById(R.id.header);
+    }
+
+    /** The leaderboard's first row of the team (its number). */
+    private static View row(LeagueActivity details, String team) {
+        RecyclerView rows = details.findViewById(R.id.header);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shownText(rows.getChildAt(i)).contains(team)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** A leaderboard row's team picture (which opens or compares the team), or with switch set its check (which switches the user's team). */
+    private static View teamTap(View view, boolean... switchTeam) {
+        if (view instanceof ImageView && (view instanceof BorderedView) == (switchTeam.length > 0) && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = teamTap(((ViewGroup) view).getChildAt(i), switchTeam);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** C17: the contest home counts the user's teams and joined contests of the match; the contests count opens them. */
@@ -241,7 +313,7 @@ public class ContestJobsTest {
         signIn();
         LeagueActivity activity = open(FlowStates.LEAGUE_LIST, 3);
         String counts = shownText(activity.findViewById(R.id.team_league_count_component));
-        assertEquals("11", counts.replace("\n", ""));
+        assertTrue(counts, counts.startsWith("1\n") && counts.contains("Joined Contests\n1\n"));
         viewOf(activity.findViewById(R.id.team_league_count_component), LeaguesJoinedIndicatorView.class).performClick();
         settle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FlowStates.JOINED_LEAGUE.getString()));
@@ -253,7 +325,8 @@ public class ContestJobsTest {
         signIn();
         FlowState details = new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 2).putExtra("leagueId", 201);
         LeagueActivity activity = open(details);
-        textStartingWith(activity.getWindow().getDecorView(), "Switch Team").performClick();
+        leaderboard(activity);
+        teamTap(row(activity, "T5003"), true).performClick();
         settle();
         ListView teams = activity.findViewById(R.id.team_list);
         assertTrue(teams.isItemChecked(0) && !teams.isItemChecked(1));
@@ -261,8 +334,8 @@ public class ContestJobsTest {
         teams.setItemChecked(1, true);
         activity.findViewById(R.id.switch_team).performClick();
         settle();
-        String shown = shownText(open(details));
-        assertTrue(shown, shown.contains("Team 5004"));
+        leaderboard(activity);
+        assertNotNull(row(activity, "T5004"));
     }
 
     /** C6: joining a contest with more than one team of the match asks which team, then confirms and joins with it. */
@@ -271,7 +344,7 @@ public class ContestJobsTest {
         signIn();
         FlowState details = new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 2).putExtra("leagueId", 203);
         LeagueActivity activity = open(details);
-        activity.findViewById(R.id.reJoin).performClick();
+        tappable(activity.getWindow().getDecorView(), "JOIN").performClick();
         settle();
         View picker = activity.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
         RecyclerView teams = picker.findViewById(R.id.recycler_view);
@@ -281,8 +354,8 @@ public class ContestJobsTest {
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        String shown = shownText(open(details));
-        assertTrue(shown, shown.contains("Team 5004"));
+        String shown = shownText(leaderboard(activity));
+        assertTrue(shown, shown.contains("T5004"));
     }
 
     /** C18: the walk-through's contest list (its team preview's join tap) lists the match's contests; a card opens its details. */

@@ -8,11 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.LeagueListing.LeagueJoinHandler;
 import com.app.dream11.LeagueListing.WinningBreakupSheetDialog;
+import com.app.dream11.contest.BaseContestPresenter;
+import com.app.dream11.presenter.share.PrivateContestShareDialog;
 
 import app.databinding.BasePresenter;
+import app.databinding.ContestConfig;
+import app.databinding.CountdownInfo;
 import app.databinding.DataBindingUtil;
 import app.databinding.ErrorResult;
+import app.databinding.LoadingDialog;
 import app.databinding.WinningBreakupData;
 import io.reactivex.disposables.Disposable;
 
@@ -78,13 +84,24 @@ public abstract class BaseContestFragment<T> extends BaseFragment {
     public void refresh() {
     }
 
-    /** A contest card's winnings answer (the presenter's WinningBreakupData) opens the breakup sheet. */
+    /**
+     * A contest card's winnings answer (the presenter's WinningBreakupData) opens the breakup sheet, its join (the
+     * presenter's CountdownInfo: tour, match, contest) goes to the join handler and its invite (LeagueIds) opens the
+     * share sheet.
+     */
     public void handleResult(Object data) {
         if (data instanceof WinningBreakupData) {
             WinningBreakupData breakup = (WinningBreakupData) data;
             WinningBreakupSheetDialog sheet = new WinningBreakupSheetDialog(getContext(), breakup.getLeagueId(), breakup.getPrizeAmt());
             sheet.setWinningBreakup(breakup.getResponse());
             sheet.show();
+        } else if (data instanceof CountdownInfo) {
+            CountdownInfo join = (CountdownInfo) data;
+            new LeagueJoinHandler(getBaseActivity(), getContentView(), appController).fetchLeagueInfo(join.getCount(), join.getEndMillis(),
+                    new LoadingDialog(getContext()), (leagueInfo, joined) -> refresh(), "league");
+        } else if (data instanceof BaseContestPresenter.LeagueIds) {
+            BaseContestPresenter.LeagueIds ids = (BaseContestPresenter.LeagueIds) data;
+            new PrivateContestShareDialog(getBaseActivity(), new ContestConfig(ids.getRoundId(), ids.getLeagueId(), ids.getTourId())).show();
         }
     }
 

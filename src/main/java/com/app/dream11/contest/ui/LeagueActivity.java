@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.LeagueListing.CreatePrivateContestFragment;
-import com.app.dream11.LeagueListing.LeagueDetailsFragment;
 import com.app.dream11.LeagueListing.SwitchTeamFragment;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.MyTeams.MyTeamFragment;
@@ -37,17 +36,19 @@ public class LeagueActivity extends BaseActivity {
             case SECTION_DETAILS:
                 fragment = new ContestSectionDetailsFragment();
                 break;
-            case MY_JOINED_LEAGUES:
+            case JOINED_LEAGUE:
+                // before the lock: the contest home's joined count and My Contests' upcoming match
                 fragment = new JoinedContestFragment();
                 break;
-            case JOINED_LEAGUE:
+            case MY_JOINED_LEAGUES:
+                // after the lock: a started or finished match
                 fragment = new JoinedContestPostRoundLockFragment();
                 break;
             case POST_TEAM_TO_FEED_LEAGUE:
                 fragment = new PostTeamFragment();
                 break;
             case LEAGUE_DETAILS:
-                fragment = new LeagueDetailsFragment();
+                fragment = new ContestDetailsFragment();
                 break;
             case COMPARE_TEAMS:
                 fragment = new TeamCompareFragment();
