@@ -105,6 +105,12 @@ public final class LocalBackend {
             status = 500;
             answer = Rest.error(new GraphQl.Failure(500, String.valueOf(e)));
         }
+        if (answer instanceof Rest.Redirect) {
+            exchange.getResponseHeaders().set("Location", ((Rest.Redirect) answer).location);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
         boolean page = answer instanceof Rest.Page;
         byte[] out = page ? ((Rest.Page) answer).body : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", page ? ((Rest.Page) answer).type : "application/json; charset=utf-8");
