@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -66,8 +67,9 @@ public class StartTest {
         assertTrue(String.valueOf(next), next instanceof HomeActivity);
         driver.settle(3000);
         String screen = driver.record();
-        // home with its bottom navigation
+        // home with its bottom navigation, nothing on it that keeps a user from reading or tapping it
         assertTrue(screen, screen.contains("My Contests"));
         assertTrue(screen, screen.contains("More"));
+        assertTrue(screen, !screen.contains("PROBLEMS"));
     }
 }

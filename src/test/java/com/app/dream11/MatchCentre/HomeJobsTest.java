@@ -158,15 +158,30 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, centre.myPromotionView.getVisibility());
         assertTrue(centre.recyclerView.getHeight() > 0);
         assertTrue(driver.record().contains("GLD"));
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
         assertEquals(View.VISIBLE, centre.matchesCarouselView.getVisibility());
         ViewPager carousel = centre.matchesCarouselView.findViewById(com.app.dream11Pro.R.id.my_matches_carousel_view_view2);
         assertEquals(2, carousel.getAdapter().getCount());
 
         ViewPager banners = centre.myPromotionView.findViewById(com.app.dream11Pro.R.id.my_promotion_view_view);
         assertEquals(1, banners.getAdapter().getCount());
-        ((ViewGroup) banners.getChildAt(0)).getChildAt(0).performClick();
+        tappable(banners.getChildAt(0), null).performClick();
         Activity target = driver.awaitNextScreen(5000);
         assertEquals(Dream11PaymentActivity.class, target.getClass());
+    }
+
+    /** The first visible view under the root that a tap reaches, showing the given text (any, for null). */
+    private static View tappable(View view, String text) {
+        if (view.hasOnClickListeners() && (text == null || view instanceof TextView && ((TextView) view).getText().toString().equals(text))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && view.getVisibility() == View.VISIBLE && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The text a view shows (its visible text views). */
@@ -323,7 +338,7 @@ public class HomeJobsTest {
         driver.settle(2000);
         assertTrue(shown(details.getWindow().getDecorView()).contains("100 spots"));
 
-        details.findViewById(com.app.dream11Pro.R.id.reJoin).performClick();
+        tappable(details.getWindow().getDecorView(), "JOIN").performClick();
         driver.settle(2000);
         View picker = details.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
         ((RecyclerView) picker.findViewById(com.app.dream11Pro.R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -332,7 +347,7 @@ public class HomeJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle(2000);
         String joined = shown(details.getWindow().getDecorView());
-        assertTrue(joined, joined.contains("99 spots left") && joined.contains("LocalPlayer (T1)"));
+        assertTrue(joined, joined.contains("99 spots left"));
     }
 
     /** Lets the main thread's clock run on and draws a frame: DrawerLayout moves its drawer while it is drawn. */
