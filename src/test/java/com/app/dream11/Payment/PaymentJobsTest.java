@@ -19,16 +19,15 @@ import com.app.dream11.Dream11.BaseFragmentMVP;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AddCardRequest;
-import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.LinkWalletOtpRequest;
 import com.app.dream11.Model.LinkWalletOtpResponse;
-import com.app.dream11.Model.RegistrationDetails;
 import com.app.dream11.Model.VerifyWalletOtpRequest;
 import com.app.dream11.Payment.NetBanking.NetBankingFragment;
 import com.app.dream11.UI.DeleteCardDialog;
 import com.app.dream11.account.MyAccountActivity;
 import com.app.dream11.account.MyAccountComponent;
+import com.app.dream11.account.MyAccountStart;
 import com.app.dream11.core.service.HttpInterface;
 import com.app.dream11Pro.R;
 
@@ -36,7 +35,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -71,19 +69,14 @@ public class PaymentJobsTest {
         DreamApplication.getInstance().getDeviceCache().clear();
     }
 
-    /** The seeded user's account screen, logged in through the app's REST login, once its balance has arrived. */
+    /** The seeded user's account screen, logged in through the app's REST login, from the home side menu. */
     private MyAccountComponent openAccount() throws Exception {
         return openAccount("local@example.test");
     }
 
     private MyAccountComponent openAccount(String email) throws Exception {
-        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
-                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), email, "secret1"))
-                .blockingFirst());
-        MyAccountActivity screen = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        driver.settle(3000);
-        String shown = driver.use(screen).record();
+        MyAccountActivity screen = MyAccountStart.open(driver, email);
+        String shown = driver.record();
         assertFalse(shown, shown.contains("PROBLEMS"));
         return (MyAccountComponent) ((ViewGroup) screen.findViewById(R.id.activity_container)).getChildAt(0);
     }
@@ -299,11 +292,8 @@ public class PaymentJobsTest {
     /** P6: UPI takes the payer's UPI id: pay stays off while it is empty, then the payment page opens; paid, the cash is added. */
     @Test
     public void upiPaysWithTheUpiId() throws Exception {
-        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface().register(new RegistrationDetails("", "upi@example.test",
-                "secret1", null, null, provider.getDevice(), provider.getEventData())).execute();
-        MyAccountComponent account = openAccount("upi@example.test");
-        assertEquals("\u20b90", account.tv_my_account_unutilized_value.getText().toString());
+        MyAccountComponent account = openAccount("rival@example.test");
+        String before = account.tv_my_account_unutilized_value.getText().toString();
         Dream11PaymentActivity options = addCash(account);
         tap(options, "LOCALUPI");
         View page = options.getFragmentHelper().getCurrentFragment().getView();
@@ -320,7 +310,8 @@ public class PaymentJobsTest {
         assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
         followPaymentPage(options, true);
         assertTrue(options.isFinishing());
-        assertEquals("\u20b9150", openAccount("upi@example.test").tv_my_account_unutilized_value.getText().toString());
+        assertEquals(Double.parseDouble(before.substring(1).replace(",", "")) + 150,
+                Double.parseDouble(openAccount("rival@example.test").tv_my_account_unutilized_value.getText().toString().substring(1).replace(",", "")), 0.001);
     }
 
     /** P8: a wallet is linked by the OTP sent to a mobile number; a short number is refused first. */

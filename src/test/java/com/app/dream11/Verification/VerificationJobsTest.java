@@ -24,6 +24,7 @@ import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.RegistrationDetails;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.account.MyAccountActivity;
+import com.app.dream11.account.MyAccountStart;
 import com.app.dream11.contest.ui.LeagueActivity;
 
 import org.junit.After;
@@ -181,7 +182,9 @@ public class VerificationJobsTest {
                 new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 1).putExtra("leagueId", 101));
         LeagueActivity league = Robolectric.buildActivity(LeagueActivity.class, open).setup().get();
         driver.settle(2000);
-        league.findViewById(com.app.dream11Pro.R.id.reJoin).performClick();
+        java.util.ArrayList<View> join = new java.util.ArrayList<>();
+        league.getWindow().getDecorView().findViewsWithText(join, "Join Contest", View.FIND_VIEWS_WITH_TEXT);
+        join.get(join.size() - 1).performClick();
         driver.settle(2000);
 
         BankAccountDetailsUpdateDialog bank = null;
@@ -221,12 +224,7 @@ public class VerificationJobsTest {
      */
     @Test
     public void emailFromMyAccount() throws Exception {
-        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
-                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "mail@example.test", "secret1"))
-                .blockingFirst());
-        MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        driver.settle(3000);
+        MyAccountActivity account = MyAccountStart.open(driver, "mail@example.test");
         account.findViewById(com.app.dream11Pro.R.id.button_my_account_withdraw).performClick();
         VerificationActivity screen = (VerificationActivity) driver.awaitNextScreen(5000);
         driver.settle(2000);

@@ -18,7 +18,6 @@ import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
-import com.app.dream11.Model.RegistrationDetails;
 import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.Payment.Dream11PaymentActivity;
 import com.app.dream11.Payment.PaymentJobsTest;
@@ -71,15 +70,13 @@ public class AccountBalanceJobTest {
                 .blockingFirst());
     }
 
-    /** The account screen of the seeded user, once its balance has arrived. */
+    /** The account screen of the seeded user, opened from the home side menu once logged in. */
     private static MyAccountComponent openAccount() throws Exception {
         return openAccount("local@example.test");
     }
 
     private static MyAccountComponent openAccount(String email) throws Exception {
-        logIn(email);
-        MyAccountActivity screen = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        new StartDriver(new File("target/account-job")).settle(3000);
+        MyAccountActivity screen = MyAccountStart.open(new StartDriver(new File("target/account-job")), email);
         return (MyAccountComponent) ((ViewGroup) screen.findViewById(com.app.dream11Pro.R.id.activity_container)).getChildAt(0);
     }
 
@@ -194,8 +191,8 @@ public class AccountBalanceJobTest {
         assertEquals("PaymentWebViewFragment", options.getFragmentHelper().getCurrentFragment().getClass().getSimpleName());
         PaymentJobsTest.followPaymentPage(options, true);
         assertEquals("WalletsOptionsFragment", options.getFragmentHelper().getCurrentFragment().getClass().getSimpleName());
-        assertEquals(Double.parseDouble(before.substring(1)) + 400,
-                Double.parseDouble(openAccount("rival@example.test").tv_my_account_unutilized_value.getText().toString().substring(1)), 0.001);
+        assertEquals(Double.parseDouble(before.substring(1).replace(",", "")) + 400,
+                Double.parseDouble(openAccount("rival@example.test").tv_my_account_unutilized_value.getText().toString().substring(1).replace(",", "")), 0.001);
     }
 
     /** Taps the view of the screen that shows the text (the last one, below a section header of that name). */
@@ -234,10 +231,7 @@ public class AccountBalanceJobTest {
     /** P14: recent transactions: none yet says so; a paid add-cash order is listed with its invoice, which is e-mailed; a pending one without. */
     @Test
     public void recentTransactionsWithTheInvoice() throws Exception {
-        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface().register(new RegistrationDetails("", "orders@example.test",
-                "secret1", null, null, provider.getDevice(), provider.getEventData())).execute();
-        MyAccountComponent account = openAccount("orders@example.test");
+        MyAccountComponent account = openAccount("mail@example.test");
         BaseActivity screen = (BaseActivity) account.getContext();
         StartDriver driver = new StartDriver(new File("target/account-job")).use(screen);
         account.recent_transactions.performClick();
