@@ -152,7 +152,7 @@ public class CouponsTabPresenter implements CouponsVM.CouponsHandler {
 
     @Override
     public void onEnterCodeClicked() {
-        onHelpClicked();
+
     }
 
     @Override

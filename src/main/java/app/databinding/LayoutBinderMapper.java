@@ -49,8 +49,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.contest_sort, "contest_sort", "ContestSortBinding");
         add(R.layout.count, "count", "CountBinding");
         add(R.layout.count_badge, "count_badge", "CountBadgeBinding");
-        add(R.layout.newexpired_coupon_card, "newexpired_coupon_card", "CouponItemBinding");
-        add(R.layout.enter_coupon_code_card, "enter_coupon_code_card", "CouponItemBinding2");
+        add(R.layout.newexpired_coupon_card, "newexpired_coupon_card", "CouponItemBinding2");
+        add(R.layout.enter_coupon_code_card, "enter_coupon_code_card", "CouponItemBinding");
         add(R.layout.coupon_zero_state_expired, "coupon_zero_state_expired", "ContainerBinding");
         add(R.layout.coupons, "coupons", "CouponsBinding");
         add(R.layout.coupons_zero_state, "coupons_zero_state", "CouponActionBinding");

@@ -1,26 +1,39 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.SelfExclusionPeriod;
-import com.app.dream11.Model.AvatarDetails;
 import com.app.dream11.Model.ReferralSummaryRequest;
 import com.app.dream11.Model.ReferralSummaryResponse;
-import com.app.dream11.Social.Model.FollowersListResponse;
+import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.Social.FollowFollowersActivity;
 import com.app.dream11.Social.SocialHelper;
-import com.app.dream11.myprofile.newrewards.Reward;
-import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.Utils.FlowStates;
-import com.app.dream11.core.service.graphql.type.MyConnectionStatus;
+import com.app.dream11.core.service.graphql.type.PromotionStatus;
+import com.app.dream11.myprofile.Leaderboard.LeaderBoardActivity;
 import com.app.dream11.myprofile.newprofile.model.MyProfileResponse;
+import com.app.dream11Pro.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,33 +42,52 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 
 /**
- * Social jobs through the app's own repositories and presenters as FeatureManager and PresenterFactory join them,
- * against the backend stand-in, signed in as the local player (who follows nobody; the rival has shared a team).
+ * Social jobs from the app's start, signed in as the local player (who follows nobody; the rival follows them and has
+ * shared a team), with the follow and feed features the remote config switches on; the rest through the app's own
+ * repositories and presenters as FeatureManager and PresenterFactory join them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = DreamApplication.class)
+@Config(sdk = 35, qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialJobsTest {
+  private StartDriver driver;
+  private HomeActivity home;
 
   @BeforeClass
   public static void startBackend() {
     LocalBackend.start();
   }
 
-  /** Signed in as the local player, as the login screen saves it. */
+  /** Signed in as the local player, as the login screen saves it, then the app started: it opens home. */
   @Before
-  public void signIn() {
+  public void signInAndStart() throws Exception {
     IAppDataProvider provider = DreamApplication.getInstance().getProvider();
     AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
         .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
     DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
+    Map<String, Object> flags = new HashMap<>(FeatureFlagDefaults.defaultFlags);
+    flags.put("should_show_follow_followers", true);
+    flags.put("should_show_feeds", true);
+    FirebaseRemoteConfig.getInstance().setDefaults(flags);
+    driver = new StartDriver(new File("target/social-jobs"));
+    driver.launch();
+    home = (HomeActivity) driver.awaitNextScreen(15000);
+    driver.settle(2000);
   }
 
   @After
@@ -63,8 +95,101 @@ public class SocialJobsTest {
     DreamApplication.getInstance().getDeviceCache().clear();
   }
 
+  /** Opens the side menu from the home toolbar's menu button and taps My Profile; the profile shows over home. */
+  private void openOwnProfile(HomeActivity home) throws Exception {
+    ArrayList<View> found = new ArrayList<>();
+    home.findViewById(R.id.toolbar).findViewsWithText(found, "Open menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    found.get(0).performClick();
+    slide(home);
+    tap(home.findViewById(R.id.side_menu), "My Profile");
+    slide(home);
+    driver.settle(2000);
+  }
+
+  /** Lets the main thread's clock run on and draws a frame: DrawerLayout moves its drawer while it is drawn. */
+  private static void slide(Activity activity) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    View root = activity.getWindow().getDecorView();
+    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+  }
+
+  /** Taps what shows the given word: the view itself or the nearest one around it that takes a tap. */
+  private static void tap(View root, String word) {
+    View view = shows(root, word);
+    assertNotNull(word, view);
+    while (!view.hasOnClickListeners() && !view.isClickable()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  /** The first shown text view under root with exactly this text. */
+  private static View shows(View root, String word) {
+    ArrayList<View> found = new ArrayList<>();
+    root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+    for (View view : found) {
+      if (view.isShown() && ((TextView) view).getText().toString().equals(word)) {
+        return view;
+      }
+    }
+    return null;
+  }
+
+  /** Records the screen and checks that a user can read and use it. */
+  private void assertUsable(Activity screen) throws Exception {
+    driver.use(screen).record();
+    assertEquals("[]", StartDriver.problems(screen.getWindow().getDecorView()).toString());
+  }
+
   private static ProfileRepository profiles() {
     return FeatureManager.getInstance().getMatchFeature();
+  }
+
+  /** S1, S5: one's own profile from the side menu, with its follow counts; its followers list holds the rival. */
+  @Test
+  public void ownProfileAndFollowersList() throws Exception {
+    openOwnProfile(home);
+    assertUsable(home);
+    View decor = home.getWindow().getDecorView();
+    assertNotNull(shows(decor, "Local Player"));
+    assertNotNull(shows(decor, "Followers"));
+
+    tap(decor, "Followers");
+    Activity lists = driver.awaitNextScreen(5000);
+    assertEquals(FollowFollowersActivity.class, lists.getClass());
+    driver.settle(2000);
+    assertUsable(lists);
+    assertNotNull(shows(lists.getWindow().getDecorView(), "RivalPlayer"));
+  }
+
+  /** S1, S4: another player's profile from the tour leaderboard's avatar; following them, then unfollowing. */
+  @Test
+  public void followAndUnfollowFromALeaderboard() throws Exception {
+    openOwnProfile(home);
+    tap(home.getWindow().getDecorView(), "View all");
+    Activity leaderboard = driver.awaitNextScreen(5000);
+    assertEquals(LeaderBoardActivity.class, leaderboard.getClass());
+    driver.settle(2000);
+    assertUsable(leaderboard);
+    View row = shows(leaderboard.getWindow().getDecorView(), "RivalPlayer");
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    row.findViewById(R.id.relImg).performClick();
+
+    Activity rival = driver.awaitNextScreen(5000);
+    driver.settle(3000);
+    assertUsable(rival);
+    View decor = rival.getWindow().getDecorView();
+    tap(decor, "FOLLOW");
+    driver.settle(2000);
+    assertNotNull(shows(decor, "FOLLOWING"));
+    assertEquals(SocialHelper.ConnectionStatus.FOLLOWING, rivalProfile().getConnectionStatus());
+
+    tap(decor, "FOLLOWING");
+    driver.settle(2000);
+    assertNotNull(shows(decor, "FOLLOW"));
+    assertEquals(SocialHelper.ConnectionStatus.NOT_CONNECTED, rivalProfile().getConnectionStatus());
   }
 
   private static UserProfileViewModel rivalProfile() {
@@ -72,17 +197,67 @@ public class SocialJobsTest {
     return new UserProfileViewModel(rival, profiles(), 1002, null);
   }
 
-  /** S4: following the rival from their profile, then unfollowing; each answer is the new relation. */
+  /** S3: the profile's change-avatar action offers the avatars; picking the third and Done saves it. */
   @Test
-  public void followThenUnfollowFromAProfile() {
-    UserProfileViewModel profile = rivalProfile();
-    assertEquals(SocialHelper.ConnectionStatus.NOT_CONNECTED, profile.getConnectionStatus());
+  public void pickAnAvatar() throws Exception {
+    openOwnProfile(home);
+    home.findViewById(R.id.profile_level_3).performClick();
+    driver.settle(2000);
+    Dialog picker = ShadowDialog.getLatestDialog();
+    driver.record();
+    assertEquals("[]", StartDriver.problems(picker.getWindow().getDecorView()).toString());
+    RecyclerView avatars = picker.findViewById(R.id.recyclerView);
+    assertEquals(6, avatars.getAdapter().getItemCount());
+    avatars.getChildAt(2).performClick();
+    tap(picker.getWindow().getDecorView(), "Done");
+    driver.settle(2000);
+    assertTrue(PresenterFactory.getInstance().createAvatarRepository().getAvatars().blockingFirst().get(2).isSelected());
+  }
 
-    FollowActionResult followed = profiles().followOrUnfollow(profile).blockingFirst();
-    assertEquals(MyConnectionStatus.FOLLOWING, followed.getStatus());
+  /**
+   * S8: the home banner's offers link opens the rewards; an offer claimed in Get Coupons is one's own afterwards, and a
+   * coupon code entered from the enter-code card is redeemed.
+   */
+  @Test
+  public void claimAnOfferAndRedeemACoupon() throws Exception {
+    ViewPager banners = home.findViewById(R.id.my_promotion_view_view);
+    banners.setCurrentItem(1, false);
+    driver.settle(500);
+    ((ViewGroup) banners.getChildAt(1)).getChildAt(0).performClick();
+    driver.settle(3000);
+    View decor = home.getWindow().getDecorView();
+    tap(decor, "Get Coupons");
+    driver.settle(1000);
+    assertUsable(home);
 
-    FollowActionResult unfollowed = profiles().followOrUnfollow(rivalProfile()).blockingFirst();
-    assertEquals(MyConnectionStatus.NOT_CONNECTED, unfollowed.getStatus());
+    tap(decor, "Claim");
+    waitFor(() -> !FeatureManager.getInstance().getRewardsRepository().fetchOffers(PromotionStatus.ACTIVE)
+        .blockingFirst().getData().myOffers().isEmpty());
+    driver.settle(1000);
+    assertNotNull(shows(decor, "Cash bonus 2"));
+
+    tap(decor, "Have a coupon code? Enter it here");
+    driver.settle(1000);
+    assertUsable(home);
+    ((EditText) findInput(decor)).setText(" welcome50 ");
+    tap(decor, "APPLY");
+    driver.settle(2000);
+    assertNotNull(shows(decor, "\u20b950 bonus added"));
+  }
+
+  private static View findInput(View view) {
+    if (view instanceof EditText && view.isShown()) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+        View found = findInput(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** S6: the feed is empty while following nobody; after following the rival it shows the team they shared. */
@@ -106,68 +281,8 @@ public class SocialJobsTest {
     FeedPresenter presenter = PresenterFactory.getInstance().createFeedPresenter();
     presenter.setFlowState(FeatureManager.getInstance().getFollowManager().buildUserFlowState(FlowStates.MY_FEED, "", 0));
     FeedData data = presenter.getValue();
-    long end = System.currentTimeMillis() + 10000;
-    while (data.getItems().isEmpty() && !data.isEmptyStateVisible() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
+    waitFor(() -> !data.getItems().isEmpty() || data.isEmptyStateVisible());
     return data;
-  }
-
-  /** S1: one's own profile (as the profile screen asks for it) and another user's, each with their follow counts. */
-  @Test
-  public void viewOwnAndAnotherProfile() {
-    MyProfileResponse own = profiles().fetchProfile(1001, "guid-1001").blockingFirst();
-    assertEquals("Local Player", own.getUserDetails().getUserFullName());
-    assertEquals(1, own.getFollowersCount(), 0);
-    assertEquals("REF1001", profiles().fetchMyProfile().blockingFirst().getUserDetails().getShortRefCode());
-
-    MyProfileResponse rival = profiles().fetchProfile(1002, "guid-1002").blockingFirst();
-    assertEquals("RivalPlayer", rival.getUserDetails().getTeamName());
-    assertEquals(1, rival.getFollowingCount(), 0);
-  }
-
-  /** S3: the avatars offered, then choosing another one marks it as the selected one. */
-  @Test
-  public void changeTheAvatar() {
-    AvatarRepository avatars = PresenterFactory.getInstance().createAvatarRepository();
-    List<AvatarDetails> offered = avatars.getAvatars().blockingFirst();
-    assertEquals(6, offered.size());
-    avatars.requestAvatarChange(3).blockingFirst();
-    assertTrue(avatars.getAvatars().blockingFirst().get(2).isSelected());
-  }
-
-  /** S5: the local player's followers list holds the rival; the rival's following list holds the local player. */
-  @Test
-  public void followersAndFollowingLists() {
-    FollowManager follows = FeatureManager.getInstance().getFollowManager();
-    FollowersListResponse followers = follows.fetchFollowList(1, SocialHelper.FOLLOW_FOLLOWER.FOLLOWERS, 1001, "guid-1001").blockingFirst();
-    assertEquals(1, followers.getUserFollowFollowerData().size());
-    assertEquals("guid-1002", followers.getUserFollowFollowerData().get(0).fragments().userFollowFollowerData().userGuid());
-
-    FollowersListResponse following = follows.fetchFollowList(1, SocialHelper.FOLLOW_FOLLOWER.FOLLOWING, 1002, "guid-1002").blockingFirst();
-    assertEquals("guid-1001", following.getUserFollowFollowerData().get(0).fragments().userFollowFollowerData().userGuid());
-  }
-
-  /** S8: the claim tab lists the enter-code card and the claimable offers; a claimed offer leaves it; a coupon code is redeemed once. */
-  @Test
-  public void claimAnOfferAndRedeemACoupon() throws InterruptedException {
-    CouponsTabPresenter claim = PresenterFactory.getInstance().createCouponsTabPresenter();
-    claim.attach(null);
-    claim.loadCoupons();
-    waitFor(() -> !claim.getCoupons().getRewards().isEmpty());
-    List<Reward> rewards = claim.getCoupons().getRewards();
-    assertEquals(3, rewards.size());
-    assertEquals(Reward.CardType.ENTER_COUPON_CODE_CARD, rewards.get(0).getCardType());
-
-    Reward offer = rewards.get(1);
-    claim.claimReward(offer);
-    waitFor(() -> claim.getCoupons().getRewards().size() == 2);
-    assertEquals(Reward.ClaimStatus.SUCCESSFUL, offer.getClaimStatus());
-    assertEquals(offer.getOffer().id(), FeatureManager.getInstance().getRewardsRepository().fetchOffers(PromotionStatus.ACTIVE)
-        .blockingFirst().getData().myOffers().get(0).id());
-
-    assertEquals("\u20b950 bonus added", profiles().applyCoupon(" welcome50 ").blockingFirst().redeemOneTimeCoupon().msg());
   }
 
   /** Runs the main looper until the condition holds (answers arrive on the app's own threads). */

@@ -166,7 +166,7 @@ public class HomeJobsTest {
         assertEquals(2, carousel.getAdapter().getCount());
 
         ViewPager banners = centre.myPromotionView.findViewById(com.app.dream11Pro.R.id.my_promotion_view_view);
-        assertEquals(1, banners.getAdapter().getCount());
+        assertEquals(2, banners.getAdapter().getCount());
         ((ViewGroup) banners.getChildAt(0)).getChildAt(0).performClick();
         Activity target = driver.awaitNextScreen(5000);
         assertEquals(Dream11PaymentActivity.class, target.getClass());

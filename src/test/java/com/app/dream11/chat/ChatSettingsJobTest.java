@@ -1,37 +1,67 @@
 package com.app.dream11.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.Utils.FlowStates;
+import com.app.dream11Pro.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.AppComponent;
 import app.databinding.PresenterFactory;
 import backend.LocalBackend;
 
-/** S13: a contest chat's settings, as ChatSettingsFragment drives its presenter, through the SendBird stand-in. */
+/** S13: a contest's chat and its settings, through the SendBird stand-in, signed in and started as a user starts the app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = DreamApplication.class)
+@Config(sdk = 35, qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSettingsJobTest {
+  private StartDriver driver;
+  private HomeActivity home;
 
   @BeforeClass
   public static void startBackend() {
     LocalBackend.start();
+  }
+
+  @Before
+  public void signInAndStart() throws Exception {
+    IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+    AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+        .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
+    DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
+    driver = new StartDriver(new File("target/chat-jobs"));
+    driver.launch();
+    home = (HomeActivity) driver.awaitNextScreen(15000);
+    driver.settle(2000);
   }
 
   @After
@@ -47,14 +77,34 @@ public class ChatSettingsJobTest {
     }
   }
 
+  /** The contest chat as the contest details' chat action posts it; a message sent shows under the player's team name. */
+  @Test
+  public void sendAMessage() throws Exception {
+    FlowState state = new FlowState(FlowStates.CHAT_MAIN);
+    state.putExtra("roundId", 3);
+    state.putExtra("contestId", 301);
+    state.putExtra("channelUrl", "contest-301");
+    state.putExtra("chat_frozen", false);
+    home.performFlowOperation(state);
+    Activity chat = driver.awaitNextScreen(5000);
+    assertEquals(ChatActivity.class, chat.getClass());
+    driver.settle(2000);
+
+    ((EditText) chat.findViewById(R.id.chat_5)).setText("Good luck everyone");
+    chat.findViewById(R.id.chat_4).performClick();
+    driver.settle(2000);
+    driver.record();
+    assertEquals("[]", StartDriver.problems(chat.getWindow().getDecorView()).toString());
+    ArrayList<View> found = new ArrayList<>();
+    chat.getWindow().getDecorView().findViewsWithText(found, "Good luck everyone", View.FIND_VIEWS_WITH_TEXT);
+    View message = found.get(0);
+    assertEquals(R.id.chat_message_2, message.getId());
+    assertEquals("LocalPlayer", ((TextView) ((ViewGroup) message.getParent()).findViewById(R.id.chat_message_1)).getText().toString());
+  }
+
   /** Connecting joins the contest's channel and shows its push setting (on); switching it off is kept for the channel. */
   @Test
   public void contestChatPushSetting() throws InterruptedException {
-    IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-    AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
-        .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
-    DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
-
     ChatSettingsPresenter presenter = open();
     ChatSettingsVM settings = presenter.getViewModel();
     assertTrue(settings.isPushEnabled());

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -14,11 +20,9 @@ import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
-import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.UserInfo;
 import com.app.dream11.NewHome.HomeActivity;
-import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
 import com.app.dream11Pro.R;
 
@@ -32,6 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import app.databinding.AppComponent;
 import app.databinding.MyProfileBinding;
@@ -57,19 +63,39 @@ public class PersonalDetailsJobsTest {
         DreamApplication.getInstance().getDeviceCache().clear();
     }
 
-    /** Logs the seeded user in, starts the app, opens the profile from home and its full profile from the name's edit action. */
+    /** Logs the seeded user in, starts the app, opens the profile from home's side menu and its full profile from the name's edit action. */
     private PersonalDetailsFragment openPersonalDetails(String name) throws Exception {
         DreamApplication.getInstance().getDeviceCache().saveAuthResponse(logIn());
         driver = new StartDriver(new File("target/" + name));
         driver.launch();
         HomeActivity home = (HomeActivity) driver.awaitNextScreen(15000);
         driver.settle(2000);
-        home.performFlowOperation(new FlowState(FlowStates.MY_PROFILE));
+        ArrayList<View> found = new ArrayList<>();
+        home.findViewById(R.id.toolbar).findViewsWithText(found, "Open menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        slide(home);
+        found.clear();
+        home.findViewById(R.id.side_menu).findViewsWithText(found, "My Profile", View.FIND_VIEWS_WITH_TEXT);
+        View entry = found.get(0);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        slide(home);
         driver.settle(2000);
         MyProfileBinding profile = DataBindingUtil.getBinding(find(home.getSupportFragmentManager(), NewMyProfileFragment.class).getView());
         profile.userDetails.nameEditView.performClick();
         driver.settle(2000);
+        driver.record();
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
         return find(home.getSupportFragmentManager(), PersonalDetailsFragment.class);
+    }
+
+    /** Lets the main thread's clock run on and draws a frame: DrawerLayout moves its drawer while it is drawn. */
+    private static void slide(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** The seeded user's login, as the app's REST login answers it. */
