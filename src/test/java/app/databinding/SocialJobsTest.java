@@ -162,7 +162,7 @@ public class SocialJobsTest {
     assertNotNull(shows(lists.getWindow().getDecorView(), "RivalPlayer"));
   }
 
-  /** S1, S4: another player's profile from the tour leaderboard's avatar; following them, then unfollowing. */
+  /** S1, S4: another player's profile from the avatar of their tour leaderboard stats; following them, then unfollowing. */
   @Test
   public void followAndUnfollowFromALeaderboard() throws Exception {
     openOwnProfile(home);
@@ -171,11 +171,10 @@ public class SocialJobsTest {
     assertEquals(LeaderBoardActivity.class, leaderboard.getClass());
     driver.settle(2000);
     assertUsable(leaderboard);
-    View row = shows(leaderboard.getWindow().getDecorView(), "RivalPlayer");
-    while (!(row.getParent() instanceof RecyclerView)) {
-      row = (View) row.getParent();
-    }
-    row.findViewById(R.id.relImg).performClick();
+    tap(leaderboard.getWindow().getDecorView(), "RivalPlayer");
+    driver.settle(2000);
+    assertUsable(leaderboard);
+    leaderboard.findViewById(R.id.avatarImg).performClick();
 
     Activity rival = driver.awaitNextScreen(5000);
     driver.settle(3000);

@@ -2,6 +2,7 @@ package com.app.dream11.myprofile.Leaderboard;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +166,9 @@ public class LeaderboardTeamStatsFragment extends BaseFragment implements ErrorL
   }
 
   private void bindHeader(LeaderBoardViewItem player) {
-    ImageLoader.loadImage(getContext(), player.getAvatar(), avatarImg);
+    // The profile placeholder stands until the avatar loads, so the tap that opens the profile has a picture.
+    Drawable placeholder = getResources().getDrawable(com.app.dream11Pro.R.drawable.vector_drawable__zero_profile);
+    ImageLoader.loadImageOrFallback(avatarImg, player.getAvatar(), placeholder, placeholder);
     teamName.setText(player.getName());
     tourName.setText(tours.getTourName());
     // Only the word is removed, so "120 POINTS" becomes "120 " with its trailing space.

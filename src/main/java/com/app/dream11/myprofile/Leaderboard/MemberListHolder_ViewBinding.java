@@ -27,8 +27,6 @@ public class MemberListHolder_ViewBinding implements Unbinder {
     target.rankFlag = Utils.findRequiredViewAsType(source, R.id.rankFlag, "field 'rankFlag'", ImageView.class);
     target.mainRel = Utils.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
     target.relImg = Utils.findRequiredViewAsType(source, R.id.relImg, "field 'relImg'", RelativeLayout.class);
-    // The avatar's box carries the row's item for onClick, which reports it as an info click.
-    target.relImg.setOnClickListener(target::onClick);
   }
 
   @Override
