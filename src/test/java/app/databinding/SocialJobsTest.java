@@ -33,7 +33,6 @@ import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.myprofile.Leaderboard.LeaderBoardActivity;
 import com.app.dream11.myprofile.newprofile.model.MyProfileResponse;
 import com.app.dream11Pro.R;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,17 +48,15 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 
 /**
  * Social jobs from the app's start, signed in as the local player (who follows nobody; the rival follows them and has
- * shared a team), with the follow and feed features the remote config switches on; the rest through the app's own
- * repositories and presenters as FeatureManager and PresenterFactory join them.
+ * shared a team); the rest through the app's own repositories and presenters as FeatureManager and PresenterFactory
+ * join them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h800dp")
@@ -80,10 +77,6 @@ public class SocialJobsTest {
     AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
         .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
     DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
-    Map<String, Object> flags = new HashMap<>(FeatureFlagDefaults.defaultFlags);
-    flags.put("should_show_follow_followers", true);
-    flags.put("should_show_feeds", true);
-    FirebaseRemoteConfig.getInstance().setDefaults(flags);
     driver = new StartDriver(new File("target/social-jobs"));
     driver.launch();
     home = (HomeActivity) driver.awaitNextScreen(15000);
@@ -222,7 +215,11 @@ public class SocialJobsTest {
     ViewPager banners = home.findViewById(R.id.my_promotion_view_view);
     banners.setCurrentItem(1, false);
     driver.settle(500);
-    ((ViewGroup) banners.getChildAt(1)).getChildAt(0).performClick();
+    for (int i = 0; i < banners.getChildCount(); i++) {
+      if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
+        ((ViewGroup) ((ViewGroup) banners.getChildAt(i)).getChildAt(0)).getChildAt(0).performClick();
+      }
+    }
     driver.settle(3000);
     View decor = home.getWindow().getDecorView();
     tap(decor, "Get Coupons");
