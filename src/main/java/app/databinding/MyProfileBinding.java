@@ -92,8 +92,8 @@ public class MyProfileBinding extends ViewDataBinding {
         MyProfileViewModel viewModel = this.viewModel;
         ProfileRewardsVM details = viewModel != null ? viewModel.getUserDetailsVM() : null;
         if ((dirtyFlags & 0x3L) != 0) {
-            // The card stays hidden until the profile's user details have loaded.
-            this.detailsContainer.setVisibility(details != null ? View.VISIBLE : View.GONE);
+            // The card (name, e-mail, phone and their edit actions) shows once one's own user details have loaded.
+            this.detailsContainer.setVisibility(details != null && details.getUserDetails().getIsSelfProfile() ? View.VISIBLE : View.GONE);
             this.userDetails.setViewModel(details);
         }
         executeBindingsOn(this.userDetails);

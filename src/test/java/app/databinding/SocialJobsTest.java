@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +29,6 @@ import com.app.dream11.Model.ReferralSummaryResponse;
 import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.Social.FollowFollowersActivity;
 import com.app.dream11.Social.SocialHelper;
-import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.myprofile.Leaderboard.LeaderBoardActivity;
 import com.app.dream11.myprofile.newprofile.model.MyProfileResponse;
@@ -173,6 +173,7 @@ public class SocialJobsTest {
     driver.settle(3000);
     assertUsable(rival);
     View decor = rival.getWindow().getDecorView();
+    assertEquals("no user details card (one's own name, e-mail, phone)", null, shows(decor, "Edit"));
     tap(decor, "FOLLOW");
     driver.settle(2000);
     assertNotNull(shows(decor, "FOLLOWING"));
@@ -212,15 +213,7 @@ public class SocialJobsTest {
    */
   @Test
   public void claimAnOfferAndRedeemACoupon() throws Exception {
-    ViewPager banners = home.findViewById(R.id.my_promotion_view_view);
-    banners.setCurrentItem(1, false);
-    driver.settle(500);
-    for (int i = 0; i < banners.getChildCount(); i++) {
-      if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
-        ((ViewGroup) ((ViewGroup) banners.getChildAt(i)).getChildAt(0)).getChildAt(0).performClick();
-      }
-    }
-    driver.settle(3000);
+    openRewards();
     View decor = home.getWindow().getDecorView();
     tap(decor, "Get Coupons");
     driver.settle(1000);
@@ -241,6 +234,29 @@ public class SocialJobsTest {
     assertNotNull(shows(decor, "\u20b950 bonus added"));
   }
 
+  /** S8: My Coupons' "View expired coupons" lists the expired ones (none yet). */
+  @Test
+  public void viewExpiredCoupons() throws Exception {
+    openRewards();
+    tap(home.getWindow().getDecorView(), "View expired coupons");
+    driver.settle(2000);
+    assertUsable(home);
+    assertNotNull(shows(home.getWindow().getDecorView(), "You have no expired coupons"));
+  }
+
+  /** Taps the home banner's offers link (its second page), which opens the rewards. */
+  private void openRewards() throws Exception {
+    ViewPager banners = home.findViewById(R.id.my_promotion_view_view);
+    banners.setCurrentItem(1, false);
+    driver.settle(500);
+    for (int i = 0; i < banners.getChildCount(); i++) {
+      if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
+        ((ViewGroup) ((ViewGroup) banners.getChildAt(i)).getChildAt(0)).getChildAt(0).performClick();
+      }
+    }
+    driver.settle(3000);
+  }
+
   private static View findInput(View view) {
     if (view instanceof EditText && view.isShown()) {
       return view;
@@ -256,29 +272,25 @@ public class SocialJobsTest {
     return null;
   }
 
-  /** S6: the feed is empty while following nobody; after following the rival it shows the team they shared. */
+  /** S6: the Feed tab shows its empty state while following nobody; after following the rival it shows the team they shared. */
   @Test
-  public void feedShowsPostsOfFollowedUsers() throws InterruptedException {
-    FeedData empty = loadMyFeed();
-    assertTrue(empty.getItems().isEmpty());
-    assertTrue(empty.isEmptyStateVisible());
+  public void feedShowsPostsOfFollowedUsers() throws Exception {
+    BottomNavigationView tabs = home.findViewById(R.id.navigation);
+    tabs.setSelectedItemId(R.id.navigation_home_fragment);
+    driver.settle(2000);
+    assertUsable(home);
+    View decor = home.getWindow().getDecorView();
+    assertNotNull(shows(decor, "SHARE NOW"));
 
     profiles().followOrUnfollow(rivalProfile()).blockingFirst();
-    FeedData feed = loadMyFeed();
-    assertEquals(1, feed.getItems().size());
-    FeedItemViewModel post = (FeedItemViewModel) feed.getItems().get(0);
-    assertEquals("My winning team", post.getTitle());
-    assertEquals(" shared a Team", post.getAction());
-    assertTrue(!feed.isEmptyStateVisible());
+    tabs.setSelectedItemId(R.id.home);
+    driver.settle(1000);
+    tabs.setSelectedItemId(R.id.navigation_home_fragment);
+    driver.settle(2000);
+    assertUsable(home);
+    assertNotNull(shows(decor, "My winning team"));
+    assertEquals(null, shows(decor, "SHARE NOW"));
     profiles().followOrUnfollow(rivalProfile()).blockingFirst();
-  }
-
-  private static FeedData loadMyFeed() throws InterruptedException {
-    FeedPresenter presenter = PresenterFactory.getInstance().createFeedPresenter();
-    presenter.setFlowState(FeatureManager.getInstance().getFollowManager().buildUserFlowState(FlowStates.MY_FEED, "", 0));
-    FeedData data = presenter.getValue();
-    waitFor(() -> !data.getItems().isEmpty() || data.isEmptyStateVisible());
-    return data;
   }
 
   /** Runs the main looper until the condition holds (answers arrive on the app's own threads). */

@@ -17,8 +17,10 @@ import com.app.dream11.myprofile.PersonalDetailsFragment;
 import com.app.dream11.myprofile.newprofile.OfferFragment;
 import com.app.dream11.selfexclusion.SelfExclusionChoicesFragment;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
+import com.app.dream11.myprofile.newrewards.MyCouponsFragment;
 import com.app.dream11.myprofile.newrewards.NewMyRewardsFragment;
 import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11Pro.R;
 
 import app.databinding.NavigationFontHelper;
@@ -115,6 +117,9 @@ public class HomeActivity extends BaseActivity {
             case MY_REWARDS:
             case REWARD_OFFER:
                 return showOver(new NewMyRewardsFragment(), flowState);
+            case EXPIRED_OFFER:
+                flowState.putExtra("promo_status", PromotionStatus.EXPIRED);
+                return showOver(new MyCouponsFragment(), flowState);
             case COUPON_CODE_INPUT:
                 return showOver(new OfferFragment(), flowState);
             case INVITE_FRIEND:
