@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,10 +19,8 @@ import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
-import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.NewHome.HomeActivity;
-import com.app.dream11.Utils.FlowStates;
 import com.app.dream11Pro.R;
 
 import org.junit.After;
@@ -36,6 +37,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.AppComponent;
+import app.databinding.MatchStatusPagerAdapter;
 import app.databinding.PresenterFactory;
 import backend.LocalBackend;
 
@@ -77,15 +79,63 @@ public class ChatSettingsJobTest {
     }
   }
 
-  /** The contest chat as the contest details' chat action posts it; a message sent shows under the player's team name. */
+  /** The first shown text view under the root with exactly this text. */
+  private static View shown(View view, String text) {
+    if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = shown(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** Taps the list row (card) that shows the text: the first view in it that takes a tap. */
+  private static void tapCard(View screen, String text) {
+    View row = shown(screen, text);
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    clickable(row).performClick();
+  }
+
+  private static View clickable(View view) {
+    for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = clickable(((ViewGroup) view).getChildAt(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return view.hasOnClickListeners() ? view : null;
+  }
+
+  /**
+   * The contest chat from the contest details' chat entry, reached as a user reaches a started match's contest: My
+   * Contests, its Completed tab, the match's card, the joined contest's card; a message sent shows under the player's
+   * team name. (Home lists only matches not yet started, whose contests keep the chat closed.)
+   */
   @Test
   public void sendAMessage() throws Exception {
-    FlowState state = new FlowState(FlowStates.CHAT_MAIN);
-    state.putExtra("roundId", 3);
-    state.putExtra("contestId", 301);
-    state.putExtra("channelUrl", "contest-301");
-    state.putExtra("chat_frozen", false);
-    home.performFlowOperation(state);
+    ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_contests);
+    driver.settle(2000);
+    ViewPager tabs = home.findViewById(R.id.my_contests_pager);
+    tabs.setCurrentItem(2);
+    driver.settle(1500);
+    tapCard(((MatchStatusPagerAdapter) tabs.getAdapter()).getItem(2).getView(), "RED");
+    Activity joined = driver.awaitNextScreen(5000);
+    driver.settle(2000);
+    tapCard(joined.getWindow().getDecorView(), "Mega Contest");
+    driver.settle(3000);
+    driver.record();
+    assertEquals("[]", StartDriver.problems(joined.getWindow().getDecorView()).toString());
+    View entry = shown(joined.getWindow().getDecorView(), "Chat");
+    while (!entry.hasOnClickListeners()) {
+      entry = (View) entry.getParent();
+    }
+    entry.performClick();
     Activity chat = driver.awaitNextScreen(5000);
     assertEquals(ChatActivity.class, chat.getClass());
     driver.settle(2000);
