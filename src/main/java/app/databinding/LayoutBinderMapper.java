@@ -127,6 +127,10 @@ public class LayoutBinderMapper extends DataBinderMapper {
         add(R.layout.preview_player_info2, "preview_player_info2", "PreviewPlayerInfoBinding2");
         add(R.layout.preview_player_view, "preview_player_view", "PreviewPlayerBinding");
         add(R.layout.profile_header, "profile_header", "ProfileHeaderBinding");
+        add(R.layout.profile_rewards_vm_layout, "profile_rewards_vm_layout", "RewardDetailBinding");
+        add(R.layout.profile_rewards_vm_layout2, "profile_rewards_vm_layout2", "RuleMessageBinding");
+        add(R.layout.profile_rewards_vm_layout3, "profile_rewards_vm_layout3", "RuleMessageBinding");
+        add(R.layout.profile_rewards_vm_layout4, "profile_rewards_vm_layout4", "RuleMessageBinding");
         add(R.layout.profile_level, "profile_level", "ProfileLevelBinding");
         add(R.layout.profile_stats, "profile_stats", "ProfileStatsBinding");
         add(R.layout.promotion_item, "promotion_item", "PromotionItemBinding");
