@@ -26,7 +26,7 @@ public class HomeMoreAdapter extends BaseAdapter {
 
   @Override
   public int getItemLayoutType(int pos) {
-    return R.layout.view_holder_factory_layout12;
+    return R.layout.home_more_list_item;
   }
 
   @Override
