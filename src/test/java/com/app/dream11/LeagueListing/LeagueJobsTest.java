@@ -248,6 +248,7 @@ public class LeagueJobsTest {
         // the download needs the storage permission, which the user has given
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LeagueActivity details = openDetails(3, 301);
+        assertEquals("[]", StartDriver.problems(details.getWindow().getDecorView()).toString());
         View leaderboard = leaderboard(details);
         String shown = shownText(details);
         assertTrue(shown, shown.contains("Joined teams: 2"));
@@ -295,6 +296,7 @@ public class LeagueJobsTest {
         LeagueActivity joined = (LeagueActivity) driver.awaitNextScreen(5000);
         driver.settle(2000);
         assertNotNull(joined.getSupportFragmentManager().findFragmentByTag(FlowStates.JOINED_LEAGUE.getString()));
+        assertEquals("[]", StartDriver.problems(joined.getWindow().getDecorView()).toString());
         assertTrue(shownText(joined), shownText(joined).contains("Mega Contest"));
     }
 
@@ -315,6 +317,8 @@ public class LeagueJobsTest {
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof PrivateContestShareDialog);
+        // the sheet's own content (the dialog's outside area dismisses it)
+        assertEquals("[]", StartDriver.problems((View) sheet.findViewById(R.id.toolbar).getParent()).toString());
         assertTrue(shownText(sheet.getWindow().getDecorView()).contains("C201"));
         // the sheet's "more options" row shares the code
         ((View) textView(sheet.getWindow().getDecorView(), "More options", false).getParent()).performClick();
@@ -347,7 +351,8 @@ public class LeagueJobsTest {
     public void seriesLeaderboardOpensAPlayersMatches() throws Exception {
         LeaderBoardActivity activity = open(LeaderBoardActivity.class, new FlowState(FlowStates.LEADERBOARD).putExtra("tourID", 1));
         String shown = shownText(activity);
-        assertTrue(shown, shown.indexOf("389 POINTS\n#1") >= 0 && shown.indexOf("311 POINTS\n#2") > shown.indexOf("389 POINTS"));
+        // each row: rank, team name, points
+        assertTrue(shown, shown.indexOf("#1\nLocalPlayer\n389 POINTS") >= 0 && shown.indexOf("#2\nRivalPlayer\n311 POINTS") > shown.indexOf("389 POINTS"));
         RecyclerView leaderboard = activity.findViewById(R.id.recyclerView);
         leaderboard.getChildAt(1).performClick();
         settle();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
+import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.LeagueListing.WinningBreakupSheetDialog;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
@@ -179,8 +180,10 @@ public class ContestJobsTest {
     /** C2: the home's sort by entry fee opens all the match's contests, dearest first. */
     @Test
     public void sortedSectionListsContestsByFee() throws Exception {
-        String shown = shownText(open(new FlowState(FlowStates.SECTION_DETAILS).putExtra("tourID", 1).putExtra("roundID", 1)
-                .putExtra("sortType", ContestSectionDetailsSortType.ENTRY_DESC)));
+        LeagueActivity section = open(new FlowState(FlowStates.SECTION_DETAILS).putExtra("tourID", 1).putExtra("roundID", 1)
+                .putExtra("sortType", ContestSectionDetailsSortType.ENTRY_DESC));
+        assertEquals("[]", StartDriver.problems(section.getWindow().getDecorView()).toString());
+        String shown = shownText(section);
         int headToHead = shown.indexOf("Head To Head");
         int mega = shown.indexOf("Mega Contest");
         int practice = shown.indexOf("Practice Contest");
@@ -242,7 +245,9 @@ public class ContestJobsTest {
     @Test
     public void joinedContestsAfterLockAreListed() throws Exception {
         signIn();
-        String shown = shownText(open(FlowStates.MY_JOINED_LEAGUES, 3));
+        LeagueActivity joined = open(FlowStates.MY_JOINED_LEAGUES, 3);
+        assertEquals("[]", StartDriver.problems(joined.getWindow().getDecorView()).toString());
+        String shown = shownText(joined);
         assertTrue(shown, shown.contains("Mega Contest"));
     }
 
@@ -265,6 +270,7 @@ public class ContestJobsTest {
         settle();
         String shown = shownText(details);
         assertTrue(shown, shown.contains("T1 (T5002)") && shown.contains("T1 (T5001)") && shown.contains("You won by 78"));
+        assertEquals("[]", StartDriver.problems(details.getWindow().getDecorView()).toString());
         details.onBackPressed();
         settle();
         ((View) textStartingWith(details.getWindow().getDecorView(), "Chat").getParent()).performClick();
@@ -349,6 +355,7 @@ public class ContestJobsTest {
         View picker = activity.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
         RecyclerView teams = picker.findViewById(R.id.recycler_view);
         assertEquals(2, teams.getAdapter().getItemCount());
+        assertEquals("[]", StartDriver.problems(picker).toString());
         teams.findViewHolderForAdapterPosition(1).itemView.performClick();
         picker.findViewById(R.id.join).performClick();
         settle();

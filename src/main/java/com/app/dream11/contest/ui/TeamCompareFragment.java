@@ -5,8 +5,12 @@ import com.app.dream11Pro.R;
 
 import app.databinding.BasePresenter;
 import app.databinding.ErrorResult;
+import app.databinding.PagedRecyclerView;
 import app.databinding.PresenterFactory;
+import app.databinding.TeamCompareBinding;
 import app.databinding.TeamCompareVM;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Compares two teams of a contest (flow state COMPARE_TEAMS): the presenter loads the comparison
@@ -33,6 +37,11 @@ public class TeamCompareFragment extends BaseContestFragment<TeamCompareVM> {
         super.onViewReady(savedInstanceState);
         // 336 is the view model variable of TeamCompareBinding
         getBinding().setVariable(336, presenter.getViewState());
+        // the players of both teams, side by side, under the summary
+        PagedRecyclerView players = ((TeamCompareBinding) getBinding()).contentView;
+        BindingRecyclerViewAdapters.setLayoutManager(players, LayoutManagers.linear());
+        BindingRecyclerViewAdapters.setAdapter(players, presenter.getViewState().getItemBinder(), presenter.getViewState().getItems(),
+                null, null, null);
         presenter.loadCompare();
     }
 
