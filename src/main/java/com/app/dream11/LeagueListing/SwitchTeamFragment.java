@@ -48,6 +48,7 @@ public class SwitchTeamFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_switch_team, container, false);
+        setTitle(getString(R.string.switch_team));
         teamList = rootView.findViewById(R.id.team_list);
         progressBar = rootView.findViewById(R.id.progress_bar);
         teamList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);

@@ -187,13 +187,13 @@ public class LeagueJobsTest {
         return contests;
     }
 
-    /** Taps the card (a list's row) that shows the text, where the card takes the tap. */
+    /** Taps the match card that shows the text: its click target holds the card's texts. */
     private static void tapCard(View screen, String text) {
-        View row = textView(screen, text, false);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
+        View card = textView(screen, text, false);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
         }
-        clickable(row).performClick();
+        card.performClick();
     }
 
     /** The first view under the root that takes a tap. */
@@ -264,7 +264,7 @@ public class LeagueJobsTest {
      */
     @Test
     public void paidJoinGoesThroughEligibilityToTeamCreation() throws Exception {
-        LeagueActivity contests = contestsOf("RED");
+        LeagueActivity contests = contestsOf("BLU");
         assertEquals("[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
         textView(contests.getWindow().getDecorView(), "\u20b925", true).performClick();
         settle();
@@ -312,7 +312,7 @@ public class LeagueJobsTest {
     /** C9 (issue item 4): a joined contest card's invite opens the share sheet with the contest's code and shares it. */
     @Test
     public void inviteSharesTheContestCode() throws Exception {
-        LeagueActivity contests = contestsOf("GRN");
+        LeagueActivity contests = contestsOf("GLD");
         clickable((View) textView(contests.getWindow().getDecorView(), "Invite", false).getParent()).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
