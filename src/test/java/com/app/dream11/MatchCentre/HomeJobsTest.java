@@ -164,8 +164,12 @@ public class HomeJobsTest {
         assertEquals(2, carousel.getAdapter().getCount());
 
         ViewPager banners = centre.myPromotionView.findViewById(com.app.dream11Pro.R.id.my_promotion_view_view);
-        assertEquals(1, banners.getAdapter().getCount());
-        tappable(banners.getChildAt(0), null).performClick();
+        assertEquals(2, banners.getAdapter().getCount());
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (banners.getChildAt(i).getLeft() == 0) {
+                tappable(banners.getChildAt(i), null).performClick();
+            }
+        }
         Activity target = driver.awaitNextScreen(5000);
         assertEquals(Dream11PaymentActivity.class, target.getClass());
     }
