@@ -22,11 +22,12 @@ class PlayerBinder : FrameLayout {
     private var header: ViewDataBinding? = null
     private var pager: ContestPagerBinding? = null
 
-    // Rebuilds the pages and tabs when the view model's team data arrives (a whole-model change).
+    // Rebuilds the pages and tabs when the view model's team data arrives (a whole-model change, notified on the
+    // loading thread), on the main thread.
     private val teamLoaded = object : Observable2.PropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable2, propertyId: Int) {
             if (propertyId == 0) {
-                bindPages()
+                post { bindPages() }
             }
         }
     }
@@ -43,7 +44,10 @@ class PlayerBinder : FrameLayout {
             if (value != null) {
                 pager!!.setVariable(299, value.currentTeam)
                 value.addOnPropertyChangedCallback(teamLoaded)
-                bindPages()
+                // a model whose team data is still loading gets its pages when the data arrives
+                if (value.selectionManager != null) {
+                    bindPages()
+                }
             }
         }
 
@@ -73,12 +77,14 @@ class PlayerBinder : FrameLayout {
         pager = pagerBinding
     }
 
+    // The pages of the player types loaded so far (a copy, as the loading thread fills the model's map).
     private fun bindPages() {
         val vm = createTeamVM ?: return
         val handler = vm.listener ?: return
-        pager!!.viewPager.adapter = PlayersPagerAdapter(context, vm.playersByType, handler, vm.teamSorter)
+        val playersByType = LinkedHashMap(vm.playersByType)
+        pager!!.viewPager.adapter = PlayersPagerAdapter(context, playersByType, handler, vm.teamSorter)
         val tabs = ArrayList<CountListener>()
-        for (playerType in vm.playersByType.keys) {
+        for (playerType in playersByType.keys) {
             tabs.add(playerType.getCountListener())
         }
         pager!!.tabLayout.setListOfTabs(tabs)

@@ -27,6 +27,9 @@ public class PlayerRoleItemView extends TextView {
     public PlayerRoleItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
+        // filled when the player holds the role
+        setBackgroundResource(com.app.dream11Pro.R.drawable.role_mark);
+        setTextColor(getResources().getColorStateList(com.app.dream11Pro.R.color.role_mark_text));
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.RelativeLayout;
+import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.MyTeams.MyTeamFragment;
+import com.app.dream11.TeamSelection.NewCreateTeam.NewCreateTeamFragment;
+import com.app.dream11.UI.MyTeamIndicatorView;
+import com.app.dream11Pro.R;
+import java.io.File;
+import java.time.Duration;
+import org.robolectric.annotation.GraphicsMode;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +56,8 @@ import backend.LocalBackend;
  * from the create-team screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = DreamApplication.class)
+@Config(sdk = 35, application = DreamApplication.class, qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateTeamJobsTest {
 
     @BeforeClass
@@ -130,45 +146,178 @@ public class CreateTeamJobsTest {
         }
     }
 
+    /** Stored login, as the login screen saves it; the app, started from its launcher, reaches home. */
+    public static StartDriver startAtHome(String name) throws Exception {
+        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
+                .blockingFirst());
+        StartDriver driver = new StartDriver(new File("target/" + name));
+        driver.launch();
+        driver.awaitNextScreen(15000);
+        driver.settle(2000);
+        return driver;
+    }
+
+    /** The shown text view with this text, or null. */
+    public static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.getGlobalVisibleRect(new Rect())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type that shows and takes taps, else the first of this type; null when none. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        List<T> all = new ArrayList<>();
+        collect(view, type, all);
+        for (T found : all) {
+            if (found.isShown() && found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> into) {
+        if (type.isInstance(view)) {
+            into.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, into);
+        }
+    }
+
+    /** Taps what a user taps to reach this text: the nearest view around it that takes taps. */
+    public static void tap(View text) {
+        View view = text;
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Taps a text on the current screen, failing when it doesn't show. */
+    public static void tap(StartDriver driver, String text) throws Exception {
+        TextView view = shown(driver.getCurrent().getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        tap(view);
+        driver.settle(500);
+    }
+
+    /** Home's card of the match of this team (short name) opens the match's contests. */
+    public static LeagueActivity openContests(StartDriver driver, String team) throws Exception {
+        View card = shown(driver.getCurrent().getWindow().getDecorView(), team);
+        // the card's click target, around the team's name (or beside it, where the card's layout holds it apart)
+        for (View around = card; !around.hasOnClickListeners(); around = (View) around.getParent()) {
+            View target = find(around, RelativeLayout.class);
+            if (target != null && target.hasOnClickListeners()) {
+                card = target;
+                break;
+            }
+        }
+        tap(card);
+        LeagueActivity contests = (LeagueActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        return contests;
+    }
+
+    /**
+     * From the match's contests: the create-team button, then the cheapest players the rules let in, tapped on their
+     * type's list, Continue, captain and vice-captain, Save; checks each screen a user reads on the way.
+     */
+    public static void createTeam(StartDriver driver) throws Exception {
+        tap(find(driver.getCurrent().getWindow().getDecorView(), FontButton.class));
+        TeamSelectionLanding screen = (TeamSelectionLanding) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        pickAndSave(driver, screen);
+    }
+
+    /** On the create-team screen: picks the cheapest team by tapping players, continues and saves it with C and VC. */
+    public static void pickAndSave(StartDriver driver, TeamSelectionLanding screen) throws Exception {
+        View window = screen.getWindow().getDecorView();
+        assertEquals(driver.record(), "[]", StartDriver.problems(window).toString());
+        NewCreateTeamVM page = ((NewCreateTeamFragment) screen.getFragmentHelper().getCurrentFragment()).getCreateTeamVM();
+        List<PlayerViewModel2> players = new ArrayList<>();
+        for (List<PlayerViewModel2> ofType : page.getPlayersByType().values()) {
+            players.addAll(ofType);
+        }
+        players.sort(Comparator.comparingDouble(PlayerViewModel2::getPlayerPrice));
+        TabLayout tabs = screen.findViewById(R.id.tab);
+        for (PlayerViewModel2 player : players) {
+            if (page.getSelectionManager().isTeamFull()) {
+                break;
+            }
+            if (player.isSelected()) {
+                continue;
+            }
+            ((View) tabs.getTabAt(player.getPlayerTypeVm().getViewIndex()).getCustomView().getParent()).performClick();
+            // the pager's page slides in as the clock runs and the screen is drawn
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            find(window, ViewPager.class).computeScroll();
+            tap(row(driver, player.getDisplayName()));
+            driver.settle(100);
+        }
+        assertTrue(page.getSelectionManager().isTeamFull());
+        assertEquals(driver.record(), "[]", StartDriver.problems(window).toString());
+        tap(driver, screen.getString(R.string.continue_text));
+
+        // Captain and vice-captain, on the first two players' rows
+        RecyclerView rows = screen.findViewById(R.id.rvNewRecyclerView);
+        for (int i = 0, picked = 0; picked < 2; i++) {
+            PlayerRoleSelectorView roles = find(rows.getChildAt(i), PlayerRoleSelectorView.class);
+            if (roles != null) {
+                tap(shown(roles, picked == 0 ? "C" : "VC"));
+                picked++;
+            }
+        }
+        driver.settle(300);
+        assertEquals(driver.record(), "[]", StartDriver.problems(window).toString());
+        tap(driver, screen.getString(R.string.save_team_action));
+        driver.settle(1000);
+        assertTrue("the saved team closes the create-team screen", screen.isFinishing());
+    }
+
+    /** The row of this player on the shown list, scrolled to where it shows. */
+    private static TextView row(StartDriver driver, String name) throws Exception {
+        View window = driver.getCurrent().getWindow().getDecorView();
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(find(window, ViewPager.class), RecyclerView.class, lists);
+        for (int position = 0; position < 30; position++) {
+            TextView row = shown(window, name);
+            if (row != null) {
+                return row;
+            }
+            for (RecyclerView list : lists) {
+                list.scrollToPosition(position);
+            }
+            driver.settle(100);
+        }
+        throw new AssertionError(name + " is not listed: " + driver.record());
+    }
+
+    /** T2: from home's match card and its contests, a new user creates a team, saves it, and finds it on My Teams. */
     @Test
-    public void savesTheTeamWithCaptainAndViceCaptain() throws Exception {
-        NewCreateTeamVM page = openCreateTeamPage();
-        CreateTeamStateVM team = page.getSelectionManager();
-        pickCheapestTeam(page);
-        List<PlayerViewModel2> picked = team.getSelectedPlayers();
-        for (int i = 0; i < team.getRoles().size(); i++) {
-            team.assignPlayerRole(team.getRoles().get(i), picked.get(i));
-        }
-        assertTrue(team.isTeamComplete());
+    public void savesATeamCreatedFromTheMatchCard() throws Exception {
+        StartDriver driver = startAtHome("create-team-job");
+        LeagueActivity contests = openContests(driver, "RED");
+        createTeam(driver);
 
-        assertNotNull(new FeatureApiClient().getService().saveTeam(team.getTeamId(), 1, 1, false).blockingFirst());
-
-        // The saved team is listed among the user's teams of the match.
-        final Object[] listed = new Object[1];
-        new LeagueTeamPresenter().loadMyTeam("", new ErrorCallback() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onError(ErrorModel error) {
-                listed[0] = error.getError().getMsgText();
-            }
-
-            @Override
-            public void onComplete() {
-            }
-
-            @Override
-            public void onSuccess(Object data) {
-                listed[0] = data;
-            }
-        });
-        for (int i = 0; i < 100 && listed[0] == null; i++) {
-            settle(50);
-        }
-        assertTrue(String.valueOf(listed[0]), listed[0] instanceof MyTeamResponse);
-        assertEquals(1, ((MyTeamResponse) listed[0]).getUserTeams().size());
+        driver.use(contests).settle(1000);
+        find(contests.getWindow().getDecorView(), MyTeamIndicatorView.class).performClick();
+        driver.settle(2000);
+        assertTrue(contests.getFragmentHelper().getCurrentFragment() instanceof MyTeamFragment);
+        assertTrue(find(contests.getWindow().getDecorView(), RecyclerView.class).getAdapter().getItemCount() >= 1);
+        assertEquals(driver.record(), "[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
     }
 
     private static void collect(View view, StringBuilder text) {
