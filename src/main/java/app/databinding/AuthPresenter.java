@@ -499,8 +499,9 @@ public class AuthPresenter extends AppSession {
         sessionId = String.valueOf(System.currentTimeMillis());
     }
 
+    /** The signed-in user as the session names them to others: their team name (titles of their teams). */
     public String getSessionId() {
-        return sessionId;
+        return database.getCache().getTeamName();
     }
 
     public void setUserKey(String userKey) {

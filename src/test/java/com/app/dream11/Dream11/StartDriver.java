@@ -176,7 +176,8 @@ public class StartDriver {
     }
 
     private static void collectShown(View view, List<View> shown, List<String> problems) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // a bottom sheet's outside (the design library's own view under the sheet) dismisses it on a tap
+        if (view.getVisibility() != View.VISIBLE || view.getId() == android.support.design.R.id.touch_outside) {
             return;
         }
         boolean clickable = view.hasOnClickListeners() && view.isClickable();

@@ -14,6 +14,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
+import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.TeamSelection.TeamSelectionLanding;
+import org.robolectric.annotation.GraphicsMode;
+import static org.junit.Assert.assertFalse;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.MyTeamModel;
@@ -101,52 +105,43 @@ public class MyTeamsJobTest {
         return null;
     }
 
+    /**
+     * T5 from the start: a user creates a team from home's match card, then on My Teams previews it, edits it (its
+     * picks come back and are saved again as the same team) and clones it (a new team with the same picks).
+     */
     @Test
-    public void editsClonesAndPreviewsAListedTeam() throws Exception {
-        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
-        auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
-        auth.loginWithPassword("secret1").blockingFirst();
-        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
-        MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
-        LeagueActivity activity = openMyTeams();
-        MyTeamFragment screen = (MyTeamFragment) activity.getFragmentHelper().getCurrentFragment();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void editsClonesAndPreviewsATeamFromMyTeams() throws Exception {
+        StartDriver driver = CreateTeamJobsTest.startAtHome("my-teams-job");
+        LeagueActivity contests = CreateTeamJobsTest.openContests(driver, "RED");
+        CreateTeamJobsTest.createTeam(driver);
+        driver.use(contests).settle(1000);
+        CreateTeamJobsTest.find(contests.getWindow().getDecorView(), MyTeamIndicatorView.class).performClick();
+        driver.settle(2000);
+        MyTeamFragment screen = (MyTeamFragment) contests.getFragmentHelper().getCurrentFragment();
+        int teams = screen.recyclerView.getAdapter().getItemCount();
+        String name = ((TextView) screen.recyclerView.getChildAt(0).findViewById(R.id.my_teams_adapter$recycler_view_holder_view_binding_view10)).getText().toString();
 
-        RecyclerView.Adapter<?> list = screen.recyclerView.getAdapter();
-        assertNotNull("the team list is drawn", list);
-        assertEquals(1, list.getItemCount());
-        final Object[] listed = new Object[1];
-        new LeagueTeamPresenter().loadMyTeam("", new ErrorCallback() {
-            public void onStart() {
-            }
-
-            public void onError(ErrorModel error) {
-                listed[0] = error;
-            }
-
-            public void onComplete() {
-            }
-
-            public void onSuccess(Object data) {
-                listed[0] = data;
-            }
-        });
-        for (int i = 0; i < 10 && listed[0] == null; i++) {
-            settle();
-        }
-        MyTeamModel team = ((MyTeamResponse) listed[0]).getUserTeams().get(0);
-
-        screen.teamActionListener.onEdit(team);
-        FlowState edit = (FlowState) shadowOf(activity).getNextStartedActivity().getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
-        assertEquals((Object) team.getTeamId(), edit.getExtra("teamId"));
-
-        screen.teamActionListener.onClone(team);
-        FlowState clone = (FlowState) shadowOf(activity).getNextStartedActivity().getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
-        assertEquals((Object) 2, clone.getExtra("teamId"));
-        assertEquals((Object) team.getTeamId(), clone.getExtra("clonedFrom"));
-
-        screen.teamActionListener.onPreview(team);
-        settle();
+        CreateTeamJobsTest.tap(driver, name);
         assertTrue(screen.previewDialog.isShowing());
+        assertFalse(driver.record(), driver.record().contains("PROBLEMS"));
+        screen.previewDialog.dismiss();
+
+        CreateTeamJobsTest.tap(driver, contests.getString(R.string.my_team_edit));
+        TeamSelectionLanding edit = (TeamSelectionLanding) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        CreateTeamJobsTest.pickAndSave(driver, edit);
+        driver.use(contests).settle(2000);
+        assertEquals(teams, screen.recyclerView.getAdapter().getItemCount());
+
+        CreateTeamJobsTest.tap(driver, contests.getString(R.string.my_team_clone));
+        TeamSelectionLanding clone = (TeamSelectionLanding) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        CreateTeamJobsTest.pickAndSave(driver, clone);
+        driver.use(contests).settle(2000);
+        assertEquals(teams + 1, screen.recyclerView.getAdapter().getItemCount());
+        assertEquals(driver.record(), "[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
     }
 
     /** T5: with as many teams as the game allows, a clone is refused on the list and no create-team screen opens. */
@@ -159,8 +154,13 @@ public class MyTeamsJobTest {
             team.assignPlayerRole(team.getRoles().get(i), team.getSelectedPlayers().get(i));
         }
         int limit = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame().getMaxTeamsAllowed();
-        for (int i = 1; i <= limit; i++) {
-            new FeatureApiClient().getService().saveTeam(i, 1, 1, false).blockingFirst();
+        // new teams up to the limit (the server refuses the one past it), whatever the match held before
+        try {
+            for (int i = 1; i <= limit; i++) {
+                new FeatureApiClient().getService().saveTeam(i, 1, 1, false).blockingFirst();
+            }
+        } catch (RuntimeException full) {
+            assertTrue(String.valueOf(full.getCause()), full.getCause() instanceof ErrorModel);
         }
         LeagueActivity activity = openMyTeams();
         MyTeamFragment screen = (MyTeamFragment) activity.getFragmentHelper().getCurrentFragment();
