@@ -94,6 +94,9 @@ public final class LocalBackend {
                     request.putAll(params);
                     answer = Rest.handle(data, exchange.getRequestMethod(), path, request, params);
                 }
+                if (data.me != null) {
+                    Rest.publishUnread(data, data.me);
+                }
             }
         } catch (GraphQl.Failure failure) {
             status = failure.status;
@@ -102,8 +105,15 @@ public final class LocalBackend {
             status = 500;
             answer = Rest.error(new GraphQl.Failure(500, String.valueOf(e)));
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (answer instanceof Rest.Redirect) {
+            exchange.getResponseHeaders().set("Location", ((Rest.Redirect) answer).location);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        boolean page = answer instanceof Rest.Page;
+        byte[] out = page ? ((Rest.Page) answer).body : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", page ? ((Rest.Page) answer).type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

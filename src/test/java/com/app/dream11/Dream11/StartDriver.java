@@ -9,6 +9,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -115,8 +118,11 @@ public class StartDriver {
     public String record() throws IOException {
         String name = String.format("%02d-%s", ++screenCount, current.getClass().getSimpleName());
         String text = write(current.getWindow().getDecorView(), current.getClass().getName(), name);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            dialog = shown.isShowing() ? shown : dialog;
+        }
+        if (dialog != null && dialog.getWindow() != null) {
             text += write(dialog.getWindow().getDecorView(), "dialog " + dialog.getClass().getName(), name + "-dialog");
         }
         return text;
@@ -199,16 +205,24 @@ public class StartDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectShown(group.getChildAt(i), shown, problems);
+                if (!underOpenDrawer(group, group.getChildAt(i))) {
+                    collectShown(group.getChildAt(i), shown, problems);
+                }
             }
         }
+    }
+
+    /** The content of a DrawerLayout whose drawer is open lies under the drawer and its scrim: a user reaches only the drawer. */
+    private static boolean underOpenDrawer(ViewGroup group, View child) {
+        return group instanceof DrawerLayout && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity == Gravity.NO_GRAVITY
+                && (((DrawerLayout) group).isDrawerVisible(GravityCompat.START) || ((DrawerLayout) group).isDrawerVisible(GravityCompat.END));
     }
 
     private static boolean showsSomething(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof TextView && !empty(((TextView) view).getText())) {
+        if (view instanceof TextView && (!empty(((TextView) view).getText()) || !empty(((TextView) view).getHint()))) {
             return true;
         }
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {

@@ -7,15 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -35,7 +42,9 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.NewMyContests.MyContestsLandingFragment;
 import com.app.dream11.Payment.Dream11PaymentActivity;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.app.dream11.account.MyAccountActivity;
+import com.app.dream11.contest.ui.LeagueActivity;
+import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,15 +55,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.databinding.AppComponent;
 import app.databinding.AppUtils;
-import app.databinding.FeatureFlagDefaults;
 import app.databinding.MatchStatusPagerAdapter;
 import backend.LocalBackend;
 
@@ -100,11 +113,12 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** H1: the match centre lists the two upcoming matches the server holds (the third is completed); a pull to refresh loads them again in their place. */
+    /** H1: the match centre lists the two upcoming matches the server holds (the third is completed); pull to refresh is on with the app bar expanded and loads them again in their place. */
     @Test
     public void matchCentreListsTheServedMatches() throws Exception {
         MatchCentreFragment centre = find(startLoggedIn().getSupportFragmentManager(), MatchCentreFragment.class);
         assertEquals(2, centre.cardList.getCount());
+        assertTrue(centre.mSwipeRefreshLayout.isEnabled());
 
         centre.loadMatches(true);
         driver.settle(2000);
@@ -131,14 +145,7 @@ public class HomeJobsTest {
         assertEquals(com.app.dream11Pro.R.id.home, navigation.getSelectedItemId());
     }
 
-    /** Remote Config values for this run: the app's defaults with the given flag on. */
-    private static void turnOn(String flag) {
-        Map<String, Object> flags = new HashMap<>(FeatureFlagDefaults.defaultFlags);
-        flags.put(flag, true);
-        FirebaseRemoteConfig.getInstance().setDefaults(flags);
-    }
-
-    /** H2: the promotion banner sits above the match list, and its target opens; with the carousel switched on remotely, the user's matches show in it. */
+    /** H2: the promotion banner sits above the match list, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
     @Test
     public void promotionBannerAndMyMatchesCarousel() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -146,11 +153,6 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, centre.myPromotionView.getVisibility());
         assertTrue(centre.recyclerView.getHeight() > 0);
         assertTrue(driver.record().contains("GLD"));
-        assertEquals(View.GONE, centre.matchesCarouselView.getVisibility());
-
-        turnOn("show_my_contest_carousel");
-        centre.loadMatches(true);
-        driver.settle(2000);
         assertEquals(View.VISIBLE, centre.matchesCarouselView.getVisibility());
         ViewPager carousel = centre.matchesCarouselView.findViewById(com.app.dream11Pro.R.id.my_matches_carousel_view_view2);
         assertEquals(2, carousel.getAdapter().getCount());
@@ -205,16 +207,12 @@ public class HomeJobsTest {
 
     /**
      * H5: each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
-     * (the jobs page by its full address). The terms entry asks for a state no screen of the app hosts, so it opens nothing.
+     * (the jobs page by its full address).
      */
     @Test
     public void moreMenuEntriesOpenTheirScreens() throws Exception {
-        HomeActivity home = startLoggedIn();
-        turnOn("whatsapp_setting_enabled");
-        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
-        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
-        driver.settle(1000);
-        RecyclerView list = find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
+        RecyclerView list = openMore(startLoggedIn());
+        HomeActivity home = (HomeActivity) driver.getCurrent();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Map<MoreList, String> opened = new HashMap<>();
         for (int i = 0; i < list.getAdapter().getItemCount() - 1; i++) {
@@ -234,54 +232,169 @@ public class HomeJobsTest {
         assertEquals("WhatsAppSettingFragment", opened.remove(MoreList.WhatsAppUpdates));
         assertTrue(opened.remove(MoreList.Contest_Invite_Code).startsWith("com.app.dream11.LeagueListing.InviteActivity"));
         assertEquals(EnumSet.of(MoreList.Fantasy_Points_System, MoreList.HowToPlay, MoreList.Helpdesk, MoreList.Work_with_Us,
-                MoreList.About_Us, MoreList.Legality), opened.keySet());
+                MoreList.About_Us, MoreList.Legality, MoreList.TNC), opened.keySet());
         for (String page : opened.values()) {
             assertTrue(page, page.startsWith("com.app.dream11.Dream11.WebViewerActivity "));
         }
         assertTrue(opened.get(MoreList.Work_with_Us).endsWith(" https://company.example/careers/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_jobs&utm_medium=inapp"));
     }
 
-    /** H6: a site page opens in the web viewer under its title, at the game's site address with the user's details, JavaScript on and no file access. */
+    /** The body the backend serves at the address. */
+    private static String served(String address) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The More tab, opened from the bottom navigation; returns its list, on a screen with no problems. */
+    private RecyclerView openMore(HomeActivity home) throws Exception {
+        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
+        driver.settle(1000);
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
+        return find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
+    }
+
+    /**
+     * H6: More -> Terms and Conditions opens the terms page in the web viewer under its title, at the game's site address
+     * (where the server serves it) with the user's details, JavaScript on and no file access.
+     */
     @Test
-    public void webViewerLoadsThePage() throws Exception {
-        HomeActivity home = startLoggedIn();
-        AppUtils.openWebViewer(home, "Legality", "legality");
+    public void termsPageOpensInTheWebViewer() throws Exception {
+        RecyclerView list = openMore(startLoggedIn());
+        moreRow(list, MoreList.TNC.ordinal(), driver).performClick();
         Activity viewer = driver.awaitNextScreen(3000);
         assertEquals(WebViewerActivity.class, viewer.getClass());
-        assertEquals("Legality", viewer.getTitle());
+        driver.settle(500);
+        assertEquals("Terms and Conditions", viewer.getTitle());
         WebView page = viewer.findViewById(com.app.dream11Pro.R.id.web_view);
+        assertEquals("[]", StartDriver.problems(viewer.getWindow().getDecorView()).toString());
         String loaded = shadowOf(page).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("https://" + LocalBackend.start().substring("http://".length()) + "/legality?name=Local"));
+        assertTrue(loaded, loaded.startsWith("https://" + LocalBackend.start().substring("http://".length()) + "/terms?name=Local"));
         assertTrue(loaded, loaded.endsWith("&appType="));
+        assertTrue(served(LocalBackend.start() + "/terms").contains("Terms and Conditions"));
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertFalse(page.getSettings().getAllowFileAccess());
     }
 
-    /** H7: the server's version is newer than the app's, so the More list's version row offers the update, which opens the update screen with it. */
+    /**
+     * H7: the server's version is newer than the app's, so the More list's version row offers the update; the update screen
+     * shows it, and its button downloads the release from the server's address and asks the installer to install it.
+     */
     @Test
-    public void newerServedVersionOffersTheUpdate() throws Exception {
-        HomeActivity home = startLoggedIn();
-        BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
-        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
-        driver.settle(1000);
-        RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), HomeMoreFragment.class).getView().findViewById(com.app.dream11Pro.R.id.list);
+    public void newerServedVersionIsDownloadedAndInstalled() throws Exception {
+        RecyclerView list = openMore(startLoggedIn());
         View row = moreRow(list, list.getAdapter().getItemCount() - 1, driver);
         View update = row.findViewById(com.app.dream11Pro.R.id.update);
         assertEquals(View.VISIBLE, update.getVisibility());
         update.performClick();
         Activity offer = driver.awaitNextScreen(3000);
         assertEquals(VersionUpdateActivity.class, offer.getClass());
-        assertEquals("2", ((AppInit) offer.getIntent().getSerializableExtra("data")).getAppVersion());
+        assertTrue(shown(offer.getWindow().getDecorView()).contains("Version 2 is available"));
+        assertEquals("[]", StartDriver.problems(offer.getWindow().getDecorView()).toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        offer.findViewById(com.app.dream11Pro.R.id.update_now).performClick();
+        driver.settle(2000);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals("content://com.app.dream11Pro.provider/downloads/Dream11Pro.apk", String.valueOf(install.getData()));
+        String release = served(((AppInit) offer.getIntent().getSerializableExtra("data")).getDownloadUrl());
+        assertEquals(release, new String(java.nio.file.Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(),
+                "Dream11/Dream11Pro.apk").toPath()), java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    /** H8: the notifications list shows the user's notifications, unread; a click marks one read, at the server too. */
+    /** C7 from More: Contest Invite Code shows the code form; the code opens its contest, which is joined with a team of the match. */
+    @Test
+    public void contestJoinedByItsInviteCode() throws Exception {
+        RecyclerView list = openMore(startLoggedIn());
+        moreRow(list, MoreList.Contest_Invite_Code.ordinal(), driver).performClick();
+        Activity invite = driver.awaitNextScreen(3000);
+        driver.settle(500);
+        assertEquals("[]", StartDriver.problems(invite.getWindow().getDecorView()).toString());
+        ((EditText) invite.findViewById(com.app.dream11Pro.R.id.invite_code)).setText("C203");
+        invite.findViewById(com.app.dream11Pro.R.id.join_with_code).performClick();
+        LeagueActivity details = (LeagueActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        assertTrue(shown(details.getWindow().getDecorView()).contains("100 spots"));
+
+        details.findViewById(com.app.dream11Pro.R.id.reJoin).performClick();
+        driver.settle(2000);
+        View picker = details.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
+        ((RecyclerView) picker.findViewById(com.app.dream11Pro.R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.findViewById(com.app.dream11Pro.R.id.join).performClick();
+        driver.settle(1500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle(2000);
+        String joined = shown(details.getWindow().getDecorView());
+        assertTrue(joined, joined.contains("99 spots left") && joined.contains("LocalPlayer (T1)"));
+    }
+
+    /** Lets the main thread's clock run on and draws a frame: DrawerLayout moves its drawer while it is drawn. */
+    private static void slide(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = activity.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Opens the side menu from the home toolbar's menu button and taps the entry that shows the given word. */
+    private void tapSideMenu(HomeActivity home, String entry) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        home.findViewById(com.app.dream11Pro.R.id.toolbar).findViewsWithText(found, "Open menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        slide(home);
+        View sideMenu = home.findViewById(com.app.dream11Pro.R.id.side_menu);
+        assertEquals(0f, sideMenu.getX(), 0f);
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
+        found.clear();
+        sideMenu.findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
+        View item = found.get(0);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        slide(home);
+        assertEquals(View.INVISIBLE, sideMenu.getVisibility());
+        driver.settle(2000);
+    }
+
+    /** H9 side menu: My Profile shows the user's own profile over home; My Account opens the account screen with the balance. */
+    @Test
+    public void sideMenuOpensOwnProfileAndAccount() throws Exception {
+        HomeActivity home = startLoggedIn();
+        tapSideMenu(home, "My Profile");
+        String profile = shown(find(home.getSupportFragmentManager(), NewMyProfileFragment.class).getView());
+        assertTrue(profile, profile.contains("local@example.test"));
+
+        home.onBackPressed();
+        driver.settle(500);
+        tapSideMenu(home, "My Account");
+        Activity account = driver.awaitNextScreen(3000);
+        assertEquals(MyAccountActivity.class, account.getClass());
+        driver.settle(2000);
+        assertTrue(shown(account.getWindow().getDecorView()).contains("₹170"));
+    }
+
+    /** The unread count the side menu's notifications entry shows ("Notifications (2)"), 0 when it shows none. */
+    private static int unreadShown(HomeActivity home) {
+        Matcher count = Pattern.compile("\\((\\d+)\\)").matcher(((NavigationView) home.findViewById(com.app.dream11Pro.R.id.side_menu))
+                .getMenu().findItem(com.app.dream11Pro.R.id.side_menu_notifications).getTitle());
+        return count.find() ? Integer.parseInt(count.group(1)) : 0;
+    }
+
+    /**
+     * H8: the side menu's notifications entry shows the unread count and lists the user's notifications, unread; a click
+     * marks one read, at the server too, and the count drops by one.
+     */
     @Test
     public void notificationsListedAndOneMarkedRead() throws Exception {
         HomeActivity home = startLoggedIn();
-        home.performFlowOperation(new FlowState(FlowStates.NOTIFICATIONS));
-        driver.settle(2000);
+        int unreadBefore = unreadShown(home);
+        assertTrue(unreadBefore > 0);
+        tapSideMenu(home, "Notifications");
         RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), NotificationsFragment.class).getView();
         assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         View unread = row.findViewById(com.app.dream11Pro.R.id.notification_item_2);
         assertTrue(shown(row), shown(row).contains("You joined"));
@@ -291,5 +404,6 @@ public class HomeJobsTest {
         driver.settle(2000);
         assertEquals(View.GONE, unread.getVisibility());
         assertTrue(DreamApplication.getInstance().getFeatureManager().getRecords().fetchNotifications().blockingFirst().getToday().get(0).isRead().get());
+        assertEquals(unreadBefore - 1, unreadShown(home));
     }
 }
