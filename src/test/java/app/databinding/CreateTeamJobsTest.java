@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import org.robolectric.shadows.ShadowDialog;
 import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -282,6 +284,13 @@ public class CreateTeamJobsTest {
         }
         driver.settle(300);
         assertEquals(driver.record(), "[]", StartDriver.problems(window).toString());
+        // the team's preview, and back
+        tap(driver, screen.getString(R.string.team_preview_action));
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        assertEquals(driver.record(), "[]", StartDriver.problems(preview.getWindow().getDecorView()).toString());
+        tap(shown(preview.getWindow().getDecorView(), screen.getString(R.string.close_action)));
+        driver.settle(300);
         tap(driver, screen.getString(R.string.save_team_action));
         driver.settle(1000);
         assertTrue("the saved team closes the create-team screen", screen.isFinishing());

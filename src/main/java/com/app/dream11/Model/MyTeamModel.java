@@ -153,7 +153,8 @@ public class MyTeamModel {
             PlayersBean bean = new PlayersBean();
             bean.setPlayerId(player.getPlayerId());
             bean.setSquadPlayerName(player.getPlayerName());
-            bean.setSquadPlayerTypeName(player.getPlayerType());
+            // the type as the game config names it (its short name), which places the player in the preview's rows
+            bean.setSquadPlayerTypeName(player.getPlayerTypeVm().getDisplayName());
             bean.setSquadPlayerTypeId(player.getPlayerTypeId());
             bean.setSquadName(player.getSquadName());
             bean.setSquadPlayerImage(player.getPlayerImageUrl());
