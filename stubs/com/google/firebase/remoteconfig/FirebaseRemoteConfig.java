@@ -11,11 +11,12 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    /** The parameters published on the console for this app: the feed tab, WhatsApp updates and the my-matches carousel on. */
+    /** The parameters published on the console for this app: the feed tab, follows, WhatsApp updates and the my-matches carousel on. */
     private static final Map<String, Object> SERVER_VALUES = new HashMap<>();
 
     static {
         SERVER_VALUES.put("should_show_feeds", true);
+        SERVER_VALUES.put("should_show_follow_followers", true);
         SERVER_VALUES.put("whatsapp_setting_enabled", true);
         SERVER_VALUES.put("show_my_contest_carousel", true);
     }
