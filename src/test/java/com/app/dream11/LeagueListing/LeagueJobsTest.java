@@ -187,13 +187,13 @@ public class LeagueJobsTest {
         return contests;
     }
 
-    /** Taps the card (a list's row) that shows the text, where the card takes the tap. */
+    /** Taps the match card that shows the text: its click target holds the card's texts. */
     private static void tapCard(View screen, String text) {
-        View row = textView(screen, text, false);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
+        View card = textView(screen, text, false);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
         }
-        clickable(row).performClick();
+        card.performClick();
     }
 
     /** The first view under the root that takes a tap. */
@@ -248,6 +248,7 @@ public class LeagueJobsTest {
         // the download needs the storage permission, which the user has given
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LeagueActivity details = openDetails(3, 301);
+        assertEquals("[]", StartDriver.problems(details.getWindow().getDecorView()).toString());
         View leaderboard = leaderboard(details);
         String shown = shownText(details);
         assertTrue(shown, shown.contains("Joined teams: 2"));
@@ -263,7 +264,7 @@ public class LeagueJobsTest {
      */
     @Test
     public void paidJoinGoesThroughEligibilityToTeamCreation() throws Exception {
-        LeagueActivity contests = contestsOf("RED");
+        LeagueActivity contests = contestsOf("BLU");
         assertEquals("[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
         textView(contests.getWindow().getDecorView(), "\u20b925", true).performClick();
         settle();
@@ -295,6 +296,7 @@ public class LeagueJobsTest {
         LeagueActivity joined = (LeagueActivity) driver.awaitNextScreen(5000);
         driver.settle(2000);
         assertNotNull(joined.getSupportFragmentManager().findFragmentByTag(FlowStates.JOINED_LEAGUE.getString()));
+        assertEquals("[]", StartDriver.problems(joined.getWindow().getDecorView()).toString());
         assertTrue(shownText(joined), shownText(joined).contains("Mega Contest"));
     }
 
@@ -310,11 +312,13 @@ public class LeagueJobsTest {
     /** C9 (issue item 4): a joined contest card's invite opens the share sheet with the contest's code and shares it. */
     @Test
     public void inviteSharesTheContestCode() throws Exception {
-        LeagueActivity contests = contestsOf("GRN");
+        LeagueActivity contests = contestsOf("GLD");
         clickable((View) textView(contests.getWindow().getDecorView(), "Invite", false).getParent()).performClick();
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof PrivateContestShareDialog);
+        // the sheet's own content (the dialog's outside area dismisses it)
+        assertEquals("[]", StartDriver.problems((View) sheet.findViewById(R.id.toolbar).getParent()).toString());
         assertTrue(shownText(sheet.getWindow().getDecorView()).contains("C201"));
         // the sheet's "more options" row shares the code
         ((View) textView(sheet.getWindow().getDecorView(), "More options", false).getParent()).performClick();
@@ -347,7 +351,8 @@ public class LeagueJobsTest {
     public void seriesLeaderboardOpensAPlayersMatches() throws Exception {
         LeaderBoardActivity activity = open(LeaderBoardActivity.class, new FlowState(FlowStates.LEADERBOARD).putExtra("tourID", 1));
         String shown = shownText(activity);
-        assertTrue(shown, shown.indexOf("389 POINTS\n#1") >= 0 && shown.indexOf("311 POINTS\n#2") > shown.indexOf("389 POINTS"));
+        // each row: rank, team name, points
+        assertTrue(shown, shown.indexOf("#1\nLocalPlayer\n389 POINTS") >= 0 && shown.indexOf("#2\nRivalPlayer\n311 POINTS") > shown.indexOf("389 POINTS"));
         RecyclerView leaderboard = activity.findViewById(R.id.recyclerView);
         leaderboard.getChildAt(1).performClick();
         settle();
