@@ -817,9 +817,12 @@ final class Rest {
         Map<String, Object> u = d.requireUser();
         Map<String, Object> c = d.contestOf(get(body, "leagueId"));
         List<Integer> teamIds = new ArrayList<>();
+        List<Map<String, Object>> mine = d.teamsOf(toInt(u.get("id")), toInt(c.get("matchId")));
         for (String t : String.valueOf(get(body, "teamId")).split(",")) {
             if (t.trim().matches("\\d+") && toInt(t.trim()) > 0) {
-                teamIds.add(toInt(t.trim()));
+                int team = toInt(t.trim());
+                // the app names a team of the match by its id, or by its number (1 for the first) when it picked none
+                teamIds.add(d.teams.containsKey(team) || team > mine.size() ? team : toInt(mine.get(team - 1).get("id")));
             }
         }
         return joinStep(d, u, c, teamIds, toInt(get(body, "insertFlg")));

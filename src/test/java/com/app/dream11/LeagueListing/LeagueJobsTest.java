@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -58,6 +60,7 @@ import java.io.File;
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
 import app.databinding.BorderedView;
+import app.databinding.CreateTeamJobsTest;
 import app.databinding.MatchProvider;
 import app.databinding.MatchStatusPagerAdapter;
 import backend.LocalBackend;
@@ -260,10 +263,12 @@ public class LeagueJobsTest {
     /**
      * C4/C5 (issue items 2, 3, 4): from the home's match card, a paid contest card's fee asks a user without date of
      * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
-     * creation for the join.
+     * creation; the saved team goes back to the join, which is confirmed and takes the fee.
      */
     @Test
-    public void paidJoinGoesThroughEligibilityToTeamCreation() throws Exception {
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void paidJoinWithANewTeamThroughEligibility() throws Exception {
         LeagueActivity contests = contestsOf("BLU");
         assertEquals("[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
         textView(contests.getWindow().getDecorView(), "\u20b925", true).performClick();
@@ -277,12 +282,18 @@ public class LeagueJobsTest {
         settle();
         assertEquals("[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
         contests.findViewById(R.id.save).performClick();
-        settle();
-        Intent team = shadowOf(contests).getNextStartedActivity();
-        assertEquals(TeamSelectionLanding.class.getName(), team.getComponent().getClassName());
-        FlowState create = (FlowState) team.getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+        TeamSelectionLanding team = (TeamSelectionLanding) driver.awaitNextScreen(8000);
+        FlowState create = (FlowState) team.getIntent().getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
         assertEquals(FlowStates.NEW_CREATE_TEAM, create.getFlowState());
-        assertEquals("league_join", create.getExtra("callFrom"));
+        driver.settle(2000);
+        CreateTeamJobsTest.pickAndSave(driver, team);
+        // back on the contests, the join goes on with the new team and asks to confirm the fee
+        driver.use(contests).settle(2000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        // the contests count the join: one joined contest, one spot fewer
+        String shown = shownText(contests);
+        assertTrue(shown, shown.contains("Joined Contests\n1\n") && shown.contains("9,998 spots left"));
     }
 
     /** C15 (issue item 6): My Contests' upcoming match the user joined opens its joined contests. */
@@ -373,7 +384,12 @@ public class LeagueJobsTest {
             LeagueActivity activity = openDetails(3, 301);
             teamTap(row(leaderboard(activity), "T5001")).performClick();
             settle();
-            ((View) textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4", false).getParent()).performClick();
+            // the player's card in the preview takes the tap
+            View player = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4", false);
+            while (!player.hasOnClickListeners()) {
+                player = (View) player.getParent();
+            }
+            player.performClick();
             settle();
             ViewPager cards = activity.findViewById(R.id.player_stats_pager);
             Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, cards.getCurrentItem());
