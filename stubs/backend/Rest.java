@@ -1,12 +1,15 @@
 // Stand-in for the game server's REST paths (core/service/HttpInterface): answers computed from the in-memory data set.
 package backend;
 
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static backend.Data.SITE;
@@ -322,8 +325,38 @@ final class Rest {
             }
             case "/usertourranks":
                 return Arrays.asList(rec("tourId", 1, "tourName", d.tour.get("name"), "rank", tourRank(d, toInt(params.get("gamerId")))));
-            case "/uservsperformance":
-                return new ArrayList<>();
+            case "/uservsperformance": {
+                // the asked player's started matches, each with their best team's points beside the asking user's
+                int me = toInt(d.requireUser().get("id"));
+                int gamer = toInt(params.get("gamerId"));
+                List<Map<String, Object>> performances = new ArrayList<>();
+                for (Map<String, Object> m : d.matches.values()) {
+                    Map<String, Object> theirs = null;
+                    Map<String, Object> mine = null;
+                    for (Map<String, Object> t : d.teams.values()) {
+                        if (d.started(m) && toInt(t.get("matchId")) == toInt(m.get("id"))) {
+                            double p = toDouble(d.field(t, "points", new LinkedHashMap<>()));
+                            theirs = toInt(t.get("userId")) == gamer && (theirs == null || p > toDouble(theirs.get("points"))) ? rec("teamId", t.get("id"), "points", p) : theirs;
+                            mine = toInt(t.get("userId")) == me && (mine == null || p > toDouble(mine.get("points"))) ? rec("teamId", t.get("id"), "points", p) : mine;
+                        }
+                    }
+                    if (theirs != null) {
+                        mine = mine == null ? rec("teamId", 0, "points", 0.0) : mine;
+                        double ahead = toDouble(mine.get("points")) - toDouble(theirs.get("points"));
+                        List<Map<String, Object>> squads = new ArrayList<>();
+                        for (Object id : (List<?>) m.get("squadIds")) {
+                            Map<String, Object> squad = d.squads.get(toInt(id));
+                            squads.add(rec("squadName", squad.get("shortName"), "squadFlagUrl", ((List<Map<String, Object>>) squad.get("flag")).get(0).get("src")));
+                        }
+                        String name = String.valueOf(d.users.get(gamer).get("teamName"));
+                        performances.add(rec("roundName", m.get("name"), "roundStartTime", new SimpleDateFormat("d MMM yyyy", Locale.US).format((Date) m.get("startTime")),
+                                "userName", name, "compareMessage", ahead == 0 ? "Level on points"
+                                        : (ahead > 0 ? "You" : name) + " scored " + new DecimalFormat("0.##").format(Math.abs(ahead)) + " more",
+                                "squads", squads, "userPoints", theirs, "selfPoints", mine, "scorecard", rec("status", m.get("status"))));
+                    }
+                }
+                return performances;
+            }
             case "/referral/friends": {
                 List<Map<String, Object>> friends = new ArrayList<>();
                 for (Integer id : Data.following(d.user(params.get("gamerId")))) {

@@ -155,7 +155,7 @@ public class SocialJobsTest {
     assertNotNull(shows(lists.getWindow().getDecorView(), "RivalPlayer"));
   }
 
-  /** S1, S4: another player's profile from the avatar of their tour leaderboard stats; following them, then unfollowing. */
+  /** S1, S4: another player's profile (their recent matches) from the avatar of their tour leaderboard stats; following them, then unfollowing. */
   @Test
   public void followAndUnfollowFromALeaderboard() throws Exception {
     openOwnProfile(home);
@@ -174,6 +174,7 @@ public class SocialJobsTest {
     assertUsable(rival);
     View decor = rival.getWindow().getDecorView();
     assertEquals("no user details card (one's own name, e-mail, phone)", null, shows(decor, "Edit"));
+    assertNotNull(shows(decor, "Recent performance"));
     tap(decor, "FOLLOW");
     driver.settle(2000);
     assertNotNull(shows(decor, "FOLLOWING"));
