@@ -111,6 +111,7 @@ public class BindingLayoutTest {
         UserDetails details = new UserDetails();
         details.setUserFullName("Local Player");
         details.setEmailId("local@example.test");
+        details.setSelfProfile(true);
         MyProfileViewModel loaded = new MyProfileViewModel(null, null);
         loaded.setUserDetailsVM(new ProfileRewardsVM(details, (ProfileRewardsVM.ProfileRewardsListener) navigator));
         binding.setVariable(147, loaded);
