@@ -174,6 +174,7 @@ public class SocialJobsTest {
     assertUsable(rival);
     View decor = rival.getWindow().getDecorView();
     assertEquals("no user details card (one's own name, e-mail, phone)", null, shows(decor, "Edit"));
+    assertNotNull("the header names whose profile it is", shows(decor, "RivalPlayer"));
     assertNotNull(shows(decor, "Recent performance"));
     tap(decor, "FOLLOW");
     driver.settle(2000);
