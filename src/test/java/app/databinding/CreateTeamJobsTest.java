@@ -353,8 +353,13 @@ public class CreateTeamJobsTest {
         }
         PlayerViewModel2 player = page.getPlayersByType().values().iterator().next().get(0);
 
-        // The player row's info tap (PlayerItemBinding's second click).
-        page.getListener().onPlayerRemoved(player);
+        // The player row's photo (LineupPlayerBinding's second click) opens the player's info.
+        settle(500);
+        View row = shown(screen.getWindow().getDecorView(), player.getDisplayName());
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        find(row, BorderedView.class).performClick();
         settle(200);
         Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(LeagueActivity.class.getName(), next.getComponent().getClassName());
@@ -363,6 +368,7 @@ public class CreateTeamJobsTest {
 
         StringBuilder text = new StringBuilder();
         collect(shown.get().getWindow().getDecorView(), text);
+        assertEquals("[]", StartDriver.problems(shown.get().getWindow().getDecorView()).toString());
         shown.pause().stop().destroy();
         landing.pause().stop().destroy();
         assertTrue(text.toString(), text.toString().contains(player.getPlayerName()));
