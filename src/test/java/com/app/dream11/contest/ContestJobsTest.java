@@ -319,7 +319,7 @@ public class ContestJobsTest {
         signIn();
         LeagueActivity activity = open(FlowStates.LEAGUE_LIST, 3);
         String counts = shownText(activity.findViewById(R.id.team_league_count_component));
-        assertTrue(counts, counts.startsWith("1\n") && counts.contains("Joined Contests\n1\n"));
+        assertTrue(counts, counts.startsWith("My Teams\n1\n") && counts.contains("Joined Contests\n1\n"));
         viewOf(activity.findViewById(R.id.team_league_count_component), LeaguesJoinedIndicatorView.class).performClick();
         settle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FlowStates.JOINED_LEAGUE.getString()));
