@@ -4,6 +4,7 @@ import android.content.Context
 import android.databinding.ViewDataBinding
 import android.support.design.widget.TabLayout
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -105,16 +106,30 @@ class PlayerBinder : FrameLayout {
         /** Each squad's name with the number of its players picked so far. */
         @JvmStatic
         fun setPlayerInfo(view: PlayerInfoView, createTeamVM: NewCreateTeamVM?) {
+            val state = createTeamVM?.selectionManager
+            view.tag = state
+            showSquads(view, state)
+            // the binding calls this only when the model changes: the counts follow each pick of this team
+            state?.addOnPropertyChangedCallback(object : Observable2.PropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable2, propertyId: Int) {
+                    view.post { if (view.tag === state) showSquads(view, state) }
+                }
+            })
+        }
+
+        private fun showSquads(view: PlayerInfoView, state: CreateTeamStateVM?) {
             view.removeAllViews()
-            val state = createTeamVM?.selectionManager ?: return
+            if (state == null) return
             addSquad(view, state.squad1Name, state.squad1PlayerCount)
             addSquad(view, state.squad2Name, state.squad2PlayerCount)
         }
 
+        // each squad takes half the row, so the two never run together
         private fun addSquad(view: PlayerInfoView, name: String, count: Int) {
             val text = TextView(view.context)
             text.text = "$name $count"
-            view.addView(text)
+            text.gravity = Gravity.CENTER
+            view.addView(text, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
     }
 }

@@ -270,6 +270,8 @@ public class CreateTeamJobsTest {
             driver.settle(100);
         }
         assertTrue(page.getSelectionManager().isTeamFull());
+        // the header's squad row follows the picks
+        assertNotNull(driver.record(), shown(window, page.getSelectionManager().getSquad1Name() + " " + page.getSelectionManager().getSquad1PlayerCount()));
         assertEquals(driver.record(), "[]", StartDriver.problems(window).toString());
         tap(driver, screen.getString(R.string.continue_text));
 
