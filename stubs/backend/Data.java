@@ -162,7 +162,10 @@ public final class Data implements GraphQl.Resolver {
     }
 
     private static Map<String, Object> type(int id, String name, String shortName, int min, int max) {
-        return obj("PlayerType", "id", id, "name", name, "shortName", shortName, "minPerTeam", min, "maxPerTeam", max, "artwork", art(shortName));
+        // A type's name is its code, as the game config's gamePlayerType (the dream team preview and the team squads key
+        // players by it); the full name is for the config's display names.
+        return obj("PlayerType", "id", id, "name", shortName, "shortName", shortName, "fullName", name, "minPerTeam", min, "maxPerTeam", max,
+                "artwork", art(shortName));
     }
 
     private void match(int id, int squadA, int squadB, Date start, String status) {
@@ -335,7 +338,7 @@ public final class Data implements GraphQl.Resolver {
         for (Map<String, Object> t : playerTypes) {
             int n = perType.getOrDefault(t.get("id"), 0);
             if (n < toInt(t.get("minPerTeam")) || n > toInt(t.get("maxPerTeam"))) {
-                throw new GraphQl.Failure(400, "Pick " + t.get("minPerTeam") + "-" + t.get("maxPerTeam") + " " + t.get("name"));
+                throw new GraphQl.Failure(400, "Pick " + t.get("minPerTeam") + "-" + t.get("maxPerTeam") + " " + t.get("fullName"));
             }
         }
         if (captains != 1 || vice != 1) {

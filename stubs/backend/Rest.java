@@ -1023,9 +1023,9 @@ final class Rest {
         List<Map<String, Object>> sportTypes = new ArrayList<>();
         List<Object> order = new ArrayList<>();
         for (Map<String, Object> t : d.playerTypes) {
-            types.add(rec("id", t.get("id"), "name", t.get("shortName"), "displayName", t.get("name"), "minPerTeam", t.get("minPerTeam"),
+            types.add(rec("id", t.get("id"), "name", t.get("shortName"), "displayName", t.get("fullName"), "minPerTeam", t.get("minPerTeam"),
                     "maxPerTeam", t.get("maxPerTeam")));
-            sportTypes.add(rec("gamePlayerTypeId", String.valueOf(t.get("id")), "gamePlayerType", t.get("shortName"), "gamePlayerFullType", t.get("name")));
+            sportTypes.add(rec("gamePlayerTypeId", String.valueOf(t.get("id")), "gamePlayerType", t.get("shortName"), "gamePlayerFullType", t.get("fullName")));
             order.add(String.valueOf(t.get("id")));
         }
         List<Map<String, Object>> roles = new ArrayList<>();

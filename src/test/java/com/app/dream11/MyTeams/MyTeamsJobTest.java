@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import com.app.dream11.LeagueListing.JoinLeagues.JoinedLeaguesAfterRoundLockFragment;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import org.robolectric.annotation.Config;
 
@@ -245,23 +244,51 @@ public class MyTeamsJobTest {
         assertEquals("My team for the final", ((GFeed.AsFeedUserTeam) posts.get(0)).fragments().gFeedUserTeam().title());
     }
 
-    /** T4: after the deadline the joined-contests screen's dream team button previews the match's dream team. */
-    @Test
-    public void previewsTheDreamTeam() throws Exception {
-        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
-        auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
-        auth.loginWithPassword("secret1").blockingFirst();
-        MatchProvider.getInstance().getMatchCentreBean().setTourId(1);
-        MatchProvider.getInstance().getMatchCentreBean().setRoundId(3);
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        JoinedLeaguesAfterRoundLockFragment screen = new JoinedLeaguesAfterRoundLockFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        settle();
+    /** The card's tap target: the first view in it that takes a tap. */
+    private static View clickable(View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.hasOnClickListeners() ? view : null;
+    }
 
-        screen.getView().findViewById(R.id.btn_dream11).performClick();
-        settle();
+    /**
+     * T4: a started match's contest details (My Contests, its Completed tab, the match's card, the joined contest's card)
+     * show the Dream Team link; its tap previews the match's best team, each player in the row of its type.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp")
+    public void previewsTheDreamTeam() throws Exception {
+        StartDriver driver = CreateTeamJobsTest.startAtHome("dream-team-job");
+        android.app.Activity home = driver.getCurrent();
+        ((android.support.design.widget.BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_contests);
+        driver.settle(2000);
+        android.support.v4.view.ViewPager tabs = home.findViewById(R.id.my_contests_pager);
+        tabs.setCurrentItem(2);
+        driver.settle(1500);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ((app.databinding.MatchStatusPagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewsWithText(found, "RED", View.FIND_VIEWS_WITH_TEXT);
+        View card = found.get(0);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        clickable(card).performClick();
+        driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        CreateTeamJobsTest.tap(driver, "Mega Contest");
+        driver.settle(3000);
+        CreateTeamJobsTest.tap(driver, "Dream Team");
+        driver.settle(2000);
+
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview instanceof PreviewSheetDialog && preview.isShowing());
         assertEquals("Dream Team", ((TextView) preview.findViewById(R.id.team_no)).getText().toString());
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("Wicket-Keeper") && shown.contains("Bowler"));
+        assertNotNull(shown, CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), "Red Wk 1"));
     }
 }
