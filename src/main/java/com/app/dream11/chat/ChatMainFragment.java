@@ -88,6 +88,7 @@ public class ChatMainFragment extends BaseFragment implements IChatView {
     public void onGroupAuthorized() {
         messages.clear();
         adapter.notifyDataSetChanged();
+        presenter.getMessagesBeforeTime(System.currentTimeMillis());
     }
 
     @Override

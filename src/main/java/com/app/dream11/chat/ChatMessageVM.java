@@ -17,7 +17,7 @@ public class ChatMessageVM {
     }
 
     public String getMessage() {
-        return message;
+        return isDateHeader ? app.databinding.DateTimeUtils.formatDayMonthYear(new java.util.Date(timeInMillis)) : message;
     }
 
     public void setMessage(String message) {

@@ -143,6 +143,7 @@ public class ChatSettingsJobTest {
     ((EditText) chat.findViewById(R.id.chat_5)).setText("Good luck everyone");
     chat.findViewById(R.id.chat_4).performClick();
     driver.settle(2000);
+    assertTrue("the history loaded, its loader hidden", chat.findViewById(R.id.chat_6).getVisibility() != View.VISIBLE);
     driver.record();
     assertEquals("[]", StartDriver.problems(chat.getWindow().getDecorView()).toString());
     ArrayList<View> found = new ArrayList<>();
