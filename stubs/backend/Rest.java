@@ -931,7 +931,7 @@ final class Rest {
             joinedCnt += e[0] == toInt(d.me.get("id")) ? 1 : 0;
         }
         return rec("leagueId", c.get("id"), "tourId", 1, "roundId", c.get("matchId"), "entryFee", toDouble(c.get("fee")),
-                "leagueCategory", c.get("contestCategory"), "leagueType", c.get("contestType"), "leagueTitle", c.get("contestName"),
+                "leagueCategory", "CASH".equals(c.get("contestCategory")) ? "PAID" : c.get("contestCategory"), "leagueType", c.get("contestType"), "leagueTitle", c.get("contestName"),
                 "prizeAmount", toDouble(c.get("prize")), "leagueSize", c.get("contestSize"), "currentSize", entries(c).size(),
                 "isGuaranteed", Boolean.TRUE.equals(c.get("isGuaranteed")) ? 1 : 0, "noOfWinners", c.get("numberOfWinners"),
                 "multipleEntry", Boolean.TRUE.equals(c.get("isMultipleEntry")) ? 1 : 0, "isMultiple", Boolean.TRUE.equals(c.get("isMultipleEntry")) ? 1 : 0,

@@ -226,7 +226,7 @@ public class ContestJobsTest {
         form.findViewById(R.id.choose_winnings).performClick();
         settle();
         shown = shownText(activity);
-        assertTrue(shown, shown.contains("\u20b9115") && shown.contains("2 winners\nRecommended"));
+        assertTrue(shown, shown.contains("Entry fee per team\n\u20b9115") && shown.contains("2 winners\nRecommended"));
         activity.findViewById(R.id.sel_template).performClick();
         settle();
         View templates = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -376,6 +376,8 @@ public class ContestJobsTest {
         settle();
         String shown = shownText(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("\u20b925\n") && shown.contains("\u20b950\n") && shown.contains("\u20b90\n"));
+        // a paid card shows its prize pool and winners
+        assertTrue(shown, shown.contains("Prize Pool\n\u20b9200,000\nWinners\n3,000"));
         activity.findViewById(R.id.main_rel).performClick();
         settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
