@@ -64,6 +64,7 @@ public class WithdrawFragment extends BaseFragment {
                 number.length() > 4 ? number.substring(number.length() - 4) : number));
         amountInput = new EditText(getContext());
         amountInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        amountInput.setSingleLine(false);
         amountInput.setHint(vm.getHint());
         content.addView(amountInput);
         addButton(getString(R.string.withdraw_action), v -> withdraw());

@@ -157,9 +157,10 @@ public class VerificationJobsTest {
         mobile.sendEmailButton.performClick();
         driver.settle(2000);
 
-        // The mobile number is verified; the step opens again for the e-mail.
+        // The mobile number is verified; the step opens again, and Send Again opens its e-mail entry.
         mobile = (MobileFragment) screen.getFragmentHelper().getCurrentFragment();
         assertEquals("9123456789", mobile.verifiedMobileText.getText().toString());
+        screen.findViewById(com.app.dream11Pro.R.id.resend_email_text_view).performClick();
         mobile.emailField.setText("new@example");
         mobile.verifyOtpButton.performClick();
         assertEquals("Please enter valid email id", String.valueOf(mobile.email_input.getError()));
