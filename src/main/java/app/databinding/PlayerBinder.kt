@@ -124,7 +124,7 @@ class PlayerBinder : FrameLayout {
             addSquad(view, state.squad2Name, state.squad2PlayerCount)
         }
 
-        // each squad takes half the row, so the two never run together
+        // each squad takes half the row
         private fun addSquad(view: PlayerInfoView, name: String, count: Int) {
             val text = TextView(view.context)
             text.text = "$name $count"
