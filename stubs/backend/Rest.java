@@ -257,6 +257,12 @@ final class Rest {
             case "/terms":
                 return new Page("text/html; charset=utf-8", ("<html><body><h1>Terms and Conditions</h1><p>By playing you accept the rules of each"
                         + " contest you join.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            case "/contactus/":
+                return new Page("text/html; charset=utf-8", ("<html><body><h1>Contact us</h1><p>Write to the help desk about your account,"
+                        + " an OTP or a payment.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            case "/games/point-system":
+                return new Page("text/html; charset=utf-8", ("<html><body><h1>Fantasy Points System</h1><p>Each player earns points"
+                        + " for what he does in the match.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
             case "/games":
                 return Arrays.asList(game(d));
             case "/featureflags":

@@ -110,7 +110,7 @@ public class MoreMenuViewModel {
      * @return the device token
      */
     public String getDeviceToken() {
-        // Despite its name, this returns the package name from the device info.
+        // Despite its name, this returns the app's version name (the device info keeps it as its package name).
         return deviceInfo.getPackageName();
     }
 

@@ -18,7 +18,15 @@ public class PackageInfoReader {
         }
     }
 
+    /**
+     * The app's version name: every reader of the device info's value set from this (the More tab's version row, the
+     * web links' and events' appVersion) takes it as the app's version.
+     */
     public static String getPackageName(Context context) {
-        return context.getPackageName();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

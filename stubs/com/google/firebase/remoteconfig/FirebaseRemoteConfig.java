@@ -44,8 +44,19 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /**
+     * The key whose value AppUtils.buildBaseUrl puts before a web page's path (the points system). Its name is hidden in the
+     * code: this is the key as the code reads it, its cipher left undone.
+     */
+    static final String WEB_BASE_URL = "\uf734\uff7d\ua94d\u22d3\u9b5e\ucf3f\u6b19\udf84\u4b22\u685f\u2801\u11dd\ub940\u5e85\u5026";
+
     public synchronized Task<Void> fetch(long cacheExpirationSeconds) {
         fetched = new HashMap<>(SERVER_VALUES);
+        // the web pages come from the app's server, wherever the app's base-URL setting points
+        String server = System.getProperty(app.databinding.BaseUrlProvider.PROPERTY);
+        if (server != null) {
+            fetched.put(WEB_BASE_URL, server + "/");
+        }
         return Tasks.forResult(null);
     }
 

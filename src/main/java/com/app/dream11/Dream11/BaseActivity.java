@@ -222,6 +222,10 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
             return null;
         }
         Intent intent = new Intent(this, screen);
+        if (flowState.getFlowState() == FlowStates.HELPDESK) {
+            // the web viewer opens the contact-us page for this push type; a deep link's own launch data replaces it
+            intent.putExtra("launchData", "{\"pushType\":\"helpdesk\"}");
+        }
         intent.putExtras(flowState.getExtras());
         intent.putExtra(EXTRA_FLOW_STATE, flowState);
         if (flowState.isClearTask()) {

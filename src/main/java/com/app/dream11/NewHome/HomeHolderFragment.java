@@ -231,7 +231,11 @@ public class HomeHolderFragment extends BaseFragment implements FragmentSelectio
             bottomNavigationView.setSelectedItemId(R.id.navigation_more);
         } else if (fragment instanceof FeedFragment) {
             bottomNavigationView.setSelectedItemId(R.id.navigation_home_fragment);
+        } else {
+            return;
         }
+        // A tab is back on top: the toolbar a screen shown over home hid (the profile's) shows again.
+        showToolBar();
     }
 
     /**

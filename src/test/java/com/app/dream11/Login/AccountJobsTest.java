@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -25,7 +26,6 @@ import com.app.dream11.Dream11.ChangePassword;
 import com.app.dream11.Dream11.BaseFragmentMVP;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
-import com.app.dream11.Dream11.WebViewerActivity;
 import com.app.dream11Pro.R;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
@@ -92,15 +92,27 @@ public class AccountJobsTest {
         return (LoginPageBinding) page().getBinding();
     }
 
+    /** "Contact us" opened the help desk: the web viewer shows the contact-us page of the game's site. */
+    private void assertContactUsOpens() throws Exception {
+        Activity viewer = driver.awaitNextScreen(3000);
+        driver.settle(500);
+        assertEquals("Help", viewer.getTitle());
+        String loaded = shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("https://" + LocalBackend.start().substring("http://".length()) + "/contactus/?"));
+        LoginJobTest.assertUsable(driver);
+    }
+
     private static int userId() {
         return DreamApplication.getInstance().getDeviceCache().getUserId();
     }
 
     /**
      * L3: a mobile number gets an OTP; a wrong code is refused, resend opens after the countdown (which then hides) and sends a new code;
-     * a resend past the server's limit opens the OTP limit popup, whose button opens the help desk; the last code logs in.
+     * a resend past the server's limit opens the OTP limit popup (its message wholly above its button), whose button opens
+     * the help desk; the last code logs in.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void mobileOtpLoginWithResend() throws Exception {
         LoginPageBinding loginPage = startAtLogin("otp-login-job");
         // the number asked for an OTP once before: the server sends it three in all
@@ -140,11 +152,10 @@ public class AccountJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         LoginJobTest.assertUsable(driver);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.strings_max_otp_message), popup.messageView.getText().toString());
+        assertEquals(popup.messageView.getLayout().getHeight(), popup.messageView.getHeight());
         assertEquals(View.GONE, resendRow.getVisibility());
         popup.submitButton.performClick();
-        driver.settle(500);
-        assertEquals(WebViewerActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertContactUsOpens();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         otp.setText(second);
@@ -243,7 +254,10 @@ public class AccountJobsTest {
         assertTrue(page().getBinding() instanceof EnterMobileNumberBinding);
     }
 
-    /** L7: forgot password on the password page sends the reset mail of the e-mail typed; an unknown e-mail is refused. */
+    /**
+     * L7: forgot password on the password page sends the reset mail of the e-mail typed; an unknown e-mail is refused. The
+     * reset page's "Contact us" opens the help desk, whose page the server serves.
+     */
     @Test
     public void forgotPassword() throws Exception {
         LoginPageBinding loginPage = startAtLogin("forgot-job");
@@ -267,6 +281,11 @@ public class AccountJobsTest {
         ForgotPasswordBinding forgotPage = (ForgotPasswordBinding) page().getBinding();
         assertEquals("local@example.test", forgotPage.emailIdView.getText().toString());
         LoginJobTest.assertUsable(driver);
+        ((View) forgotPage.contactUsView.getParent()).performClick();
+        assertContactUsOpens();
+        try (java.io.InputStream page = new java.net.URL(LocalBackend.start() + "/contactus/").openStream()) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Contact us"));
+        }
     }
     /**
      * L8: a user whose number is unverified logs in and is asked for one; a number the app refuses sends nothing, a

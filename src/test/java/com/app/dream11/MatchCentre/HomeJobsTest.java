@@ -3,6 +3,7 @@ package com.app.dream11.MatchCentre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -57,6 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
@@ -70,6 +74,7 @@ import java.util.Map;
 import app.databinding.AppComponent;
 import app.databinding.AppUtils;
 import app.databinding.MatchStatusPagerAdapter;
+import app.databinding.MatchesAdapter;
 import backend.LocalBackend;
 
 /**
@@ -114,15 +119,31 @@ public class HomeJobsTest {
         return null;
     }
 
-    /** H1: the match centre lists the two upcoming matches the server holds (the third is completed); pull to refresh is on with the app bar expanded and loads them again in their place. */
+    /**
+     * H1: the match centre lists the two upcoming matches the server holds (the third is completed); pull to refresh is on
+     * with the app bar expanded, and a finger pulling the list down from its top loads them again in their place.
+     */
     @Test
     public void matchCentreListsTheServedMatches() throws Exception {
-        MatchCentreFragment centre = find(startLoggedIn().getSupportFragmentManager(), MatchCentreFragment.class);
-        assertEquals(2, centre.cardList.getCount());
+        HomeActivity home = startLoggedIn();
+        MatchCentreFragment centre = find(home.getSupportFragmentManager(), MatchCentreFragment.class);
+        MatchesAdapter before = centre.cardList;
+        assertEquals(2, before.getCount());
         assertTrue(centre.mSwipeRefreshLayout.isEnabled());
 
-        centre.loadMatches(true);
+        int[] at = new int[2];
+        centre.recyclerView.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int y = 0; y <= 400; y += 20) {
+            home.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, y == 0 ? MotionEvent.ACTION_DOWN
+                    : y == 400 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, at[0] + 100, at[1] + 20 + y, 0));
+        }
+        assertTrue(centre.mSwipeRefreshLayout.isRefreshing());
+        // Robolectric runs the spinner's animation without drawing it: its end, which a drawn frame reports, is told here
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(centre.mSwipeRefreshLayout, "mCircleView"), "onAnimationEnd");
         driver.settle(2000);
+        assertNotSame(before, centre.cardList);
         assertEquals(2, centre.cardList.getCount());
         assertFalse(centre.mSwipeRefreshLayout.isRefreshing());
     }
@@ -231,11 +252,12 @@ public class HomeJobsTest {
 
     /**
      * H5: each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
-     * (the jobs page by its full address).
+     * (the jobs page by its full address); the last row shows the app's version.
      */
     @Test
     public void moreMenuEntriesOpenTheirScreens() throws Exception {
         RecyclerView list = openMore(startLoggedIn());
+        assertTrue(shown(moreRow(list, list.getAdapter().getItemCount() - 1, driver)).startsWith("Version 1.0\n"));
         HomeActivity home = (HomeActivity) driver.getCurrent();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Map<MoreList, String> opened = new HashMap<>();
@@ -281,7 +303,8 @@ public class HomeJobsTest {
 
     /**
      * H6: More -> Terms and Conditions opens the terms page in the web viewer under its title, at the game's site address
-     * (where the server serves it) with the user's details, JavaScript on and no file access.
+     * (where the server serves it) with the user's details, JavaScript on and no file access, in the room below the toolbar
+     * and the progress bar. Fantasy Points System opens the points page of the sport, at the server's address.
      */
     @Test
     public void termsPageOpensInTheWebViewer() throws Exception {
@@ -299,6 +322,17 @@ public class HomeJobsTest {
         assertTrue(served(LocalBackend.start() + "/terms").contains("Terms and Conditions"));
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertFalse(page.getSettings().getAllowFileAccess());
+        View content = (View) page.getParent();
+        assertEquals(content.getWidth() + "x" + (content.getHeight() - viewer.findViewById(com.app.dream11Pro.R.id.progress_bar).getHeight()),
+                page.getMeasuredWidth() + "x" + page.getMeasuredHeight());
+
+        moreRow(list, MoreList.Fantasy_Points_System.ordinal(), driver).performClick();
+        viewer = driver.awaitNextScreen(3000);
+        driver.settle(500);
+        assertEquals("[]", StartDriver.problems(viewer.getWindow().getDecorView()).toString());
+        assertEquals(LocalBackend.start() + "/games/point-system?appType=#cricket",
+                shadowOf((WebView) viewer.findViewById(com.app.dream11Pro.R.id.web_view)).getLastLoadedUrl());
+        assertTrue(served(LocalBackend.start() + "/games/point-system").contains("Fantasy Points System"));
     }
 
     /**
@@ -365,6 +399,7 @@ public class HomeJobsTest {
     private void tapSideMenu(HomeActivity home, String entry) throws Exception {
         ArrayList<View> found = new ArrayList<>();
         home.findViewById(com.app.dream11Pro.R.id.toolbar).findViewsWithText(found, "Open menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(found.get(0).isShown());
         found.get(0).performClick();
         slide(home);
         View sideMenu = home.findViewById(com.app.dream11Pro.R.id.side_menu);
@@ -382,7 +417,10 @@ public class HomeJobsTest {
         driver.settle(2000);
     }
 
-    /** H9 side menu: My Profile shows the user's own profile over home; My Account opens the account screen with the balance. */
+    /**
+     * H9 side menu: My Profile shows the user's own profile over home; back shows home with its toolbar, whose menu button
+     * opens the side menu again: My Account opens the account screen with the balance.
+     */
     @Test
     public void sideMenuOpensOwnProfileAndAccount() throws Exception {
         HomeActivity home = startLoggedIn();
