@@ -1054,24 +1054,39 @@ public final class Data implements GraphQl.Resolver {
         return false;
     }
 
-    /** Contest filters: [{name: ENTRY_FEE|CONTEST_SIZE|..., value: {gte, lte, gt, lt, eq}}]. */
+    /** The contest field each filter name reads. */
+    private static final Map<String, String> FILTER_FIELDS = Map.of("ENTRY_FEE", "fee", "CONTEST_SIZE", "contestSize", "PRIZE_AMOUNT", "prize",
+            "WINNER_COUNT", "numberOfWinners", "MULTIPLE_ENTRY", "isMultipleEntry", "GUARANTEED", "isGuaranteed");
+
+    /**
+     * Contest filters: [{name: ENTRY_FEE|CONTEST_SIZE|PRIZE_AMOUNT|WINNER_COUNT|MULTIPLE_ENTRY|GUARANTEED, value: {gte, lte, gt, lt, eq}}].
+     * The app writes each bound but lte under an empty name, read as a number's lower bound or a yes/no field's value. A contest passes
+     * when it matches one filter of each name sent (two entry fee ranges widen the list, an entry fee and a contest type narrow it).
+     */
     private boolean passes(Map<String, Object> contest, Object filters) {
         if (!(filters instanceof Collection)) {
             return true;
         }
+        Map<String, Boolean> names = new LinkedHashMap<>();
         for (Object f : (Collection<?>) filters) {
             Map<String, Object> filter = (Map<String, Object>) f;
             String name = String.valueOf(filter.get("name"));
-            double v = name.contains("SIZE") ? toDouble(contest.get("contestSize")) : name.contains("PRIZE") ? toDouble(contest.get("prize"))
-                    : toDouble(contest.get("fee"));
+            Object field = contest.get(FILTER_FIELDS.get(name));
+            double v = number(field);
             Map<String, Object> value = filter.get("value") instanceof Map ? (Map<String, Object>) filter.get("value") : new LinkedHashMap<>();
-            if (value.get("gte") != null && v < toDouble(value.get("gte")) || value.get("gt") != null && v <= toDouble(value.get("gt"))
-                    || value.get("lte") != null && v > toDouble(value.get("lte")) || value.get("lt") != null && v >= toDouble(value.get("lt"))
-                    || value.get("eq") != null && v != toDouble(value.get("eq"))) {
-                return false;
-            }
+            Object unnamed = value.get("");
+            boolean fails = value.get("gte") != null && v < number(value.get("gte")) || value.get("gt") != null && v <= number(value.get("gt"))
+                    || value.get("lte") != null && v > number(value.get("lte")) || value.get("lt") != null && v >= number(value.get("lt"))
+                    || value.get("eq") != null && v != number(value.get("eq"))
+                    || unnamed != null && (field instanceof Boolean ? v != number(unnamed) : v < number(unnamed));
+            names.merge(name, !fails, Boolean::logicalOr);
         }
-        return true;
+        return !names.containsValue(false);
+    }
+
+    /** A filter's number; yes is 1 and no 0. */
+    private static double number(Object o) {
+        return "true".equals(String.valueOf(o)) ? 1 : "false".equals(String.valueOf(o)) ? 0 : toDouble(o);
     }
 
     private List<int[]> myEntries(Map<String, Object> contest) {

@@ -182,11 +182,11 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
         this.winnersArrow.setTag(null);
         setRootTag(root);
         // Listeners
-        this.filterClickListener = new PositionClickListener(this, 2);
-        this.spotLabelClickListener = new PositionClickListener(this, 6);
-        this.entryClickListener = new PositionClickListener(this, 1);
-        this.priceClickListener = new PositionClickListener(this, 4);
-        this.winnersClickListener = new PositionClickListener(this, 5);
+        this.filterClickListener = new PositionClickListener(this, 1);
+        this.spotLabelClickListener = new PositionClickListener(this, 3);
+        this.entryClickListener = new PositionClickListener(this, 5);
+        this.priceClickListener = new PositionClickListener(this, 2);
+        this.winnersClickListener = new PositionClickListener(this, 4);
         this.spotClickListener = new PositionClickListener(this, 3);
         // Schedules the first full bind; without it nothing is set until a variable changes.
         invalidateAll();

@@ -6,7 +6,8 @@ import com.app.dream11.core.service.graphql.type.ContestFilterValueInput;
 
 /**
  * The contest filters of a contest section and their options. Each option is a range of one contest
- * field, sent to the server as a contest filter input under the field's name.
+ * field, sent to the server as a contest filter input under the field's name; an exact count is a
+ * range of one value, as the input writes its lower bound and its eq under one name.
  */
 public class FilterConstants {
     /**
@@ -60,7 +61,7 @@ public class FilterConstants {
     }
 
     public enum SpotsFilter implements Filter {
-        SPOTS_2("2", null, null, "2"),
+        SPOTS_2("2", "2", "2", null),
         SPOTS_3_10("3 - 10", "3", "10", null),
         SPOTS_11_100("11 - 100", "11", "100", null),
         SPOTS_101_1000("101 - 1,000", "101", "1000", null),
@@ -116,21 +117,23 @@ public class FilterConstants {
     }
 
     public enum ContestTypeFilter implements Filter {
-        SINGLE_ENTRY("Single Entry", "MULTIPLE_ENTRY", null, "false"),
-        MULTI_ENTRY("Multi Entry", "MULTIPLE_ENTRY", null, "true"),
-        SINGLE_WINNER("Single Winner", "WINNER_COUNT", null, "1"),
-        MULTI_WINNER("Multi Winner", "WINNER_COUNT", "2", null),
-        CONFIRMED("Confirmed", "GUARANTEED", null, "true");
+        SINGLE_ENTRY("Single Entry", "MULTIPLE_ENTRY", null, null, "false"),
+        MULTI_ENTRY("Multi Entry", "MULTIPLE_ENTRY", null, null, "true"),
+        SINGLE_WINNER("Single Winner", "WINNER_COUNT", "1", "1", null),
+        MULTI_WINNER("Multi Winner", "WINNER_COUNT", "2", null, null),
+        CONFIRMED("Confirmed", "GUARANTEED", null, null, "true");
 
         private final String text;
         private final String field;
         private final String gte;
+        private final String lte;
         private final String eq;
 
-        ContestTypeFilter(String text, String field, String gte, String eq) {
+        ContestTypeFilter(String text, String field, String gte, String lte, String eq) {
             this.text = text;
             this.field = field;
             this.gte = gte;
+            this.lte = lte;
             this.eq = eq;
         }
 
@@ -140,7 +143,7 @@ public class FilterConstants {
         }
 
         ContestFilterInput toInput() {
-            return FilterConstants.toInput(field, gte, null, eq);
+            return FilterConstants.toInput(field, gte, lte, eq);
         }
     }
 }

@@ -25,6 +25,7 @@ public class FilterData extends BaseObservable implements Cloneable {
 
     public void setSelectedEntryFilters(List<FilterConstants.EntryFilter> selectedEntryFilters) {
         this.selectedEntryFilters = selectedEntryFilters;
+        notifyPropertyChanged(244);
     }
 
     public List<FilterConstants.SpotsFilter> getSelectedSpotsFilters() {
@@ -33,6 +34,7 @@ public class FilterData extends BaseObservable implements Cloneable {
 
     public void setSelectedSpotsFilters(List<FilterConstants.SpotsFilter> selectedSpotsFilters) {
         this.selectedSpotsFilters = selectedSpotsFilters;
+        notifyPropertyChanged(247);
     }
 
     public List<FilterConstants.PrizeFilter> getSelectedPrizeFilters() {
@@ -41,6 +43,7 @@ public class FilterData extends BaseObservable implements Cloneable {
 
     public void setSelectedPrizeFilters(List<FilterConstants.PrizeFilter> selectedPrizeFilters) {
         this.selectedPrizeFilters = selectedPrizeFilters;
+        notifyPropertyChanged(246);
     }
 
     public List<FilterConstants.ContestTypeFilter> getSelectedContestTypeFilter() {
@@ -49,6 +52,7 @@ public class FilterData extends BaseObservable implements Cloneable {
 
     public void setSelectedContestTypeFilter(List<FilterConstants.ContestTypeFilter> selectedContestTypeFilter) {
         this.selectedContestTypeFilter = selectedContestTypeFilter;
+        notifyPropertyChanged(242);
     }
 
     /**
@@ -76,6 +80,7 @@ public class FilterData extends BaseObservable implements Cloneable {
         selectedSpotsFilters = new ArrayList<>();
         selectedPrizeFilters = new ArrayList<>();
         selectedContestTypeFilter = new ArrayList<>();
+        notifyChange();
     }
 
     public boolean isEmpty() {

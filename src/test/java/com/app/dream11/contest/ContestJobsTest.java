@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -177,17 +180,66 @@ public class ContestJobsTest {
         assertTrue(shown, shown.contains("Head To Head"));
     }
 
-    /** C2: the home's sort by entry fee opens all the match's contests, dearest first. */
+    /**
+     * C2: the contest home's View All opens the match's contests; each sort header orders them by its name (a second
+     * tap turns the order), and the filter row's sheet, applied, leaves only the contests that match the options tapped.
+     */
     @Test
-    public void sortedSectionListsContestsByFee() throws Exception {
-        LeagueActivity section = open(new FlowState(FlowStates.SECTION_DETAILS).putExtra("tourID", 1).putExtra("roundID", 1)
-                .putExtra("sortType", ContestSectionDetailsSortType.ENTRY_DESC));
-        assertEquals("[]", StartDriver.problems(section.getWindow().getDecorView()).toString());
-        String shown = shownText(section);
-        int headToHead = shown.indexOf("Head To Head");
-        int mega = shown.indexOf("Mega Contest");
-        int practice = shown.indexOf("Practice Contest");
-        assertTrue(shown, headToHead >= 0 && headToHead < mega && mega < practice);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
+    public void sectionIsSortedAndFiltered() throws Exception {
+        LeagueActivity section = open(FlowStates.LEAGUE_LIST, 1);
+        StartDriver screens = new StartDriver(new java.io.File("target/c2")).use(section);
+        ((View) textStartingWith(section.getWindow().getDecorView(), "View All Contests").getParent()).performClick();
+        settle();
+        assertEquals("Mega Contest Head To Head Practice Contest", contestNames(section));
+        assertEquals("Practice Contest Mega Contest Head To Head", sortBy(section, "Entry"));
+        assertEquals("Head To Head Practice Contest Mega Contest", sortBy(section, "Spots"));
+        assertEquals("Practice Contest Head To Head Mega Contest", sortBy(section, "Winners"));
+        assertEquals("Practice Contest Head To Head Mega Contest", sortBy(section, "Prize"));
+        assertEquals("Mega Contest Head To Head Practice Contest", sortBy(section, "Prize"));
+        assertTrue(screens.record(), StartDriver.problems(section.getWindow().getDecorView()).isEmpty());
+        assertEquals("Mega Contest", filterBy(section, screens, "\u20b91 - \u20b950", "Multi Entry"));
+        assertEquals("Head To Head", filterBy(section, screens, "Clear", "Single Entry"));
+    }
+
+    /** Taps a sort header of the section (its word, as a user does) and gives the names of the contests listed, in order. */
+    private static String sortBy(LeagueActivity section, String header) throws InterruptedException {
+        View word = textStartingWith(section.findViewById(R.id.arrow_indicator), header);
+        (word.hasOnClickListeners() ? word : (View) word.getParent()).performClick();
+        settle();
+        return contestNames(section);
+    }
+
+    private static String contestNames(LeagueActivity section) {
+        StringBuilder names = new StringBuilder();
+        RecyclerView list = (RecyclerView) viewOf(section.findViewById(R.id.pull_refresh), RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (String name : new String[]{"Mega Contest", "Head To Head", "Practice Contest"}) {
+                names.append(shownText(list.getChildAt(i)).contains(name) ? (names.length() > 0 ? " " : "") + name : "");
+            }
+        }
+        return names.toString();
+    }
+
+    /** Opens the filter sheet from the section's filter row, taps the options, applies them and gives the contests listed. */
+    private static String filterBy(LeagueActivity section, StartDriver screens, String... options) throws Exception {
+        ((View) textStartingWith(section.findViewById(R.id.sort_title), "Filter").getParent()).performClick();
+        settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (String option : options) {
+            View tap = tappable(sheet, option);
+            tap.requestRectangleOnScreen(new Rect(0, 0, tap.getWidth(), tap.getHeight()), true);
+            tap.performClick();
+        }
+        settle();
+        int unselected = ((ColorDrawable) tappable(sheet, "Confirmed").getBackground()).getColor();
+        assertTrue(unselected != ((ColorDrawable) tappable(sheet, options[1]).getBackground()).getColor());
+        String shown = screens.record();
+        assertTrue(shown, StartDriver.problems(sheet).isEmpty());
+        tappable(sheet, "Apply").performClick();
+        settle();
+        return contestNames(section);
     }
 
     /** C3: a card's winners row opens the winning breakup of the contest's prize pool. */
