@@ -597,7 +597,7 @@ public final class Data implements GraphQl.Resolver {
     }
 
     /** The teams of a contest ranked by points (1 = best). */
-    private List<Map<String, Object>> ranked(Map<String, Object> contest) {
+    List<Map<String, Object>> ranked(Map<String, Object> contest) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int[] e : entries(contest)) {
             Map<String, Object> t = new LinkedHashMap<>(teams.get(e[1]));
@@ -914,8 +914,16 @@ public final class Data implements GraphQl.Resolver {
                 }
                 return out;
             }
-            case "Contest.participatingTeams":
-                return obj("TeamConnection", "edges", ranked(parent), "pageInfo", obj("PageInfo", "endCursor", null, "hasNextPage", false));
+            case "Contest.participatingTeams": {
+                // the others' teams: the user's own come as myTeams, which the app lists on top
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> t : ranked(parent)) {
+                    if (toInt(t.get("userId")) != toInt(me.get("id"))) {
+                        out.add(t);
+                    }
+                }
+                return obj("TeamConnection", "edges", out, "pageInfo", obj("PageInfo", "endCursor", null, "hasNextPage", false));
+            }
             case "Contest.participatingTeam":
                 for (Map<String, Object> t : ranked(parent)) {
                     if (toInt(t.get("id")) == toInt(args.get("teamId")) && toInt(t.get("userId")) == toInt(args.get("userId"))) {
@@ -928,6 +936,9 @@ public final class Data implements GraphQl.Resolver {
             // ---- team ----
             case "UserTeam.user":
                 return users.get(toInt(parent.get("userId")));
+            case "UserTeam.name":
+                // a team is shown by its user's team name beside its number (the compare screen's "name (T<id>)")
+                return parent.containsKey("userId") ? users.get(toInt(parent.get("userId"))).get("teamName") : parent.get("name");
             case "UserTeam.match":
                 return matches.get(toInt(parent.get("matchId")));
             case "UserTeam.squads":

@@ -472,7 +472,7 @@ final class Rest {
                 Map<String, Object> match = d.matchOf(c.get("matchId"));
                 List<Map<String, Object>> members = new ArrayList<>();
                 List<Map<String, Object>> mine = new ArrayList<>();
-                for (Map<String, Object> t : (List<Map<String, Object>>) ((Map<String, Object>) d.field(c, "participatingTeams", new LinkedHashMap<>())).get("edges")) {
+                for (Map<String, Object> t : d.ranked(c)) {
                     Map<String, Object> u = d.users.get(toInt(t.get("userId")));
                     Map<String, Object> m = rec("userId", u.get("id"), "teamId", t.get("id"), "teamName", u.get("teamName") + " (" + t.get("name") + ")",
                             "leagueId", c.get("id"), "tourId", 1, "roundId", match.get("id"), "rank", t.get("rank"),

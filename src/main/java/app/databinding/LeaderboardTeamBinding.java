@@ -451,8 +451,8 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
                 if (viewModel != null) {
                     LeaderboardTeamViewModel.TeamActionListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        // Source id 1 is the whole row, whose click is reported as a share.
-                        viewModelListener.onTeamShared(viewModel);
+                        // Source id 1 is the whole row, which opens the team (or compares it).
+                        viewModelListener.onTeamTapped(viewModel);
                     }
                 }
                 break;
@@ -462,8 +462,8 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
                 if (viewModel != null) {
                     LeaderboardTeamViewModel.TeamActionListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        // Source id 2 is the selection check, which opens the team details.
-                        viewModelListener.onTeamDetails(viewModel);
+                        // Source id 2 is the user's picture, which opens the user's profile.
+                        viewModelListener.onTeamShared(viewModel);
                     }
                 }
                 break;
@@ -473,8 +473,9 @@ public class LeaderboardTeamBinding extends ViewDataBinding implements PositionC
                 if (viewModel != null) {
                     LeaderboardTeamViewModel.TeamActionListener viewModelListener = viewModel.getListener();
                     if (viewModelListener != null) {
-                        // Source id 3 is the player image, which is reported as a team tap.
-                        viewModelListener.onTeamTapped(viewModel);
+                        // Source id 3 is the image shown on the user's own teams before the lock,
+                        // which switches the team.
+                        viewModelListener.onTeamDetails(viewModel);
                     }
                 }
                 break;

@@ -11,7 +11,7 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    /** The parameters published on the console for this app: the feed tab, follows, WhatsApp updates and the my-matches carousel on. */
+    /** The parameters published on the console for this app: the feed tab, follows, WhatsApp updates, the my-matches carousel and team compare on. */
     private static final Map<String, Object> SERVER_VALUES = new HashMap<>();
 
     static {
@@ -19,6 +19,7 @@ public class FirebaseRemoteConfig {
         SERVER_VALUES.put("should_show_follow_followers", true);
         SERVER_VALUES.put("whatsapp_setting_enabled", true);
         SERVER_VALUES.put("show_my_contest_carousel", true);
+        SERVER_VALUES.put("show_team_compare", true);
     }
 
     private final Map<String, Object> defaults = new HashMap<>();

@@ -20,7 +20,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
-import com.app.dream11.Model.MatchCentreBean;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
@@ -61,7 +59,6 @@ import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
 import app.databinding.BorderedView;
 import app.databinding.CreateTeamJobsTest;
-import app.databinding.MatchProvider;
 import app.databinding.MatchStatusPagerAdapter;
 import backend.LocalBackend;
 
@@ -231,20 +228,6 @@ public class LeagueJobsTest {
         return null;
     }
 
-    /** A leaderboard row's team picture, which opens the team. */
-    private static View teamTap(View view) {
-        if (view instanceof ImageView && !(view instanceof BorderedView) && view.hasOnClickListeners()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = teamTap(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** C14: the contest leaderboard counts the joined teams; its teams card downloads their PDF. */
     @Test
     public void leaderboardDownloadsTheTeamsPdf() throws Exception {
@@ -311,13 +294,54 @@ public class LeagueJobsTest {
         assertTrue(shownText(joined), shownText(joined).contains("Mega Contest"));
     }
 
-    /** C10: the contest's leaderboard lists every joined team, the user's first, ranked after the match. */
+    /** From the home screen, as a user goes: My Contests, its Completed tab, the finished match's card, its Mega Contest. */
+    public static LeagueActivity finishedMegaContest(StartDriver driver) throws Exception {
+        Activity home = driver.getCurrent();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_contests);
+        driver.settle(2000);
+        ViewPager tabs = home.findViewById(R.id.my_contests_pager);
+        tabs.setCurrentItem(2);
+        driver.settle(1500);
+        tapCard(((MatchStatusPagerAdapter) tabs.getAdapter()).getItem(2).getView(), "RED");
+        driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        CreateTeamJobsTest.tap(driver, "Mega Contest");
+        driver.settle(3000);
+        return (LeagueActivity) driver.getCurrent();
+    }
+
+    /**
+     * Taps the details' Leaderboard tab (its tab view takes the tap) and returns what the page shows once its rows are laid out;
+     * recording it draws the screen, which ends the pager's scroll to the page as a frame does.
+     */
+    public static String openLeaderboard(StartDriver driver) throws Exception {
+        ((View) CreateTeamJobsTest.shown(driver.getCurrent().getWindow().getDecorView(), "Leaderboard").getParent()).performClick();
+        for (int i = 0; i < 10 && ((RecyclerView) driver.getCurrent().findViewById(R.id.header)).getChildCount() == 0; i++) {
+            settle();
+        }
+        return driver.record();
+    }
+
+    /**
+     * C10 (issue 29 item 3): from the start, the finished match's Mega Contest lists its ranks under Winnings; its leaderboard
+     * shows each team under its player's name, the user's own once and on top; the rival's picture opens the rival's profile.
+     */
     @Test
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void leaderboardRanksTheJoinedTeams() throws Exception {
-        // the user's own team heads the list; below, the ranked teams: the user's T5002 first, the rival's T5001 second
-        String shown = shownText(leaderboard(openDetails(3, 301)));
-        assertTrue(shown, shown.lastIndexOf("T5002") >= 0 && shown.lastIndexOf("T5002") < shown.lastIndexOf("T5001"));
+        driver = CreateTeamJobsTest.startAtHome("leaderboard-job");
+        LeagueActivity details = finishedMegaContest(driver);
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("\n1\n\u20b9133.29\n2 - 3,000\n\u20b966.64\n") && !shown.contains("PROBLEMS"));
+        shown = openLeaderboard(driver);
+        assertTrue(shown, shown.contains("389\n1\nLocalPlayer\n") && shown.indexOf("LocalPlayer") == shown.lastIndexOf("LocalPlayer")
+                && shown.indexOf("311\n2\nRivalPlayer\n") > shown.indexOf("LocalPlayer") && !shown.contains("PROBLEMS"));
+        View rival = row(details.findViewById(R.id.header), "RivalPlayer");
+        CreateTeamJobsTest.find(rival, BorderedView.class).performClick();
+        FlowState profile = (FlowState) driver.awaitNextScreen(5000).getIntent().getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+        assertEquals(FlowStates.MY_PROFILE, profile.getFlowState());
+        assertEquals(1002, ((Number) profile.getExtra("userId")).intValue());
     }
 
     /** C9 (issue item 4): a joined contest card's invite opens the share sheet with the contest's code and shares it. */
@@ -344,19 +368,6 @@ public class LeagueJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("C201"));
     }
 
-    /** C11: after the match a rival's leaderboard row opens that team's preview with its points. */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void leaderboardRowOpensTheTeam() throws Exception {
-        LeagueActivity details = openDetails(3, 301);
-        teamTap(row(leaderboard(details), "T5001")).performClick();
-        settle();
-        Dialog preview = ShadowDialog.getLatestDialog();
-        assertTrue(preview instanceof PreviewSheetDialog);
-        String shown = shownText(preview.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("311") && shown.contains("Red Wk 1"));
-    }
-
     /** C19: the series leaderboard ranks the players by their points; a player's row opens that player's matches. */
     @Test
     public void seriesLeaderboardOpensAPlayersMatches() throws Exception {
@@ -371,32 +382,30 @@ public class LeagueJobsTest {
         assertTrue(shown, shown.contains("RivalPlayer") && shown.contains("RED vs GRN(T5001)"));
     }
 
-    /** C20: after the match, a player tapped in a leaderboard team's preview opens the players' points at that player's card. */
+    /**
+     * C11, C20 (issue 29 item 3): after the lock, from the start, the rival's leaderboard row opens that team's preview with
+     * its points; a player tapped there opens the players' points at that player's card.
+     */
     @Test
-    @Config(qualifiers = "h2000dp")
-    public void previewPlayerOpensTheFantasyPoints() throws Exception {
-        MatchCentreBean before = MatchProvider.getInstance().getMatchCentreBean();
-        MatchCentreBean finished = new MatchCentreBean(); // the finished match, as the home's match tap selects it
-        finished.setTourId(1);
-        finished.setRoundId(3);
-        MatchProvider.getInstance().setMatchCentreBean(finished);
-        try {
-            LeagueActivity activity = openDetails(3, 301);
-            teamTap(row(leaderboard(activity), "T5001")).performClick();
-            settle();
-            // the player's card in the preview takes the tap
-            View player = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4", false);
-            while (!player.hasOnClickListeners()) {
-                player = (View) player.getParent();
-            }
-            player.performClick();
-            settle();
-            ViewPager cards = activity.findViewById(R.id.player_stats_pager);
-            Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, cards.getCurrentItem());
-            String shown = shownText(card.getView());
-            assertTrue(shown, shown.contains("GRN BAT 4"));
-        } finally {
-            MatchProvider.getInstance().setMatchCentreBean(before);
-        }
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leaderboardRowOpensTheTeamAndItsPlayersPoints() throws Exception {
+        driver = CreateTeamJobsTest.startAtHome("leaderboard-team-job");
+        LeagueActivity details = finishedMegaContest(driver);
+        openLeaderboard(driver);
+        CreateTeamJobsTest.tap(driver, "RivalPlayer");
+        driver.settle(2000);
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview instanceof PreviewSheetDialog && preview.isShowing());
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("311") && shown.contains("Red Wk 1") && !shown.contains("PROBLEMS"));
+        CreateTeamJobsTest.tap(CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), "Grn Bat 4"));
+        driver.settle(2000);
+        assertTrue(!preview.isShowing());
+        ViewPager cards = details.findViewById(R.id.player_stats_pager);
+        Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, cards.getCurrentItem());
+        assertTrue(shownText(card.getView()), shownText(card.getView()).contains("GRN BAT 4"));
+        shown = driver.record();
+        assertTrue(shown, !shown.contains("PROBLEMS"));
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.LeagueListing.LeagueJobsTest;
 import com.app.dream11.LeagueListing.WinningBreakupSheetDialog;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
@@ -33,8 +34,6 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
 import com.app.dream11Pro.R;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import app.databinding.AppComponent;
 import app.databinding.BorderedView;
-import app.databinding.FeatureFlagDefaults;
+import app.databinding.CreateTeamJobsTest;
 import app.databinding.MatchProvider;
 import backend.LocalBackend;
 
@@ -252,25 +249,23 @@ public class ContestJobsTest {
     }
 
     /**
-     * C12, S13 (issue item 5): after the match, the contest details' compare switch turns a rival's leaderboard row into
-     * the comparison of the user's team with it; the details' chat row opens the contest's chat.
+     * C12, S13 (issue 29 item 3): from the start, the finished match's Mega Contest offers the comparison (the remote
+     * setting serves it on): its switch turns a rival's leaderboard row into the comparison of the user's team with it;
+     * the details' chat row opens the contest's chat.
      */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void detailsCompareTwoTeamsAndOpenTheChat() throws Exception {
-        signIn();
-        // the remote setting that offers the comparison
-        Map<String, Object> flags = new HashMap<>(FeatureFlagDefaults.defaultFlags);
-        flags.put("show_team_compare", true);
-        FirebaseRemoteConfig.getInstance().setDefaults(flags);
-        LeagueActivity details = open(new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 3).putExtra("leagueId", 301));
-        leaderboard(details);
-        ((View) textStartingWith(details.getWindow().getDecorView(), "Compare teams").getParent()).performClick();
-        settle();
-        teamTap(row(details, "T5001")).performClick();
-        settle();
-        String shown = shownText(details);
-        assertTrue(shown, shown.contains("T1 (T5002)") && shown.contains("T1 (T5001)") && shown.contains("You won by 78"));
-        assertEquals("[]", StartDriver.problems(details.getWindow().getDecorView()).toString());
+        StartDriver driver = CreateTeamJobsTest.startAtHome("compare-job");
+        LeagueActivity details = LeagueJobsTest.finishedMegaContest(driver);
+        LeagueJobsTest.openLeaderboard(driver);
+        CreateTeamJobsTest.tap(driver, "Compare teams");
+        CreateTeamJobsTest.tap(driver, "RivalPlayer");
+        driver.settle(2000);
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("LocalPlayer (T") && shown.contains("RivalPlayer (T") && shown.contains("You won by 78")
+                && !shown.contains("PROBLEMS"));
         details.onBackPressed();
         settle();
         ((View) textStartingWith(details.getWindow().getDecorView(), "Chat").getParent()).performClick();
@@ -299,13 +294,13 @@ public class ContestJobsTest {
         return null;
     }
 
-    /** A leaderboard row's team picture (which opens or compares the team), or with switch set its check (which switches the user's team). */
-    private static View teamTap(View view, boolean... switchTeam) {
-        if (view instanceof ImageView && (view instanceof BorderedView) == (switchTeam.length > 0) && view.hasOnClickListeners()) {
+    /** A leaderboard row's switch image (on the user's own teams before the lock), which switches the team. */
+    private static View teamTap(View view) {
+        if (view instanceof ImageView && !(view instanceof BorderedView) && view.hasOnClickListeners()) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = teamTap(((ViewGroup) view).getChildAt(i), switchTeam);
+            View found = teamTap(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
@@ -332,7 +327,7 @@ public class ContestJobsTest {
         FlowState details = new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 2).putExtra("leagueId", 201);
         LeagueActivity activity = open(details);
         leaderboard(activity);
-        teamTap(row(activity, "T5003"), true).performClick();
+        teamTap(row(activity, "T5003")).performClick();
         settle();
         ListView teams = activity.findViewById(R.id.team_list);
         assertTrue(teams.isItemChecked(0) && !teams.isItemChecked(1));

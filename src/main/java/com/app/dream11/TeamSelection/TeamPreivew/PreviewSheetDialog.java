@@ -500,6 +500,8 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
     // The feature response decides between opening the player flow and a toast.
     if (response.getResponse()) {
       activity.performFlowOperation(response.getFlowState());
+      // the players' points open in the screen under the sheet, as its edit and share do
+      dismiss();
     } else {
       ToastUtils.showToast(activity, activity.getString(R.string.player_info_disabled), Toast.LENGTH_LONG);
     }

@@ -28,8 +28,8 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
  * A contest's details (flow state LEAGUE_DETAILS from the contest screens, extras tourID, roundID,
  * leagueId) on ContestDetailsPresenter: the contest's card, with its join, above two pages, the
  * winnings and the leaderboard. A leaderboard row opens the team (or, in compare mode after the
- * lock, the comparison), its check switches the user's team, its name the player's profile; the
- * chat row opens the contest's chat.
+ * lock, the comparison), its switch image (the user's own teams before the lock) switches the
+ * team, its picture the player's profile; the chat row opens the contest's chat.
  */
 public class ContestDetailsFragment extends BaseContestFragment<ContestDetailsViewModel> {
     private ContestDetailsPresenter presenter;
