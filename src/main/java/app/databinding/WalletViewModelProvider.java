@@ -9,11 +9,12 @@ import com.app.dream11.Model.ViewModel.VerifyWalletViewModel;
 import com.app.dream11.Utils.FlowStates;
 
 /**
- * The wallet OTP page: the number and wallet the code was sent for, resending it, and back to the
- * number entry.
+ * The wallet OTP page: the number and wallet the code was sent for, sending the code typed, and back
+ * to the number entry.
  */
 public class WalletViewModelProvider extends BasePresenter<VerifyWalletViewModel> implements RefreshCallbacks {
     private final WalletPaymentPresenter repository;
+    private String otp = "";
 
     public WalletViewModelProvider(WalletPaymentPresenter repository) {
         this.repository = repository;
@@ -53,19 +54,17 @@ public class WalletViewModelProvider extends BasePresenter<VerifyWalletViewModel
     }
 
     /**
-     * Sends the code again; a refused resend shows the server's message.
+     * The code as the page's OTP row holds it.
+     */
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+
+    /**
+     * The page's action button: links the wallet with the code typed.
      */
     @Override
     public void onRefresh() {
-        postBoolean(true);
-        getDisposables().add(repository.resendWalletOtp().subscribe(response -> {
-            postBoolean(false);
-            if (!response.getResponse().isStatus()) {
-                postErrorMessage(response.getResponse().getMessage());
-            }
-        }, error -> {
-            postBoolean(false);
-            postError(repository.mapError(error));
-        }));
+        submitOtp(otp);
     }
 }

@@ -1,6 +1,8 @@
 package com.app.dream11.Payment;
 
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -54,13 +56,27 @@ public class VerifyWalletFragment extends BaseOtpFragment {
         // binds the view model to the layout's wallet variable
         getBinding().setVariable(341, viewModel);
         setupHeader(viewModel.getHandler(), viewModel.getPageTitle());
-        // The code is typed into the page's OTP row and sent with the keyboard's done action.
+        // The code is typed into the page's OTP row and sent with the page's action button or the keyboard's done action.
         ViewGroup otpRow = getBinding().getRoot().findViewById(R.id.otp_container);
         if (otpRow != null && otpRow.getChildCount() == 0) {
             EditText otpInput = new EditText(getContext());
             otpInput.setId(R.id.otp_input);
             otpInput.setHint(R.string.verify_wallet_otp_hint);
             otpInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+            otpInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    viewModelSource.setOtp(s.toString());
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
             otpInput.setOnEditorActionListener((v, actionId, event) -> {
                 viewModelSource.submitOtp(otpInput.getText().toString());
                 return true;

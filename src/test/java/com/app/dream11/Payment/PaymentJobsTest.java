@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -334,7 +333,10 @@ public class PaymentJobsTest {
         assertEquals(VerifyWalletFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
         EditText otp = manage.findViewById(R.id.otp_input);
         otp.setText(LocalBackend.data().lastOtp("9876500000"));
-        otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        String shown = driver.record();
+        assertFalse(shown, shown.contains("PROBLEMS"));
+        assertTrue(shown, shown.contains("Enter the OTP we sent to 9876500000"));
+        tap(manage, manage.getString(R.string.verify));
         driver.settle(3000);
         assertEquals(ManagePaymentOptionsFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
         assertTrue(driver.record(), driver.record().contains("LOCALPAY\n\u20b90"));
@@ -381,7 +383,7 @@ public class PaymentJobsTest {
 
         wallet.walletTypeView.performClick();
         ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(manage.getString(R.string.unlink_wallet_msg, "LOCALPAY"), shadowOf(ask).getMessage().toString());
+        assertEquals("Unlink LOCALPAY from your account? You can link it again later.", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         driver.settle(3000);
         String shown = driver.record();
