@@ -32,8 +32,15 @@ public class MyAccountActivity extends BaseActivity {
             }
         });
         ((ViewGroup) findViewById(R.id.activity_container)).addView(account);
-        getSupportFragmentManager().addOnBackStackChangedListener(() ->
-                account.setVisibility(getFragmentHelper().getBackStackCount() > 0 ? View.GONE : View.VISIBLE));
+        // Each page sets its own title; the card's comes back with the card.
+        CharSequence title = getTitle();
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            boolean page = getFragmentHelper().getBackStackCount() > 0;
+            account.setVisibility(page ? View.GONE : View.VISIBLE);
+            if (!page) {
+                setTitle(title);
+            }
+        });
         account.loadBalance(this, false);
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -234,6 +235,7 @@ public class AccountBalanceJobTest {
         MyAccountComponent account = openAccount("mail@example.test");
         BaseActivity screen = (BaseActivity) account.getContext();
         StartDriver driver = new StartDriver(new File("target/account-job")).use(screen);
+        CharSequence title = screen.getTitle();
         account.recent_transactions.performClick();
         driver.settle(2000);
         String shown = driver.record();
@@ -241,8 +243,11 @@ public class AccountBalanceJobTest {
         assertEquals("[]", StartDriver.problems(screen.getWindow().getDecorView()).toString());
         screen.onBackPressed();
         driver.settle(500);
+        Toolbar toolbar = screen.findViewById(com.app.dream11Pro.R.id.toolbar);
+        assertEquals("back on the card, its own title", title, toolbar.getTitle());
 
         addCashByUpi(account, "150", true);
+        assertEquals(title, toolbar.getTitle());
         addCashByUpi(account, "200", false);
         account.recent_transactions.performClick();
         driver.settle(2000);
