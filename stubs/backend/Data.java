@@ -260,6 +260,16 @@ public final class Data implements GraphQl.Resolver {
         throw new GraphQl.Failure(404, "No such user");
     }
 
+    /**
+     * The user whose followers or followings a list query asks for, by guid; the profile hands the guid on under a
+     * hidden (empty) key, so it arrives empty: then the user id the same query sends names them.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> listed(Map<String, Object> root, Map<String, Object> args) {
+        Object guid = args.get("userGuid");
+        return guid == null || "".equals(guid) ? user(((Map<String, Object>) root.get("variables")).get("userId")) : userByGuid(guid);
+    }
+
     Map<String, Object> matchOf(Object id) {
         Map<String, Object> m = matches.get(toInt(id));
         if (m == null) {
@@ -695,9 +705,9 @@ public final class Data implements GraphQl.Resolver {
             case "Query.user":
                 return arg(args, "id") == null ? me : user(arg(args, "id"));
             case "Query.followers":
-                return users(followers(userByGuid(args.get("userGuid"))), args.get("pageNo"));
+                return users(followers(listed(parent, args)), args.get("pageNo"));
             case "Query.followings":
-                return users(following(userByGuid(args.get("userGuid"))), args.get("pageNo"));
+                return users(following(listed(parent, args)), args.get("pageNo"));
             case "Query.myOffers": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (int i = 1; i <= 2; i++) {

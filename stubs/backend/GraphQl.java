@@ -312,6 +312,8 @@ final class GraphQl {
         Exec exec = new Exec(doc, vars, resolver, hiddenNames);
         Map<String, Object> root = new LinkedHashMap<>();
         root.put("__typename", "mutation".equals(op.kind) ? "Mutation" : "Query");
+        // the operation's variables, for a field whose argument the app sends empty (Data.listed)
+        root.put("variables", vars);
         try {
             response.put("data", exec.complete(root, op.selections));
         } catch (Failure failure) {

@@ -181,6 +181,24 @@ public class SocialJobsTest {
     assertNotNull(shows(decor, "FOLLOWING"));
     assertEquals(SocialHelper.ConnectionStatus.FOLLOWING, rivalProfile().getConnectionStatus());
 
+    // S5: under their name, their followers (now the local player) and whom they follow (the local player too)
+    tap(decor, "Followers");
+    Activity lists = driver.awaitNextScreen(5000);
+    assertEquals(FollowFollowersActivity.class, lists.getClass());
+    driver.settle(3000);
+    assertUsable(lists);
+    View listed = lists.getWindow().getDecorView();
+    assertNotNull(shows(listed, "RivalPlayer"));
+    ArrayList<View> rows = new ArrayList<>();
+    listed.findViewsWithText(rows, "LocalPlayer", View.FIND_VIEWS_WITH_TEXT);
+    assertEquals("a row on each list", 2, rows.size());
+    tap(listed, "Following");
+    driver.settle(1000);
+    assertEquals(1, ((ViewPager) lists.findViewById(R.id.viewpager)).getCurrentItem());
+    assertUsable(lists);
+    lists.finish();
+    driver.settle(500);
+
     tap(decor, "FOLLOWING");
     driver.settle(2000);
     assertNotNull(shows(decor, "FOLLOW"));

@@ -128,6 +128,10 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
         }
 
         private String decodeKey(char[] chars) {
+                  // The encoded data is gone: an emptied string decodes to "".
+                  if (chars.length == 0) {
+                    return "";
+                  }
                   long key = 9125507550497403595L;
                   chars = CipherUtils.transform(key, chars);
                   for (int i = 4; i < chars.length; i++) {
@@ -140,6 +144,10 @@ public final class OtherUserInfoQuery implements Query<OtherUserInfoQuery.Data, 
 
     // Decodes an obfuscated literal pair by pair against the cipher table.
     private static String unscrambleChars(char[] chars, byte shift, int length) {
+      // The encoded data is gone: an emptied string decodes to "".
+      if (chars.length < length) {
+        return "";
+      }
       char[] table = cipherTable;
       char width = cipherWidth;
       char[] result = new char[length];
