@@ -133,7 +133,7 @@ public final class Data implements GraphQl.Resolver {
         contests.get(201).put("entries", new ArrayList<>(Arrays.asList(new int[]{1001, myFirst})));
         matches.get(3).put("status", "COMPLETED");
         follow(1002, 1001);
-        shareTeam(1002, rivalOld, "My winning team", "Finished the series on top");
+        shareTeam(1002, 3, rivalOld, "My winning team", "Finished the series on top");
         me = users.get(1001);
     }
 
@@ -345,18 +345,27 @@ public final class Data implements GraphQl.Resolver {
             throw new GraphQl.Failure(400, "Choose one captain and one vice captain");
         }
         // An edit names the team by its id as /myteams lists it; a new team comes with the next number (count + 1)
-        Map<String, Object> team = teamId == null ? null : teams.get(teamId);
-        if (team == null || toInt(team.get("userId")) != userId || toInt(team.get("matchId")) != matchId) {
-            team = null;
-            if (teamsOf(userId, matchId).size() >= MAX_TEAMS) {
+        Map<String, Object> team = teamId == null ? null : teamOf(userId, matchId, teamId);
+        if (team == null) {
+            int number = teamsOf(userId, matchId).size() + 1;
+            if (number > MAX_TEAMS) {
                 throw new GraphQl.Failure(400, "You can create only " + MAX_TEAMS + " teams");
             }
-            int id = newId();
-            team = obj("UserTeam", "id", id, "userId", userId, "matchId", matchId, "name", "T" + (teamsOf(userId, matchId).size() + 1));
-            teams.put(id, team);
+            team = obj("UserTeam", "id", number, "userId", userId, "matchId", matchId, "name", "T" + number);
+            teams.put(newId(), team);
         }
         team.put("picks", new ArrayList<>(picks));
         return toInt(team.get("id"));
+    }
+
+    /** A user's team of a match by its id, the team's number among the user's teams of the match (1 for the first). */
+    Map<String, Object> teamOf(int userId, int matchId, int teamId) {
+        for (Map<String, Object> t : teamsOf(userId, matchId)) {
+            if (toInt(t.get("id")) == teamId) {
+                return t;
+            }
+        }
+        return null;
     }
 
     List<Map<String, Object>> teamsOf(int userId, int matchId) {
@@ -394,12 +403,11 @@ public final class Data implements GraphQl.Resolver {
             throw new GraphQl.Failure(400, "Choose a team to join with");
         }
         for (Integer t : teamIds) {
-            Map<String, Object> team = teams.get(t);
-            if (team == null || toInt(team.get("userId")) != userId || toInt(team.get("matchId")) != toInt(contest.get("matchId"))) {
+            if (teamOf(userId, toInt(contest.get("matchId")), t) == null) {
                 throw new GraphQl.Failure(404, "No such team");
             }
             for (int[] e : entries(contest)) {
-                if (e[1] == t) {
+                if (e[0] == userId && e[1] == t) {
                     throw new GraphQl.Failure(400, "This team has already joined");
                 }
             }
@@ -431,12 +439,12 @@ public final class Data implements GraphQl.Resolver {
         following(user(userId)).add(otherId);
     }
 
-    void shareTeam(int userId, int teamId, String title, String description) {
-        Map<String, Object> team = teams.get(teamId);
-        if (team == null || toInt(team.get("userId")) != userId) {
+    void shareTeam(int userId, int matchId, int teamId, String title, String description) {
+        Map<String, Object> team = teamOf(userId, matchId, teamId);
+        if (team == null) {
             throw new GraphQl.Failure(404, "No such team");
         }
-        feed.add(0, obj("FeedUserTeam", "id", newId(), "userId", userId, "teamId", teamId, "title", title, "description", description,
+        feed.add(0, obj("FeedUserTeam", "id", newId(), "userId", userId, "teamId", teamId, "team", team, "title", title, "description", description,
                 "date", new Date()));
     }
 
@@ -600,7 +608,7 @@ public final class Data implements GraphQl.Resolver {
     private List<Map<String, Object>> ranked(Map<String, Object> contest) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int[] e : entries(contest)) {
-            Map<String, Object> t = new LinkedHashMap<>(teams.get(e[1]));
+            Map<String, Object> t = new LinkedHashMap<>(teamOf(e[0], toInt(contest.get("matchId")), e[1]));
             t.put("points", teamPoints(t));
             t.put("contestId", contest.get("id"));
             out.add(t);
@@ -801,9 +809,9 @@ public final class Data implements GraphQl.Resolver {
                 return out;
             }
             case "Match.players": {
-                Map<String, Object> team = teams.get(toInt(args.get("teamId")));
+                Map<String, Object> team = teamOf(toInt(me.get("id")), toInt(parent.get("id")), toInt(args.get("teamId")));
                 Map<Integer, Integer> picked = new LinkedHashMap<>();
-                if (team != null && toInt(team.get("userId")) == toInt(me.get("id"))) {
+                if (team != null) {
                     for (int[] pick : (List<int[]>) team.get("picks")) {
                         picked.put(pick[0], pick[1]);
                     }
@@ -818,11 +826,11 @@ public final class Data implements GraphQl.Resolver {
                 return out;
             }
             case "Match.userTeam": {
-                Map<String, Object> team = teams.get(toInt(arg(args, "id")));
-                if (team == null || toInt(team.get("matchId")) != toInt(parent.get("id"))) {
+                Map<String, Object> team = teamOf(toInt(me.get("id")), toInt(parent.get("id")), toInt(arg(args, "id")));
+                if (team == null) {
                     throw new GraphQl.Failure(404, "No such team");
                 }
-                return visible(team);
+                return team;
             }
             case "Match.userTeamsCount":
                 return teamsOf(toInt(me.get("id")), toInt(parent.get("id"))).size();
@@ -1028,7 +1036,7 @@ public final class Data implements GraphQl.Resolver {
             case "FeedUserTeam.user":
                 return as("BasicUser", users.get(toInt(parent.get("userId"))));
             case "FeedUserTeam.team":
-                return teams.get(toInt(parent.get("teamId")));
+                return parent.get("team");
             default:
                 if (type.equals("Mutation")) {
                     return Mutations.run(this, name, args);

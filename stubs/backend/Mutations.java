@@ -103,7 +103,7 @@ final class Mutations {
                 }
                 Object teamId = args.get("teamId");
                 int id = d.saveTeam(toInt(me.get("id")), toInt(args.get("matchId")), teamId == null ? null : toInt(teamId), picks);
-                return d.teams.get(id);
+                return d.teamOf(toInt(me.get("id")), toInt(args.get("matchId")), id);
             }
             case "follow":
             case "unFollow": {
@@ -118,7 +118,7 @@ final class Mutations {
                         "responseMessage", (following ? "You follow " : "You unfollowed ") + other.get("teamName"));
             }
             case "shareTeamToFeed":
-                d.shareTeam(toInt(me.get("id")), toInt(arg(args, "id")), (String) args.get("title"), (String) args.get("description"));
+                d.shareTeam(toInt(me.get("id")), toInt(args.get("matchId")), toInt(arg(args, "id")), (String) args.get("title"), (String) args.get("description"));
                 return obj("ShareResult", "message", "Your team is posted");
             case "selfExclude": {
                 int option = toInt(args.get("optionId"));

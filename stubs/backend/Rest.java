@@ -431,7 +431,9 @@ final class Rest {
             }
             case "/fetchmemberteam/v1":
             case "/getroundmemberteam/v1": {
-                Map<String, Object> team = d.teams.get(toInt(params.get("teamId")));
+                // the team of a user (by id or guid) in the match, by its number
+                Map<String, Object> member = params.get("userGuid") != null ? d.userByGuid(params.get("userGuid")) : d.user(params.get("playerId"));
+                Map<String, Object> team = d.teamOf(toInt(member.get("id")), toInt(params.get("roundId")), toInt(params.get("teamId")));
                 if (team == null) {
                     throw new GraphQl.Failure(404, "No such team");
                 }
@@ -457,8 +459,7 @@ final class Rest {
                     throw new GraphQl.Failure(400, "Choose " + mine.size() + " team(s)");
                 }
                 for (int i = 0; i < mine.size(); i++) {
-                    Map<String, Object> t = d.teams.get(toInt(ids.get(i)));
-                    if (t == null || toInt(t.get("userId")) != toInt(u.get("id"))) {
+                    if (d.teamOf(toInt(u.get("id")), toInt(c.get("matchId")), toInt(ids.get(i))) == null) {
                         throw new GraphQl.Failure(404, "No such team");
                     }
                     mine.get(i)[1] = toInt(ids.get(i));
@@ -850,12 +851,10 @@ final class Rest {
         Map<String, Object> u = d.requireUser();
         Map<String, Object> c = d.contestOf(get(body, "leagueId"));
         List<Integer> teamIds = new ArrayList<>();
-        List<Map<String, Object>> mine = d.teamsOf(toInt(u.get("id")), toInt(c.get("matchId")));
         for (String t : String.valueOf(get(body, "teamId")).split(",")) {
+            // the app names a team of the match by its id, its number (1 for the first, also when it picked none)
             if (t.trim().matches("\\d+") && toInt(t.trim()) > 0) {
-                int team = toInt(t.trim());
-                // the app names a team of the match by its id, or by its number (1 for the first) when it picked none
-                teamIds.add(d.teams.containsKey(team) || team > mine.size() ? team : toInt(mine.get(team - 1).get("id")));
+                teamIds.add(toInt(t.trim()));
             }
         }
         return joinStep(d, u, c, teamIds, toInt(get(body, "insertFlg")));
@@ -899,6 +898,14 @@ final class Rest {
             return out;
         }
         if (insert != 1 || teamIds.isEmpty()) {
+            // the teams the user joined the contest with already (none: a first join)
+            List<Integer> joined = new ArrayList<>();
+            for (int[] e : entries(c)) {
+                if (e[0] == toInt(u.get("id"))) {
+                    joined.add(e[1]);
+                }
+            }
+            out.put("joinedTeamIds", joined.isEmpty() ? null : joined.toString().replaceAll("[\\[\\] ]", ""));
             out.put("popup", "conf");
             out.put("leagueConfirmMsg", "Join with \u20b9" + fee);
             out.put("msg", rec("msgCode", "MG200", "msgText", "Confirm to join", "msgType", "info"));

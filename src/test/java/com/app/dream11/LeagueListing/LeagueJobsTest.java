@@ -261,6 +261,61 @@ public class LeagueJobsTest {
     }
 
     /**
+     * C6 (issue 29 item 4): from the home's match card, the free multi-entry contest's join asks which of the user's two
+     * teams of the match (one join button); the picked team joins. A second join marks that team as joined (a tap on it
+     * picks nothing, so the join asks for a team) and joins with the other one; a third join shows both joined.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoTeamsJoinAMultiEntryContest() throws Exception {
+        LeagueActivity contests = contestsOf("GLD");
+        View picker = teamPicker(contests);
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("Team 1\n") && shown.contains("Team 2\n") && !shown.contains("Joined\n") && !shown.contains("PROBLEMS"));
+        assertEquals(shown, shown.indexOf("Join Contest"), shown.lastIndexOf("Join Contest"));
+        tapRow(picker, 0);
+        picker.findViewById(R.id.join).performClick();
+        settle();
+        confirmJoin(contests);
+
+        picker = teamPicker(contests);
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Team 1\nJoined\n") && !shown.contains("Team 2\nJoined\n") && !shown.contains("PROBLEMS"));
+        tapRow(picker, 0);
+        picker.findViewById(R.id.reJoin).performClick();
+        settle();
+        assertTrue(shownText(contests), shownText(contests).contains("Pick a team to join with"));
+        tapRow(picker, 1);
+        picker.findViewById(R.id.reJoin).performClick();
+        settle();
+        confirmJoin(contests);
+
+        teamPicker(contests);
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Team 1\nJoined\n") && shown.contains("Team 2\nJoined\n"));
+    }
+
+    /** The practice card's join: the user's teams to pick from. */
+    private static View teamPicker(LeagueActivity contests) throws Exception {
+        textView(contests.getWindow().getDecorView(), "JOIN", true).performClick();
+        settle();
+        return contests.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
+    }
+
+    private static void tapRow(View picker, int position) throws Exception {
+        ((RecyclerView) picker.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Confirms the join the dialog asks about; the contests say it is done. */
+    private static void confirmJoin(LeagueActivity contests) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(shownText(contests), shownText(contests).contains("You have joined the contest"));
+    }
+
+    /**
      * C4/C5 (issue items 2, 3, 4): from the home's match card, a paid contest card's fee asks a user without date of
      * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
      * creation; the saved team goes back to the join, which is confirmed and takes the fee.
@@ -278,6 +333,12 @@ public class LeagueJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(1990, 4, 14);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // a banned state is refused with its message, and the choice goes back to none
+        ((Spinner) contests.findViewById(R.id.state)).setSelection(4);
+        settle();
+        String banned = driver.use(contests).record();
+        assertTrue(banned, banned.contains("Players from Assam can't join cash contests"));
+        assertEquals(0, ((Spinner) contests.findViewById(R.id.state)).getSelectedItemPosition());
         ((Spinner) contests.findViewById(R.id.state)).setSelection(1);
         settle();
         assertEquals("[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
@@ -315,9 +376,9 @@ public class LeagueJobsTest {
     @Test
     @Config(qualifiers = "h2000dp")
     public void leaderboardRanksTheJoinedTeams() throws Exception {
-        // the user's own team heads the list; below, the ranked teams: the user's T5002 first, the rival's T5001 second
+        // the user's own team heads the list; below, the ranked teams: the user's (389 points) first, the rival's (311) second
         String shown = shownText(leaderboard(openDetails(3, 301)));
-        assertTrue(shown, shown.lastIndexOf("T5002") >= 0 && shown.lastIndexOf("T5002") < shown.lastIndexOf("T5001"));
+        assertTrue(shown, shown.lastIndexOf("389\n1\n") >= 0 && shown.lastIndexOf("389\n1\n") < shown.lastIndexOf("311\n2\n"));
     }
 
     /** C9 (issue item 4): a joined contest card's invite opens the share sheet with the contest's code and shares it. */
@@ -349,7 +410,7 @@ public class LeagueJobsTest {
     @Config(qualifiers = "h2000dp")
     public void leaderboardRowOpensTheTeam() throws Exception {
         LeagueActivity details = openDetails(3, 301);
-        teamTap(row(leaderboard(details), "T5001")).performClick();
+        teamTap(row(leaderboard(details), "311")).performClick();
         settle();
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview instanceof PreviewSheetDialog);
@@ -368,7 +429,7 @@ public class LeagueJobsTest {
         leaderboard.getChildAt(1).performClick();
         settle();
         shown = shownText(activity);
-        assertTrue(shown, shown.contains("RivalPlayer") && shown.contains("RED vs GRN(T5001)"));
+        assertTrue(shown, shown.contains("RivalPlayer") && shown.contains("RED vs GRN(T1)"));
     }
 
     /** C20: after the match, a player tapped in a leaderboard team's preview opens the players' points at that player's card. */
@@ -382,7 +443,7 @@ public class LeagueJobsTest {
         MatchProvider.getInstance().setMatchCentreBean(finished);
         try {
             LeagueActivity activity = openDetails(3, 301);
-            teamTap(row(leaderboard(activity), "T5001")).performClick();
+            teamTap(row(leaderboard(activity), "311")).performClick();
             settle();
             // the player's card in the preview takes the tap
             View player = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grn Bat 4", false);

@@ -121,9 +121,12 @@ public class MyTeamsJobTest {
         MyTeamFragment screen = (MyTeamFragment) contests.getFragmentHelper().getCurrentFragment();
         int teams = screen.recyclerView.getAdapter().getItemCount();
         String name = ((TextView) screen.recyclerView.getChildAt(0).findViewById(R.id.my_teams_adapter$recycler_view_holder_view_binding_view10)).getText().toString();
+        // the user's first team of the match is team 1
+        assertEquals("LocalPlayer (T1)", name);
 
         CreateTeamJobsTest.tap(driver, name);
         assertTrue(screen.previewDialog.isShowing());
+        assertEquals("Team 1", ((TextView) screen.previewDialog.findViewById(R.id.team_no)).getText().toString());
         assertFalse(driver.record(), driver.record().contains("PROBLEMS"));
         screen.previewDialog.dismiss();
 
@@ -140,6 +143,7 @@ public class MyTeamsJobTest {
         CreateTeamJobsTest.pickAndSave(driver, clone);
         driver.use(contests).settle(2000);
         assertEquals(teams + 1, screen.recyclerView.getAdapter().getItemCount());
+        assertEquals("LocalPlayer (T2)", ((TextView) screen.recyclerView.getChildAt(1).findViewById(R.id.my_teams_adapter$recycler_view_holder_view_binding_view10)).getText().toString());
         assertEquals(driver.record(), "[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
     }
 

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -266,10 +264,11 @@ public class ContestJobsTest {
         leaderboard(details);
         ((View) textStartingWith(details.getWindow().getDecorView(), "Compare teams").getParent()).performClick();
         settle();
-        teamTap(row(details, "T5001")).performClick();
+        // the rival's row (311 points); each team is its user's team 1 of the match
+        teamTap(row(details, "311")).performClick();
         settle();
         String shown = shownText(details);
-        assertTrue(shown, shown.contains("T1 (T5002)") && shown.contains("T1 (T5001)") && shown.contains("You won by 78"));
+        assertTrue(shown, shown.indexOf("T1 (T1)") < shown.lastIndexOf("T1 (T1)") && shown.contains("You won by 78"));
         assertEquals("[]", StartDriver.problems(details.getWindow().getDecorView()).toString());
         details.onBackPressed();
         settle();
@@ -332,7 +331,7 @@ public class ContestJobsTest {
         FlowState details = new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 2).putExtra("leagueId", 201);
         LeagueActivity activity = open(details);
         leaderboard(activity);
-        teamTap(row(activity, "T5003"), true).performClick();
+        teamTap(row(activity, "T1"), true).performClick();
         settle();
         ListView teams = activity.findViewById(R.id.team_list);
         assertTrue(teams.isItemChecked(0) && !teams.isItemChecked(1));
@@ -341,28 +340,7 @@ public class ContestJobsTest {
         activity.findViewById(R.id.switch_team).performClick();
         settle();
         leaderboard(activity);
-        assertNotNull(row(activity, "T5004"));
-    }
-
-    /** C6: joining a contest with more than one team of the match asks which team, then confirms and joins with it. */
-    @Test
-    public void teamIsPickedToJoin() throws Exception {
-        signIn();
-        FlowState details = new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 2).putExtra("leagueId", 203);
-        LeagueActivity activity = open(details);
-        tappable(activity.getWindow().getDecorView(), "JOIN").performClick();
-        settle();
-        View picker = activity.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
-        RecyclerView teams = picker.findViewById(R.id.recycler_view);
-        assertEquals(2, teams.getAdapter().getItemCount());
-        assertEquals("[]", StartDriver.problems(picker).toString());
-        teams.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.findViewById(R.id.join).performClick();
-        settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        String shown = shownText(leaderboard(activity));
-        assertTrue(shown, shown.contains("T5004"));
+        assertNotNull(row(activity, "T2"));
     }
 
     /** C18: the walk-through's contest list (its team preview's join tap) lists the match's contests; a card opens its details. */

@@ -97,7 +97,9 @@ public abstract class BaseContestFragment<T> extends BaseFragment {
             sheet.show();
         } else if (data instanceof CountdownInfo) {
             CountdownInfo join = (CountdownInfo) data;
-            new LeagueJoinHandler(getBaseActivity(), getContentView(), appController).fetchLeagueInfo(join.getCount(), join.getEndMillis(),
+            // The join's steps replace this screen (its team picker, eligibility check), so its messages go to the
+            // activity's content, which outlives this fragment's view.
+            new LeagueJoinHandler(getBaseActivity(), getBaseActivity().findViewById(android.R.id.content), appController).fetchLeagueInfo(join.getCount(), join.getEndMillis(),
                     new LoadingDialog(getContext()), (leagueInfo, joined) -> refresh(), "league");
         } else if (data instanceof BaseContestPresenter.LeagueIds) {
             BaseContestPresenter.LeagueIds ids = (BaseContestPresenter.LeagueIds) data;
