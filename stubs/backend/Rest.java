@@ -871,9 +871,9 @@ final class Rest {
         out.put("maxCountVar", teams);
         out.put("key", false);
         out.put("joined", 0);
-        if (u.get("excludedUntil") instanceof Date && ((Date) u.get("excludedUntil")).after(new Date())) {
+        if (fee > 0 && u.get("excludedUntil") instanceof Date && ((Date) u.get("excludedUntil")).after(new Date())) {
             out.put("msg", rec("msgCode", "MG0115", "msgText", "You have excluded yourself from contests", "msgType", "error"));
-            out.put("selfExclusionEndtime", Data.format((Date) u.get("excludedUntil")));
+            out.put("selfExclusionEndtime", new SimpleDateFormat("d MMM yyyy, h:mm a", Locale.US).format((Date) u.get("excludedUntil")));
             return out;
         }
         if (fee > 0 && ((List<Map<String, Object>>) u.get("bankAccounts")).stream().anyMatch(b -> Boolean.TRUE.equals(b.get("resubmit")))) {

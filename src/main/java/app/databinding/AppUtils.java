@@ -1432,6 +1432,9 @@ public class AppUtils {
                       }, 100);
                   } catch (Exception e){}
                   break;
+              case SELF_EXCLUSION_ERROR:
+                  showStyledSnackbar(activity, activity.getRootView(), "", activity.getString(R.string.social_self_excluded, cb.getExtra("endtime")), false);
+                  break;
               default:
                   break;
 

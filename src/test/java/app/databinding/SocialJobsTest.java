@@ -23,7 +23,6 @@ import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
-import com.app.dream11.Model.SelfExclusionPeriod;
 import com.app.dream11.Model.ReferralSummaryRequest;
 import com.app.dream11.Model.ReferralSummaryResponse;
 import com.app.dream11.NewHome.HomeActivity;
@@ -47,8 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
@@ -329,15 +326,40 @@ public class SocialJobsTest {
     assertTrue(presenter.observeState().blockingFirst().isWhatsAppEnabled());
   }
 
-  /** S11: the periods offered come from the server; excluding for the first one ends about a week later. */
+  /**
+   * S11: the profile's Edit opens My Info & Settings, whose self-exclusion entry lists the periods the server offers;
+   * excluding for the first one is confirmed, and then a cash contest's fee shows why the join is refused.
+   */
   @Test
-  public void selfExcludeForAnOfferedPeriod() {
-    List<SelfExclusionPeriod> periods = profiles().fetchSelfExclusionOptions().blockingFirst().getPeriods();
-    assertEquals(3, periods.size());
-    assertEquals("1 week", periods.get(0).getText());
+  public void selfExcludeThenACashJoinShowsWhy() throws Exception {
+    openOwnProfile(home);
+    View decor = home.getWindow().getDecorView();
+    tap(decor, "Edit");
+    driver.settle(2000);
+    tap(decor, "Take a break (self-exclusion)");
+    driver.settle(2000);
+    assertUsable(home);
+    tap(decor, "1 week");
+    driver.settle(500);
+    Dialog confirm = ShadowDialog.getLatestDialog();
+    driver.record();
+    assertEquals("[]", StartDriver.problems(confirm.getWindow().getDecorView()).toString());
+    tap(confirm.getWindow().getDecorView(), "EXCLUDE ME");
+    driver.settle(2000);
+    home.onBackPressed();
+    home.onBackPressed();
+    driver.settle(1000);
 
-    Date end = profiles().selfExclude2(periods.get(0)).blockingFirst();
-    long days = (end.getTime() - System.currentTimeMillis()) / 86_400_000L;
-    assertTrue("about a week: " + days, days >= 6 && days <= 7);
+    tap(decor, "BLU");
+    Activity contests = driver.awaitNextScreen(5000);
+    driver.settle(2000);
+    assertUsable(contests);
+    ArrayList<View> fees = new ArrayList<>();
+    contests.getWindow().getDecorView().findViewsWithText(fees, "\u20b925", View.FIND_VIEWS_WITH_TEXT);
+    fees.stream().filter(View::hasOnClickListeners).findFirst().get().performClick();
+    driver.settle(2000);
+    // the reason shows in a snackbar over the top of the screen, as the app's other messages do
+    String shown = driver.record();
+    assertTrue(shown, shown.contains("You have excluded yourself from cash contests until "));
   }
 }

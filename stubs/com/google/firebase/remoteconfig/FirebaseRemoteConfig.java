@@ -19,6 +19,7 @@ public class FirebaseRemoteConfig {
         SERVER_VALUES.put("should_show_follow_followers", true);
         SERVER_VALUES.put("whatsapp_setting_enabled", true);
         SERVER_VALUES.put("show_my_contest_carousel", true);
+        SERVER_VALUES.put("self_exclusion_enabled", true);
     }
 
     private final Map<String, Object> defaults = new HashMap<>();
