@@ -12,7 +12,6 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import app.databinding.ErrorHandler;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for chat presenters. The hook methods do nothing here, and subclasses override the ones
@@ -75,13 +74,13 @@ public class BaseChatPresenter {
   }
 
   /**
-   * Subscription happens on io, while events are delivered on the main thread.
+   * Subscribes at once, so that an event the channel sends right after (its authorization on a
+   * join) is not missed; events are delivered on the main thread.
    */
   protected void startListeningChannelEvents() {
     compositeDisposable.add(
       chatFeature.getChannelEventObservable()
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.io())
         .subscribe(
           channelEvent -> onNewChannelEvent(channelEvent),
           e -> onConnectError(ErrorHandler.getInstance().toErrorModel(e))

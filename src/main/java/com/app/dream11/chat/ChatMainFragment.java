@@ -7,12 +7,16 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.Model.ErrorModel;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11Pro.R;
 
 import java.util.ArrayList;
@@ -23,14 +27,16 @@ import app.databinding.ChatMessageBinding;
 import app.databinding.PresenterFactory;
 
 /**
- * A contest's chat: the messages, oldest first, and the field to send one. The flow state names the
- * round, the contest, the chat channel and whether the chat is frozen.
+ * A contest's chat: the messages, oldest first, the field to send one, and the toolbar's entry to its
+ * settings. The flow state names the round, the contest, the chat channel and whether the chat is frozen.
  */
 public class ChatMainFragment extends BaseFragment implements IChatView {
 
     private ChatBinding binding;
     private ChatPresenter presenter;
     private final List<ChatMessageVM> messages = new ArrayList<>();
+    /** The channel may report itself authorized more than once for one join: the history is asked for once a view. */
+    private boolean historyAsked;
     private final RecyclerView.Adapter<ChatMessageViewHolder> adapter = new RecyclerView.Adapter<ChatMessageViewHolder>() {
         @NonNull
         @Override
@@ -63,6 +69,32 @@ public class ChatMainFragment extends BaseFragment implements IChatView {
         return fragment;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    /** The toolbar's entry to the chat's settings. */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.add(Menu.NONE, R.id.chat_settings_action, Menu.NONE, R.string.chat_settings_fragment_text)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.chat_settings_action) {
+            return false;
+        }
+        FlowState state = new FlowState(FlowStates.CHAT_SETTINGS);
+        state.putExtra("roundId", getArguments().getInt("roundId"));
+        state.putExtra("contestId", getArguments().getInt("contestId"));
+        state.putExtra("channelUrl", getArguments().getString("channelUrl"));
+        performFlowOperation(state);
+        return true;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -74,8 +106,15 @@ public class ChatMainFragment extends BaseFragment implements IChatView {
         binding.setViewModel(presenter.getChatViewModel());
         binding.toolbar.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.toolbar.setAdapter(adapter);
+        historyAsked = false;
         presenter.connectToChatService();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setTitle(getString(R.string.contest_details_chat));
     }
 
     @Override
@@ -86,6 +125,10 @@ public class ChatMainFragment extends BaseFragment implements IChatView {
 
     @Override
     public void onGroupAuthorized() {
+        if (historyAsked) {
+            return;
+        }
+        historyAsked = true;
         messages.clear();
         adapter.notifyDataSetChanged();
         presenter.getMessagesBeforeTime(System.currentTimeMillis());

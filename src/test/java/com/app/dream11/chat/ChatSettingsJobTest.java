@@ -3,16 +3,15 @@ package com.app.dream11.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.app.dream11.Dream11.DreamApplication;
@@ -34,11 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.databinding.AppComponent;
 import app.databinding.MatchStatusPagerAdapter;
-import app.databinding.PresenterFactory;
 import backend.LocalBackend;
 
 /** S13: a contest's chat and its settings, through the SendBird stand-in, signed in and started as a user starts the app. */
@@ -69,14 +66,6 @@ public class ChatSettingsJobTest {
   @After
   public void logOut() {
     DreamApplication.getInstance().getDeviceCache().clear();
-  }
-
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10000;
-    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
   }
 
   /** The first shown text view under the root with exactly this text. */
@@ -115,10 +104,12 @@ public class ChatSettingsJobTest {
   /**
    * The contest chat from the contest details' chat entry, reached as a user reaches a started match's contest: My
    * Contests, its Completed tab, the match's card, the joined contest's card; a message sent shows under the player's
-   * team name. (Home lists only matches not yet started, whose contests keep the chat closed.)
+   * team name. (Home lists only matches not yet started, whose contests keep the chat closed.) The toolbar's Chat
+   * settings shows the channel's push setting (on); switching it off is kept, and the message shows once on going back
+   * to the chat and on opening it again.
    */
   @Test
-  public void sendAMessage() throws Exception {
+  public void sendAMessageAndMuteTheChat() throws Exception {
     ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_contests);
     driver.settle(2000);
     ViewPager tabs = home.findViewById(R.id.my_contests_pager);
@@ -131,14 +122,7 @@ public class ChatSettingsJobTest {
     driver.settle(3000);
     driver.record();
     assertEquals("[]", StartDriver.problems(joined.getWindow().getDecorView()).toString());
-    View entry = shown(joined.getWindow().getDecorView(), "Chat");
-    while (!entry.hasOnClickListeners()) {
-      entry = (View) entry.getParent();
-    }
-    entry.performClick();
-    Activity chat = driver.awaitNextScreen(5000);
-    assertEquals(ChatActivity.class, chat.getClass());
-    driver.settle(2000);
+    Activity chat = openChat(joined);
 
     ((EditText) chat.findViewById(R.id.chat_5)).setText("Good luck everyone");
     chat.findViewById(R.id.chat_4).performClick();
@@ -146,36 +130,52 @@ public class ChatSettingsJobTest {
     assertTrue("the history loaded, its loader hidden", chat.findViewById(R.id.chat_6).getVisibility() != View.VISIBLE);
     driver.record();
     assertEquals("[]", StartDriver.problems(chat.getWindow().getDecorView()).toString());
-    ArrayList<View> found = new ArrayList<>();
-    chat.getWindow().getDecorView().findViewsWithText(found, "Good luck everyone", View.FIND_VIEWS_WITH_TEXT);
-    View message = found.get(0);
+    View message = messageShownOnce(chat);
     assertEquals(R.id.chat_message_2, message.getId());
     assertEquals("LocalPlayer", ((TextView) ((ViewGroup) message.getParent()).findViewById(R.id.chat_message_1)).getText().toString());
+
+    Switch push = openSettings(chat);
+    assertTrue(push.isChecked());
+    push.performClick();
+    driver.settle(1000);
+    chat.onBackPressed();
+    driver.settle(2000);
+    driver.record();
+    assertEquals("[]", StartDriver.problems(chat.getWindow().getDecorView()).toString());
+    messageShownOnce(chat);
+    chat.onBackPressed();
+    driver.settle(1000);
+    chat = openChat(joined);
+    messageShownOnce(chat);
+    assertFalse("the mute is kept", openSettings(chat).isChecked());
   }
 
-  /** Connecting joins the contest's channel and shows its push setting (on); switching it off is kept for the channel. */
-  @Test
-  public void contestChatPushSetting() throws InterruptedException {
-    ChatSettingsPresenter presenter = open();
-    ChatSettingsVM settings = presenter.getViewModel();
-    assertTrue(settings.isPushEnabled());
-
-    presenter.onPushSettingChanged(false);
-    long asked = System.currentTimeMillis();
-    waitFor(() -> System.currentTimeMillis() - asked > 300);
-    presenter.getPushStatusFromSendbird();
-    waitFor(() -> !settings.isPushEnabled());
-    assertFalse(settings.isPushEnabled());
-    presenter.dispose();
+  /** Taps the contest details' Chat; the chat opens. */
+  private Activity openChat(Activity details) throws Exception {
+    View entry = shown(details.getWindow().getDecorView(), "Chat");
+    while (!entry.hasOnClickListeners()) {
+      entry = (View) entry.getParent();
+    }
+    entry.performClick();
+    Activity chat = driver.awaitNextScreen(5000);
+    assertEquals(ChatActivity.class, chat.getClass());
+    driver.settle(2000);
+    return chat;
   }
 
-  /** The settings screen as ChatSettingsFragment opens it: init, connect, until the channel's push setting (on) is shown. */
-  private static ChatSettingsPresenter open() throws InterruptedException {
-    ChatSettingsPresenter presenter = PresenterFactory.getInstance().createChatSettingsPresenter();
-    presenter.init(3, 301, "contest-301", error -> { throw new AssertionError(error); });
-    presenter.connectToChatService();
-    ChatSettingsVM settings = presenter.getViewModel();
-    waitFor(settings::isPushEnabled);
-    return presenter;
+  private static View messageShownOnce(Activity chat) {
+    ArrayList<View> found = new ArrayList<>();
+    chat.getWindow().getDecorView().findViewsWithText(found, "Good luck everyone", View.FIND_VIEWS_WITH_TEXT);
+    assertEquals("each message once", 1, found.size());
+    return found.get(0);
+  }
+
+  /** Taps the chat toolbar's Chat settings; the settings screen shows the channel's push switch. */
+  private Switch openSettings(Activity chat) throws Exception {
+    shown(chat.getWindow().getDecorView(), "Chat settings").performClick();
+    driver.settle(2000);
+    driver.record();
+    assertEquals("[]", StartDriver.problems(chat.getWindow().getDecorView()).toString());
+    return chat.findViewById(R.id.chat_settings_1);
   }
 }
