@@ -11,7 +11,7 @@ import java.util.Map;
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    /** The parameters published on the console for this app: the feed tab, follows, WhatsApp updates, the my-matches carousel and team compare on. */
+    /** The parameters published on the console for this app: the feed tab, follows, WhatsApp updates, the my-matches carousel, team compare and self-exclusion on. */
     private static final Map<String, Object> SERVER_VALUES = new HashMap<>();
 
     static {
@@ -20,6 +20,7 @@ public class FirebaseRemoteConfig {
         SERVER_VALUES.put("whatsapp_setting_enabled", true);
         SERVER_VALUES.put("show_my_contest_carousel", true);
         SERVER_VALUES.put("show_team_compare", true);
+        SERVER_VALUES.put("self_exclusion_enabled", true);
     }
 
     private final Map<String, Object> defaults = new HashMap<>();
