@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.app.dream11.Dream11.BaseFragmentMVP;
 import com.app.dream11.Model.ViewModel.ManagePaymentOptionsVM;
 import com.app.dream11.Model.ViewModel.PaymentOptionVM;
+import com.app.dream11Pro.R;
 
 import app.databinding.BasePresenter;
 import app.databinding.PresenterFactory;
@@ -93,6 +94,13 @@ public class ManagePaymentOptionsFragment extends BaseFragmentMVP<ManagePaymentO
             row.setOnClickListener(v -> viewModel.getHandler().onOptionClicked(option));
             rows.addView(row);
         }
+    }
+
+    /** Its own title, also when back from a wallet's pages, which set theirs. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setTitle(getString(R.string.my_account_manage_payments));
     }
 
     @Override

@@ -339,7 +339,8 @@ public class PaymentJobsTest {
         tap(manage, manage.getString(R.string.verify));
         driver.settle(3000);
         assertEquals(ManagePaymentOptionsFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
-        assertTrue(driver.record(), driver.record().contains("LOCALPAY\n\u20b90"));
+        shown = driver.record();
+        assertTrue(shown, shown.contains("LOCALPAY\n\u20b90") && shown.contains("Manage payments"));
     }
 
     /** P9: a linked wallet short of the amount is recharged by the shortfall, which opens its payment page. */
