@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.design.widget.BottomNavigationView;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,10 +13,10 @@ import android.widget.TextView;
 
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
+import com.app.dream11.LeagueListing.LeagueJobsTest;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
-import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11Pro.R;
 
 import org.junit.After;
@@ -35,7 +32,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.databinding.AppComponent;
-import app.databinding.MatchStatusPagerAdapter;
 import backend.LocalBackend;
 
 /** S13: a contest's chat and its settings, through the SendBird stand-in, signed in and started as a user starts the app. */
@@ -44,7 +40,6 @@ import backend.LocalBackend;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatSettingsJobTest {
   private StartDriver driver;
-  private HomeActivity home;
 
   @BeforeClass
   public static void startBackend() {
@@ -59,7 +54,7 @@ public class ChatSettingsJobTest {
     DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
     driver = new StartDriver(new File("target/chat-jobs"));
     driver.launch();
-    home = (HomeActivity) driver.awaitNextScreen(15000);
+    driver.awaitNextScreen(15000);
     driver.settle(2000);
   }
 
@@ -82,25 +77,6 @@ public class ChatSettingsJobTest {
     return null;
   }
 
-  /** Taps the list row (card) that shows the text: the first view in it that takes a tap. */
-  private static void tapCard(View screen, String text) {
-    View row = shown(screen, text);
-    while (!(row.getParent() instanceof RecyclerView)) {
-      row = (View) row.getParent();
-    }
-    clickable(row).performClick();
-  }
-
-  private static View clickable(View view) {
-    for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = clickable(((ViewGroup) view).getChildAt(i));
-      if (found != null) {
-        return found;
-      }
-    }
-    return view.hasOnClickListeners() ? view : null;
-  }
-
   /**
    * The contest chat from the contest details' chat entry, reached as a user reaches a started match's contest: My
    * Contests, its Completed tab, the match's card, the joined contest's card; a message sent shows under the player's
@@ -110,16 +86,7 @@ public class ChatSettingsJobTest {
    */
   @Test
   public void sendAMessageAndMuteTheChat() throws Exception {
-    ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_contests);
-    driver.settle(2000);
-    ViewPager tabs = home.findViewById(R.id.my_contests_pager);
-    tabs.setCurrentItem(2);
-    driver.settle(1500);
-    tapCard(((MatchStatusPagerAdapter) tabs.getAdapter()).getItem(2).getView(), "RED");
-    Activity joined = driver.awaitNextScreen(5000);
-    driver.settle(2000);
-    tapCard(joined.getWindow().getDecorView(), "Mega Contest");
-    driver.settle(3000);
+    Activity joined = LeagueJobsTest.finishedMegaContest(driver);
     driver.record();
     assertEquals("[]", StartDriver.problems(joined.getWindow().getDecorView()).toString());
     Activity chat = openChat(joined);
