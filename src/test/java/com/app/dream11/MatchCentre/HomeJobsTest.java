@@ -322,6 +322,8 @@ public class HomeJobsTest {
         assertTrue(served(LocalBackend.start() + "/terms").contains("Terms and Conditions"));
         assertTrue(page.getSettings().getJavaScriptEnabled());
         assertFalse(page.getSettings().getAllowFileAccess());
+        // the room the layout gives the page is its measured size: WebView hands its frame to its provider, a no-op under
+        // Robolectric, so it stays laid out 0x0 there (a device's provider takes the frame)
         View content = (View) page.getParent();
         assertEquals(content.getWidth() + "x" + (content.getHeight() - viewer.findViewById(com.app.dream11Pro.R.id.progress_bar).getHeight()),
                 page.getMeasuredWidth() + "x" + page.getMeasuredHeight());
