@@ -388,6 +388,19 @@ public class ContestJobsTest {
         assertNotNull(row(activity, "T2"));
     }
 
+    /** C11 before the lock: a rival's leaderboard row shows no switch image, and its tap says its team opens once the match starts. */
+    @Test
+    public void rivalTeamOpensAfterTheStart() throws Exception {
+        signIn();
+        LeagueActivity activity = open(new FlowState(FlowStates.LEAGUE_DETAILS).putExtra("tourID", 1).putExtra("roundID", 1).putExtra("leagueId", 101));
+        leaderboard(activity);
+        View rival = row(activity, "RivalPlayer");
+        assertTrue(!teamTap(rival).isShown());
+        rival.performClick();
+        settle();
+        assertTrue(shownText(activity), shownText(activity).contains("Please wait, Match has not started yet"));
+    }
+
     /** C18: the walk-through's contest list (its team preview's join tap) lists the match's contests; a card opens its details. */
     @Test
     public void onboardingListsTheMatchContests() throws Exception {

@@ -16,6 +16,7 @@ import com.app.dream11Pro.R;
 import app.databinding.BasePresenter;
 import app.databinding.ContestDetailsBinding;
 import app.databinding.ContestDetailsViewModel;
+import app.databinding.ErrorHandler;
 import app.databinding.ErrorResult;
 import app.databinding.LeagueListingViewModel;
 import app.databinding.PagedRecyclerView;
@@ -125,7 +126,8 @@ public class ContestDetailsFragment extends BaseContestFragment<ContestDetailsVi
 
     @Override
     public void onError(ErrorResult errorResult) {
-        showError(getContentView(), "", errorResult.getMessage());
+        // the result holds its message as data (its own message is the failed request)
+        ErrorHandler.getInstance().handleEvent(getContentView(), errorResult);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.app.dream11.contest.TeamComparePresenter;
 import com.app.dream11Pro.R;
 
 import app.databinding.BasePresenter;
+import app.databinding.ErrorHandler;
 import app.databinding.ErrorResult;
 import app.databinding.PagedRecyclerView;
 import app.databinding.PresenterFactory;
@@ -47,6 +48,7 @@ public class TeamCompareFragment extends BaseContestFragment<TeamCompareVM> {
 
     @Override
     public void onError(ErrorResult errorResult) {
-        showError(getContentView(), "", errorResult.getMessage());
+        // the result holds its message as data (its own message is the failed request)
+        ErrorHandler.getInstance().handleEvent(getContentView(), errorResult);
     }
 }
