@@ -235,7 +235,7 @@ public class AccountBalanceJobTest {
         MyAccountComponent account = openAccount("mail@example.test");
         BaseActivity screen = (BaseActivity) account.getContext();
         StartDriver driver = new StartDriver(new File("target/account-job")).use(screen);
-        CharSequence title = screen.getTitle();
+        String title = "My Account";
         account.recent_transactions.performClick();
         driver.settle(2000);
         String shown = driver.record();
@@ -244,10 +244,10 @@ public class AccountBalanceJobTest {
         screen.onBackPressed();
         driver.settle(500);
         Toolbar toolbar = screen.findViewById(com.app.dream11Pro.R.id.toolbar);
-        assertEquals("back on the card, its own title", title, toolbar.getTitle());
+        assertEquals("back on the card, its own title", title, toolbar.getTitle().toString());
 
         addCashByUpi(account, "150", true);
-        assertEquals(title, toolbar.getTitle());
+        assertEquals(title, toolbar.getTitle().toString());
         addCashByUpi(account, "200", false);
         account.recent_transactions.performClick();
         driver.settle(2000);
