@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -115,7 +114,7 @@ public class LoginJobTest {
     /**
      * L4: with two-factor login on, a user with no verified mobile number gives the password, then a number (the page
      * refuses one typed with +91: it puts +91 before the input itself) and logs in with the OTP sent; a wrong OTP is refused.
-     * The OTP page counts down the server's 30 s to a resend; the number proved is the user's verified one, so home opens.
+     * Each page submits by its Submit button. The OTP page counts down the server's 30 s to a resend; the number proved is the user's verified one, so home opens.
      */
     @Test
     public void twoFactorOtpLogin() throws Exception {
@@ -136,12 +135,12 @@ public class LoginJobTest {
 
             CardInputBinding mobilePage = (CardInputBinding) page(driver).getBinding();
             mobilePage.inputField.setText("+919812345678");
-            mobilePage.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            mobilePage.getRoot().findViewById(R.id.btnSubmitMobileNumber).performClick();
             driver.settle(1000);
             assertEquals("Invalid mobile number", String.valueOf(mobilePage.inputLayout.getError()));
             assertUsable(driver);
             mobilePage.inputField.setText("9812345678");
-            mobilePage.inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            mobilePage.getRoot().findViewById(R.id.btnSubmitMobileNumber).performClick();
             driver.settle(2000);
 
             assertTrue(page(driver) instanceof EnterOTPForMobileVerificationFor2FAFragment);
@@ -151,12 +150,12 @@ public class LoginJobTest {
             EditText otp = page(driver).getView().findViewById(R.id.otp_input);
             String code = LocalBackend.data().lastOtp("guid-" + user);
             otp.setText(code.equals("000000") ? "111111" : "000000");
-            otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            page(driver).getView().findViewById(R.id.verify_otp_button).performClick();
             driver.settle(2000);
             assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
 
             otp.setText(code);
-            otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            page(driver).getView().findViewById(R.id.verify_otp_button).performClick();
             driver.settle(2500);
             assertEquals(user, DreamApplication.getInstance().getDeviceCache().getUserId());
             assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());

@@ -44,5 +44,6 @@ public class EnterMobileNumberFor2FAFragment extends BaseFragmentMVP<TextViewMod
             loginPresenter.sendOtp(binding.inputField.getValue());
             return true;
         });
+        binding.getRoot().findViewById(R.id.btnSubmitMobileNumber).setOnClickListener(v -> loginPresenter.sendOtp(binding.inputField.getValue()));
     }
 }

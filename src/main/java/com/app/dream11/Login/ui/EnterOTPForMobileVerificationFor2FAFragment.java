@@ -1,13 +1,7 @@
 package com.app.dream11.Login.ui;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.text.InputType;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.app.dream11.core.ui.BaseOtpFragment;
 import com.app.dream11Pro.R;
@@ -25,9 +19,6 @@ public class EnterOTPForMobileVerificationFor2FAFragment extends BaseOtpFragment
     public static final String remainingAttemptKey = "remainingAttempt";
     public static final String mobileNumberTextKey = "mobileNumberText";
 
-    private EditText otpInput;
-    private OtpSubmitVM viewModel;
-
     @Override
     public BasePresenter<OtpSubmitVM> createPresenter() {
         return PresenterFactory.getInstance().createTwoFactorOtpPresenter();
@@ -38,32 +29,18 @@ public class EnterOTPForMobileVerificationFor2FAFragment extends BaseOtpFragment
         return R.layout.resend_otp;
     }
 
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View page = super.onCreateView(inflater, container, savedInstanceState);
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        otpInput = new EditText(inflater.getContext());
-        otpInput.setId(R.id.otp_input);
-        otpInput.setHint(R.string.enter_otp_hint);
-        otpInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-        otpInput.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        otpInput.setOnEditorActionListener((v, actionId, event) -> {
-            viewModel.getOtpSubmitPageHandler().onSubmit(otpInput.getText().toString());
-            return true;
-        });
-        root.addView(otpInput);
-        root.addView(page);
-        return root;
-    }
-
     @Override
     public void bindViewModel(OtpSubmitVM viewModel) {
-        this.viewModel = viewModel;
         // 156 is the view model variable of the resend_otp binding (ResendOtpBinding).
         getBinding().setVariable(156, viewModel);
         getBinding().executePendingBindings();
         setupHeader(viewModel.getOtpSubmitPageHandler(), viewModel.getPageTitle());
+        EditText otpInput = getBinding().getRoot().findViewById(R.id.otp_input);
+        View.OnClickListener submit = v -> viewModel.getOtpSubmitPageHandler().onSubmit(otpInput.getText().toString());
+        otpInput.setOnEditorActionListener((v, actionId, event) -> {
+            submit.onClick(v);
+            return true;
+        });
+        getBinding().getRoot().findViewById(R.id.verify_otp_button).setOnClickListener(submit);
     }
 }
