@@ -260,6 +260,13 @@ final class Rest {
             case "/contactus/":
                 return new Page("text/html; charset=utf-8", ("<html><body><h1>Contact us</h1><p>Write to the help desk about your account,"
                         + " an OTP or a payment.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            case "/how-to-play-android":
+                return new Page("text/html; charset=utf-8", ("<html><body><h1>How to Play</h1><p>Pick a match, create your team of"
+                        + " 11 players within the credits and join a contest.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            case "/legality":
+                return new Page("text/html; charset=utf-8", ("<html><body><h1>Legality</h1><p>Fantasy sports are games of skill.</p>"
+                        + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            case "/points-system-android":
             case "/games/point-system":
                 return new Page("text/html; charset=utf-8", ("<html><body><h1>Fantasy Points System</h1><p>Each player earns points"
                         + " for what he does in the match.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));

@@ -688,6 +688,11 @@ public class AppUtils {
         }
     }
 
+    /** A page of the site at base (the app's server address, as ActivityCallbacks.getBaseUrl gives it), then queryParams. */
+    public static String buildUrl(String path, String queryParams, String base) {
+        return base + "/" + path + queryParams;
+    }
+
     public static String ensureAbsoluteUrl(String url) {
         if(url.contains("https://")) {
             return url;

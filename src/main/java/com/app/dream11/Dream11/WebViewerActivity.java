@@ -127,11 +127,11 @@ public class WebViewerActivity extends BaseActivity {
                         counter = i2 % 128;
                     }
                     if (jSONObject.has("pushType") && jSONObject.getString("pushType").equals("rules")) {
-                        this.url = AppUtils.buildUrlWithParams("points-system-android", "", new ActivityCallbacks().getBaseUrl());
+                        this.url = AppUtils.buildUrl("points-system-android", "", new ActivityCallbacks().getBaseUrl());
                         this.title = getString(R.string.points_system);
                     }
                     if (jSONObject.has("pushType") && jSONObject.getString("pushType").equals("helpdesk")) {
-                        this.url = AppUtils.buildUrlWithParams("contactus/", "", new ActivityCallbacks().getBaseUrl());
+                        this.url = AppUtils.buildUrl("contactus/", "", new ActivityCallbacks().getBaseUrl());
                         this.title = getString(R.string.title_help_us);
                     }
                     int i3 = counter + 71;

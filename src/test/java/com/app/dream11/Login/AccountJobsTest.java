@@ -92,13 +92,13 @@ public class AccountJobsTest {
         return (LoginPageBinding) page().getBinding();
     }
 
-    /** "Contact us" opened the help desk: the web viewer shows the contact-us page of the game's site. */
+    /** "Contact us" opened the help desk: the web viewer shows the contact-us page at the app's server address. */
     private void assertContactUsOpens() throws Exception {
         Activity viewer = driver.awaitNextScreen(3000);
         driver.settle(500);
         assertEquals("Help", viewer.getTitle());
         String loaded = shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith("https://" + LocalBackend.start().substring("http://".length()) + "/contactus/?"));
+        assertEquals(LocalBackend.start() + "/contactus/?appType=", loaded);
         LoginJobTest.assertUsable(driver);
     }
 

@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.URI;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -252,7 +253,7 @@ public class HomeJobsTest {
 
     /**
      * H5: each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
-     * (the jobs page by its full address); the last row shows the app's version.
+     * (the jobs page by its full address; the server serves How to Play and Legality); the last row shows the app's version.
      */
     @Test
     public void moreMenuEntriesOpenTheirScreens() throws Exception {
@@ -283,6 +284,8 @@ public class HomeJobsTest {
             assertTrue(page, page.startsWith("com.app.dream11.Dream11.WebViewerActivity "));
         }
         assertTrue(opened.get(MoreList.Work_with_Us).endsWith(" https://company.example/careers/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_jobs&utm_medium=inapp"));
+        assertTrue(served(LocalBackend.start() + URI.create(opened.get(MoreList.HowToPlay).split(" ")[1]).getPath()).contains("How to Play"));
+        assertTrue(served(LocalBackend.start() + URI.create(opened.get(MoreList.Legality).split(" ")[1]).getPath()).contains("Legality"));
     }
 
     /** The body the backend serves at the address. */
