@@ -172,7 +172,7 @@ public class HomeJobsTest {
         assertEquals(com.app.dream11Pro.R.id.home, navigation.getSelectedItemId());
     }
 
-    /** H2: the promotion banner sits above the match list, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
+    /** H2: the promotion banner sits above the match list, shows the picture the server serves, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
     @Test
     public void promotionBannerAndMyMatchesCarousel() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -187,6 +187,14 @@ public class HomeJobsTest {
 
         ViewPager banners = centre.myPromotionView.findViewById(com.app.dream11Pro.R.id.my_promotion_view_view);
         assertEquals(2, banners.getAdapter().getCount());
+        driver.settle(1500);
+        for (int i = 0; i < banners.getChildCount(); i++) { // each banner shows the picture the server serves for it
+            View picture = banners.getChildAt(i);
+            while (picture instanceof ViewGroup) {
+                picture = ((ViewGroup) picture).getChildAt(0);
+            }
+            assertTrue(((android.widget.ImageView) picture).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        }
         for (int i = 0; i < banners.getChildCount(); i++) {
             if (banners.getChildAt(i).getLeft() == 0) {
                 tappable(banners.getChildAt(i), null).performClick();
