@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.URI;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -171,7 +172,7 @@ public class HomeJobsTest {
         assertEquals(com.app.dream11Pro.R.id.home, navigation.getSelectedItemId());
     }
 
-    /** H2: the promotion banner sits above the match list, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
+    /** H2: the promotion banner sits above the match list, shows the picture the server serves, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
     @Test
     public void promotionBannerAndMyMatchesCarousel() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -186,6 +187,14 @@ public class HomeJobsTest {
 
         ViewPager banners = centre.myPromotionView.findViewById(com.app.dream11Pro.R.id.my_promotion_view_view);
         assertEquals(2, banners.getAdapter().getCount());
+        driver.settle(1500);
+        for (int i = 0; i < banners.getChildCount(); i++) { // each banner shows the picture the server serves for it
+            View picture = banners.getChildAt(i);
+            while (picture instanceof ViewGroup) {
+                picture = ((ViewGroup) picture).getChildAt(0);
+            }
+            assertTrue(((android.widget.ImageView) picture).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        }
         for (int i = 0; i < banners.getChildCount(); i++) {
             if (banners.getChildAt(i).getLeft() == 0) {
                 tappable(banners.getChildAt(i), null).performClick();
@@ -252,7 +261,7 @@ public class HomeJobsTest {
 
     /**
      * H5: each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
-     * (the jobs page by its full address); the last row shows the app's version.
+     * (the jobs page by its full address; the server serves How to Play and Legality); the last row shows the app's version.
      */
     @Test
     public void moreMenuEntriesOpenTheirScreens() throws Exception {
@@ -283,6 +292,8 @@ public class HomeJobsTest {
             assertTrue(page, page.startsWith("com.app.dream11.Dream11.WebViewerActivity "));
         }
         assertTrue(opened.get(MoreList.Work_with_Us).endsWith(" https://company.example/careers/?utm_campaign=moreLink&utm_source=app&utm_content=ANDApp_jobs&utm_medium=inapp"));
+        assertTrue(served(LocalBackend.start() + URI.create(opened.get(MoreList.HowToPlay).split(" ")[1]).getPath()).contains("How to Play"));
+        assertTrue(served(LocalBackend.start() + URI.create(opened.get(MoreList.Legality).split(" ")[1]).getPath()).contains("Legality"));
     }
 
     /** The body the backend serves at the address. */
