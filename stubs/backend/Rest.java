@@ -104,25 +104,16 @@ final class Rest {
         return new Redirect(d.baseUrl + "/payment/callback?orderId=" + order.get("orderId") + "&" + (paid ? "success" : "failed"));
     }
 
-    /** A promotion banner's plain placeholder picture: one solid colour per banner, its word (the page it opens) on it. */
+    /** A promotion banner's plain placeholder picture (stubs/backend/banner-<name>.png): one solid colour per banner, its word (the page it opens) on it. */
     static Page bannerImage(String name) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(690, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(name.equals("offers") ? 0x6A1B9A : 0x2E7D32));
-        g.fillRect(0, 0, 690, 240);
-        g.setColor(java.awt.Color.WHITE);
-        g.setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING, java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 72));
-        String word = name.replace('-', ' ').toUpperCase(Locale.ROOT);
-        g.drawString(word, (690 - g.getFontMetrics().stringWidth(word)) / 2, 145);
-        g.dispose();
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", png);
+        try (java.io.InputStream in = Rest.class.getResourceAsStream("banner-" + name + ".png")) {
+            if (in == null) {
+                throw new GraphQl.Failure(404, "Unknown banner");
+            }
+            return new Page("image/png", in.readAllBytes());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        return new Page("image/png", png.toByteArray());
     }
 
     /** Every path the app's HttpInterface declares that a job uses. */
