@@ -1006,7 +1006,7 @@ public final class Data implements GraphQl.Resolver {
             case "User.followings":
                 return users(following(parent), args.get("pageNo"));
             case "User.myConnectionStatus":
-                return following(me).contains(parent.get("id")) ? "FOLLOWING" : "NOT_CONNECTED";
+                return parent.get("id").equals(me.get("id")) ? "CANT_FOLLOW" : following(me).contains(parent.get("id")) ? "FOLLOWING" : "NOT_CONNECTED";
             case "User.feeds":
                 return feeds(null);
             case "User.activities":

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.app.dream11.Model.ErrorMessage;
 import com.app.dream11.Model.ErrorModel;
 
 /**
@@ -38,7 +39,8 @@ public class ErrorLayout extends FrameLayout {
     }
 
     public void setErrorResponse(ErrorResult errorResult) {
-        showError(errorResult == null ? null : errorResult.getMessage());
+        // the result holds its words as data, as ErrorHandler shows them (its own message is the failed request)
+        showError(errorResult != null && errorResult.getData() instanceof ErrorMessage ? ((ErrorMessage) errorResult.getData()).getMessage() : null);
     }
 
     public void setErrorResponse(ErrorModel errorModel) {

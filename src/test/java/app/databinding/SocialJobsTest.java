@@ -189,6 +189,10 @@ public class SocialJobsTest {
     ArrayList<View> rows = new ArrayList<>();
     listed.findViewsWithText(rows, "LocalPlayer", View.FIND_VIEWS_WITH_TEXT);
     assertEquals("a row on each list", 2, rows.size());
+    tap(listed, "FOLLOW");
+    driver.settle(2000);
+    assertNotNull("one's own row can't be followed, and says why", shows(listed, "You can't follow yourself"));
+    assertUsable(lists);
     tap(listed, "Following");
     driver.settle(1000);
     assertEquals(1, ((ViewPager) lists.findViewById(R.id.viewpager)).getCurrentItem());
