@@ -162,7 +162,7 @@ final class Rest {
                         throw new GraphQl.Failure(400, "This e-mail is already registered");
                     }
                 }
-                return auth(d, register(d, email, password, str(body, "mobileNum")));
+                return auth(d, register(d, email, password, str(body, "mobileNum"), str(body, "refInviteCode")));
             }
             case "/fbConnect/v4":
             case "/googlesignin/v4": {
@@ -177,7 +177,7 @@ final class Rest {
                         return auth(d, u);
                     }
                 }
-                return auth(d, register(d, email, null, str(body, "mobileNumber")));
+                return auth(d, register(d, email, null, str(body, "mobileNumber"), str(body, "shortCode")));
             }
             case "/withdraw": {
                 Map<String, Object> u = d.requireUser();
@@ -820,7 +820,7 @@ final class Rest {
                 Map<String, Object> u = d.requireUser();
                 int joined = 0;
                 for (Map<String, Object> other : d.users.values()) {
-                    joined += u.get("referralCode").equals(other.get("referredBy")) ? 1 : 0;
+                    joined += String.valueOf(u.get("referralCode")).equalsIgnoreCase((String) other.get("referredBy")) ? 1 : 0;
                 }
                 return rec("user", rec("id", u.get("id"), "userInfo", rec("userFullName", u.get("name"), "teamName", u.get("teamName"),
                         "shortRefCode", u.get("referralCode")), "totalJoinedRefferal", (double) joined, "totalpending", 0.0,
@@ -1117,7 +1117,7 @@ final class Rest {
         return rec("states", states, "banned", banned, "bannedStatesMess", "Residents of some states can't join cash contests");
     }
 
-    static Map<String, Object> register(Data d, String email, String password, String mobile) {
+    static Map<String, Object> register(Data d, String email, String password, String mobile, String referredBy) {
         int id = d.newId();
         d.users.put(id, Data.obj("User", "id", id, "userGuid", "guid-" + id, "teamName", "Player" + id, "name", "",
                 "emailId", email, "mobileNumber", mobile == null ? "" : mobile, "password", password, "isMobileVerified", false, "isEmailVerified", false,
@@ -1125,7 +1125,7 @@ final class Rest {
                 "loyaltyLevel", 1, "userSegment", 1, "referralCode", "REF" + id, "deposited", 0.0, "winnings", 0.0,
                 "bonus", 0.0, "following", new java.util.LinkedHashSet<Integer>(), "bankAccounts", new ArrayList<>(),
                 "artwork", Data.art("avatar"), "whatsApp", false, "claimed", new java.util.LinkedHashSet<String>(),
-                "excludedUntil", null));
+                "excludedUntil", null, "referredBy", referredBy));
         return d.users.get(id);
     }
 

@@ -23,8 +23,7 @@ import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
-import com.app.dream11.Model.ReferralSummaryRequest;
-import com.app.dream11.Model.ReferralSummaryResponse;
+import com.app.dream11.Model.RegisterRequest;
 import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.Social.FollowFollowersActivity;
 import com.app.dream11.Social.SocialHelper;
@@ -87,11 +86,15 @@ public class SocialJobsTest {
 
   /** Opens the side menu from the home toolbar's menu button and taps My Profile; the profile shows over home. */
   private void openOwnProfile(HomeActivity home) throws Exception {
+    openSideMenu("My Profile");
+  }
+
+  private void openSideMenu(String entry) throws Exception {
     ArrayList<View> found = new ArrayList<>();
     home.findViewById(R.id.toolbar).findViewsWithText(found, "Open menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
     found.get(0).performClick();
     slide(home);
-    tap(home.findViewById(R.id.side_menu), "My Profile");
+    tap(home.findViewById(R.id.side_menu), entry);
     slide(home);
     driver.settle(2000);
   }
@@ -323,16 +326,19 @@ public class SocialJobsTest {
     }
   }
 
-  /** S9: the referral page's data, then the summary of friends who joined with the player's code. */
+  /** S9: a friend registers with the player's invite code; My Referrals (side menu) counts them and opens the friends' status. */
   @Test
-  public void referFriendsAndTrackThem() {
-    ReferralManager3 referral = FeatureManager.getInstance().getReferralManager3();
-    referral.fetchReferralInfo().blockingFirst();
-    IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-    ReferralSummaryResponse summary = referral.getReferralSummary2(
-        new ReferralSummaryRequest(1001, provider.getDevice(), provider.getEventData())).blockingFirst();
-    assertEquals("REF1001", summary.getUser().getUserInfo().getShortRefCode());
-    assertEquals(0, summary.getUser().getTotalJoinedRefferal(), 0);
+  public void referFriendsAndTrackThem() throws Exception {
+    AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+        .registerWithOtp(new RegisterRequest("referred@example.test", "secret9", "+919800000001", "ref1001")).blockingFirst();
+    openSideMenu("Invite Friends");
+    assertUsable(home);
+    TextView joined = home.findViewById(R.id.friends_joined);
+    assertTrue("the friend counts", joined.isShown() && !joined.getText().toString().startsWith("0"));
+    tap(home.getWindow().getDecorView(), joined.getText().toString());
+    driver.settle(2000);
+    assertUsable(home);
+    assertTrue(home.findViewById(R.id.tv_friends_joined).isShown());
   }
 
   /** S12: WhatsApp updates start off with the features offered; switching them on is kept. */
