@@ -305,7 +305,6 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
         }
         if ((dirtyFlags & 0x49L) != 0) {
             this.sendButton.setEnabled(sendButtonEnabled);
-            ((android.view.View) this.sendButton.getParent()).setEnabled(sendButtonEnabled);
             // The text adapter is expected to skip the write when the text already matches.
             // Otherwise this echo of the two-way binding would reset the cursor on every
             // keystroke.
@@ -314,8 +313,7 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners are attached once, on the initial binding only, because the listener
             // objects never change.
-            // the send icon and its word "Send" are one control, in the container that holds both
-            ((android.view.View) this.sendButton.getParent()).setOnClickListener(this.sendClickListener);
+            this.sendButton.setOnClickListener(this.sendClickListener);
             TextBindings.bindTextWatcher(this.messageField, null, messageTextListener, null, messageTextWatcher);
         }
         // The notice and the input container are driven by the same chatFrozen value, so exactly

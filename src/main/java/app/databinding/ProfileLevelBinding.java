@@ -377,8 +377,7 @@ public class ProfileLevelBinding extends ViewDataBinding implements PositionClic
 			// they do not depend on any data.
 			editIcon.setOnClickListener(editClickListener);
 			BorderedView.applyBorderWidth(avatarView, 1);
-			// the action button and its word "Change avatar" are one control, in the row that holds both
-			((View) actionButton.getParent()).setOnClickListener(shareClickListener);
+			actionButton.setOnClickListener(shareClickListener);
 			GradientProgressBar.setBackgroundColor(levelProgress, getColorFromResource(levelProgress, 2131034493));
 			levelProgress.setProgressDrawable(getDrawableFromResource(levelProgress, R.drawable.gradient_progress_clip_level));
 		}
@@ -390,7 +389,7 @@ public class ProfileLevelBinding extends ViewDataBinding implements PositionClic
 			ImageLoader.loadImageOrFallback(avatarView, profileDataUserDetailsAvatarUrl, getDrawableFromResource(avatarView, R.drawable.vector_drawable__zero_profile), getDrawableFromResource(avatarView, R.drawable.vector_drawable__zero_profile));
 			// Whether the avatar accepts clicks follows isSelfProfile.
 			ViewBindings.setOnClick(avatarView, backClickListener, isSelfProfile);
-			((View) actionButton.getParent()).setVisibility(actionButtonVisibility);
+			actionButton.setVisibility(actionButtonVisibility);
 			GradientProgressBar.setProgress(levelProgress, progress);
 			TextBindings.setTextIfChanged(teamNameView, profileDataUserDetailsTeamName);
 			TextBindings.setTextIfChanged(levelTitleView, levelTitleText);

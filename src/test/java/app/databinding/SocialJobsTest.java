@@ -218,7 +218,7 @@ public class SocialJobsTest {
   @Test
   public void pickAnAvatar() throws Exception {
     openOwnProfile(home);
-    tap(home.getWindow().getDecorView(), "Change avatar");
+    home.findViewById(R.id.profile_level_3).performClick();
     driver.settle(2000);
     Dialog picker = ShadowDialog.getLatestDialog();
     driver.record();

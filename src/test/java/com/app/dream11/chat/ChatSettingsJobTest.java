@@ -92,7 +92,7 @@ public class ChatSettingsJobTest {
     Activity chat = openChat(joined);
 
     ((EditText) chat.findViewById(R.id.chat_5)).setText("Good luck everyone");
-    ((View) shown(chat.getWindow().getDecorView(), "Send").getParent()).performClick();
+    chat.findViewById(R.id.chat_4).performClick();
     driver.settle(2000);
     assertTrue("the history loaded, its loader hidden", chat.findViewById(R.id.chat_6).getVisibility() != View.VISIBLE);
     driver.record();
