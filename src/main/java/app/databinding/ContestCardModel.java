@@ -89,12 +89,11 @@ public class ContestCardModel extends BaseObservable {
   }
 
   /**
-   * effectiveEntryFee is compared against the prize amount, not the plain entry fee; prizeAmount
-   * must be non-null whenever an effective fee exists.
+   * A discount is an effective fee below the plain entry fee.
    */
   public boolean hasDiscount() {
     return (contestItem.effectiveEntryFee() != null)
-            && (contestItem.effectiveEntryFee().amount() < contestItem.prizeAmount().amount());
+            && (contestItem.effectiveEntryFee().amount() < contestItem.entryFee().amount());
   }
 
   public boolean isUpcoming() {

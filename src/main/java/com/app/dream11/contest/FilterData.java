@@ -3,13 +3,15 @@ package com.app.dream11.contest;
 import app.databinding.BaseObservable;
 import com.app.dream11.core.service.graphql.type.ContestFilterInput;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The filter options selected on a contest section.
+ * The filter options selected on a contest section; Serializable, as the flow state carries
+ * them to the section it opens.
  */
-public class FilterData extends BaseObservable implements Cloneable {
+public class FilterData extends BaseObservable implements Cloneable, Serializable {
     private List<FilterConstants.EntryFilter> selectedEntryFilters;
     private List<FilterConstants.SpotsFilter> selectedSpotsFilters;
     private List<FilterConstants.PrizeFilter> selectedPrizeFilters;

@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.AmountTextView;
 import app.databinding.AppComponent;
 import app.databinding.BorderedView;
 import app.databinding.CreateTeamJobsTest;
@@ -166,17 +167,20 @@ public class ContestJobsTest {
         }
     }
 
-    /** C1: a match's contests come up grouped in their sections. */
+    /** C1: a match's contests come up grouped in their sections; a fee with no discount has no struck-out copy. */
     @Test
     public void matchContestsAreListedBySection() throws Exception {
-        String shown = shownText(open(FlowStates.LEAGUE_LIST, 1));
+        LeagueActivity home = open(FlowStates.LEAGUE_LIST, 1);
+        String shown = shownText(home);
         assertTrue(shown, shown.contains("Mega Contest"));
         assertTrue(shown, shown.contains("Head To Head"));
+        assertTrue(shown, !viewOf(home.getWindow().getDecorView(), AmountTextView.class).isShown());
     }
 
     /**
      * C2: the contest home's View All opens the match's contests; each sort header orders them by its name (a second
-     * tap turns the order), and the filter row's sheet, applied, leaves only the contests that match the options tapped.
+     * tap turns the order; the active one in its colour), and the filter row's sheet, applied, leaves only the contests
+     * that match the options tapped; so does the home's filter row, applied, in the list it opens.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -189,12 +193,16 @@ public class ContestJobsTest {
         assertEquals("Mega Contest Head To Head Practice Contest", contestNames(section));
         assertEquals("Practice Contest Mega Contest Head To Head", sortBy(section, "Entry"));
         assertEquals("Head To Head Practice Contest Mega Contest", sortBy(section, "Spots"));
+        assertEquals(0xFF8BC36E, textStartingWith(section.findViewById(R.id.arrow_indicator), "Spots").getCurrentTextColor());
         assertEquals("Practice Contest Head To Head Mega Contest", sortBy(section, "Winners"));
         assertEquals("Practice Contest Head To Head Mega Contest", sortBy(section, "Prize"));
         assertEquals("Mega Contest Head To Head Practice Contest", sortBy(section, "Prize"));
         assertTrue(screens.record(), StartDriver.problems(section.getWindow().getDecorView()).isEmpty());
-        assertEquals("Mega Contest", filterBy(section, screens, "\u20b91 - \u20b950", "Multi Entry"));
-        assertEquals("Head To Head", filterBy(section, screens, "Clear", "Single Entry"));
+        assertEquals("Mega Contest", filterBy(section, screens, "Filter", "\u20b91 - \u20b950", "Multi Entry"));
+        assertEquals("Head To Head", filterBy(section, screens, "Filter", "Clear", "Single Entry"));
+        section.onBackPressed();
+        settle();
+        assertEquals("Head To Head", filterBy(section, screens, "Filter ", "Clear", "Single Entry"));
     }
 
     /** Taps a sort header of the section (its word, as a user does) and gives the names of the contests listed, in order. */
@@ -216,9 +224,10 @@ public class ContestJobsTest {
         return names.toString();
     }
 
-    /** Opens the filter sheet from the section's filter row, taps the options, applies them and gives the contests listed. */
-    private static String filterBy(LeagueActivity section, StartDriver screens, String... options) throws Exception {
-        ((View) textStartingWith(section.findViewById(R.id.sort_title), "Filter").getParent()).performClick();
+    /** Opens the filter sheet from the filter row (its word), taps the options, applies them and gives the contests listed. */
+    private static String filterBy(LeagueActivity section, StartDriver screens, String row, String... options) throws Exception {
+        View word = textStartingWith(section.getWindow().getDecorView(), row);
+        (word.hasOnClickListeners() ? word : (View) word.getParent()).performClick();
         settle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (String option : options) {
