@@ -445,7 +445,7 @@ public class LeagueJobsTest {
 
     /**
      * C11, C20 (issue 29 item 3): after the lock, from the start, the rival's leaderboard row opens that team's preview with
-     * its points; a player tapped there opens the players' points at that player's card.
+     * its points; a player tapped there opens the players' points at that player's card, each number with its word.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -465,7 +465,8 @@ public class LeagueJobsTest {
         assertTrue(!preview.isShowing());
         ViewPager cards = details.findViewById(R.id.player_stats_pager);
         Fragment card = (Fragment) cards.getAdapter().instantiateItem(cards, cards.getCurrentItem());
-        assertTrue(shownText(card.getView()), shownText(card.getView()).contains("GRN BAT 4"));
+        String page = shownText(card.getView());
+        assertTrue(page, page.contains("GRN BAT 4") && page.contains("Selected by\n") && page.contains("Points\n"));
         shown = driver.record();
         assertTrue(shown, !shown.contains("PROBLEMS"));
     }
