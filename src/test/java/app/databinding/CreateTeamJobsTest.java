@@ -291,6 +291,8 @@ public class CreateTeamJobsTest {
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
         assertEquals(driver.record(), "[]", StartDriver.problems(preview.getWindow().getDecorView()).toString());
+        // a draft team has no points yet
+        assertTrue(!preview.findViewById(R.id.points).isShown());
         tap(shown(preview.getWindow().getDecorView(), screen.getString(R.string.close_action)));
         driver.settle(300);
         tap(driver, screen.getString(R.string.save_team_action));
