@@ -124,6 +124,8 @@ public final class Data implements GraphQl.Resolver {
         int rivalOld = saveTeam(1002, 3, null, defaultPlayers(3, 1));
         int myOld = saveTeam(1001, 3, null, defaultPlayers(3, 0));
         contests.get(301).put("entries", new ArrayList<>(Arrays.asList(new int[]{1002, rivalOld}, new int[]{1001, myOld})));
+        // and joined the finished match's practice contest with two teams
+        contests.get(303).put("entries", new ArrayList<>(Arrays.asList(new int[]{1001, myOld}, new int[]{1001, saveTeam(1001, 3, null, defaultPlayers(3, 1))})));
         // the rival holds a wallet the app can't recharge: paying more than its balance goes through the wallet's page
         users.get(1002).put("wallets", new LinkedHashSet<>(list("")));
         users.get(1002).put("walletBalances", new LinkedHashMap<String, Object>(java.util.Collections.singletonMap("", 100.0)));
@@ -614,8 +616,9 @@ public final class Data implements GraphQl.Resolver {
         return sum;
     }
 
-    /** The teams of a contest ranked by points (1 = best). */
+    /** The teams of a contest ranked by points (1 = best) once its match has started; before, all rank 1 in the order they joined. */
     List<Map<String, Object>> ranked(Map<String, Object> contest) {
+        boolean live = started(matchOf(contest.get("matchId")));
         List<Map<String, Object>> out = new ArrayList<>();
         for (int[] e : entries(contest)) {
             Map<String, Object> t = new LinkedHashMap<>(teamOf(e[0], toInt(contest.get("matchId")), e[1]));
@@ -623,9 +626,11 @@ public final class Data implements GraphQl.Resolver {
             t.put("contestId", contest.get("id"));
             out.add(t);
         }
-        out.sort((x, y) -> Double.compare(toDouble(y.get("points")), toDouble(x.get("points"))));
+        if (live) {
+            out.sort((x, y) -> Double.compare(toDouble(y.get("points")), toDouble(x.get("points"))));
+        }
         for (int i = 0; i < out.size(); i++) {
-            out.get(i).put("rank", i + 1);
+            out.get(i).put("rank", live ? i + 1 : 1);
         }
         return out;
     }
@@ -977,8 +982,11 @@ public final class Data implements GraphQl.Resolver {
                 return 1;
             case "UserTeam.winningAmount": {
                 Map<String, Object> c = contests.get(toInt(parent.get("contestId")));
-                boolean won = c != null && started(matchOf(c.get("matchId"))) && toInt(parent.get("rank")) <= toInt(c.get("numberOfWinners"));
-                return money(won ? toDouble(c.get("prize")) / Math.max(1, toInt(c.get("numberOfWinners"))) : 0);
+                double won = 0;
+                for (double[] row : c != null && started(matchOf(c.get("matchId"))) ? breakup(toDouble(c.get("prize")), toInt(c.get("numberOfWinners"))) : new ArrayList<double[]>()) {
+                    won = row[0] <= toInt(parent.get("rank")) && toInt(parent.get("rank")) <= row[1] ? row[2] : won;
+                }
+                return money(won);
             }
             case "UserTeam.site":
                 return SITE;
@@ -1136,7 +1144,10 @@ public final class Data implements GraphQl.Resolver {
                 "descriptionUrl", "/rewards/" + id, "amount", money(25));
     }
 
-    /** SPECIAL: captain/vice-captain picks of each team; COMMON: players in both teams; DIFFERENT: in one only. */
+    /**
+     * SPECIAL: captain/vice-captain picks of each team (points with their multiplier); COMMON: players in both teams with no
+     * role in either; DIFFERENT: the rest of each team. Each side lists captain, vice captain, then by id, so rows pair alike.
+     */
     private List<Map<String, Object>> compare(Map<String, Object> contest, List<?> refs, String section) {
         List<Map<String, Object>> sides = new ArrayList<>();
         for (Object r : refs) {
@@ -1148,7 +1159,9 @@ public final class Data implements GraphQl.Resolver {
             Map<String, Object> other = sides.get(1 - i);
             Set<Object> otherIds = new LinkedHashSet<>();
             for (Map<String, Object> p : teamPlayers(other)) {
-                otherIds.add(p.get("id"));
+                if (p.get("role") == null) {
+                    otherIds.add(p.get("id"));
+                }
             }
             List<Map<String, Object>> picked = new ArrayList<>();
             double points = 0;
@@ -1157,9 +1170,10 @@ public final class Data implements GraphQl.Resolver {
                         : section.equals("COMMON") == otherIds.contains(p.get("id")) && p.get("role") == null;
                 if (keep) {
                     picked.add(p);
-                    points += toDouble(p.get("points"));
+                    points += toDouble(p.get("points")) * (p.get("role") == null ? 1 : toDouble(((Map<String, Object>) p.get("role")).get("pointMultiplier")));
                 }
             }
+            picked.sort(java.util.Comparator.comparingInt((Map<String, Object> p) -> roles.indexOf(p.get("role"))).thenComparingInt(p -> toInt(p.get("id"))));
             out.add(obj("UserTeam", "points", points, "players", picked));
         }
         return out;

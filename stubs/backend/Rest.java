@@ -119,6 +119,9 @@ final class Rest {
         if (path.startsWith("/pay/")) {
             return paymentPage(d, d.orders.get(path.substring(5)));
         }
+        if (path.matches("/upload/file/contest-\\d+\\.pdf")) {
+            return new Page("application/pdf", TeamsPdf.of(d, d.contestOf(path.replaceAll("\\D", ""))));
+        }
         if (path.startsWith("/wallet/") || path.startsWith("/upload/file/")) {
             return rec("status", "PENDING");
         }
@@ -409,14 +412,18 @@ final class Rest {
                 }
                 int id = d.newId();
                 double fee = Math.ceil(prize * 1.15 / size);
-                d.contests.put(id, Data.obj("Contest", "id", id, "matchId", matchId, "sectionId", 0, "contestName",
+                Map<String, Object> c = Data.obj("Contest", "id", id, "matchId", matchId, "sectionId", 0, "contestName",
                         str(body, "leagueName") == null ? "Private contest" : str(body, "leagueName"), "contestType", "private",
                         "contestCategory", prize == 0 ? "FREE" : "CASH", "contestSize", size, "fee", fee, "prize", prize,
                         "numberOfWinners", Math.max(1, toInt(get(body, "winnerCount"))), "winnerPercent", 100 * Math.max(1, toInt(get(body, "winnerCount"))) / size,
                         "isMultipleEntry", Boolean.TRUE.equals(get(body, "isMultipleEntry")), "isGuaranteed", false, "isInfiniteEntry", false,
                         "inviteCode", "P" + id, "site", SITE, "prizeDisplayText", "\u20b9" + (long) prize, "entries", new ArrayList<int[]>(),
-                        "creatorId", u.get("id")));
-                Map<String, Object> out = joinStep(d, u, d.contests.get(id), new ArrayList<>(), 0);
+                        "creatorId", u.get("id"));
+                Map<String, Object> out = joinStep(d, u, c, new ArrayList<>(), 0);
+                // the app sends the creation again after the eligibility check or add cash: it is made once it goes on to the join
+                if ("conf".equals(out.get("popup")) || "crtm".equals(out.get("popup"))) {
+                    d.contests.put(id, c);
+                }
                 return out;
             }
             case "/winnertemplatebreakup": {
@@ -1066,13 +1073,15 @@ final class Rest {
         return rank;
     }
 
-    /** A user's points in the tour: the sum of the user's teams in the started matches. */
+    /** A user's points in the tour: the sum of the user's best team in each started match, as the user's rounds list them. */
     static double tourPoints(Data d, int userId) {
         double sum = 0;
-        for (Map<String, Object> t : d.teams.values()) {
-            if (toInt(t.get("userId")) == userId && d.started(d.matchOf(t.get("matchId")))) {
-                sum += toDouble(d.field(t, "points", new LinkedHashMap<>()));
+        for (Map<String, Object> m : d.matches.values()) {
+            double best = 0;
+            for (Map<String, Object> t : d.started(m) ? d.teamsOf(userId, toInt(m.get("id"))) : new ArrayList<Map<String, Object>>()) {
+                best = Math.max(best, toDouble(d.field(t, "points", new LinkedHashMap<>())));
             }
+            sum += best;
         }
         return sum;
     }

@@ -156,7 +156,8 @@ public class TeamCompareItemView extends RelativeLayout {
   }
 
   private String formatScore(double score) {
-    return AppUtils.formatDecimal3(score);
+    // a lead or a win reads as its size: the wording says whose it is
+    return AppUtils.formatDecimal3(Math.abs(score));
   }
 
   private String scoreSuffix(double score) {

@@ -9,7 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.DownloadManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -241,6 +244,13 @@ public class LeagueJobsTest {
         ((View) textView(details.getWindow().getDecorView(), "Download teams", false).getParent()).performClick();
         settle();
         assertTrue(shownText(details), shownText(details).contains("Downloading the teams PDF"));
+        // the link serves the contest's teams as a PDF, each team with its user and players (issue 34 item 9)
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
+        String link = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri().toString();
+        try (java.io.InputStream in = new java.net.URL(link).openStream()) {
+            String pdf = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.US_ASCII);
+            assertTrue(pdf, pdf.startsWith("%PDF-") && pdf.contains("(RivalPlayer \\(T1\\) - Rival Player)") && pdf.contains("(    RED BAT 2 \\(C\\))"));
+        }
     }
 
     /**
@@ -277,6 +287,11 @@ public class LeagueJobsTest {
         teamPicker(contests);
         shown = driver.record();
         assertTrue(shown, shown.contains("Team 1\nJoined\n") && shown.contains("Team 2\nJoined\n"));
+        // before the lock the leaderboard ranks both teams alike: no points are shown yet to rank them by (issue 34 item 7)
+        LeagueActivity details = openDetails(2, 203);
+        leaderboard(details);
+        shown = driver.use(details).record();
+        assertTrue(shown, shown.contains("\n1\nLocalPlayer\nT1\n1\nLocalPlayer\nT2\n") && !shown.contains("PROBLEMS"));
     }
 
     /** The practice card's join: the user's teams to pick from. */
@@ -357,6 +372,14 @@ public class LeagueJobsTest {
 
     /** From the home screen, as a user goes: My Contests, its Completed tab, the finished match's card, its Mega Contest. */
     public static LeagueActivity finishedMegaContest(StartDriver driver) throws Exception {
+        finishedMatch(driver);
+        CreateTeamJobsTest.tap(driver, "Mega Contest");
+        driver.settle(3000);
+        return (LeagueActivity) driver.getCurrent();
+    }
+
+    /** From the home screen: My Contests, its Completed tab, the finished match's card, which opens its joined contests. */
+    public static void finishedMatch(StartDriver driver) throws Exception {
         Activity home = driver.getCurrent();
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_contests);
         driver.settle(2000);
@@ -366,9 +389,6 @@ public class LeagueJobsTest {
         tapCard(((MatchStatusPagerAdapter) tabs.getAdapter()).getItem(2).getView(), "RED");
         driver.awaitNextScreen(5000);
         driver.settle(2000);
-        CreateTeamJobsTest.tap(driver, "Mega Contest");
-        driver.settle(3000);
-        return (LeagueActivity) driver.getCurrent();
     }
 
     /**
@@ -429,7 +449,10 @@ public class LeagueJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("C201"));
     }
 
-    /** C19: the series leaderboard ranks the players by their points; a player's row opens that player's matches. */
+    /**
+     * C19: the series leaderboard ranks the players by their points, a match's best team each as the player's matches list it (the
+     * user's two teams of the finished match count once, issue 34 item 8); a player's row opens that player's matches.
+     */
     @Test
     public void seriesLeaderboardOpensAPlayersMatches() throws Exception {
         LeaderBoardActivity activity = open(LeaderBoardActivity.class, new FlowState(FlowStates.LEADERBOARD).putExtra("tourID", 1));

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -17,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -252,7 +255,8 @@ public class ContestJobsTest {
      * C8: the contest home's create card opens the private-contest form; one spot is refused by the
      * entry fee's server check, ten spots open the winnings step with the server's fee and its
      * recommended template; another template is picked and the footer creates the contest and goes
-     * on to join it.
+     * on to join it. Once the state asked first is saved the creation is sent again: the match's
+     * contests list it once (issue 34 item 4).
      */
     @Test
     public void privateContestIsCreated() throws Exception {
@@ -285,16 +289,34 @@ public class ContestJobsTest {
         // the created contest is joined next, which first asks this user's state
         shown = shownText(activity);
         assertTrue(shown, shown.contains("Select State"));
+        activity.findViewById(R.id.dob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(1990, 4, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) activity.findViewById(R.id.state)).setSelection(1);
+        settle();
+        activity.findViewById(R.id.save).performClick();
+        settle();
+        LeagueActivity home = open(FlowStates.LEAGUE_LIST, 2);
+        ((View) textStartingWith(home.getWindow().getDecorView(), "View All Contests").getParent()).performClick();
+        settle();
+        shown = shownText(home);
+        assertTrue(shown, shown.contains("Friends") && shown.indexOf("Friends") == shown.lastIndexOf("Friends"));
     }
 
-    /** C16: after the lock the joined contests of the finished match are listed with the user's team. */
+    /**
+     * C16: from the start, the finished match's joined contests are listed with the user's teams, each team in its own row (two in
+     * the practice contest), and what a team won by the contest's rank table (issue 34 item 6).
+     */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void joinedContestsAfterLockAreListed() throws Exception {
-        signIn();
-        LeagueActivity joined = open(FlowStates.MY_JOINED_LEAGUES, 3);
-        assertEquals("[]", StartDriver.problems(joined.getWindow().getDecorView()).toString());
-        String shown = shownText(joined);
-        assertTrue(shown, shown.contains("Mega Contest"));
+        StartDriver driver = CreateTeamJobsTest.startAtHome("joined-after-lock-job");
+        LeagueJobsTest.finishedMatch(driver);
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("Mega Contest") && shown.contains("YOU WON \u20b9133.29") && !shown.contains("PROBLEMS"));
+        assertNotNull(shown, CreateTeamJobsTest.shown(driver.getCurrent().getWindow().getDecorView(), "T2"));
     }
 
     /**
@@ -315,6 +337,8 @@ public class ContestJobsTest {
         String shown = driver.record();
         assertTrue(shown, shown.contains("LocalPlayer (T") && shown.contains("RivalPlayer (T") && shown.contains("You won by 78")
                 && !shown.contains("PROBLEMS"));
+        // the sections add up to the total: C & VC with their 2x and 1.5x, the different players' lead as a size (issue 34 item 5)
+        assertTrue(shown, shown.contains("Your C & VC lead by 92") && shown.contains("Your opponent's players lead by 14"));
         details.onBackPressed();
         settle();
         ((View) textStartingWith(details.getWindow().getDecorView(), "Chat").getParent()).performClick();
@@ -363,7 +387,7 @@ public class ContestJobsTest {
         signIn();
         LeagueActivity activity = open(FlowStates.LEAGUE_LIST, 3);
         String counts = shownText(activity.findViewById(R.id.team_league_count_component));
-        assertTrue(counts, counts.startsWith("My Teams\n1\n") && counts.contains("Joined Contests\n1\n"));
+        assertTrue(counts, counts.startsWith("My Teams\n2\n") && counts.contains("Joined Contests\n2\n"));
         viewOf(activity.findViewById(R.id.team_league_count_component), LeaguesJoinedIndicatorView.class).performClick();
         settle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FlowStates.JOINED_LEAGUE.getString()));
