@@ -357,6 +357,7 @@ public class SocialJobsTest {
     tap(decor, "Take a break (self-exclusion)");
     driver.settle(2000);
     assertUsable(home);
+    assertNotNull(shows(decor, "Take a break (self-exclusion)"));
     tap(decor, "1 week");
     driver.settle(500);
     Dialog confirm = ShadowDialog.getLatestDialog();

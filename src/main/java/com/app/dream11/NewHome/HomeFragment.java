@@ -43,11 +43,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Tells a tab holder that this tab is the one shown.
+     * Tells a tab holder that this tab is the one shown, under its own title.
      */
     @Override
     public void onResume() {
         super.onResume();
+        setTitle(getString(R.string.nav_home));
         if (getParentFragment() instanceof FragmentSelectionListener) {
             ((FragmentSelectionListener) getParentFragment()).onFragmentReady(this);
         }

@@ -12,6 +12,7 @@ import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.MarkNotificationReadRequest;
 import com.app.dream11.Model.NotificationListViewItem;
 import com.app.dream11.Model.NotificationViewItem;
+import com.app.dream11Pro.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +65,13 @@ public class NotificationsFragment extends BaseFragment implements NotificationI
         };
         disposables.add(observer);
         notificationRepository.subscribeToNotifications(observer);
+    }
+
+    /** Its own title, the side menu's word. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setTitle(getString(R.string.side_menu_notifications));
     }
 
     @Override

@@ -44,6 +44,13 @@ public class WhatsAppSettingFragment extends BaseFragmentMVP<WhatsAppState> {
                 .subscribe(this::bindViewModel, error -> showError(getView(), error));
     }
 
+    /** Its own title, the More entry's word. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setTitle(MoreList.WhatsAppUpdates.getTitle());
+    }
+
     @Override
     public void bindViewModel(WhatsAppState state) {
         getBinding().setVariable(337, state);

@@ -57,6 +57,7 @@ public class MyContestsLandingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        setTitle(getString(R.string.nav_my_contests));
         if (getParentFragment() instanceof FragmentSelectionListener) {
             ((FragmentSelectionListener) getParentFragment()).onFragmentReady(this);
         }

@@ -99,6 +99,13 @@ public class PaymentLandingFragment extends BaseFragment {
         }
     }
 
+    /** Its own title, also when back from the pages it opens, which set theirs. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setTitle(getString(R.string.title_payment_options));
+    }
+
     /**
      * A tapped saved card is paid with its security code, which the card shows for typing.
      */

@@ -55,6 +55,13 @@ public class WithdrawFragment extends BaseFragment {
         return content;
     }
 
+    /** Its own title, the word of the account screen's button that opens it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setTitle(getString(R.string.my_account_withdraw));
+    }
+
     private void showWithdraw(WithdrawVM vm) {
         withdrawVM = vm;
         addText(getString(R.string.withdraw_winnings, AppUtils.formatDoubleSmart(vm.getWinningBalance())));

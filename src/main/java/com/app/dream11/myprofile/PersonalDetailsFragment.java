@@ -216,6 +216,8 @@ public class PersonalDetailsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        // Its own toolbar stands for the screen's, hidden each time (a screen opened from here shows it).
+        hideToolBar();
         // The view is inflated once and reused. Returning the cached rootView skips binding, the
         // profile load and listener setup when the fragment's view is recreated.
         if (rootView != null) return rootView;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.app.dream11.Dream11.BaseFragment;
 import com.app.dream11.Model.SelfExclusionPeriod;
+import com.app.dream11Pro.R;
 
 import app.databinding.FeatureManager;
 import app.databinding.ProfileRepository;
@@ -62,6 +63,14 @@ public class SelfExclusionChoicesFragment extends BaseFragment implements SelfEx
                     showError(getView(), error);
                 }));
         return binding.getRoot();
+    }
+
+    /** Its own title, the word of the entry that opens it, on the toolbar My Info & Settings hides. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        showToolBar();
+        setTitle(getString(R.string.social_self_exclude));
     }
 
     @Override

@@ -148,27 +148,34 @@ public class HomeJobsTest {
         assertFalse(centre.mSwipeRefreshLayout.isRefreshing());
     }
 
-    /** H3: the bottom navigation opens My Contests, More and the Feed (switched on by the served Remote Config), and brings back Home. */
+    /** H3: the bottom navigation opens My Contests, More and the Feed (switched on by the served Remote Config), and brings back Home; each under its own title. */
     @Test
     public void bottomNavigationSwitchesTabs() throws Exception {
         HomeActivity home = startLoggedIn();
         BottomNavigationView navigation = (BottomNavigationView) home.findViewById(com.app.dream11Pro.R.id.navigation);
+        assertEquals("Home", home.getTitle());
 
         navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_my_contests);
         driver.settle(2000);
         assertNotNull(find(home.getSupportFragmentManager(), MyContestsLandingFragment.class));
+        assertEquals("My Contests", home.getTitle());
 
         navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_more);
         driver.settle(1000);
         assertNotNull(find(home.getSupportFragmentManager(), HomeMoreFragment.class));
+        navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_my_contests);
+        driver.settle(1000);
+        assertEquals("My Contests", home.getTitle());
 
         navigation.setSelectedItemId(com.app.dream11Pro.R.id.navigation_home_fragment);
         driver.settle(1000);
         assertNotNull(find(home.getSupportFragmentManager(), FeedFragment.class));
+        assertEquals("Feed", home.getTitle());
 
         navigation.setSelectedItemId(com.app.dream11Pro.R.id.home);
         driver.settle(1000);
         assertEquals(com.app.dream11Pro.R.id.home, navigation.getSelectedItemId());
+        assertEquals("Home", home.getTitle());
     }
 
     /** H2: the promotion banner sits above the match list, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
@@ -269,13 +276,14 @@ public class HomeJobsTest {
             if (started != null) {
                 opened.put((MoreList) row.getTag(), started.getComponent().getShortClassName() + " " + started.getStringExtra("url"));
             } else if (!(home.getFragmentHelper().getCurrentFragment() instanceof HomeHolderFragment)) {
-                opened.put((MoreList) row.getTag(), home.getFragmentHelper().getCurrentFragment().getClass().getSimpleName());
+                opened.put((MoreList) row.getTag(), home.getFragmentHelper().getCurrentFragment().getClass().getSimpleName() + " " + home.getTitle());
                 home.onBackPressed();
                 driver.settle(500);
             }
         }
-        assertEquals("ReferFriendFragment", opened.remove(MoreList.Invite_Friends));
-        assertEquals("WhatsAppSettingFragment", opened.remove(MoreList.WhatsAppUpdates));
+        assertEquals("ReferFriendFragment My Referrals", opened.remove(MoreList.Invite_Friends));
+        assertEquals("WhatsAppSettingFragment WhatsApp Updates", opened.remove(MoreList.WhatsAppUpdates));
+        assertEquals("More", home.getTitle());
         assertTrue(opened.remove(MoreList.Contest_Invite_Code).startsWith("com.app.dream11.LeagueListing.InviteActivity"));
         assertEquals(EnumSet.of(MoreList.Fantasy_Points_System, MoreList.HowToPlay, MoreList.Helpdesk, MoreList.Work_with_Us,
                 MoreList.About_Us, MoreList.Legality, MoreList.TNC), opened.keySet());
@@ -458,6 +466,7 @@ public class HomeJobsTest {
         tapSideMenu(home, "Notifications");
         RecyclerView list = (RecyclerView) find(home.getSupportFragmentManager(), NotificationsFragment.class).getView();
         assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals("Notifications", home.getTitle());
         assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         View unread = row.findViewById(com.app.dream11Pro.R.id.notification_item_2);

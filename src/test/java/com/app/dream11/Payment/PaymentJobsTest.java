@@ -214,6 +214,7 @@ public class PaymentJobsTest {
         assertEquals(page, options.getFragmentHelper().getCurrentFragment());
         followPaymentPage(options, false);
         assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+        assertEquals("Payment options", options.getTitle());
         assertFalse(options.isFinishing());
     }
 

@@ -157,6 +157,7 @@ public class AccountBalanceJobTest {
         View withdraw = withdrawing.getFragmentHelper().getCurrentFragment().getView();
         String shown = driver.use(withdrawing).record();
         assertFalse(shown, shown.contains("PROBLEMS"));
+        assertEquals("Withdraw", withdrawing.getTitle());
         EditText amount = find(withdraw, EditText.class);
         amount.setText("50");
         click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_action));
