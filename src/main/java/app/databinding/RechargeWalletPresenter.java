@@ -64,7 +64,7 @@ public class RechargeWalletPresenter extends BasePresenter {
 
     public RechargeWalletViewModel createModel() {
         RechargeWalletViewModel model = buildModel(walletFlow.getSelectedPaymentOption(),
-                walletFlow.getAmount() + "", walletFlow.getRechargeAmountConfig(),
+                walletFlow.getAmount2() + "", walletFlow.getRechargeAmountConfig(),
                 walletFlow.getFlowType());
 
         // Any earlier feature subscription is disposed so each model rebuild keeps only one

@@ -367,6 +367,25 @@ public class PaymentJobsTest {
         assertFalse(shown, shown.contains("PROBLEMS"));
     }
 
+    /** P9 from Manage payments: the linked wallet's RECHARGE takes the amount the user types and opens its payment page. */
+    @Test
+    public void walletIsRechargedFromManagePayments() throws Exception {
+        MyAccountComponent account = openAccount();
+        linkLocalPay();
+        Dream11PaymentActivity manage = manageOptions(account);
+        tap(manage, "LOCALPAY");
+        tap(manage, manage.getString(R.string.recharge_wallet_action));
+        RechargeWalletBinding recharge = (RechargeWalletBinding) binding(manage);
+        recharge.amountEditText.setText("75");
+        driver.settle(300);
+        String shown = driver.record();
+        assertFalse(shown, shown.contains("PROBLEMS") || shown.contains("null"));
+        recharge.rechargeButton.performClick();
+        driver.settle(3000);
+        PaymentWebViewFragment web = (PaymentWebViewFragment) manage.getFragmentHelper().getCurrentFragment();
+        assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+    }
+
     /** P10: a linked wallet's page unlinks it after asking; cancelling keeps it linked. */
     @Test
     public void walletIsUnlinked() throws Exception {
