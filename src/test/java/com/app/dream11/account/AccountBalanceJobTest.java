@@ -130,6 +130,8 @@ public class AccountBalanceJobTest {
     @Test
     public void payFromTheWalletThenUnlinkTheBank() throws Exception {
         MyAccountComponent account = openAccount("bank@example.test");
+        // P12: an instant withdrawal's tip says what it offers
+        assertTrue(shown(account), shown(account).contains("Withdraw your winnings instantly to your bank account\nClose"));
         StartDriver driver = new StartDriver(new File("target/account-job"));
         account.addBalanceButton.performClick();
         driver.settle(500);
