@@ -66,13 +66,18 @@ public class RefillFragment extends BaseFragment {
         }
         if (args.containsKey(BALANCE)) {
             showBalance(args.getDouble(BALANCE));
-        } else {
-            disposables.add(new WithdrawRepositoryFacade().getAccountBalance()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(balance -> showBalance(balance.getTotalBalance()), error -> showError(getView(), error)));
         }
         return view;
+    }
+
+    /** Each time the page shows, also back from a payment, it shows the balance the server holds. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        disposables.add(new WithdrawRepositoryFacade().getAccountBalance()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(balance -> showBalance(balance.getTotalBalance()), error -> showError(getView(), error)));
     }
 
     private void showBalance(Double balance) {

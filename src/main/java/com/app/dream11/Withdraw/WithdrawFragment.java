@@ -48,11 +48,15 @@ public class WithdrawFragment extends BaseFragment {
             return content;
         }
         withdrawRepository = new WithdrawRepositoryFacade();
+        loadWithdraw();
+        return content;
+    }
+
+    private void loadWithdraw() {
         disposables.add(withdrawRepository.getWithdrawVM()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showWithdraw, this::onLoadError));
-        return content;
     }
 
     private void showWithdraw(WithdrawVM vm) {
@@ -93,6 +97,9 @@ public class WithdrawFragment extends BaseFragment {
 
     private void onWithdrawn(WithdrawResult result) {
         showSnackBar(getView(), "", result.getMessage(), result.success);
+        // The page shows the winnings left after the withdrawal.
+        content.removeAllViews();
+        loadWithdraw();
     }
 
     /**

@@ -13,6 +13,7 @@ import app.databinding.ErrorHandler;
  * The account screen: balance, winnings and recent transactions.
  */
 public class MyAccountActivity extends BaseActivity {
+    private MyAccountComponent account;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,7 +21,7 @@ public class MyAccountActivity extends BaseActivity {
         setChildsContent(R.layout.activity_container);
         // The balance card fills the screen; the pages it opens (add cash, recent transactions) take its place until
         // they are closed.
-        MyAccountComponent account = new MyAccountComponent(this);
+        account = new MyAccountComponent(this);
         account.setOnClick(new MyAccountComponent.AccountViewListener() {
             @Override
             public void onLoadingChanged(boolean isLoading) {
@@ -41,6 +42,13 @@ public class MyAccountActivity extends BaseActivity {
                 setTitle(title);
             }
         });
+        account.loadBalance(this, false);
+    }
+
+    /** Back from another screen (a payment, a withdrawal) the card shows the balance the server now holds. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
         account.loadBalance(this, false);
     }
 

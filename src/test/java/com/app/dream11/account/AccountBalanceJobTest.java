@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -12,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
@@ -164,9 +168,17 @@ public class AccountBalanceJobTest {
         click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_action));
         driver.settle(1000);
         assertEquals(withdrawing.getString(com.app.dream11Pro.R.string.withdraw_below_min, "200"), String.valueOf(amount.getError()));
+        // P12: withdrawn, the page shows the winnings left, and so does My Account when the user is back on it.
+        amount.setText("200");
+        click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_action));
+        driver.settle(2000);
+        assertTrue(shown(withdraw), shown(withdraw).contains(withdrawing.getString(com.app.dream11Pro.R.string.withdraw_winnings, "300")));
 
         click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_unlink));
         assertEquals(VerificationActivity.class, driver.awaitNextScreen(5000).getClass());
+        backOn((Activity) account.getContext());
+        driver.settle(1000);
+        assertEquals("\u20b9300", account.tv_my_account_winnings_value.getText().toString());
     }
 
     /**
@@ -198,6 +210,16 @@ public class AccountBalanceJobTest {
                 Double.parseDouble(openAccount("rival@example.test").tv_my_account_unutilized_value.getText().toString().substring(1).replace(",", "")), 0.001);
     }
 
+    /** The user is back on the screen once the one it opened has closed: the system stopped it meanwhile and restarts it. */
+    private static void backOn(Activity screen) {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(screen);
+        system.callActivityOnStop(screen);
+        system.callActivityOnRestart(screen);
+        system.callActivityOnStart(screen);
+        system.callActivityOnResume(screen);
+    }
+
     /** Taps the view of the screen that shows the text (the last one, below a section header of that name). */
     private static void click(View screen, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -205,8 +227,11 @@ public class AccountBalanceJobTest {
         found.get(found.size() - 1).performClick();
     }
 
-    /** Adds cash by UPI from the account screen; the payment page answers paid when the test pays, else unpaid. */
-    private static void addCashByUpi(MyAccountComponent account, String amount, boolean pay) throws Exception {
+    /**
+     * Adds cash by UPI from the account screen; the payment page answers paid when the test pays, else unpaid. Returns the
+     * balance the add cash page shows when the user is back on it.
+     */
+    private static String addCashByUpi(MyAccountComponent account, String amount, boolean pay) throws Exception {
         StartDriver driver = new StartDriver(new File("target/account-job"));
         account.addBalanceButton.performClick();
         driver.settle(500);
@@ -226,9 +251,13 @@ public class AccountBalanceJobTest {
         driver.settle(3000);
         PaymentJobsTest.followPaymentPage(options, pay);
         options.finish();
+        backOn(host);
+        driver.settle(1000);
+        String balance = ((TextView) refill.getView().findViewById(com.app.dream11Pro.R.id.refill_balance)).getText().toString();
         host.onBackPressed();
         driver.settle(500);
         assertEquals(View.VISIBLE, account.getVisibility());
+        return balance;
     }
 
     /** P14: recent transactions: none yet says so; a paid add-cash order is listed with its invoice, which is e-mailed; a pending one without. */
@@ -248,7 +277,9 @@ public class AccountBalanceJobTest {
         Toolbar toolbar = screen.findViewById(com.app.dream11Pro.R.id.toolbar);
         assertEquals("back on the card, its own title", title, toolbar.getTitle().toString());
 
-        addCashByUpi(account, "150", true);
+        // P7: paid, the add cash page and then My Account show the new balance.
+        assertEquals("Current balance: \u20b9150", addCashByUpi(account, "150", true));
+        assertEquals("\u20b9150", account.tv_my_account_balance_value.getText().toString());
         assertEquals(title, toolbar.getTitle().toString());
         addCashByUpi(account, "200", false);
         account.recent_transactions.performClick();
