@@ -68,8 +68,8 @@ public final class Data implements GraphQl.Resolver {
                 "teamPreviewArtwork", art("ground"), "myMatchesCarouselBG", art("carousel"),
                 "teamCriteria", obj("TeamCriteria", "totalCredits", (int) TOTAL_CREDITS, "maxPlayerPerSquad", MAX_PER_SQUAD,
                         "totalPlayerCount", TEAM_SIZE),
-                "promotionFeedBanners", list(obj("PromotionFeedBanner", "id", 1, "redirectUrl", "/add-cash", "artwork", art("banner")),
-                        obj("PromotionFeedBanner", "id", 2, "redirectUrl", "/offers", "artwork", art("offers"))));
+                "promotionFeedBanners", list(obj("PromotionFeedBanner", "id", 1, "redirectUrl", "/add-cash"),
+                        obj("PromotionFeedBanner", "id", 2, "redirectUrl", "/offers")));
         tour = obj("Tour", "id", 1, "name", "Local Series", "slug", "local-series");
         roles = list(obj("PlayerRole", "id", CAPTAIN, "name", "Captain", "shortName", "C", "pointMultiplier", 2.0, "color", "#D32F2F", "artwork", art("c")),
                 obj("PlayerRole", "id", VICE_CAPTAIN, "name", "Vice Captain", "shortName", "VC", "pointMultiplier", 1.5, "color", "#1976D2", "artwork", art("vc")));
