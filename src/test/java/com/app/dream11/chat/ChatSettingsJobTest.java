@@ -2,12 +2,15 @@ package com.app.dream11.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -82,17 +85,25 @@ public class ChatSettingsJobTest {
    * Contests, its Completed tab, the match's card, the joined contest's card; a message sent shows under the player's
    * team name. (Home lists only matches not yet started, whose contests keep the chat closed.) The toolbar's Chat
    * settings shows the channel's push setting (on); switching it off is kept, and the message shows once on going back
-   * to the chat and on opening it again.
+   * to the chat and on opening it again. On a phone's 3x screen Send reads, greyed until there is a message.
    */
   @Test
+  @Config(qualifiers = "w360dp-h800dp-xxhdpi")
   public void sendAMessageAndMuteTheChat() throws Exception {
     Activity joined = LeagueJobsTest.finishedMegaContest(driver);
     driver.record();
     assertEquals("[]", StartDriver.problems(joined.getWindow().getDecorView()).toString());
     Activity chat = openChat(joined);
 
+    ImageView send = chat.findViewById(R.id.chat_4);
+    assertFalse("no message, no Send", send.isEnabled());
+    Drawable disabledArt = send.getDrawable().getCurrent();
     ((EditText) chat.findViewById(R.id.chat_5)).setText("Good luck everyone");
-    chat.findViewById(R.id.chat_4).performClick();
+    driver.settle(500);
+    assertTrue(send.isEnabled());
+    assertNotSame("the disabled Send looks other than the enabled one", disabledArt, send.getDrawable().getCurrent());
+    assertTrue("Send drawn at a readable size", send.getHeight() >= 24 * send.getResources().getDisplayMetrics().density);
+    send.performClick();
     driver.settle(2000);
     assertTrue("the history loaded, its loader hidden", chat.findViewById(R.id.chat_6).getVisibility() != View.VISIBLE);
     driver.record();
