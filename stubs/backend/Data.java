@@ -697,7 +697,7 @@ public final class Data implements GraphQl.Resolver {
             case "Query.site":
             case "Query.sites":
                 return name.equals("sites") ? list(site) : site;
-            case "PromotionFeedBanner.artwork": // its picture, served here (Rest.bannerImage), named by the page it opens
+            case "PromotionFeedBanner.artwork": // its picture, served here (Rest.placeholderImage), named by the page it opens
                 return list(obj("Artwork", "src", baseUrl + "/banner" + parent.get("redirectUrl") + ".png", "type", "png"));
             case "Query.tour":
             case "Site.tour":

@@ -104,16 +104,24 @@ final class Rest {
         return new Redirect(d.baseUrl + "/payment/callback?orderId=" + order.get("orderId") + "&" + (paid ? "success" : "failed"));
     }
 
-    /** A promotion banner's plain placeholder picture (stubs/backend/banner-<name>.png): one solid colour per banner, its word (the page it opens) on it. */
-    static Page bannerImage(String name) {
-        try (java.io.InputStream in = Rest.class.getResourceAsStream("banner-" + name + ".png")) {
+    /**
+     * A plain placeholder picture kept beside this file: a promotion banner's (banner-<name>.png: one solid colour per
+     * banner, its word, the page it opens, on it) or an avatar's (avatar-<n>.png: one solid circle, its own colour).
+     */
+    static Page placeholderImage(String file) {
+        try (java.io.InputStream in = Rest.class.getResourceAsStream(file)) {
             if (in == null) {
-                throw new GraphQl.Failure(404, "Unknown banner");
+                throw new GraphQl.Failure(404, "Unknown picture");
             }
             return new Page("image/png", in.readAllBytes());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Where avatar n's picture is served (placeholderImage). */
+    static String avatarUrl(Data d, int n) {
+        return d.baseUrl + "/avatar/" + n + ".png";
     }
 
     /** Every path the app's HttpInterface declares that a job uses. */
@@ -129,7 +137,10 @@ final class Rest {
             return rec("message", "Card deleted");
         }
         if (path.startsWith("/banner/")) {
-            return bannerImage(path.substring("/banner/".length(), path.length() - ".png".length()));
+            return placeholderImage("banner-" + path.substring("/banner/".length()));
+        }
+        if (path.startsWith("/avatar/")) {
+            return placeholderImage("avatar-" + path.substring("/avatar/".length()));
         }
         if (path.startsWith("/pay/")) {
             return paymentPage(d, d.orders.get(path.substring(5)));
@@ -341,8 +352,8 @@ final class Rest {
             case "/getavatars": {
                 List<Map<String, Object>> avatars = new ArrayList<>();
                 for (int i = 1; i <= 6; i++) {
-                    avatars.add(rec("avatarId", i, "avatarUrl", "asset://avatar" + i + ".png", "avatarTitle", "Avatar " + i,
-                            "selected", ((List<Map<String, Object>>) d.requireUser().get("artwork")).get(0).get("src").equals("asset://avatar" + i + ".png")));
+                    avatars.add(rec("avatarId", i, "avatarUrl", avatarUrl(d, i), "avatarTitle", "Avatar " + i,
+                            "selected", ((List<Map<String, Object>>) d.requireUser().get("artwork")).get(0).get("src").equals(avatarUrl(d, i))));
                 }
                 return avatars;
             }
@@ -351,7 +362,7 @@ final class Rest {
                 if (avatar < 1 || avatar > 6) {
                     throw new GraphQl.Failure(400, "Choose an avatar");
                 }
-                d.requireUser().put("artwork", Data.art("avatar" + avatar));
+                d.requireUser().put("artwork", Data.list(Data.obj("Artwork", "src", avatarUrl(d, avatar), "type", "png")));
                 return rec("MsgCode", "MG200", "MsgText", "Avatar saved");
             }
             case "/usertourranks":

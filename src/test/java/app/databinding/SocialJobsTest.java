@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.dream11.Dream11.DreamApplication;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
@@ -214,21 +217,40 @@ public class SocialJobsTest {
     return new UserProfileViewModel(rival, profiles(), 1002, null);
   }
 
-  /** S3: the profile's change-avatar action offers the avatars; picking the third and Done saves it. */
+  /**
+   * S3, on a phone's 3x screen: the profile's change-avatar action, its word readable, offers the avatars, each its own
+   * picture; picking the third and Done saves it, and the profile shows it.
+   */
   @Test
+  @Config(qualifiers = "w360dp-h800dp-xxhdpi")
   public void pickAnAvatar() throws Exception {
     openOwnProfile(home);
-    home.findViewById(R.id.profile_level_3).performClick();
+    View change = home.findViewById(R.id.profile_level_3);
+    assertTrue("Change avatar drawn at a readable size", change.getHeight() >= 24 * change.getResources().getDisplayMetrics().density);
+    change.performClick();
     driver.settle(2000);
     Dialog picker = ShadowDialog.getLatestDialog();
     driver.record();
     assertEquals("[]", StartDriver.problems(picker.getWindow().getDecorView()).toString());
     RecyclerView avatars = picker.findViewById(R.id.recyclerView);
     assertEquals(6, avatars.getAdapter().getItemCount());
+    HashSet<Integer> colours = new HashSet<>();
+    for (int i = 0; i < 6; i++) {
+      colours.add(centreColour(avatars.getChildAt(i)));
+    }
+    assertEquals("each avatar shows its own picture", 6, colours.size());
+    int chosen = centreColour(avatars.getChildAt(2));
     avatars.getChildAt(2).performClick();
     tap(picker.getWindow().getDecorView(), "Done");
     driver.settle(2000);
     assertTrue(PresenterFactory.getInstance().createAvatarRepository().getAvatars().blockingFirst().get(2).isSelected());
+    assertEquals("the profile shows the chosen avatar", chosen, centreColour(home.findViewById(R.id.profile_level_2)));
+  }
+
+  /** The colour at the middle of the picture that an image view shows. */
+  private static int centreColour(View image) {
+    Bitmap picture = ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap();
+    return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
   }
 
   /**
