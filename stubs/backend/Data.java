@@ -562,16 +562,19 @@ public final class Data implements GraphQl.Resolver {
         otpSends.remove(userIdentifier);
     }
 
-    /** Prize split: rank 1 takes a double share, ranks 2..winners one share each; rows of [startRank, endRank, amount]. */
+    /**
+     * Prize split: rank 1 takes a double share, ranks 2..winners one share each, each cut down to the paisa so that they never
+     * add up to more than the prize; rows of [startRank, endRank, amount].
+     */
     static List<double[]> breakup(double prize, int winners) {
         List<double[]> rows = new ArrayList<>();
         if (winners <= 0 || prize <= 0) {
             return rows;
         }
-        double share = prize / (winners + 1);
-        rows.add(new double[]{1, 1, Math.round(share * 200) / 100.0});
+        double paise = prize * 100 / (winners + 1);
+        rows.add(new double[]{1, 1, Math.floor(paise * 2) / 100.0});
         if (winners > 1) {
-            rows.add(new double[]{2, winners, Math.round(share * 100) / 100.0});
+            rows.add(new double[]{2, winners, Math.floor(paise) / 100.0});
         }
         return rows;
     }
@@ -784,8 +787,8 @@ public final class Data implements GraphQl.Resolver {
             case "Query.winnerBreakUpTemplates": {
                 int size = toInt(args.get("contestSize"));
                 double prize = toDouble(args.get("prizeAmount"));
-                if (size < 2) {
-                    throw new GraphQl.Failure(400, "A contest needs at least 2 spots");
+                if (size < 2 || size > 1000) {
+                    throw new GraphQl.Failure(400, "A contest has 2 to 1000 spots");
                 }
                 List<Map<String, Object>> out = new ArrayList<>();
                 int[] winners = {1, Math.max(1, size / 4), Math.max(1, size / 2)};

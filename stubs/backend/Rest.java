@@ -442,8 +442,8 @@ final class Rest {
                         "inviteCode", "P" + id, "site", SITE, "prizeDisplayText", "\u20b9" + (long) prize, "entries", new ArrayList<int[]>(),
                         "creatorId", u.get("id"));
                 Map<String, Object> out = joinStep(d, u, c, new ArrayList<>(), 0);
-                // the app sends the creation again after the eligibility check or add cash: it is made once it goes on to the join
-                if ("conf".equals(out.get("popup")) || "crtm".equals(out.get("popup"))) {
+                // the app sends the creation again after the eligibility check, add cash or team creation: it is made once it goes on to the join
+                if ("conf".equals(out.get("popup"))) {
                     d.contests.put(id, c);
                 }
                 return out;

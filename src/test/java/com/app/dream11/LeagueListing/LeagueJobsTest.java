@@ -414,7 +414,7 @@ public class LeagueJobsTest {
         driver = CreateTeamJobsTest.startAtHome("leaderboard-job");
         LeagueActivity details = finishedMegaContest(driver);
         String shown = driver.record();
-        assertTrue(shown, shown.contains("\n1\n\u20b9133.29\n2 - 3,000\n\u20b966.64\n") && !shown.contains("PROBLEMS"));
+        assertTrue(shown, shown.contains("\n1\n\u20b9133.28\n2 - 3,000\n\u20b966.64\n") && !shown.contains("PROBLEMS"));
         shown = openLeaderboard(driver);
         assertTrue(shown, shown.contains("389\n1\nLocalPlayer\n") && shown.indexOf("LocalPlayer") == shown.lastIndexOf("LocalPlayer")
                 && shown.indexOf("311\n2\nRivalPlayer\n") > shown.indexOf("LocalPlayer") && !shown.contains("PROBLEMS"));

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -32,10 +34,13 @@ import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.OnBoarding.OnBoardingActivity;
+import com.app.dream11.TeamSelection.TeamSelectionLanding;
 import com.app.dream11.UI.LeaguesJoinedIndicatorView;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
 import com.app.dream11Pro.R;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -261,38 +266,39 @@ public class ContestJobsTest {
     }
 
     /**
-     * C8: the contest home's create card opens the private-contest form; one spot is refused by the
-     * entry fee's server check, ten spots open the winnings step with the server's fee and its
-     * recommended template; another template is picked and the footer creates the contest and goes
-     * on to join it. Once the state asked first is saved the creation is sent again: the match's
-     * contests list it once (issue 34 item 4).
+     * C8 (issue 38 items 1, 2): from the start, on a match where the user has no team, the contest home's create card opens
+     * the private-contest form; one spot is refused by the entry fee's server check, 1,500 spots by the winnings step; the
+     * shares of a 1,000-spot contest add up to no more than its prize; five spots open the winnings step with the server's
+     * fee, another template is picked, and its footer creates the contest, which asks the user's state, then a team, and
+     * joins with it: the match's contests list it once, joined.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void privateContestIsCreated() throws Exception {
-        signIn();
-        LeagueActivity activity = open(FlowStates.LEAGUE_LIST, 2);
+        StartDriver driver = CreateTeamJobsTest.startAtHome("private-contest-job");
+        LeagueActivity activity = CreateTeamJobsTest.openContests(driver, "RED");
         ((View) textStartingWith(activity.getWindow().getDecorView(), "Create a Contest").getParent()).performClick();
         settle();
         View form = activity.getSupportFragmentManager().findFragmentByTag("private").getView();
-        ((EditText) form.findViewById(R.id.contest_name)).setText("Friends");
-        ((EditText) form.findViewById(R.id.contest_size)).setText("1");
-        ((EditText) form.findViewById(R.id.prize_amount)).setText("1000");
-        form.findViewById(R.id.choose_winnings).performClick();
-        settle();
-        String shown = shownText(activity);
+        ((EditText) form.findViewById(R.id.contest_name)).setText("Weekend Derby");
+        ((EditText) form.findViewById(R.id.prize_amount)).setText("40");
+        String shown = winningsFor(activity, "1");
         assertTrue(shown, shown.contains("A contest needs at least 2 spots"));
-        ((EditText) form.findViewById(R.id.contest_size)).setText("10");
-        form.findViewById(R.id.choose_winnings).performClick();
-        settle();
-        shown = shownText(activity);
-        assertTrue(shown, shown.contains("Entry fee per team\n\u20b9115") && shown.contains("2 winners\nRecommended"));
+        shown = winningsFor(activity, "1500");
+        assertTrue(shown, shown.contains("A contest has 2 to 1000 spots") && shown.contains("0 winners"));
+        activity.onBackPressed();
+        // 250 winners of the \u20b940: \u20b90.31 and 249 \u00d7 \u20b90.15, no more than the prize (issue 38 item 2)
+        shown = winningsFor(activity, "1000");
+        assertTrue(shown, shown.contains("250 winners\nRecommended\n1\n0.78%\n\u20b90.31\n2 - 250\n93.38%\n\u20b90.15\n"));
+        activity.onBackPressed();
+        shown = winningsFor(activity, "5");
+        assertTrue(shown, shown.contains("Entry fee per team\n\u20b910") && !driver.record().contains("PROBLEMS"));
         activity.findViewById(R.id.sel_template).performClick();
         settle();
         View templates = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((RecyclerView) viewOf(templates, RecyclerView.class)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        ((RecyclerView) viewOf(templates, RecyclerView.class)).findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
-        shown = shownText(activity);
-        assertTrue(shown, shown.contains("5 winners"));
+        assertTrue(shownText(activity), shownText(activity).contains("2 winners"));
         activity.findViewById(R.id.footer).performClick();
         settle();
         // the created contest is joined next, which first asks this user's state
@@ -305,12 +311,33 @@ public class ContestJobsTest {
         ((Spinner) activity.findViewById(R.id.state)).setSelection(1);
         settle();
         activity.findViewById(R.id.save).performClick();
+        // then a team of the match, which goes back to the join (the contests, covered meanwhile, come back as a phone does)
+        CreateTeamJobsTest.pickAndSave(driver, (TeamSelectionLanding) driver.awaitNextScreen(8000));
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(activity);
+        system.callActivityOnStop(activity);
+        system.callActivityOnRestart(activity);
+        system.callActivityOnStart(activity);
+        system.callActivityOnResume(activity);
+        driver.use(activity).settle(2000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        LeagueActivity home = open(FlowStates.LEAGUE_LIST, 2);
-        ((View) textStartingWith(home.getWindow().getDecorView(), "View All Contests").getParent()).performClick();
+        // the contest was made once, when the join went on (issue 38 item 1)
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ((View) textStartingWith(activity.getWindow().getDecorView(), "View All Contests").getParent()).performClick();
         settle();
-        shown = shownText(home);
-        assertTrue(shown, shown.contains("Friends") && shown.indexOf("Friends") == shown.lastIndexOf("Friends"));
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Weekend Derby\nPrize Pool\n\u20b940\n4 spots left\n") && !shown.contains("PROBLEMS")
+                && shown.indexOf("Weekend Derby") == shown.lastIndexOf("Weekend Derby"));
+    }
+
+    /** Sets the private-contest form's spots and taps its winnings button; gives what the screen shows then. */
+    private static String winningsFor(LeagueActivity activity, String spots) throws InterruptedException {
+        View form = activity.getSupportFragmentManager().findFragmentByTag("private").getView();
+        ((EditText) form.findViewById(R.id.contest_size)).setText(spots);
+        form.findViewById(R.id.choose_winnings).performClick();
+        settle();
+        return shownText(activity);
     }
 
     /**
@@ -324,7 +351,7 @@ public class ContestJobsTest {
         StartDriver driver = CreateTeamJobsTest.startAtHome("joined-after-lock-job");
         LeagueJobsTest.finishedMatch(driver);
         String shown = driver.record();
-        assertTrue(shown, shown.contains("Mega Contest") && shown.contains("YOU WON \u20b9133.29") && !shown.contains("PROBLEMS"));
+        assertTrue(shown, shown.contains("Mega Contest") && shown.contains("YOU WON \u20b9133.28") && !shown.contains("PROBLEMS"));
         assertNotNull(shown, CreateTeamJobsTest.shown(driver.getCurrent().getWindow().getDecorView(), "T2"));
     }
 
