@@ -1,6 +1,7 @@
 package com.app.dream11.contest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -197,9 +201,16 @@ public class ContestJobsTest {
         assertEquals("Practice Contest Mega Contest Head To Head", sortBy(section, "Entry"));
         assertEquals("Head To Head Practice Contest Mega Contest", sortBy(section, "Spots"));
         assertEquals(0xFF8BC36E, textStartingWith(section.findViewById(R.id.arrow_indicator), "Spots").getCurrentTextColor());
+        // the bar's Sort word is no header: its tap leaves the order
+        assertEquals("Head To Head Practice Contest Mega Contest", sortBy(section, "Sort"));
         assertEquals("Practice Contest Head To Head Mega Contest", sortBy(section, "Winners"));
         assertEquals("Practice Contest Head To Head Mega Contest", sortBy(section, "Prize"));
         assertEquals("Mega Contest Head To Head Practice Contest", sortBy(section, "Prize"));
+        // the header's marker, turned half round for the other order, reads otherwise
+        Bitmap marker = ((BitmapDrawable) ((ImageView) viewOf((View) textStartingWith(section.findViewById(R.id.arrow_indicator), "Prize").getParent(), ImageView.class)).getDrawable()).getBitmap();
+        Matrix turned = new Matrix();
+        turned.setRotate(180);
+        assertFalse(marker.sameAs(Bitmap.createBitmap(marker, 0, 0, marker.getWidth(), marker.getHeight(), turned, false)));
         assertTrue(screens.record(), StartDriver.problems(section.getWindow().getDecorView()).isEmpty());
         assertEquals("Mega Contest", filterBy(section, screens, "Filter", "\u20b91 - \u20b950", "Multi Entry"));
         assertEquals("Head To Head", filterBy(section, screens, "Filter", "Clear", "Single Entry"));
