@@ -291,8 +291,9 @@ public class CreateTeamJobsTest {
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
         assertEquals(driver.record(), "[]", StartDriver.problems(preview.getWindow().getDecorView()).toString());
-        // a draft team has no points yet
+        // a draft team has no points yet, nor a Share
         assertTrue(!preview.findViewById(R.id.points).isShown());
+        assertEquals(null, shown(preview.getWindow().getDecorView(), screen.getString(R.string.my_team_share)));
         tap(shown(preview.getWindow().getDecorView(), screen.getString(R.string.close_action)));
         driver.settle(300);
         tap(driver, screen.getString(R.string.save_team_action));

@@ -37,6 +37,7 @@ import app.databinding.CreateTeamJobsTest;
 import app.databinding.CreateTeamStateVM;
 import app.databinding.FeatureApiClient;
 import app.databinding.FollowManager;
+import app.databinding.PostTeamDialog;
 import com.app.dream11.Social.PostTeamFragment;
 import com.app.dream11.core.service.graphql.fragment.GFeed;
 import java.util.HashMap;
@@ -230,6 +231,16 @@ public class MyTeamsJobTest {
         RecyclerView list = ((MyTeamFragment) activity.getFragmentHelper().getCurrentFragment()).recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // the team's preview offers its Share too, which opens the post form of the team
+        PreviewSheetDialog preview = ((MyTeamFragment) activity.getFragmentHelper().getCurrentFragment()).previewDialog;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        TextView previewShare = CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), activity.getString(R.string.my_team_share));
+        assertNotNull(previewShare);
+        previewShare.performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PostTeamDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         View share = ((NewMyTeamsAdapter.MyTeamViewHolder) list.findViewHolderForAdapterPosition(0)).share;
         assertEquals(View.VISIBLE, share.getVisibility());
         share.performClick();
@@ -291,6 +302,8 @@ public class MyTeamsJobTest {
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview instanceof PreviewSheetDialog && preview.isShowing());
         assertEquals("Dream Team", ((TextView) preview.findViewById(R.id.team_no)).getText().toString());
+        // the dream team is no team of the user's to share
+        assertNull(CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), home.getString(R.string.my_team_share)));
         String shown = driver.record();
         assertTrue(shown, shown.contains("Wicket-Keeper") && shown.contains("Bowler"));
         assertNotNull(shown, CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), "Red Wk 1"));
