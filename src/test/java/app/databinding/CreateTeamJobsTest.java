@@ -372,12 +372,16 @@ public class CreateTeamJobsTest {
         settle(1500);
 
         StringBuilder text = new StringBuilder();
-        collect(shown.get().getWindow().getDecorView(), text);
-        assertEquals("[]", StartDriver.problems(shown.get().getWindow().getDecorView()).toString());
+        View info = shown.get().getWindow().getDecorView();
+        collect(info, text);
+        assertEquals("[]", StartDriver.problems(info).toString());
+        // the page's title, its jersey at a size that shows, and each value after its word
+        assertTrue(text.toString(), text.toString().contains(screen.getString(R.string.player_info_action) + "\n"));
+        assertTrue(find(info, PlayerInfoBinding.class).getHeight() > 0);
         shown.pause().stop().destroy();
         landing.pause().stop().destroy();
         assertTrue(text.toString(), text.toString().contains(player.getPlayerName()));
-        assertTrue(text.toString(), text.toString().contains(AppUtils.formatNumberPlain(player.getPlayerPrice()) + " Cr"));
-        assertTrue(text.toString(), text.toString().contains(" Pts"));
+        assertTrue(text.toString(), text.toString().contains(screen.getString(R.string.credits_header) + "\n" + AppUtils.formatNumberPlain(player.getPlayerPrice()) + "\n"));
+        assertTrue(text.toString(), text.toString().contains(screen.getString(R.string.points_header) + "\n"));
     }
 }
