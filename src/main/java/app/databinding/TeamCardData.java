@@ -1,8 +1,10 @@
 package app.databinding;
 
+import com.app.dream11.NewMyContests.Model.MatchStatusType;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewPlayerInfo;
 import com.app.dream11.core.service.graphql.fragment.GPlayer;
 import com.app.dream11.core.service.graphql.fragment.GUserTeam;
+import com.app.dream11.core.service.graphql.type.MatchStatus;
 
 import java.util.LinkedHashMap;
 
@@ -70,7 +72,12 @@ public class TeamCardData extends BaseObservable {
         return userTeam.match() != null ? userTeam.match().name() : null;
     }
 
+    /** The match's status as the app's screens name it: the match header's label once started, My Contests' tab before. */
     public String getScoreText() {
-        return userTeam.match() != null ? userTeam.match().status().rawValue() : null;
+        if (userTeam.match() == null) {
+            return null;
+        }
+        MatchStatus status = userTeam.match().status();
+        return MatchUtils.hasMatchStarted(status) ? MatchCentreMapper.getStatusLabel(status) : MatchStatusType.Fixture.getTitle();
     }
 }

@@ -39,7 +39,7 @@ public class UserTeamCardView extends LinearLayout {
             return;
         }
         for (PreviewPlayerInfo player : players.values()) {
-            addRow(column, player.getTitle() + "  " + player.getFantasyPoints());
+            addRow(column, player.getTitle() + "  " + AppUtils.formatNumberPlain(player.getFantasyPoints()) + " Pts");
         }
     }
 

@@ -313,6 +313,8 @@ public class SocialJobsTest {
     driver.settle(2000);
     assertUsable(home);
     assertNotNull(shows(decor, "My winning team"));
+    assertNotNull("the card names the match's status and its numbers in words", shows(decor, "Completed"));
+    assertNotNull(shows(decor, "Points"));
     assertEquals(null, shows(decor, "SHARE NOW"));
     profiles().followOrUnfollow(rivalProfile()).blockingFirst();
   }

@@ -212,7 +212,7 @@ public class MyTeamsJobTest {
         return false;
     }
 
-    /** S7: sharing a listed team opens the post form with the team's card; posting it with a caption adds it to the user's posts. */
+    /** S7: sharing a listed team opens the post form with the team's card (in words); posting it with a caption adds it to the user's posts. */
     @Test
     public void postsAListedTeamToTheFeed() throws Exception {
         AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
@@ -240,6 +240,8 @@ public class MyTeamsJobTest {
         ((TextView) form.findViewById(R.id.team_detail_3)).setText("My team for the final");
         View post = form.findViewById(R.id.team_detail_1);
         assertTrue("the team's card is loaded", post.isEnabled());
+        assertNotNull("the card names the match's status and its numbers in words", CreateTeamJobsTest.shown(form, "Completed"));
+        assertNotNull(CreateTeamJobsTest.shown(form, "Points"));
         post.performClick();
         settle();
 
