@@ -847,14 +847,18 @@ final class Rest {
             }
             case "/referral/summary": {
                 Map<String, Object> u = d.requireUser();
-                int joined = 0;
+                List<Map<String, Object>> friends = new ArrayList<>();
                 for (Map<String, Object> other : d.users.values()) {
-                    joined += String.valueOf(u.get("referralCode")).equalsIgnoreCase((String) other.get("referredBy")) ? 1 : 0;
+                    if (String.valueOf(u.get("referralCode")).equalsIgnoreCase((String) other.get("referredBy"))) {
+                        // no bonus is earned from them yet, as the totals say
+                        friends.add(rec("displayName", other.get("teamName"), "imageUrl", ((List<Map<String, Object>>) other.get("artwork")).get(0).get("src"),
+                                "earningFromUser", "0", "totalRefferalAmount", "0", "isBlockedCashBonus", 0));
+                    }
                 }
                 return rec("user", rec("id", u.get("id"), "userInfo", rec("userFullName", u.get("name"), "teamName", u.get("teamName"),
-                        "shortRefCode", u.get("referralCode")), "totalJoinedRefferal", (double) joined, "totalpending", 0.0,
+                        "shortRefCode", u.get("referralCode")), "totalJoinedRefferal", (double) friends.size(), "totalpending", 0.0,
                         "totalToBeEarned", 0.0, "earningByRefferal", 0.0, "pendingByRefferal", 0.0, "totalRefferalAmount", 0.0),
-                        "referral", rec("active", new ArrayList<>(), "completed", new ArrayList<>()));
+                        "referral", rec("active", friends, "completed", new ArrayList<>()));
             }
             case "/getusernotifications": {
                 Map<String, Object> u = d.requireUser();

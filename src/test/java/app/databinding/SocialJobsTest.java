@@ -328,11 +328,14 @@ public class SocialJobsTest {
     }
   }
 
-  /** S9: a friend registers with the player's invite code; My Referrals (side menu) counts them and opens the friends' status. */
+  /** S9: two friends register with the player's invite code; My Referrals (side menu) counts them and its friends' status lists them. */
   @Test
   public void referFriendsAndTrackThem() throws Exception {
-    AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
-        .registerWithOtp(new RegisterRequest("referred@example.test", "secret9", "+919800000001", "ref1001")).blockingFirst();
+    AuthResponse[] friends = new AuthResponse[2];
+    for (int i = 0; i < 2; i++) {
+      friends[i] = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+          .registerWithOtp(new RegisterRequest("referred" + i + "@example.test", "secret9", "+91980000000" + i, "ref1001")).blockingFirst();
+    }
     openSideMenu("Invite Friends");
     assertUsable(home);
     TextView joined = home.findViewById(R.id.friends_joined);
@@ -341,6 +344,9 @@ public class SocialJobsTest {
     driver.settle(2000);
     assertUsable(home);
     assertTrue(home.findViewById(R.id.tv_friends_joined).isShown());
+    for (AuthResponse friend : friends) {
+      assertNotNull("INVITED FRIENDS lists " + friend.getTeamName(), shows(home.getWindow().getDecorView(), friend.getTeamName()));
+    }
   }
 
   /** S12: WhatsApp updates start off with the features offered; switching them on is kept. */
