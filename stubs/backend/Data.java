@@ -732,7 +732,7 @@ public final class Data implements GraphQl.Resolver {
                     if (status.equals(args.get("status"))) {
                         out.add(obj("Offer", "id", id, "icon", art("offer"), "title", "Cash bonus " + i, "titleSuffix", "", "subTitle",
                                 "On your next deposit", "description", "Get bonus cash", "expiryText", "Expires in 7 days",
-                                "isExpiringSoon", false, "offerDetailsUrl", "/offers/" + id, "ctaText", claimed ? "Use" : "Claim",
+                                "isExpiringSoon", false, "offerDetailsUrl", baseUrl + "/offers/" + id, "ctaText", claimed ? "Use" : "Claim",
                                 "isClaimed", claimed, "status", status, "roundAmount", 50 * i, "totalAmount", 50 * i, "unusedAmount", 50 * i));
                     }
                 }

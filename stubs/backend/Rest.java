@@ -131,6 +131,11 @@ final class Rest {
         if (path.startsWith("/banner/")) {
             return bannerImage(path.substring("/banner/".length(), path.length() - ".png".length()));
         }
+        if (path.matches("/offers/OFFER[12]")) {
+            int i = path.charAt(path.length() - 1) - '0';
+            return new Page("text/html; charset=utf-8", ("<html><body><h1>Cash bonus " + i + "</h1><p>Get \u20b9" + 50 * i
+                    + " bonus cash on your next deposit. Expires in 7 days.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         if (path.startsWith("/pay/")) {
             return paymentPage(d, d.orders.get(path.substring(5)));
         }

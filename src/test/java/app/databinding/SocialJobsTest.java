@@ -12,10 +12,14 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.app.dream11.Dream11.DreamApplication;
@@ -27,6 +31,7 @@ import com.app.dream11.Model.RegisterRequest;
 import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.Social.FollowFollowersActivity;
 import com.app.dream11.Social.SocialHelper;
+import com.app.dream11.account.AccountBalanceJobTest;
 import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.myprofile.Leaderboard.LeaderBoardActivity;
 import com.app.dream11.myprofile.newprofile.model.MyProfileResponse;
@@ -43,6 +48,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -232,16 +240,32 @@ public class SocialJobsTest {
   }
 
   /**
-   * S8: the home banner's offers link opens the rewards; an offer claimed in Get Coupons is one's own afterwards, and a
-   * coupon code entered from the enter-code card is redeemed.
+   * S8: the home banner's offers link opens the rewards under their title; an offer's Details shows its page; an offer
+   * claimed in Get Coupons is one's own afterwards, and a coupon code entered from the enter-code card is redeemed. The
+   * toolbar's back arrow goes back.
    */
   @Test
   public void claimAnOfferAndRedeemACoupon() throws Exception {
     openRewards();
+    assertEquals("My rewards", home.getTitle().toString());
     View decor = home.getWindow().getDecorView();
     tap(decor, "Get Coupons");
     driver.settle(1000);
     assertUsable(home);
+
+    tap(decor, "Details");
+    Activity details = driver.awaitNextScreen(5000);
+    driver.settle(500);
+    assertUsable(details);
+    String page = shadowOf((WebView) details.findViewById(R.id.web_view)).getLastLoadedUrl();
+    assertTrue(page, page.startsWith(LocalBackend.start() + "/offers/OFFER1?"));
+    try (InputStream served = new URL(page).openStream()) {
+      assertTrue(new String(served.readAllBytes(), StandardCharsets.UTF_8).contains("Cash bonus 1"));
+    }
+    details.finish();
+    AccountBalanceJobTest.backOn(home);
+    driver.use(home).settle(1000);
+    assertEquals("My rewards", home.getTitle().toString());
 
     tap(decor, "Claim");
     waitFor(() -> !FeatureManager.getInstance().getRewardsRepository().fetchOffers(PromotionStatus.ACTIVE)
@@ -252,10 +276,31 @@ public class SocialJobsTest {
     tap(decor, "Have a coupon code? Enter it here");
     driver.settle(1000);
     assertUsable(home);
+    assertEquals("Enter a coupon code", home.getTitle().toString());
     ((EditText) findInput(decor)).setText(" welcome50 ");
     tap(decor, "APPLY");
     driver.settle(2000);
     assertNotNull(shows(decor, "\u20b950 bonus added"));
+
+    // the toolbar's back arrow, where the menu button is over the tabs, goes back to the rewards, then to the tabs
+    Toolbar toolbar = home.findViewById(R.id.toolbar);
+    assertTrue(!(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable));
+    navigationButton(toolbar).performClick();
+    driver.settle(1000);
+    assertEquals("My rewards", home.getTitle().toString());
+    navigationButton(toolbar).performClick();
+    driver.settle(1000);
+    assertEquals("Home", home.getTitle().toString());
+    assertTrue(toolbar.getNavigationIcon() instanceof DrawerArrowDrawable);
+  }
+
+  /** The toolbar's navigation button: the menu button over the tabs, the back arrow over a screen. */
+  private static View navigationButton(Toolbar toolbar) {
+    for (int i = 0; ; i++) {
+      if (toolbar.getChildAt(i) instanceof ImageButton) {
+        return toolbar.getChildAt(i);
+      }
+    }
   }
 
   /** S8: My Coupons' "View expired coupons" lists the expired ones (none yet). */

@@ -58,6 +58,11 @@ public class HomeActivity extends BaseActivity {
                 R.string.side_menu_open, R.string.side_menu_close);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
+        // a screen over the tabs shows the back arrow where the menu button was, as the profile's own toolbar does
+        toggle.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+        toggle.setToolbarNavigationClickListener(view -> onBackPressed());
+        getSupportFragmentManager().addOnBackStackChangedListener(() ->
+                toggle.setDrawerIndicatorEnabled(getFragmentHelper().getBackStackCount() <= 1));
         NavigationFontHelper.applyFontToMenu(sideMenu, this);
         sideMenu.setNavigationItemSelectedListener(this::onSideMenuItemSelected);
         unreadCount = new NotificationRepository2().getUnreadCount()

@@ -68,6 +68,13 @@ public final class OfferFragment extends BaseFragmentMVP {
     recyclerView2.setAdapter(adapter);
   }
 
+  /** Its own title over the tabs. */
+  @Override
+  public void onResume() {
+    super.onResume();
+    setTitle(getString(R.string.social_coupon_code_title));
+  }
+
   @Override
   public void onDestroyView() {
     super.onDestroyView();

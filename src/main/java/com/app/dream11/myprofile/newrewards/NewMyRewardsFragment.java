@@ -74,6 +74,12 @@ public class NewMyRewardsFragment extends BaseFragment {
         return view;
     }
 
+    /** Its own title over the tabs, the word of the profile's rewards card. */
+    @Override public void onResume() {
+        super.onResume();
+        setTitle(getString(R.string.social_my_rewards));
+    }
+
     public ArrayList<String> createTabTitles() {
         tabTitles = new ArrayList<>();
         // Order sets the page index: 0 is "My Coupons" and 1 is "Get Coupons".
