@@ -34,8 +34,13 @@ public class Dream11PaymentActivity extends BaseActivity {
             case PAYMENTOPTIONS:
                 return show(new PaymentLandingFragment(), flowState, true);
             case WALLETOPTIONS:
-                // Its setFlowState refreshes a shown list, so a new one is added without it.
-                getFragmentHelper().addFragment(WalletsOptionsFragment.newInstance(amountOf(flowState)), flowState.getFlowState().getString());
+                // Its setFlowState refreshes a shown list, so a new one is added without it; one in the stack shows again, loaded anew.
+                WalletsOptionsFragment wallets = (WalletsOptionsFragment) getFragmentHelper().findFragmentForFlow(flowState);
+                if (wallets != null) {
+                    wallets.loadOptions(false);
+                } else {
+                    getFragmentHelper().addFragment(WalletsOptionsFragment.newInstance(amountOf(flowState)), flowState.getFlowState().getString());
+                }
                 return true;
             case ADDCARD:
                 Map<String, Serializable> params = new HashMap<>();
@@ -75,9 +80,13 @@ public class Dream11PaymentActivity extends BaseActivity {
 
     /**
      * Shows the state's screen on top of the ones before it; withExtras hands the state's extras to
-     * a screen that reads them from its arguments.
+     * a screen that reads them from its arguments. A state whose screen is in the stack returns to
+     * it, closing the pages above (those of a finished payment).
      */
     private boolean show(BaseFragment fragment, FlowState flowState, boolean withExtras) {
+        if (getFragmentHelper().findFragmentForFlow(flowState) != null) {
+            return true;
+        }
         if (withExtras) {
             fragment.setArguments(flowState.getExtras());
         }

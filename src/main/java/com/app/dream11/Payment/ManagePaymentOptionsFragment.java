@@ -15,6 +15,7 @@ import com.app.dream11.Model.ViewModel.PaymentOptionVM;
 import com.app.dream11Pro.R;
 
 import app.databinding.BasePresenter;
+import app.databinding.ManagePaymentOptionsLoader;
 import app.databinding.PresenterFactory;
 
 /**
@@ -96,11 +97,12 @@ public class ManagePaymentOptionsFragment extends BaseFragmentMVP<ManagePaymentO
         }
     }
 
-    /** Its own title, also when back from a wallet's pages, which set theirs. */
+    /** Its own title, also when back from a wallet's pages, which set theirs; the wallets as they are now (linked, recharged). */
     @Override
     public void onResume() {
         super.onResume();
         setTitle(getString(R.string.my_account_manage_payments));
+        ((ManagePaymentOptionsLoader) presenter).loadWalletOptions();
     }
 
     @Override

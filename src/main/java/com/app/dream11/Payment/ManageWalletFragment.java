@@ -48,7 +48,8 @@ public class ManageWalletFragment extends BaseFragmentMVP {
     getBinding().setVariable(126, viewModel);
     this.viewModel = viewModel;
 
-    setTitle("");
+    // The wallet's name once loaded, also when back from the recharge page.
+    setTitle(viewModel.getTitle());
     viewModel.removeOnPropertyChangedCallback(propertyListener);
     viewModel.addOnPropertyChangedCallback(propertyListener);
   }

@@ -24,6 +24,7 @@ import com.app.dream11.Model.LinkWalletOtpResponse;
 import com.app.dream11.Model.VerifyWalletOtpRequest;
 import com.app.dream11.Payment.NetBanking.NetBankingFragment;
 import com.app.dream11.UI.DeleteCardDialog;
+import com.app.dream11.account.AccountBalanceJobTest;
 import com.app.dream11.account.MyAccountActivity;
 import com.app.dream11.account.MyAccountComponent;
 import com.app.dream11.account.MyAccountStart;
@@ -317,7 +318,8 @@ public class PaymentJobsTest {
     /** P8: a wallet is linked by the OTP sent to a mobile number; a short number is refused first. */
     @Test
     public void walletIsLinkedByOtp() throws Exception {
-        Dream11PaymentActivity manage = manageOptions(openAccount("rival@example.test"));
+        MyAccountComponent account = openAccount("rival@example.test");
+        Dream11PaymentActivity manage = manageOptions(account);
         assertTrue(driver.record().contains("LOCALPAY\nLINK ACCOUNT"));
         tap(manage, "LOCALPAY");
         driver.settle(1000);
@@ -342,6 +344,18 @@ public class PaymentJobsTest {
         assertEquals(ManagePaymentOptionsFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
         shown = driver.record();
         assertTrue(shown, shown.contains("LOCALPAY\n\u20b90") && shown.contains("Manage payments"));
+        // Linked, the number and OTP pages are closed: Back leaves for My Account.
+        backToMyAccount(manage, account);
+    }
+
+    /** Back from the payment screen closes it; the user is back on My Account, shown afresh. */
+    private void backToMyAccount(Dream11PaymentActivity screen, MyAccountComponent account) throws Exception {
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        AccountBalanceJobTest.backOn((Activity) account.getContext());
+        driver.settle(1000);
+        String shown = driver.use((Activity) account.getContext()).record();
+        assertTrue(shown, shown.contains("My Account") && !shown.contains("PROBLEMS"));
     }
 
     /** P9: a linked wallet short of the amount is recharged by the shortfall, which opens its payment page. */
@@ -366,18 +380,37 @@ public class PaymentJobsTest {
         assertEquals(RechargeWalletFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
         String shown = driver.use(options).record();
         assertFalse(shown, shown.contains("PROBLEMS"));
+        // Back goes through the pages seen: the wallets, the payment options, then out.
+        options.onBackPressed();
+        driver.settle(1000);
+        assertEquals(WalletsOptionsFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+        shown = driver.record();
+        assertTrue(shown, shown.contains("LOCALPAY") && !shown.contains("PROBLEMS"));
+        options.onBackPressed();
+        assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+        options.onBackPressed();
+        assertTrue(options.isFinishing());
     }
 
-    /** P9 from Manage payments: the linked wallet's RECHARGE takes the amount the user types and opens its payment page. */
+    /**
+     * P9 from Manage payments: the bank player's linked wallet (\u20b9300): its RECHARGE takes the amount the user types and opens its payment page;
+     * paid, its pages close on Manage payments, which shows the new balance. Back from the recharge page returns to the
+     * wallet's page.
+     */
     @Test
     public void walletIsRechargedFromManagePayments() throws Exception {
-        MyAccountComponent account = openAccount();
-        linkLocalPay();
+        MyAccountComponent account = openAccount("bank@example.test");
         Dream11PaymentActivity manage = manageOptions(account);
         tap(manage, "LOCALPAY");
+        ManageWalletFragment wallet = (ManageWalletFragment) manage.getFragmentHelper().getCurrentFragment();
+        tap(manage, manage.getString(R.string.recharge_wallet_action));
+        manage.onBackPressed();
+        driver.settle(500);
+        assertEquals(wallet, manage.getFragmentHelper().getCurrentFragment());
+        assertEquals("LOCALPAY", manage.getTitle());
         tap(manage, manage.getString(R.string.recharge_wallet_action));
         RechargeWalletBinding recharge = (RechargeWalletBinding) binding(manage);
-        recharge.amountEditText.setText("75");
+        recharge.amountEditText.setText("345");
         driver.settle(300);
         String shown = driver.record();
         assertFalse(shown, shown.contains("PROBLEMS") || shown.contains("null"));
@@ -385,6 +418,11 @@ public class PaymentJobsTest {
         driver.settle(3000);
         PaymentWebViewFragment web = (PaymentWebViewFragment) manage.getFragmentHelper().getCurrentFragment();
         assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
+        followPaymentPage(manage, true);
+        assertEquals(1, manage.getFragmentHelper().getBackStackCount());
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Manage payments") && shown.contains("LOCALPAY\n\u20b9645"));
+        backToMyAccount(manage, account);
     }
 
     /** P10: a linked wallet's page unlinks it after asking; cancelling keeps it linked. */

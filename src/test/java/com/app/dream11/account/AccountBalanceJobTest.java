@@ -212,7 +212,7 @@ public class AccountBalanceJobTest {
     }
 
     /** The user is back on the screen once the one it opened has closed: the system stopped it meanwhile and restarts it. */
-    private static void backOn(Activity screen) {
+    public static void backOn(Activity screen) {
         Instrumentation system = InstrumentationRegistry.getInstrumentation();
         system.callActivityOnPause(screen);
         system.callActivityOnStop(screen);
