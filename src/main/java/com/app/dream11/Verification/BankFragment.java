@@ -918,6 +918,7 @@ public class BankFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+        setTitle(getString(R.string.verification_bank_title));
         // Recovers the context when onAttach has not set it.
         if (context == null) {
             context = getBaseActivity();

@@ -311,6 +311,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
+        setTitle(getString(R.string.verification_mobile_title));
         // Listens for incoming SMS broadcasts so a delivered OTP can reach onEvent(MobileModel).
         getContext().registerReceiver(smsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
     }

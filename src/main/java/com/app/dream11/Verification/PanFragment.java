@@ -527,6 +527,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
+        setTitle(getString(R.string.verification_pan_title));
         // onAttach normally sets context. This fallback covers a resume where it is still null.
         if (context == null)
             context = getBaseActivity();

@@ -114,6 +114,7 @@ public class VerificationActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putSerializable("data", details);
         step.setArguments(args);
-        getFragmentHelper().addFragment(step, step.getClass().getSimpleName());
+        // The step takes the place of the one done, so Back leaves the verification.
+        getFragmentHelper().resetToFragment(step, step.getClass().getSimpleName());
     }
 }

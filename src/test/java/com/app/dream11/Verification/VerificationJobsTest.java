@@ -23,6 +23,7 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.RegistrationDetails;
 import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.account.AccountBalanceJobTest;
 import com.app.dream11.account.MyAccountActivity;
 import com.app.dream11.account.MyAccountStart;
 import com.app.dream11.contest.ui.LeagueActivity;
@@ -79,22 +80,20 @@ public class VerificationJobsTest {
         driver.settle(300);
     }
 
+    /** P15/P16 from My Account's Verify; once the bank details are under review, Back leaves the done steps for My Account. */
     @Test
     public void panThenBankAccount() throws Exception {
-        IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
-                .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "rival@example.test", "secret1"))
-                .blockingFirst());
+        MyAccountActivity account = MyAccountStart.open(driver, "rival@example.test");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), VerificationActivity.class)
-                .putExtra(BaseActivity.EXTRA_FLOW_STATE, new FlowState(FlowStates.VERIFICATION));
-        VerificationActivity screen = Robolectric.buildActivity(VerificationActivity.class, open).setup().get();
+        account.findViewById(com.app.dream11Pro.R.id.button_my_account_withdraw).performClick();
+        VerificationActivity screen = (VerificationActivity) driver.awaitNextScreen(5000);
         driver.settle(2000);
 
         // P15: PAN; a number not in the PAN format is refused on the form.
         PanFragment pan = (PanFragment) screen.getFragmentHelper().getCurrentFragment();
-        String shown = driver.use(screen).record();
+        String shown = driver.record();
         assertFalse(shown, shown.contains("PROBLEMS"));
+        assertEquals("Verify PAN", screen.getTitle());
         pan.uploadButton.performClick();
         takePhoto(screen);
         pan.nameInput.setText("Rival Player");
@@ -127,6 +126,25 @@ public class VerificationJobsTest {
         bank.reAccountNumberEditText.setText("1234");
         bank.submitButton.performClick();
         assertEquals("Please enter valid account number", String.valueOf(bank.bank_no.getError()));
+        assertEquals("Verify bank account", screen.getTitle());
+
+        bank.accountNumberEditText.setText("123456789012");
+        bank.reAccountNumberEditText.setText("123456789012");
+        // The IFSC code fills in the bank and its branch.
+        bank.ifscEditText.setText("LOCL0005678");
+        driver.settle(1000);
+        bank.submitButton.performClick();
+        driver.settle(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Your Bank details are under review") && !shown.contains("PROBLEMS"));
+        assertEquals("Verify bank account", screen.getTitle());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+        AccountBalanceJobTest.backOn(account);
+        driver.settle(1000);
+        shown = driver.use(account).record();
+        assertTrue(shown, shown.contains("My Account") && !shown.contains("PROBLEMS"));
     }
 
     /** P18: a new player verifies the mobile number by OTP, then gives an e-mail; a short number and a malformed e-mail are refused on the form. */
