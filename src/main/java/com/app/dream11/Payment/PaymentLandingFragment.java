@@ -27,6 +27,7 @@ import com.app.dream11Pro.R;
 import java.util.Map;
 
 import app.databinding.AppUtils;
+import app.databinding.CvvTextWatcher;
 import app.databinding.PagedRecyclerView;
 import app.databinding.PaymentManager;
 import app.databinding.SavedCardsAdapter;
@@ -107,18 +108,32 @@ public class PaymentLandingFragment extends BaseFragment {
     }
 
     /**
-     * A tapped saved card is paid with its security code, which the card shows for typing.
+     * A tapped saved card is paid with its security code, which the card shows for typing; a code
+     * that is not valid shakes the field and pays nothing.
      */
     private void askCvv(SaveCardDetails card) {
         PaymentCardView cardView = new PaymentCardView(getContext());
         cardView.setCardDetails(card);
         cardView.setExpandType(true);
-        new AlertDialog.Builder(getContext())
+        EditText cvv = cardView.findViewById(R.id.cvv_edit);
+        CvvTextWatcher check = new CvvTextWatcher(cvv) {
+            @Override
+            public void onCvvChanged(boolean isValid, String value) {
+            }
+        };
+        AlertDialog ask = new AlertDialog.Builder(getContext())
                 .setView(cardView)
-                .setPositiveButton("Pay", (dialog, which) -> payWithSavedCard(card,
-                        ((EditText) cardView.findViewById(R.id.cvv_edit)).getText().toString()))
+                .setPositiveButton("Pay", null)
                 .setNegativeButton("Cancel", null)
                 .show();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (!check.isValid()) {
+                SavedCardsAdapter.animateShake(cvv);
+                return;
+            }
+            ask.dismiss();
+            payWithSavedCard(card, cvv.getText().toString());
+        });
     }
 
     private void payWithSavedCard(SaveCardDetails card, String cvv) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -43,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.databinding.AppComponent;
@@ -219,7 +221,10 @@ public class PaymentJobsTest {
         assertFalse(options.isFinishing());
     }
 
-    /** P3: a saved card is listed with the payment options; tapped, it takes its CVV and opens the payment page. */
+    /**
+     * P3: a saved card is listed with the payment options; tapped, it takes its CVV and opens the payment page. A CVV that
+     * is not 3 or 4 digits shakes the field and pays nothing.
+     */
     @Test
     public void savedCardPays() throws Exception {
         MyAccountComponent account = openAccount("rival@example.test");
@@ -230,8 +235,17 @@ public class PaymentJobsTest {
         assertTrue(driver.record().contains("XXXX XXXX XXXX 1881"));
         tap(options, "XXXX XXXX XXXX 1881");
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) ask.findViewById(R.id.cvv_edit)).setText("737");
+        EditText cvv = ask.findViewById(R.id.cvv_edit);
+        cvv.setText("66");
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(ask.isShowing());
+        assertTrue(cvv.getTranslationY() != 0);
+        driver.settle(1000);
+        assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+        cvv.setText("737");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(ask.isShowing());
         driver.settle(3000);
         PaymentWebViewFragment web = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
         assertTrue(shadowOf(web.web).getLastLoadedUrl().startsWith(LocalBackend.start() + "/pay/"));
