@@ -13,6 +13,7 @@ import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -278,10 +279,10 @@ public class ContestJobsTest {
 
     /**
      * C8 (issue 38 items 1, 2): from the start, on a match where the user has no team, the contest home's create card opens
-     * the private-contest form; one spot is refused by the entry fee's server check, 1,500 spots by the winnings step; the
-     * shares of a 1,000-spot contest add up to no more than its prize; five spots open the winnings step with the server's
-     * fee, another template is picked, and its footer creates the contest, which asks the user's state, then a team, and
-     * joins with it: the match's contests list it once, joined.
+     * the private-contest form; one spot is refused by the entry fee's server check, 1,500 spots by the winnings step (its
+     * Create Contest disabled, and drawn so); the shares of a 1,000-spot contest add up to no more than its prize; five
+     * spots open the winnings step with the server's fee, another template is picked, and its footer creates the contest,
+     * which asks the user's state, then a team, and joins with it: the match's contests list it once, joined.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -297,6 +298,9 @@ public class ContestJobsTest {
         assertTrue(shown, shown.contains("A contest needs at least 2 spots"));
         shown = winningsFor(activity, "1500");
         assertTrue(shown, shown.contains("A contest has 2 to 1000 spots") && shown.contains("0 winners"));
+        // Create Contest, disabled, looks so: its art is other than the enabled one's below
+        assertFalse(activity.findViewById(R.id.footer).isEnabled());
+        int refused = cornerColour(activity.findViewById(R.id.footer));
         activity.onBackPressed();
         // 250 winners of the \u20b940: \u20b90.31 and 249 \u00d7 \u20b90.15, no more than the prize (issue 38 item 2)
         shown = winningsFor(activity, "1000");
@@ -304,6 +308,8 @@ public class ContestJobsTest {
         activity.onBackPressed();
         shown = winningsFor(activity, "5");
         assertTrue(shown, shown.contains("Entry fee per team\n\u20b910") && !driver.record().contains("PROBLEMS"));
+        assertTrue(activity.findViewById(R.id.footer).isEnabled());
+        assertTrue(refused != cornerColour(activity.findViewById(R.id.footer)));
         activity.findViewById(R.id.sel_template).performClick();
         settle();
         View templates = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -340,6 +346,14 @@ public class ContestJobsTest {
         shown = driver.record();
         assertTrue(shown, shown.contains("Weekend Derby\nPrize Pool\n\u20b940\n4 spots left\n") && !shown.contains("PROBLEMS")
                 && shown.indexOf("Weekend Derby") == shown.lastIndexOf("Weekend Derby"));
+    }
+
+    /** The colour drawn at the top left of the footer's button, inside its corner. */
+    private static int cornerColour(View footer) {
+        View button = ((ViewGroup) footer).getChildAt(0);
+        Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(drawn));
+        return drawn.getPixel(4, 4);
     }
 
     /** Sets the private-contest form's spots and taps its winnings button; gives what the screen shows then. */
