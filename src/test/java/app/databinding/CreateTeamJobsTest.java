@@ -291,6 +291,8 @@ public class CreateTeamJobsTest {
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview.isShowing());
         assertEquals(driver.record(), "[]", StartDriver.problems(preview.getWindow().getDecorView()).toString());
+        // the rows stand on the sport's ground, drawn under them
+        assertEquals(preview.findViewById(R.id.scrollView).getHeight(), preview.findViewById(R.id.previewBackground).getHeight());
         // a draft team has no points yet, nor a Share
         assertTrue(!preview.findViewById(R.id.points).isShown());
         assertEquals(null, shown(preview.getWindow().getDecorView(), screen.getString(R.string.my_team_share)));
