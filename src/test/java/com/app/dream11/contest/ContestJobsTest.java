@@ -329,7 +329,9 @@ public class ContestJobsTest {
         settle();
         activity.findViewById(R.id.save).performClick();
         // then a team of the match, which goes back to the join (the contests, covered meanwhile, come back as a phone does)
-        CreateTeamJobsTest.pickAndSave(driver, (TeamSelectionLanding) driver.awaitNextScreen(8000));
+        TeamSelectionLanding teams = (TeamSelectionLanding) driver.awaitNextScreen(8000);
+        driver.settle(2000);
+        CreateTeamJobsTest.pickAndSave(driver, teams);
         Instrumentation system = InstrumentationRegistry.getInstrumentation();
         system.callActivityOnPause(activity);
         system.callActivityOnStop(activity);
