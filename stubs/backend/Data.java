@@ -313,6 +313,57 @@ public final class Data implements GraphQl.Resolver {
         return !"NOT_STARTED".equals(match.get("status")) && !"UP_COMING".equals(match.get("status"));
     }
 
+    /**
+     * The highest-scoring team that saveTeam's rules allow (TEAM_SIZE players, each type within its min and max, at most
+     * MAX_PER_SQUAD from a squad) among the players from {@code from} on, sorted by points, highest first; best so far in best.
+     */
+    private List<Map<String, Object>> bestTeam(List<Map<String, Object>> sorted, int from, List<Map<String, Object>> team,
+                                               List<Map<String, Object>> best) {
+        Map<Object, Integer> perSquad = new LinkedHashMap<>();
+        Map<Object, Integer> perType = new LinkedHashMap<>();
+        for (Map<String, Object> p : team) {
+            perSquad.merge(p.get("squadId"), 1, Integer::sum);
+            perType.merge(p.get("typeId"), 1, Integer::sum);
+        }
+        if (perSquad.values().stream().anyMatch(n -> n > MAX_PER_SQUAD)) {
+            return best;
+        }
+        int missing = 0;
+        for (Map<String, Object> t : playerTypes) {
+            int n = perType.getOrDefault(t.get("id"), 0);
+            if (n > toInt(t.get("maxPerTeam"))) {
+                return best;
+            }
+            missing += Math.max(0, toInt(t.get("minPerTeam")) - n);
+        }
+        int open = TEAM_SIZE - team.size();
+        if (missing > open || open > sorted.size() - from) {
+            return best;
+        }
+        if (open == 0) {
+            return new ArrayList<>(team);
+        }
+        // the players left come by points, so the next ones bound what this team can reach
+        double reach = 0;
+        double reached = 0;
+        for (Map<String, Object> p : team) {
+            reach += toDouble(p.get("points"));
+        }
+        for (int i = from; i < from + open; i++) {
+            reach += toDouble(sorted.get(i).get("points"));
+        }
+        for (Map<String, Object> p : best) {
+            reached += toDouble(p.get("points"));
+        }
+        if (!best.isEmpty() && reach <= reached) {
+            return best;
+        }
+        team.add(sorted.get(from));
+        best = bestTeam(sorted, from + 1, team, best);
+        team.remove(team.size() - 1);
+        return bestTeam(sorted, from + 1, team, best);
+    }
+
     /** players as [playerId, roleId] pairs; role 0 is none. Throws with the rule the team breaks. */
     int saveTeam(int userId, int matchId, Integer teamId, List<int[]> picks) {
         Map<String, Object> match = matchOf(matchId);
@@ -886,6 +937,7 @@ public final class Data implements GraphQl.Resolver {
                     }
                 }
                 best.sort((x, y) -> Double.compare(toDouble(y.get("points")), toDouble(x.get("points"))));
+                best = bestTeam(best, 0, new ArrayList<>(), new ArrayList<>());
                 List<Map<String, Object>> out = new ArrayList<>();
                 double total = 0;
                 for (int i = 0; i < TEAM_SIZE && i < best.size(); i++) {

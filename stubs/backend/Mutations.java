@@ -58,6 +58,9 @@ final class Mutations {
                 if (size < 2 || winnings < 0) {
                     throw new GraphQl.Failure(400, "A contest needs at least 2 spots");
                 }
+                if (size > 1000) {
+                    throw new GraphQl.Failure(400, "A contest has 2 to 1000 spots");
+                }
                 // the entry fee covers the winnings plus a 15% platform fee, rounded up to whole rupees
                 return obj("EntryFee", "entryFee", money(Math.ceil(winnings * 1.15 / size)));
             }

@@ -309,5 +309,17 @@ public class MyTeamsJobTest {
         String shown = driver.record();
         assertTrue(shown, shown.contains("Wicket-Keeper") && shown.contains("Bowler"));
         assertNotNull(shown, CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), "Red Wk 1"));
+        // a team create team allows (issue 43 item 5): 11 players, each type within its min and max, at most 7 from a side
+        java.util.Map<String, Integer> count = new java.util.HashMap<>();
+        for (String line : shown.split("\n")) {
+            if (line.matches("(Red|Grn) (Wk|Bat|Ar|Bowl) \\d+")) {
+                for (String word : line.split(" ")) {
+                    count.merge(word, 1, Integer::sum);
+                }
+            }
+        }
+        assertTrue(shown, count.get("Red") + count.get("Grn") == 11 && count.get("Red") <= 7 && count.get("Grn") <= 7
+                && count.get("Wk") >= 1 && count.get("Wk") <= 4 && count.get("Bat") >= 3 && count.get("Bat") <= 6
+                && count.get("Ar") >= 1 && count.get("Ar") <= 4 && count.get("Bowl") >= 3 && count.get("Bowl") <= 6);
     }
 }

@@ -279,9 +279,10 @@ public class ContestJobsTest {
 
     /**
      * C8 (issue 38 items 1, 2): from the start, on a match where the user has no team, the contest home's create card opens
-     * the private-contest form; one spot is refused by the entry fee's server check, 1,500 spots by the winnings step (its
-     * Create Contest disabled, and drawn so); the shares of a 1,000-spot contest add up to no more than its prize; five
-     * spots open the winnings step with the server's fee, another template is picked, and its footer creates the contest,
+     * the private-contest form; one spot is refused by the entry fee's server check, and 1,500 spots, with the creation's words,
+     * the form staying (issue 43 item 3); the shares of a 1,000-spot contest add up to no more than its prize; five spots open
+     * the winnings step with the server's fee (its Create Contest drawn otherwise while disabled, as while its templates load),
+     * another template is picked, and its footer creates the contest,
      * which asks the user's state, then a team, and joins with it: the match's contests list it once, joined.
      */
     @Test
@@ -297,19 +298,20 @@ public class ContestJobsTest {
         String shown = winningsFor(activity, "1");
         assertTrue(shown, shown.contains("A contest needs at least 2 spots"));
         shown = winningsFor(activity, "1500");
-        assertTrue(shown, shown.contains("A contest has 2 to 1000 spots") && shown.contains("0 winners"));
-        // Create Contest, disabled, looks so: its art is other than the enabled one's below
-        assertFalse(activity.findViewById(R.id.footer).isEnabled());
-        int refused = cornerColour(activity.findViewById(R.id.footer));
-        activity.onBackPressed();
+        assertTrue(shown, shown.contains("A contest has 2 to 1000 spots") && !shown.contains("0 winners")
+                && activity.getSupportFragmentManager().findFragmentByTag("SelectWinningBreakUpFragment") == null);
         // 250 winners of the \u20b940: \u20b90.31 and 249 \u00d7 \u20b90.15, no more than the prize (issue 38 item 2)
         shown = winningsFor(activity, "1000");
         assertTrue(shown, shown.contains("250 winners\nRecommended\n1\n0.78%\n\u20b90.31\n2 - 250\n93.38%\n\u20b90.15\n"));
         activity.onBackPressed();
         shown = winningsFor(activity, "5");
         assertTrue(shown, shown.contains("Entry fee per team\n\u20b910") && !driver.record().contains("PROBLEMS"));
-        assertTrue(activity.findViewById(R.id.footer).isEnabled());
-        assertTrue(refused != cornerColour(activity.findViewById(R.id.footer)));
+        View footer = activity.findViewById(R.id.footer);
+        assertTrue(footer.isEnabled());
+        int enabled = cornerColour(footer);
+        footer.setEnabled(false);
+        assertTrue(enabled != cornerColour(footer));
+        footer.setEnabled(true);
         activity.findViewById(R.id.sel_template).performClick();
         settle();
         View templates = ShadowDialog.getLatestDialog().getWindow().getDecorView();
