@@ -426,7 +426,7 @@ public class AuthPresenter extends AppSession {
 
     /**
      * Stores the session the server handed back and tells the listeners; the next screen is the
-     * mobile verification while the number is unverified, else home.
+     * mobile verification while the number is unverified, else home, which closes the login screens.
      */
     public FeatureResponse<String> finishLogin(AuthResponse response) {
         database.getCache().saveAuthResponse(response);
@@ -436,7 +436,9 @@ public class AuthPresenter extends AppSession {
         for (ActionCallback5 callback : loginCallbacks) {
             callback.onAction();
         }
-        return new FeatureResponse<>(getCurrentFlowState(), response.getEmail(), true);
+        FlowState next = getCurrentFlowState();
+        next.setActivityToBeFinished(true);
+        return new FeatureResponse<>(next, response.getEmail(), true);
     }
 
     /** Ends a login that a router took over: the router has navigated, the page state is dropped. */

@@ -105,6 +105,16 @@ public class HomeActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    /** Back closes an open side menu first. */
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerVisible(sideMenu)) {
+            drawerLayout.closeDrawer(sideMenu);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     protected boolean handleFlowState(FlowState flowState) {
         switch (flowState.getFlowState()) {

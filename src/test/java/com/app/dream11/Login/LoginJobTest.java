@@ -2,14 +2,12 @@ package com.app.dream11.Login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.app.dream11.Dream11.BaseActivity;
@@ -103,12 +101,17 @@ public class LoginJobTest {
         passwordPage.passwordField.setText("secret1");
         passwordPage.loginButton.performClick();
         driver.settle(2000);
-        // Logged in: the session is kept and the app moves on to its home screen.
+        // Logged in: the session is kept and the app moves on to its home screen; the login screens close (H3).
         assertEquals(1001, DreamApplication.getInstance().getDeviceCache().getUserId());
         assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Activity login = driver.getCurrent();
+        Activity home = driver.awaitNextScreen(3000);
+        assertEquals(HomeActivity.class, home.getClass());
+        assertTrue(login.isFinishing());
+        // Back at the tabs' root leaves the app.
+        driver.settle(2000);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     /**

@@ -416,8 +416,8 @@ public class HomeJobsTest {
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    /** Opens the side menu from the home toolbar's menu button and taps the entry that shows the given word. */
-    private void tapSideMenu(HomeActivity home, String entry) throws Exception {
+    /** Opens the side menu from the home toolbar's menu button and returns it. */
+    private static View openSideMenu(HomeActivity home) {
         ArrayList<View> found = new ArrayList<>();
         home.findViewById(com.app.dream11Pro.R.id.toolbar).findViewsWithText(found, "Open menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertTrue(found.get(0).isShown());
@@ -426,7 +426,13 @@ public class HomeJobsTest {
         View sideMenu = home.findViewById(com.app.dream11Pro.R.id.side_menu);
         assertEquals(0f, sideMenu.getX(), 0f);
         assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
-        found.clear();
+        return sideMenu;
+    }
+
+    /** Opens the side menu and taps the entry that shows the given word. */
+    private void tapSideMenu(HomeActivity home, String entry) throws Exception {
+        View sideMenu = openSideMenu(home);
+        ArrayList<View> found = new ArrayList<>();
         sideMenu.findViewsWithText(found, entry, View.FIND_VIEWS_WITH_TEXT);
         View item = found.get(0);
         while (!item.hasOnClickListeners()) {
@@ -440,11 +446,17 @@ public class HomeJobsTest {
 
     /**
      * H9 side menu: My Profile shows the user's own profile over home; back shows home with its toolbar, whose menu button
-     * opens the side menu again: My Account opens the account screen with the balance.
+     * opens the side menu again: My Account opens the account screen with the balance. H3: Back with the menu open closes
+     * the menu, and home stays.
      */
     @Test
     public void sideMenuOpensOwnProfileAndAccount() throws Exception {
         HomeActivity home = startLoggedIn();
+        View sideMenu = openSideMenu(home);
+        home.onBackPressed();
+        slide(home);
+        assertEquals(View.INVISIBLE, sideMenu.getVisibility());
+        assertFalse(home.isFinishing());
         tapSideMenu(home, "My Profile");
         String profile = shown(find(home.getSupportFragmentManager(), NewMyProfileFragment.class).getView());
         assertTrue(profile, profile.contains("local@example.test"));
