@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -75,9 +76,8 @@ public class TeamHeaderView extends LinearLayout implements ProfileHeaderView {
     private void showHeader() {
         teamNameView.setText(header.getTeamName());
         levelView.setText(header.getLevel());
-        if (header.getImageUrl() != null) {
-            ImageLoader.loadImage(getContext(), header.getImageUrl(), avatarView);
-        }
+        Drawable fallback = getContext().getDrawable(com.app.dream11Pro.R.drawable.vector_drawable__zero_profile);
+        ImageLoader.loadImageOrFallback(avatarView, header.getImageUrl(), fallback, fallback);
     }
 
     @Override

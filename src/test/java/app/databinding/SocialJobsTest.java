@@ -200,6 +200,7 @@ public class SocialJobsTest {
     assertUsable(lists);
     View listed = lists.getWindow().getDecorView();
     assertNotNull(shows(listed, "RivalPlayer"));
+    assertNotNull("the header's picture, or the rows' fallback", ((ImageView) ((ViewGroup) lists.findViewById(R.id.team_header)).getChildAt(0)).getDrawable());
     ArrayList<View> rows = new ArrayList<>();
     listed.findViewsWithText(rows, "LocalPlayer", View.FIND_VIEWS_WITH_TEXT);
     assertEquals("a row on each list", 2, rows.size());

@@ -400,6 +400,14 @@ public class PaymentJobsTest {
         assertEquals(WalletsOptionsFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
         shown = driver.record();
         assertTrue(shown, shown.contains("LOCALPAY") && !shown.contains("PROBLEMS"));
+        // Paid, the shortfall went into the wallet: the wallets show again and say so; the wallet can now pay.
+        tap(options, "LOCALPAY");
+        ((RechargeWalletBinding) binding(options)).rechargeButton.performClick();
+        driver.settle(3000);
+        followPaymentPage(options, true);
+        assertEquals(WalletsOptionsFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Money added to your LOCALPAY wallet.") && shown.contains("Pay from LOCALPAY"));
         options.onBackPressed();
         assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
         options.onBackPressed();

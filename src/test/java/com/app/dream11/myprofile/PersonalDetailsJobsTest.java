@@ -11,6 +11,8 @@ import android.app.DatePickerDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
@@ -134,8 +136,13 @@ public class PersonalDetailsJobsTest {
 
         form.pin.setText("411001");
         form.state.setSelection(2);
-        form.dob.performClick();
+        // one tap as a finger gives it (down, then up): the field doesn't just take the focus, it opens the picker
+        long now = SystemClock.uptimeMillis();
+        form.dob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        form.dob.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.settle(500);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(picker);
         picker.updateDate(1990, 4, 14);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         form.male_rel.performClick();
