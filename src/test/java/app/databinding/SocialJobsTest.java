@@ -164,6 +164,17 @@ public class SocialJobsTest {
     driver.settle(2000);
     assertUsable(lists);
     assertNotNull(shows(lists.getWindow().getDecorView(), "RivalPlayer"));
+
+    // a row opens that player's profile over the list; one Back returns to the list
+    tap(lists.getWindow().getDecorView(), "RivalPlayer");
+    Activity rival = driver.awaitNextScreen(5000);
+    driver.settle(2000);
+    assertNotNull(shows(rival.getWindow().getDecorView(), "Recent performance"));
+    rival.onBackPressed();
+    assertTrue("one Back closes the profile", rival.isFinishing());
+    AccountBalanceJobTest.backOn(lists);
+    driver.use(lists).settle(1000);
+    assertNotNull(shows(lists.getWindow().getDecorView(), "RivalPlayer"));
   }
 
   /** S1, S4: another player's profile (their recent matches) from the avatar of their tour leaderboard stats; following them, then unfollowing. */
@@ -263,16 +274,18 @@ public class SocialJobsTest {
 
   /**
    * S8: the home banner's offers link opens the rewards under their title; an offer's Details shows its page; an offer
-   * claimed in Get Coupons is one's own afterwards, and a coupon code entered from the enter-code card is redeemed. The
-   * toolbar's back arrow goes back.
+   * claimed in Get Coupons (which My Coupons' Refresh shows) is one's own afterwards, and a coupon code entered from the
+   * enter-code card is redeemed. The toolbar's back arrow goes back.
    */
   @Test
   public void claimAnOfferAndRedeemACoupon() throws Exception {
     openRewards();
     assertEquals("My rewards", home.getTitle().toString());
     View decor = home.getWindow().getDecorView();
-    tap(decor, "Get Coupons");
+    // My Coupons' Refresh (none yet) turns the rewards shown to Get Coupons; no second rewards page comes on top
+    tap(decor, "Refresh");
     driver.settle(1000);
+    assertEquals(1, ((ViewPager) home.findViewById(R.id.my_profile_rewards_view_pager)).getCurrentItem());
     assertUsable(home);
 
     tap(decor, "Details");

@@ -23,6 +23,8 @@ import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11Pro.R;
 
+import java.util.EnumSet;
+
 import app.databinding.NavigationFontHelper;
 import app.databinding.NotificationRepository2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,6 +36,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class HomeActivity extends BaseActivity {
     private static final String HOME_HOLDER_TAG = "home_holder";
+    private static final EnumSet<FlowStates> TABS = EnumSet.of(FlowStates.HOME, FlowStates.MY_CONTESTS, FlowStates.HOME_MORE_FRAGMENT, FlowStates.MY_FEED);
     private HomeHolderFragment homeHolderFragment;
     private DrawerLayout drawerLayout;
     private NavigationView sideMenu;
@@ -45,7 +48,10 @@ public class HomeActivity extends BaseActivity {
         setChildsContent(R.layout.activity_home);
         setUpSideMenu();
         homeHolderFragment = (HomeHolderFragment) getFragmentHelper().findFragment(HOME_HOLDER_TAG);
-        if (homeHolderFragment == null) {
+        // opened by another screen for one shown over the tabs (another user's profile from a list, ...), it shows that
+        // one alone, so Back returns to the screen that opened it
+        FlowState opened = (FlowState) getIntent().getSerializableExtra(EXTRA_FLOW_STATE);
+        if (homeHolderFragment == null && savedInstanceState == null && (opened == null || TABS.contains(opened.getFlowState()))) {
             homeHolderFragment = HomeHolderFragment.newInstance();
             getFragmentHelper().addFragment(homeHolderFragment, HOME_HOLDER_TAG);
         }
@@ -62,7 +68,7 @@ public class HomeActivity extends BaseActivity {
         toggle.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
         toggle.setToolbarNavigationClickListener(view -> onBackPressed());
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
-                toggle.setDrawerIndicatorEnabled(getFragmentHelper().getBackStackCount() <= 1));
+                toggle.setDrawerIndicatorEnabled(homeHolderFragment != null && getFragmentHelper().getBackStackCount() <= 1));
         NavigationFontHelper.applyFontToMenu(sideMenu, this);
         sideMenu.setNavigationItemSelectedListener(this::onSideMenuItemSelected);
         unreadCount = new NotificationRepository2().getUnreadCount()
@@ -112,6 +118,9 @@ public class HomeActivity extends BaseActivity {
             case MY_CONTESTS:
             case HOME_MORE_FRAGMENT:
             case MY_FEED:
+                if (homeHolderFragment == null) {
+                    return false;
+                }
                 getSupportFragmentManager().executePendingTransactions();
                 homeHolderFragment.selectFlow(flowState);
                 return true;
@@ -121,6 +130,11 @@ public class HomeActivity extends BaseActivity {
                 return showOver(new PersonalDetailsFragment(), flowState);
             case MY_REWARDS:
             case REWARD_OFFER:
+                // a rewards state while the rewards show goes to the shown one (its tab), as a tab's state goes to its tab
+                if (getFragmentHelper().getCurrentFragment() instanceof NewMyRewardsFragment) {
+                    getFragmentHelper().getCurrentFragment().setFlowState(flowState);
+                    return true;
+                }
                 return showOver(new NewMyRewardsFragment(), flowState);
             case EXPIRED_OFFER:
                 flowState.putExtra("promo_status", PromotionStatus.EXPIRED);
