@@ -358,8 +358,8 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
   @Override
   public final void onItemClick(int position, View data) {
     // Case 1 comes from selectLayout and reports player one. Case 2 comes from detailsLayout and
-    // reports player two. Both pass 1 as the first argument, and each step is null-checked, so a
-    // tap with missing data does nothing.
+    // reports player two. The first argument names the side (1 team one, 2 team two), and each
+    // step is null-checked, so a tap with missing data does nothing.
     switch (position) {
       case 1: {
         TeamCompareItemVM viewModel = this.viewModel;
@@ -380,7 +380,7 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
           if (presenter != null) {
             PlayerCompareMeta playerTwoMeta = viewModel.getPlayerTwoMeta();
             if (playerTwoMeta != null)
-              presenter.onCounterUpdated(1, playerTwoMeta.id()); 
+              presenter.onCounterUpdated(2, playerTwoMeta.id()); 
           } 
         } 
         break;

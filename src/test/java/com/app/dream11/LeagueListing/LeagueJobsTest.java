@@ -15,10 +15,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -57,6 +59,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
@@ -199,18 +202,14 @@ public class LeagueJobsTest {
         card.performClick();
     }
 
-    /** The first view under the root that takes a tap. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
+    /** A finger's tap at the middle of the view, given to its window: the view under it that takes taps gets it, as on a phone. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The details' leaderboard page, as its tab shows it. */
@@ -427,9 +426,13 @@ public class LeagueJobsTest {
 
     /** C9 (issue item 4): a joined contest card's invite opens the share sheet with the contest's code and shares it. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void inviteSharesTheContestCode() throws Exception {
         LeagueActivity contests = contestsOf("GLD");
-        clickable((View) textView(contests.getWindow().getDecorView(), "Invite", false).getParent()).performClick();
+        // a finger on the word Invite (the invite icon carries it) opens the sheet (issue 43 item 4)
+        ArrayList<View> invite = new ArrayList<>();
+        contests.getWindow().getDecorView().findViewsWithText(invite, "Invite", View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        touch(invite.get(0));
         settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof PrivateContestShareDialog);

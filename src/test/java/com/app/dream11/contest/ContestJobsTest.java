@@ -21,6 +21,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -384,7 +385,8 @@ public class ContestJobsTest {
 
     /**
      * C12, S13 (issue 29 item 3): from the start, the finished match's Mega Contest offers the comparison (the remote
-     * setting serves it on): its switch turns a rival's leaderboard row into the comparison of the user's team with it;
+     * setting serves it on): its switch turns a rival's leaderboard row into the comparison of the user's team with it,
+     * where a player tapped on either side opens that player's points card;
      * the details' chat row opens the contest's chat.
      */
     @Test
@@ -402,6 +404,16 @@ public class ContestJobsTest {
                 && !shown.contains("PROBLEMS"));
         // the sections add up to the total: C & VC with their 2x and 1.5x, the different players' lead as a size (issue 34 item 5)
         assertTrue(shown, shown.contains("Your C & VC lead by 92") && shown.contains("Your opponent's players lead by 14"));
+        // a tapped player opens that player's points card, on either side (issue 43 item 1): the rival's C, the user's own different player
+        for (String player : new String[] {"Red bat 4", "Red bat 3"}) {
+            CreateTeamJobsTest.tap(driver, player);
+            driver.settle(2000);
+            ViewPager cards = details.findViewById(R.id.player_stats_pager);
+            String page = shownText(((Fragment) cards.getAdapter().instantiateItem(cards, cards.getCurrentItem())).getView());
+            assertTrue(page, page.contains(player.toUpperCase()));
+            details.onBackPressed();
+            settle();
+        }
         details.onBackPressed();
         settle();
         ((View) textStartingWith(details.getWindow().getDecorView(), "Chat").getParent()).performClick();
