@@ -1,9 +1,11 @@
 package com.app.dream11.LeagueListing;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Model.FlowState;
+import com.app.dream11.NewHome.MoreList;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11Pro.R;
 
@@ -21,6 +23,7 @@ public class InviteActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setChildsContent(R.layout.activity_container);
+        setTitleTxt(MoreList.Contest_Invite_Code.getTitle(), true);
         // Opened from the More list with only the "callFrom" extra: the code form, as for INVITE.
         if (savedInstanceState == null && !(getIntent().getSerializableExtra(EXTRA_FLOW_STATE) instanceof FlowState)) {
             handleFlowState(new FlowState(FlowStates.INVITE));
@@ -36,5 +39,15 @@ public class InviteActivity extends BaseActivity {
         fragment.setFlowState(flowState);
         getFragmentHelper().addFragment(fragment, flowState.getFlowState().getString());
         return true;
+    }
+
+    /** The toolbar's up arrow acts as back, as in ChatActivity. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

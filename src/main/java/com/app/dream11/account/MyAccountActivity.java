@@ -1,6 +1,7 @@
 package com.app.dream11.account;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +20,7 @@ public class MyAccountActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setChildsContent(R.layout.activity_container);
+        showBackArrow();
         // The balance card fills the screen; the pages it opens (add cash, recent transactions) take its place until
         // they are closed.
         account = new MyAccountComponent(this);
@@ -60,5 +62,15 @@ public class MyAccountActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    /** The toolbar's up arrow acts as back, as in ChatActivity. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

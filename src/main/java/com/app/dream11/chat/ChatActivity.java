@@ -18,6 +18,7 @@ public class ChatActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setChildsContent(LayoutInflater.from(ChatActivity.this).inflate(R.layout.activity_container, null));
+    showBackArrow();
     fragmentHelper = new FragmentNavigator(getSupportFragmentManager(), R.id.activity_container);
   }
 

@@ -11,11 +11,13 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.support.design.widget.TextInputLayout;
@@ -147,6 +149,23 @@ public class StartDriver {
             }
         }
         return text.toString();
+    }
+
+    /** Taps the up arrow of the screen's toolbar, which must show one. */
+    public static void tapUp(Activity screen) {
+        Toolbar toolbar = screen.findViewById(com.app.dream11Pro.R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton && toolbar.getChildAt(i).isShown()) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no up arrow on " + screen.getTitle());
+    }
+
+    /** Whether the screen's toolbar shows an arrow. */
+    public static boolean showsUp(Activity screen) {
+        return ((Toolbar) screen.findViewById(com.app.dream11Pro.R.id.toolbar)).getNavigationIcon() != null;
     }
 
     private static final Pattern PLACEHOLDER = Pattern.compile(

@@ -389,6 +389,12 @@ public class HomeJobsTest {
         RecyclerView list = openMore(startLoggedIn());
         moreRow(list, MoreList.Contest_Invite_Code.ordinal(), driver).performClick();
         Activity invite = driver.awaitNextScreen(3000);
+        // titled with More's word, its up arrow goes back to More
+        assertEquals("Contest Invite Code", invite.getTitle().toString());
+        StartDriver.tapUp(invite);
+        assertTrue(invite.isFinishing());
+        moreRow(list, MoreList.Contest_Invite_Code.ordinal(), driver).performClick();
+        invite = driver.awaitNextScreen(3000);
         driver.settle(500);
         assertEquals("[]", StartDriver.problems(invite.getWindow().getDecorView()).toString());
         ((EditText) invite.findViewById(com.app.dream11Pro.R.id.invite_code)).setText("C203");

@@ -358,6 +358,16 @@ public class PaymentJobsTest {
         assertEquals(ManagePaymentOptionsFragment.class, manage.getFragmentHelper().getCurrentFragment().getClass());
         shown = driver.record();
         assertTrue(shown, shown.contains("LOCALPAY\n\u20b90") && shown.contains("Manage payments"));
+        // The OTP page took its arrow with it: Manage payments, the wallet's page and its recharge page show none.
+        assertFalse(StartDriver.showsUp(manage));
+        tap(manage, "LOCALPAY");
+        assertFalse(StartDriver.showsUp(manage));
+        tap(manage, manage.getString(R.string.recharge_wallet_action));
+        assertFalse(StartDriver.showsUp(manage));
+        manage.onBackPressed();
+        driver.settle(500);
+        manage.onBackPressed();
+        driver.settle(500);
         // Linked, the number and OTP pages are closed: Back leaves for My Account.
         backToMyAccount(manage, account);
     }

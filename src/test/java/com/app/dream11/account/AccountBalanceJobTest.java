@@ -273,7 +273,8 @@ public class AccountBalanceJobTest {
         String shown = driver.record();
         assertTrue(shown, shown.contains("RECENT TRANSACTIONS\nNo transactions yet"));
         assertEquals("[]", StartDriver.problems(screen.getWindow().getDecorView()).toString());
-        screen.onBackPressed();
+        // the toolbar's up arrow goes back, as Back does: to the card, and from the card out of My Account
+        StartDriver.tapUp(screen);
         driver.settle(500);
         Toolbar toolbar = screen.findViewById(com.app.dream11Pro.R.id.toolbar);
         assertEquals("back on the card, its own title", title, toolbar.getTitle().toString());
@@ -297,6 +298,11 @@ public class AccountBalanceJobTest {
         driver.settle(1000);
         assertTrue(shown(screen.getWindow().getDecorView()), shown(screen.getWindow().getDecorView())
                 .contains(screen.getString(com.app.dream11Pro.R.string.invoice_send_success)));
+        StartDriver.tapUp(screen);
+        driver.settle(500);
+        assertEquals(View.VISIBLE, account.getVisibility());
+        StartDriver.tapUp(screen);
+        assertTrue(screen.isFinishing());
     }
 
     /** P19: a coupon code typed on the coupon screen: too short a code can't be sent, a wrong one is refused, a right one adds its bonus. */

@@ -116,12 +116,14 @@ public class ChatSettingsJobTest {
     assertTrue(push.isChecked());
     push.performClick();
     driver.settle(1000);
-    chat.onBackPressed();
+    // the toolbar's up arrow goes back: from the settings to the chat, from the chat to the contest
+    StartDriver.tapUp(chat);
     driver.settle(2000);
     driver.record();
     assertEquals("[]", StartDriver.problems(chat.getWindow().getDecorView()).toString());
     messageShownOnce(chat);
-    chat.onBackPressed();
+    StartDriver.tapUp(chat);
+    assertTrue(chat.isFinishing());
     driver.settle(1000);
     chat = openChat(joined);
     messageShownOnce(chat);

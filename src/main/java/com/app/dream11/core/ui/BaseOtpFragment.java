@@ -1,6 +1,8 @@
 package com.app.dream11.core.ui;
 
+import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.app.dream11.Dream11.BaseFragmentMVP;
 import com.app.dream11.Payment.SMSTYPE;
@@ -32,6 +34,21 @@ public abstract class BaseOtpFragment<T> extends BaseFragmentMVP<T> {
         Toolbar toolbar = (Toolbar) getBaseActivity().getRootView().findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(handler::onViewTapped);
+        }
+    }
+
+    /** Leaving, the page takes its arrow and its handler off the screen's toolbar: the pages after it show none. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ActionBar actionBar = getBaseActivity().getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(false);
+        }
+        View root = getBaseActivity().getRootView();
+        Toolbar toolbar = root == null ? null : (Toolbar) root.findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            toolbar.setNavigationOnClickListener(null);
         }
     }
 }
