@@ -149,6 +149,13 @@ public class BaseActivity extends AppCompatActivity implements FlowOperation {
         }
     }
 
+    /** The toolbar's up arrow, when neither the screen nor its fragments take it, acts as Back (no screen names a parent). */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     public void setTitleTxt(String title, boolean showBackArrow) {
         setTitle(title);
         if (showBackArrow) {

@@ -1,7 +1,6 @@
 package com.app.dream11.LeagueListing;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Model.FlowState;
@@ -39,15 +38,5 @@ public class InviteActivity extends BaseActivity {
         fragment.setFlowState(flowState);
         getFragmentHelper().addFragment(fragment, flowState.getFlowState().getString());
         return true;
-    }
-
-    /** The toolbar's up arrow acts as back, as in ChatActivity. */
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,7 +1,6 @@
 package com.app.dream11.account;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -62,15 +61,5 @@ public class MyAccountActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
-    }
-
-    /** The toolbar's up arrow acts as back, as in ChatActivity. */
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -381,6 +381,9 @@ public class HomeJobsTest {
         String release = served(((AppInit) offer.getIntent().getSerializableExtra("data")).getDownloadUrl());
         assertEquals(release, new String(java.nio.file.Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(),
                 "Dream11/Dream11Pro.apk").toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        // its up arrow goes back (BaseActivity.onSupportNavigateUp), as on every screen that shows one
+        StartDriver.tapUp(offer);
+        assertTrue(offer.isFinishing());
     }
 
     /** C7 from More: Contest Invite Code shows the code form; the code opens its contest, which is joined with a team of the match. */
