@@ -920,7 +920,7 @@ final class Rest {
         double fee = toDouble(c.get("fee"));
         int teams = d.teamsOf(toInt(u.get("id")), toInt(c.get("matchId"))).size();
         out.put("userBalance", balance(u));
-        out.put("uwBalance", toDouble(u.get("deposited")) + toDouble(u.get("winnings")));
+        // no separate usable balance (uwBalance stays league()'s -1, none): no bonus is refused here, the join takes the whole balance
         out.put("validBalance", balance(u));
         out.put("maxCountVar", teams);
         out.put("key", false);

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.app.dream11.R;
 import com.app.dream11.Dream11.AppConstants;
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.Dream11.DreamApplication;
 import app.databinding.AppComponent;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Utils.FlowStates;
@@ -34,6 +35,7 @@ import com.app.dream11.myprofile.newprofile.model.AddCashUpdateModel;
 
 import de.greenrobot.event.EventBus;
 import app.databinding.AppUtils;
+import app.databinding.LeaderboardCallback;
 import app.databinding.PaymentManager;
 import common.GTM;
 
@@ -188,6 +190,11 @@ public class PaymentWebViewFragment extends BaseFragment {
                         gtm.trackSuccess("Payment_success");
                         EventBus.getDefault().post(new AddCashUpdateModel());
                         getActivity().finish();
+                        // As after a wallet payment, the listener a join (or My Account) registered goes on.
+                        LeaderboardCallback updateCallback = DreamApplication.getInstance().getFeatureManager().getLeagueListing().getListingConfig();
+                        if (updateCallback != null) {
+                            updateCallback.onSuccess("Payment_success");
+                        }
                     }
                 } else if (url.contains(PaymentConstants.STATUS_PARAM)) {
                     if (callbackHandled) {

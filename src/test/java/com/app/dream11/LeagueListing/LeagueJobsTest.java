@@ -1,6 +1,7 @@
 package com.app.dream11.LeagueListing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,10 @@ import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.TeamSelection.TeamPreivew.PreviewSheetDialog;
+import com.app.dream11.Payment.Dream11PaymentActivity;
+import com.app.dream11.Payment.PaymentJobsTest;
+import com.app.dream11.Payment.RefillFragment;
+import com.app.dream11.account.AccountBalanceJobTest;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
 import com.app.dream11.Utils.FlowStates;
@@ -57,6 +62,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
@@ -270,6 +276,9 @@ public class LeagueJobsTest {
         tapRow(picker, 0);
         picker.findViewById(R.id.join).performClick();
         settle();
+        // on the balance the join takes fees from, as the account shows it: 100 deposited, 50 won and 20 bonus
+        shown = shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Balance: \u20b9170.0\n"));
         confirmJoin(contests);
 
         picker = teamPicker(contests);
@@ -316,12 +325,14 @@ public class LeagueJobsTest {
     /**
      * C4/C5 (issue items 2, 3, 4): from the home's match card, a paid contest card's fee asks a user without date of
      * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
-     * creation; the saved team goes back to the join, which is confirmed and takes the fee.
+     * creation; the saved team goes back to the join. The user has no cash: Add cash opens with the fee's shortfall, paid
+     * by UPI, after which the join goes on by itself (issue 43 item 2), is confirmed on the balance Add cash shows and takes the fee.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void paidJoinWithANewTeamThroughEligibility() throws Exception {
+        logIn("mail@example.test");
         LeagueActivity contests = contestsOf("BLU");
         assertEquals("[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
         textView(contests.getWindow().getDecorView(), "\u20b925", true).performClick();
@@ -346,12 +357,35 @@ public class LeagueJobsTest {
         assertEquals(FlowStates.NEW_CREATE_TEAM, create.getFlowState());
         driver.settle(2000);
         CreateTeamJobsTest.pickAndSave(driver, team);
-        // back on the contests, the join goes on with the new team and asks to confirm the fee
+        // back on the contests, the join goes on with the new team: Add cash, with the fee's shortfall, paid by UPI
         driver.use(contests).settle(2000);
+        RefillFragment refill = (RefillFragment) contests.getFragmentHelper().getCurrentFragment();
+        assertEquals("25", ((EditText) refill.getView().findViewById(R.id.refill_amount)).getText().toString());
+        assertFalse(driver.record().contains("PROBLEMS"));
+        refill.getView().findViewById(R.id.refill_add).performClick();
+        Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        ArrayList<View> upi = new ArrayList<>();
+        options.getWindow().getDecorView().findViewsWithText(upi, "LOCALUPI", View.FIND_VIEWS_WITH_TEXT);
+        upi.get(upi.size() - 1).performClick();
+        driver.settle(1000);
+        View page = options.getFragmentHelper().getCurrentFragment().getView();
+        ((EditText) page.findViewById(R.id.amount_input_1)).setText("player@localupi");
+        page.findViewById(R.id.amount_input_2).performClick();
+        driver.settle(3000);
+        PaymentJobsTest.followPaymentPage(options, true);
+        AccountBalanceJobTest.backOn(contests);
+        driver.use(contests).settle(2000);
+        // the join asks to confirm the fee without another tap, on the balance Add cash shows
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("Current balance: \u20b925\n") && shown.contains("Balance: \u20b925.0\n") && !shown.contains("PROBLEMS"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+        AccountBalanceJobTest.backOn(contests);
+        contests.onBackPressed();
+        settle();
         // the contests count the join: one joined contest, one spot fewer
-        String shown = shownText(contests);
+        shown = driver.record();
         assertTrue(shown, shown.contains("Joined Contests\n1\n") && shown.contains("9,998 spots left"));
     }
 
