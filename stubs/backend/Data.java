@@ -599,6 +599,11 @@ public final class Data implements GraphQl.Resolver {
                 "message", "OTP sent", "successful", true, "otpAttemptCount", sent, "resendButtonActive", sent < 3 ? 30 : 0);
     }
 
+    /** Test hook: moves a match to a status (e.g. COMPLETED once it ends); returns the status it had. */
+    public synchronized Object setMatchStatus(int matchId, String status) {
+        return matchOf(matchId).put("status", status);
+    }
+
     /** Test hook: the OTP last sent for a user identifier (guid or mobile number). */
     public synchronized String lastOtp(String userIdentifier) {
         return otps.get(userIdentifier);
@@ -930,9 +935,12 @@ public final class Data implements GraphQl.Resolver {
             case "Match.contestSection":
                 return sections.get(toInt(args.get("contestSectionId")));
             case "Match.dreamTeam": {
+                if (!started(parent)) {
+                    throw new GraphQl.Failure(400, "The Dream Team is picked once the match starts");
+                }
                 List<Map<String, Object>> best = new ArrayList<>();
                 for (Map<String, Object> p : players.values()) {
-                    if (started(parent) && ((List<?>) parent.get("squadIds")).contains(p.get("squadId"))) {
+                    if (((List<?>) parent.get("squadIds")).contains(p.get("squadId"))) {
                         best.add(p);
                     }
                 }

@@ -588,10 +588,13 @@ final class Rest {
             case "/fantasyplayerdetails/v1": {
                 Map<String, Object> match = d.matchOf(params.get("roundId"));
                 Object wanted = params.get("pId");
-                Map<String, Object> dream = (Map<String, Object>) d.field(match, "dreamTeam", new LinkedHashMap<>());
                 List<Object> dreamIds = new ArrayList<>();
-                for (Map<String, Object> p : (List<Map<String, Object>>) dream.get("players")) {
-                    dreamIds.add(p.get("id"));
+                // the dream team is picked once the match starts
+                if (d.started(match)) {
+                    Map<String, Object> dream = (Map<String, Object>) d.field(match, "dreamTeam", new LinkedHashMap<>());
+                    for (Map<String, Object> p : (List<Map<String, Object>>) dream.get("players")) {
+                        dreamIds.add(p.get("id"));
+                    }
                 }
                 List<Map<String, Object>> teams = new ArrayList<>();
                 for (Map<String, Object> t : d.teams.values()) {

@@ -273,8 +273,9 @@ public class MyTeamsJobTest {
     }
 
     /**
-     * T4: a started match's contest details (My Contests, its Completed tab, the match's card, the joined contest's card)
-     * show the Dream Team link; its tap previews the match's best team, each player in the row of its type.
+     * T4: a match's contest details (My Contests, its Upcoming tab, the match's card, the joined contest's card) show the
+     * Dream Team link; before the match starts its tap says why there is none yet (issue 47 item 4), and once the match has
+     * ended the same tap, in the same session, previews the match's best team, each player in the row of its type.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -285,10 +286,8 @@ public class MyTeamsJobTest {
         ((android.support.design.widget.BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_my_contests);
         driver.settle(2000);
         android.support.v4.view.ViewPager tabs = home.findViewById(R.id.my_contests_pager);
-        tabs.setCurrentItem(2);
-        driver.settle(1500);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        ((app.databinding.MatchStatusPagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewsWithText(found, "RED", View.FIND_VIEWS_WITH_TEXT);
+        ((app.databinding.MatchStatusPagerAdapter) tabs.getAdapter()).getItem(0).getView().findViewsWithText(found, "GRN", View.FIND_VIEWS_WITH_TEXT);
         View card = found.get(0);
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
@@ -300,7 +299,17 @@ public class MyTeamsJobTest {
         driver.settle(3000);
         CreateTeamJobsTest.tap(driver, "Dream Team");
         driver.settle(2000);
+        String refused = driver.record();
+        assertTrue(refused, refused.contains("The Dream Team is picked once the match starts"));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PreviewSheetDialog);
 
+        Object status = LocalBackend.data().setMatchStatus(2, "COMPLETED");
+        try {
+            CreateTeamJobsTest.tap(driver, "Dream Team");
+            driver.settle(2000);
+        } finally {
+            LocalBackend.data().setMatchStatus(2, (String) status);
+        }
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview instanceof PreviewSheetDialog && preview.isShowing());
         assertEquals("Dream Team", ((TextView) preview.findViewById(R.id.team_no)).getText().toString());
@@ -308,17 +317,17 @@ public class MyTeamsJobTest {
         assertNull(CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), home.getString(R.string.my_team_share)));
         String shown = driver.record();
         assertTrue(shown, shown.contains("Wicket-Keeper") && shown.contains("Bowler"));
-        assertNotNull(shown, CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), "Red Wk 1"));
+        assertNotNull(shown, CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), "Gld Wk 1"));
         // a team create team allows (issue 43 item 5): 11 players, each type within its min and max, at most 7 from a side
         java.util.Map<String, Integer> count = new java.util.HashMap<>();
         for (String line : shown.split("\n")) {
-            if (line.matches("(Red|Grn) (Wk|Bat|Ar|Bowl) \\d+")) {
+            if (line.matches("(Grn|Gld) (Wk|Bat|Ar|Bowl) \\d+")) {
                 for (String word : line.split(" ")) {
                     count.merge(word, 1, Integer::sum);
                 }
             }
         }
-        assertTrue(shown, count.get("Red") + count.get("Grn") == 11 && count.get("Red") <= 7 && count.get("Grn") <= 7
+        assertTrue(shown, count.get("Grn") + count.get("Gld") == 11 && count.get("Grn") <= 7 && count.get("Gld") <= 7
                 && count.get("Wk") >= 1 && count.get("Wk") <= 4 && count.get("Bat") >= 3 && count.get("Bat") <= 6
                 && count.get("Ar") >= 1 && count.get("Ar") <= 4 && count.get("Bowl") >= 3 && count.get("Bowl") <= 6);
     }
