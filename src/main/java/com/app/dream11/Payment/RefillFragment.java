@@ -62,7 +62,7 @@ public class RefillFragment extends BaseFragment {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         LeagueInfo league = (LeagueInfo) args.getSerializable(LEAGUE);
         if (league != null && league.getRemainingAmt() > 0) {
-            amountInput.setText(AppUtils.formatDoubleSmart(Math.ceil(league.getRemainingAmt())));
+            amountInput.setText(AppUtils.formatDoubleSmart(Math.max(Math.ceil(league.getRemainingAmt()), paymentManager.getAddCashMinAmount())));
         }
         if (args.containsKey(BALANCE)) {
             showBalance(args.getDouble(BALANCE));

@@ -325,6 +325,8 @@ public class LeagueJobsTest {
      * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
      * creation; the saved team goes back to the join. The user has no cash: Add cash opens with the fee's shortfall, paid
      * by UPI, after which the join goes on by itself (issue 43 item 2), is confirmed on the balance Add cash shows and takes the fee.
+     * The user added ₹65: the ₹40 left is ₹10 short of the head-to-head's ₹50, and its Add cash offers the add-cash
+     * minimum, ₹12, which it takes; paid, that join goes on too (issue 47 item 3).
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -360,6 +362,31 @@ public class LeagueJobsTest {
         RefillFragment refill = (RefillFragment) contests.getFragmentHelper().getCurrentFragment();
         assertEquals("25", ((EditText) refill.getView().findViewById(R.id.refill_amount)).getText().toString());
         assertFalse(driver.record().contains("PROBLEMS"));
+        ((EditText) refill.getView().findViewById(R.id.refill_amount)).setText("65");
+        payByUpi(refill, contests);
+        // the join asks to confirm the fee without another tap, on the balance Add cash shows
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("Current balance: \u20b965\n") && shown.contains("Balance: \u20b965.0\n") && !shown.contains("PROBLEMS"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        AccountBalanceJobTest.backOn(contests);
+        contests.onBackPressed();
+        settle();
+        // the contests count the join: one joined contest, one spot fewer
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Joined Contests\n1\n") && shown.contains("9,998 spots left"));
+        textView(contests.getWindow().getDecorView(), "\u20b950", true).performClick();
+        driver.settle(2000);
+        refill = (RefillFragment) contests.getFragmentHelper().getCurrentFragment();
+        assertEquals("12", ((EditText) refill.getView().findViewById(R.id.refill_amount)).getText().toString());
+        assertFalse(driver.record().contains("PROBLEMS"));
+        payByUpi(refill, contests);
+        shown = shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Balance: \u20b952.0\n") && shown.contains("Entry fee: \u20b950.0\n"));
+    }
+
+    /** Add cash's amount paid by UPI; back on the contests, the join goes on. */
+    private void payByUpi(RefillFragment refill, LeagueActivity contests) throws Exception {
         refill.getView().findViewById(R.id.refill_add).performClick();
         Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
         driver.settle(2000);
@@ -374,17 +401,6 @@ public class LeagueJobsTest {
         PaymentJobsTest.followPaymentPage(options, true);
         AccountBalanceJobTest.backOn(contests);
         driver.use(contests).settle(2000);
-        // the join asks to confirm the fee without another tap, on the balance Add cash shows
-        String shown = driver.record();
-        assertTrue(shown, shown.contains("Current balance: \u20b925\n") && shown.contains("Balance: \u20b925.0\n") && !shown.contains("PROBLEMS"));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        AccountBalanceJobTest.backOn(contests);
-        contests.onBackPressed();
-        settle();
-        // the contests count the join: one joined contest, one spot fewer
-        shown = driver.record();
-        assertTrue(shown, shown.contains("Joined Contests\n1\n") && shown.contains("9,998 spots left"));
     }
 
     /** C15 (issue item 6): My Contests' upcoming match the user joined opens its joined contests. */
