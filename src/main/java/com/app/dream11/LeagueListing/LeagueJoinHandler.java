@@ -183,6 +183,8 @@ public class LeagueJoinHandler {
                 DreamApplication.getInstance().getDeviceCache().writeString("team_data", "");
                 DreamApplication.getInstance().getFeatureManager().getLeagueListing().setListingConfig(LeagueJoinHandler.this.createQuickCheckListener(false, leagueInfo));
                 LeagueJoinHandler.this.loader.dismiss();
+                // The join goes on (after a paid Add cash, too): the Add cash page it opened closes, as the private flow returns to its contests.
+                this.navigator.popTo("refill_screen");
                 LeagueJoinHandler.this.handlePopUp(-1, false, leagueInfo, response, callback, this.navigator);
             }
 

@@ -3,6 +3,7 @@ package com.app.dream11.LeagueListing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -324,7 +325,8 @@ public class LeagueJobsTest {
      * C4/C5 (issue items 2, 3, 4): from the home's match card, a paid contest card's fee asks a user without date of
      * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
      * creation; the saved team goes back to the join. The user has no cash: Add cash opens with the fee's shortfall, paid
-     * by UPI, after which the join goes on by itself (issue 43 item 2), is confirmed on the balance Add cash shows and takes the fee.
+     * by UPI, after which the join goes on by itself (issue 43 item 2), closes the Add cash page (issue 47 item 2), is
+     * confirmed on the paid balance and takes the fee.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -374,17 +376,19 @@ public class LeagueJobsTest {
         PaymentJobsTest.followPaymentPage(options, true);
         AccountBalanceJobTest.backOn(contests);
         driver.use(contests).settle(2000);
-        // the join asks to confirm the fee without another tap, on the balance Add cash shows
+        // the join asks to confirm the fee without another tap, on the paid balance, over the contests: the Add cash page it opened is closed
         String shown = driver.record();
-        assertTrue(shown, shown.contains("Current balance: \u20b925\n") && shown.contains("Balance: \u20b925.0\n") && !shown.contains("PROBLEMS"));
+        assertTrue(shown, shown.contains("Balance: \u20b925.0\n") && !shown.contains("Current balance") && !shown.contains("PROBLEMS"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         AccountBalanceJobTest.backOn(contests);
-        contests.onBackPressed();
         settle();
-        // the contests count the join: one joined contest, one spot fewer
+        // the contests count the join: one joined contest, one spot fewer; Back leaves them, as no Add cash page is left under them
         shown = driver.record();
         assertTrue(shown, shown.contains("Joined Contests\n1\n") && shown.contains("9,998 spots left"));
+        assertNull(contests.getSupportFragmentManager().findFragmentByTag("refill_screen"));
+        contests.onBackPressed();
+        assertTrue(contests.isFinishing());
     }
 
     /** C15 (issue item 6): My Contests' upcoming match the user joined opens its joined contests. */
