@@ -3,6 +3,7 @@ package com.app.dream11.LeagueListing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -324,9 +325,10 @@ public class LeagueJobsTest {
      * C4/C5 (issue items 2, 3, 4): from the home's match card, a paid contest card's fee asks a user without date of
      * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
      * creation; the saved team goes back to the join. The user has no cash: Add cash opens with the fee's shortfall, paid
-     * by UPI, after which the join goes on by itself (issue 43 item 2), is confirmed on the balance Add cash shows and takes the fee.
-     * The user added ₹65: the ₹40 left is ₹10 short of the head-to-head's ₹50, and its Add cash offers the add-cash
-     * minimum, ₹12, which it takes; paid, that join goes on too (issue 47 item 3).
+     * by UPI, after which the join goes on by itself (issue 43 item 2), closes the Add cash page (issue 47 item 2), is
+     * confirmed on the paid balance and takes the fee. The user added ₹65: the ₹40 left is ₹10 short of the
+     * head-to-head's ₹50, and its Add cash offers the add-cash minimum, ₹12, which it takes; paid, that join goes on too
+     * (issue 47 item 3).
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -364,17 +366,17 @@ public class LeagueJobsTest {
         assertFalse(driver.record().contains("PROBLEMS"));
         ((EditText) refill.getView().findViewById(R.id.refill_amount)).setText("65");
         payByUpi(refill, contests);
-        // the join asks to confirm the fee without another tap, on the balance Add cash shows
+        // the join asks to confirm the fee without another tap, on the paid balance, over the contests: the Add cash page it opened is closed
         String shown = driver.record();
-        assertTrue(shown, shown.contains("Current balance: \u20b965\n") && shown.contains("Balance: \u20b965.0\n") && !shown.contains("PROBLEMS"));
+        assertTrue(shown, shown.contains("Balance: \u20b965.0\n") && !shown.contains("Current balance") && !shown.contains("PROBLEMS"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         AccountBalanceJobTest.backOn(contests);
-        contests.onBackPressed();
         settle();
-        // the contests count the join: one joined contest, one spot fewer
+        // the contests count the join: one joined contest, one spot fewer, and no Add cash page is left under them
         shown = driver.record();
         assertTrue(shown, shown.contains("Joined Contests\n1\n") && shown.contains("9,998 spots left"));
+        assertNull(contests.getSupportFragmentManager().findFragmentByTag("refill_screen"));
         textView(contests.getWindow().getDecorView(), "\u20b950", true).performClick();
         driver.settle(2000);
         refill = (RefillFragment) contests.getFragmentHelper().getCurrentFragment();
@@ -383,6 +385,14 @@ public class LeagueJobsTest {
         payByUpi(refill, contests);
         shown = shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("Balance: \u20b952.0\n") && shown.contains("Entry fee: \u20b950.0\n"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        AccountBalanceJobTest.backOn(contests);
+        settle();
+        // Back leaves the contests, as no Add cash page is left under them
+        assertNull(contests.getSupportFragmentManager().findFragmentByTag("refill_screen"));
+        contests.onBackPressed();
+        assertTrue(contests.isFinishing());
     }
 
     /** Add cash's amount paid by UPI; back on the contests, the join goes on. */
