@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.app.dream11.Dream11.AppConstants;
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragment;
+import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Payment.PaymentLandingFragment.ADDCARDFLOW;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
@@ -30,6 +31,8 @@ public class Dream11PaymentActivity extends BaseActivity {
     protected boolean handleFlowState(FlowState flowState) {
         switch (flowState.getFlowState()) {
             case ADD_CASH:
+                // Add cash opened as its own screen (Home's banner, a link, the profile) goes on with no join after its payment.
+                DreamApplication.getInstance().getFeatureManager().getLeagueListing().setListingConfig(null);
                 return show(RefillFragment.newInstance(null, (String) flowState.getExtra("source"), 0.0, null), flowState, false);
             case PAYMENTOPTIONS:
                 return show(new PaymentLandingFragment(), flowState, true);

@@ -40,9 +40,13 @@ import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.OnBoarding.OnBoardingActivity;
+import com.app.dream11.Payment.Dream11PaymentActivity;
+import com.app.dream11.Payment.PaymentJobsTest;
+import com.app.dream11.Payment.RefillFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
 import com.app.dream11.UI.LeaguesJoinedIndicatorView;
 import com.app.dream11.Utils.FlowStates;
+import com.app.dream11.account.AccountBalanceJobTest;
 import com.app.dream11.contest.ui.LeagueActivity;
 import com.app.dream11Pro.R;
 
@@ -57,6 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import app.databinding.AmountTextView;
 import app.databinding.AppComponent;
@@ -290,6 +296,7 @@ public class ContestJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void privateContestIsCreated() throws Exception {
         StartDriver driver = CreateTeamJobsTest.startAtHome("private-contest-job");
+        BaseActivity home = (BaseActivity) driver.getCurrent();
         LeagueActivity activity = CreateTeamJobsTest.openContests(driver, "RED");
         ((View) textStartingWith(activity.getWindow().getDecorView(), "Create a Contest").getParent()).performClick();
         settle();
@@ -351,6 +358,45 @@ public class ContestJobsTest {
         shown = driver.record();
         assertTrue(shown, shown.contains("Weekend Derby\nPrize Pool\n\u20b940\n4 spots left\n") && !shown.contains("PROBLEMS")
                 && shown.indexOf("Weekend Derby") == shown.lastIndexOf("Weekend Derby"));
+        // back at home, the banner's Add cash paid by UPI goes on with no join: no second contest, no dialog (issue 47 item 1)
+        while (!activity.isFinishing()) {
+            activity.onBackPressed();
+            settle();
+        }
+        AccountBalanceJobTest.backOn(home);
+        ViewPager banners = home.findViewById(R.id.my_promotion_view_view);
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
+                ((ViewGroup) ((ViewGroup) banners.getChildAt(i)).getChildAt(0)).getChildAt(0).performClick();
+            }
+        }
+        Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        driver.settle(1000);
+        View refill = ((RefillFragment) options.getFragmentHelper().getCurrentFragment()).getView();
+        ((EditText) refill.findViewById(R.id.refill_amount)).setText("100");
+        refill.findViewById(R.id.refill_add).performClick();
+        driver.settle(2000);
+        ArrayList<View> upi = new ArrayList<>();
+        options.getWindow().getDecorView().findViewsWithText(upi, "LOCALUPI", View.FIND_VIEWS_WITH_TEXT);
+        upi.get(upi.size() - 1).performClick();
+        driver.settle(1000);
+        View page = options.getFragmentHelper().getCurrentFragment().getView();
+        ((EditText) page.findViewById(R.id.amount_input_1)).setText("player@localupi");
+        page.findViewById(R.id.amount_input_2).performClick();
+        driver.settle(3000);
+        PaymentJobsTest.followPaymentPage(options, true);
+        assertTrue(options.isFinishing());
+        AccountBalanceJobTest.backOn(home);
+        driver.use(home).settle(2000);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        for (Dialog raised : ShadowDialog.getShownDialogs()) {
+            assertFalse(raised.isShowing());
+        }
+        activity = CreateTeamJobsTest.openContests(driver, "RED");
+        ((View) textStartingWith(activity.getWindow().getDecorView(), "View All Contests").getParent()).performClick();
+        settle();
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Weekend Derby\nPrize Pool\n") && shown.indexOf("Weekend Derby") == shown.lastIndexOf("Weekend Derby"));
     }
 
     /** The colour drawn at the top left of the footer's button, inside its corner. */
