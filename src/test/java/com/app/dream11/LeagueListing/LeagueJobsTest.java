@@ -400,6 +400,13 @@ public class LeagueJobsTest {
         refill.getView().findViewById(R.id.refill_add).performClick();
         Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
         driver.settle(2000);
+        payWithTheUpiId(driver, options);
+        AccountBalanceJobTest.backOn(contests);
+        driver.use(contests).settle(2000);
+    }
+
+    /** On the payment options: LOCALUPI with a UPI id, paid. */
+    public static void payWithTheUpiId(StartDriver driver, Dream11PaymentActivity options) throws Exception {
         ArrayList<View> upi = new ArrayList<>();
         options.getWindow().getDecorView().findViewsWithText(upi, "LOCALUPI", View.FIND_VIEWS_WITH_TEXT);
         upi.get(upi.size() - 1).performClick();
@@ -409,8 +416,6 @@ public class LeagueJobsTest {
         page.findViewById(R.id.amount_input_2).performClick();
         driver.settle(3000);
         PaymentJobsTest.followPaymentPage(options, true);
-        AccountBalanceJobTest.backOn(contests);
-        driver.use(contests).settle(2000);
     }
 
     /** C15 (issue item 6): My Contests' upcoming match the user joined opens its joined contests. */

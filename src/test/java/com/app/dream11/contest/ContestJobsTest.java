@@ -41,7 +41,6 @@ import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.OnBoarding.OnBoardingActivity;
 import com.app.dream11.Payment.Dream11PaymentActivity;
-import com.app.dream11.Payment.PaymentJobsTest;
 import com.app.dream11.Payment.RefillFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
 import com.app.dream11.UI.LeaguesJoinedIndicatorView;
@@ -61,8 +60,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import app.databinding.AmountTextView;
 import app.databinding.AppComponent;
@@ -376,15 +373,7 @@ public class ContestJobsTest {
         ((EditText) refill.findViewById(R.id.refill_amount)).setText("100");
         refill.findViewById(R.id.refill_add).performClick();
         driver.settle(2000);
-        ArrayList<View> upi = new ArrayList<>();
-        options.getWindow().getDecorView().findViewsWithText(upi, "LOCALUPI", View.FIND_VIEWS_WITH_TEXT);
-        upi.get(upi.size() - 1).performClick();
-        driver.settle(1000);
-        View page = options.getFragmentHelper().getCurrentFragment().getView();
-        ((EditText) page.findViewById(R.id.amount_input_1)).setText("player@localupi");
-        page.findViewById(R.id.amount_input_2).performClick();
-        driver.settle(3000);
-        PaymentJobsTest.followPaymentPage(options, true);
+        LeagueJobsTest.payWithTheUpiId(driver, options);
         assertTrue(options.isFinishing());
         AccountBalanceJobTest.backOn(home);
         driver.use(home).settle(2000);
