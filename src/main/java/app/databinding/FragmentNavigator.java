@@ -60,7 +60,18 @@ public class FragmentNavigator {
             fragmentManager.popBackStackImmediate();
     }
 
-    public void popTo(String tag) {
+    public void popTo(final String tag) {
+        // While the host's state is saved (its screen stopped), the pop waits until a fragment here resumes.
+        if (fragmentManager.isStateSaved()) {
+            fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                    fm.unregisterFragmentLifecycleCallbacks(this);
+                    popTo(tag);
+                }
+            }, false);
+            return;
+        }
         try {
             // Pops every entry down to and including the one named tag.
             fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
