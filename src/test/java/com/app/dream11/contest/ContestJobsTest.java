@@ -441,6 +441,9 @@ public class ContestJobsTest {
                 && !shown.contains("PROBLEMS"));
         // the sections add up to the total: C & VC with their 2x and 1.5x, the different players' lead as a size (issue 34 item 5)
         assertTrue(shown, shown.contains("Your C & VC lead by 92") && shown.contains("Your opponent's players lead by 14"));
+        // a C & VC or different players' row shows each player's own points, as the cards give them; a common player's once (issue 50 item 2)
+        assertTrue(shown, shown.contains("C\n54\nRed bat 4\nRED - BAT\nC\n8\n") && shown.contains("1\nRed bat 5\nRED - BAT\n15\n")
+                && shown.contains("Red wk 1\nRED - WK\n47\nRed wk 1\nRED - WK\nRed ar 6"));
         // a tapped player opens that player's points card, on either side (issue 43 item 1): the rival's C, the user's own different player
         for (String player : new String[] {"Red bat 4", "Red bat 3"}) {
             CreateTeamJobsTest.tap(driver, player);
