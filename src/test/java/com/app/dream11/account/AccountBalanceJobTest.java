@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.databinding.AppComponent;
@@ -263,6 +267,7 @@ public class AccountBalanceJobTest {
 
     /** P14: recent transactions: none yet says so; a paid add-cash order is listed with its invoice, which is e-mailed; a pending one without. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void recentTransactionsWithTheInvoice() throws Exception {
         MyAccountComponent account = openAccount("mail@example.test");
         BaseActivity screen = (BaseActivity) account.getContext();
@@ -280,14 +285,20 @@ public class AccountBalanceJobTest {
         assertEquals("back on the card, its own title", title, toolbar.getTitle().toString());
 
         // P7: paid, the add cash page and then My Account show the new balance.
-        assertEquals("Current balance: \u20b9150", addCashByUpi(account, "150", true));
-        assertEquals("\u20b9150", account.tv_my_account_balance_value.getText().toString());
+        assertEquals("Current balance: \u20b995", addCashByUpi(account, "95", true));
+        assertEquals("\u20b995", account.tv_my_account_balance_value.getText().toString());
+        // P1: the dialog that says the cash was added shows its whole OK button, however many digits the amount has
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        View ok = ShadowDialog.getLatestDialog().findViewById(com.app.dream11Pro.R.id.okbtn);
+        Rect whole = new Rect();
+        assertTrue(ok.getLocalVisibleRect(whole) && whole.height() == ok.getHeight() && ok.getHeight() >= ok.getMinimumHeight());
+        ok.performClick();
         assertEquals(title, toolbar.getTitle().toString());
         addCashByUpi(account, "200", false);
         account.recent_transactions.performClick();
         driver.settle(2000);
         shown = driver.record();
-        assertTrue(shown, shown.contains("+ \u20b9150\nCash added"));
+        assertTrue(shown, shown.contains("+ \u20b995\nCash added"));
         assertTrue(shown, shown.contains("+ \u20b9200\nAdd cash pending"));
         assertEquals("[]", StartDriver.problems(screen.getWindow().getDecorView()).toString());
         ArrayList<View> invoices = new ArrayList<>();
