@@ -157,6 +157,8 @@ public class LeagueJoinHandler {
             // payment reports success.
             DreamApplication.getInstance().getFeatureManager().getLeagueListing().setListingConfig(LeagueJoinHandler.this.createQuickCheckListener(true, leagueInfo));
             LeagueJoinHandler.this.loader.dismiss();
+            // As with a join, the creation going on (after a paid Add cash, too) closes the Add cash page it opened.
+            navigator.popTo("refill_screen");
             AnalyticsTracker.trackBeginCheckout(response, LeagueJoinHandler.this.source);
             // A request code of -1 marks the first pass, before any team has been chosen.
             LeagueJoinHandler.this.handlePopUp(-1, true, leagueInfo, response, callback, navigator);

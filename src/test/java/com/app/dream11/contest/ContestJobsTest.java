@@ -287,7 +287,8 @@ public class ContestJobsTest {
      * the form staying (issue 43 item 3); the shares of a 1,000-spot contest add up to no more than its prize; five spots open
      * the winnings step with the server's fee (its Create Contest drawn otherwise while disabled, as while its templates load),
      * another template is picked, and its footer creates the contest,
-     * which asks the user's state, then a team, and joins with it: the match's contests list it once, joined.
+     * which asks the user's state, then a team, then Add cash for the \u20b9800 contest's fee, and joins with it: the match's
+     * contests list it once, joined. The Add cash page closes when the join goes on, before the contests start again (issue 50).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -309,8 +310,9 @@ public class ContestJobsTest {
         shown = winningsFor(activity, "1000");
         assertTrue(shown, shown.contains("250 winners\nRecommended\n1\n0.78%\n\u20b90.31\n2 - 250\n93.38%\n\u20b90.15\n"));
         activity.onBackPressed();
+        ((EditText) activity.getSupportFragmentManager().findFragmentByTag("private").getView().findViewById(R.id.prize_amount)).setText("800");
         shown = winningsFor(activity, "5");
-        assertTrue(shown, shown.contains("Entry fee per team\n\u20b910") && !driver.record().contains("PROBLEMS"));
+        assertTrue(shown, shown.contains("Entry fee per team\n\u20b9184") && !driver.record().contains("PROBLEMS"));
         View footer = activity.findViewById(R.id.footer);
         assertTrue(footer.isEnabled());
         int enabled = cornerColour(footer);
@@ -346,6 +348,19 @@ public class ContestJobsTest {
         system.callActivityOnStart(activity);
         system.callActivityOnResume(activity);
         driver.use(activity).settle(2000);
+        // Add cash for the fee's shortfall, paid by UPI: the join goes on while the payment still covers the contests
+        ((RefillFragment) activity.getFragmentHelper().getCurrentFragment()).getView().findViewById(R.id.refill_add).performClick();
+        Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        system.callActivityOnPause(activity);
+        system.callActivityOnStop(activity);
+        driver.settle(2000);
+        LeagueJobsTest.payWithTheUpiId(driver, options);
+        system.callActivityOnRestart(activity);
+        system.callActivityOnStart(activity);
+        system.callActivityOnResume(activity);
+        driver.use(activity).settle(2000);
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Balance: \u20b9184.0\n") && !shown.contains("Current balance") && !shown.contains("PROBLEMS"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         // the contest was made once, when the join went on (issue 38 item 1)
@@ -353,13 +368,13 @@ public class ContestJobsTest {
         ((View) textStartingWith(activity.getWindow().getDecorView(), "View All Contests").getParent()).performClick();
         settle();
         shown = driver.record();
-        assertTrue(shown, shown.contains("Weekend Derby\nPrize Pool\n\u20b940\n4 spots left\n") && !shown.contains("PROBLEMS")
+        assertTrue(shown, shown.contains("Weekend Derby\nPrize Pool\n\u20b9800\n4 spots left\n") && !shown.contains("PROBLEMS")
                 && shown.indexOf("Weekend Derby") == shown.lastIndexOf("Weekend Derby"));
+        // Back goes to the contests, then home: no page of the creation is left under them
+        activity.onBackPressed();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
         // back at home, the banner's Add cash paid by UPI goes on with no join: no second contest, no dialog (issue 47 item 1)
-        while (!activity.isFinishing()) {
-            activity.onBackPressed();
-            settle();
-        }
         AccountBalanceJobTest.backOn(home);
         ViewPager banners = home.findViewById(R.id.my_promotion_view_view);
         for (int i = 0; i < banners.getChildCount(); i++) {
@@ -367,7 +382,7 @@ public class ContestJobsTest {
                 ((ViewGroup) ((ViewGroup) banners.getChildAt(i)).getChildAt(0)).getChildAt(0).performClick();
             }
         }
-        Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
         driver.settle(1000);
         View refill = ((RefillFragment) options.getFragmentHelper().getCurrentFragment()).getView();
         ((EditText) refill.findViewById(R.id.refill_amount)).setText("100");
