@@ -9,6 +9,9 @@ import com.app.dream11.Integration.CrashlyticsWrapper;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class FragmentNavigator {
     private final FragmentManager fragmentManager;
     private final int containerId;
@@ -60,16 +63,25 @@ public class FragmentNavigator {
             fragmentManager.popBackStackImmediate();
     }
 
+    private final List<Runnable> waiting = new ArrayList<>();
+
     public void popTo(final String tag) {
-        // While the host's state is saved (its screen stopped), the pop waits until a fragment here resumes.
-        if (fragmentManager.isStateSaved()) {
-            fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentResumed(FragmentManager fm, Fragment f) {
-                    fm.unregisterFragmentLifecycleCallbacks(this);
-                    popTo(tag);
-                }
-            }, false);
+        // While the host's state is saved (its screen stopped), the pop waits until a fragment here resumes; commits made meanwhile wait behind it.
+        if (fragmentManager.isStateSaved() || !waiting.isEmpty()) {
+            if (waiting.isEmpty()) {
+                fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                        fm.unregisterFragmentLifecycleCallbacks(this);
+                        List<Runnable> run = new ArrayList<>(waiting);
+                        waiting.clear();
+                        for (Runnable next : run) {
+                            next.run();
+                        }
+                    }
+                }, false);
+            }
+            waiting.add(() -> popTo(tag));
             return;
         }
         try {
@@ -140,6 +152,10 @@ public class FragmentNavigator {
     }
 
     private void commitFragment(int container, BaseFragment fragment, String tag, boolean wasPop) {
+        if (!waiting.isEmpty()) {
+            waiting.add(() -> commitFragment(container, fragment, tag, wasPop));
+            return;
+        }
         try {
             FragmentTransaction trans = fragmentManager.beginTransaction();
             if (wasPop) {
