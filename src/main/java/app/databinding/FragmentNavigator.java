@@ -12,6 +12,8 @@ import com.app.dream11.R;
 public class FragmentNavigator {
     private final FragmentManager fragmentManager;
     private final int containerId;
+    // Set while a pop waits for the host to resume: the fragments pushed meanwhile wait after it, keeping their order.
+    private boolean popWaiting;
 
     public FragmentManager getFragmentManager() {
         return fragmentManager;
@@ -63,13 +65,11 @@ public class FragmentNavigator {
     public void popTo(final String tag) {
         // While the host's state is saved (its screen stopped), the pop waits until a fragment here resumes.
         if (fragmentManager.isStateSaved()) {
-            fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentResumed(FragmentManager fm, Fragment f) {
-                    fm.unregisterFragmentLifecycleCallbacks(this);
-                    popTo(tag);
-                }
-            }, false);
+            popWaiting = true;
+            whenResumed(() -> {
+                popWaiting = false;
+                popTo(tag);
+            });
             return;
         }
         try {
@@ -139,7 +139,11 @@ public class FragmentNavigator {
         commitFragment(container, fragment, tag, getBackStackCount() > 0);
     }
 
-    private void commitFragment(int container, BaseFragment fragment, String tag, boolean wasPop) {
+    private void commitFragment(final int container, final BaseFragment fragment, final String tag, final boolean wasPop) {
+        if (popWaiting) {
+            whenResumed(() -> commitFragment(container, fragment, tag, wasPop));
+            return;
+        }
         try {
             FragmentTransaction trans = fragmentManager.beginTransaction();
             if (wasPop) {
@@ -162,6 +166,17 @@ public class FragmentNavigator {
     }
 
     private void onBeforeCommit(String tag, FragmentTransaction transaction) {
+    }
+
+    /** Runs the change once a fragment here resumes; changes waiting together run in the order they came. */
+    private void whenResumed(final Runnable change) {
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                fm.unregisterFragmentLifecycleCallbacks(this);
+                change.run();
+            }
+        }, false);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,6 +43,7 @@ import com.app.dream11.Payment.RefillFragment;
 import com.app.dream11.account.AccountBalanceJobTest;
 import com.app.dream11.QuickCheck.EligibilityCheckFragment;
 import com.app.dream11.TeamSelection.TeamSelectionLanding;
+import com.app.dream11.UI.MyTeamIndicatorView;
 import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.contest.ui.LeagueActivity;
 import com.app.dream11.myprofile.Leaderboard.LeaderBoardActivity;
@@ -67,6 +69,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.ArrayList;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.databinding.ActivityProvider;
 import app.databinding.AppComponent;
 import app.databinding.BorderedView;
@@ -328,7 +331,8 @@ public class LeagueJobsTest {
      * by UPI, after which the join goes on by itself (issue 43 item 2), closes the Add cash page (issue 47 item 2), is
      * confirmed on the paid balance and takes the fee. The user added ₹65: the ₹40 left is ₹10 short of the
      * head-to-head's ₹50, and its Add cash offers the add-cash minimum, ₹12, which it takes; paid, that join goes on too
-     * (issue 47 item 3).
+     * (issue 47 item 3), and with a second team it asks which one. Its answer comes before the contests start again: then
+     * the Add cash page closes under the team list, and no page is left under the confirm dialog (issue 50 item 1).
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -365,7 +369,7 @@ public class LeagueJobsTest {
         assertEquals("25", ((EditText) refill.getView().findViewById(R.id.refill_amount)).getText().toString());
         assertFalse(driver.record().contains("PROBLEMS"));
         ((EditText) refill.getView().findViewById(R.id.refill_amount)).setText("65");
-        payByUpi(refill, contests);
+        payByUpi(refill, contests, false);
         // the join asks to confirm the fee without another tap, on the paid balance, over the contests: the Add cash page it opened is closed
         String shown = driver.record();
         assertTrue(shown, shown.contains("Balance: \u20b965.0\n") && !shown.contains("Current balance") && !shown.contains("PROBLEMS"));
@@ -377,14 +381,26 @@ public class LeagueJobsTest {
         shown = driver.record();
         assertTrue(shown, shown.contains("Joined Contests\n1\n") && shown.contains("9,998 spots left"));
         assertNull(contests.getSupportFragmentManager().findFragmentByTag("refill_screen"));
+        // a second team, created on My Teams: the next join asks which team to join with
+        CreateTeamJobsTest.find(contests.getWindow().getDecorView(), MyTeamIndicatorView.class).performClick();
+        driver.settle(2000);
+        CreateTeamJobsTest.createTeam(driver);
+        driver.use(contests).settle(2000);
+        contests.onBackPressed();
+        driver.settle(1000);
         textView(contests.getWindow().getDecorView(), "\u20b950", true).performClick();
         driver.settle(2000);
         refill = (RefillFragment) contests.getFragmentHelper().getCurrentFragment();
         assertEquals("12", ((EditText) refill.getView().findViewById(R.id.refill_amount)).getText().toString());
         assertFalse(driver.record().contains("PROBLEMS"));
-        payByUpi(refill, contests);
-        shown = shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Balance: \u20b952.0\n") && shown.contains("Entry fee: \u20b950.0\n"));
+        payByUpi(refill, contests, true);
+        View teams = contests.getSupportFragmentManager().findFragmentByTag("team_selected").getView();
+        assertFalse(driver.record().contains("PROBLEMS"));
+        tapRow(teams, 1);
+        teams.findViewById(R.id.join).performClick();
+        settle();
+        shown = driver.record();
+        assertTrue(shown, shown.contains("Balance: \u20b952.0\n") && shown.contains("Entry fee: \u20b950.0\n") && !shown.contains("Current balance"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         AccountBalanceJobTest.backOn(contests);
@@ -395,13 +411,27 @@ public class LeagueJobsTest {
         assertTrue(contests.isFinishing());
     }
 
-    /** Add cash's amount paid by UPI; back on the contests, the join goes on. */
-    private void payByUpi(RefillFragment refill, LeagueActivity contests) throws Exception {
+    /**
+     * Add cash's amount paid by UPI; back on the contests, the join goes on. With answerFirst the contests stop under the
+     * payment, as on a phone, and start again only after the join's answer has come (issue 50 item 1).
+     */
+    private void payByUpi(RefillFragment refill, LeagueActivity contests, boolean answerFirst) throws Exception {
         refill.getView().findViewById(R.id.refill_add).performClick();
         Dream11PaymentActivity options = (Dream11PaymentActivity) driver.awaitNextScreen(5000);
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        if (answerFirst) {
+            system.callActivityOnPause(contests);
+            system.callActivityOnStop(contests);
+        }
         driver.settle(2000);
         payWithTheUpiId(driver, options);
-        AccountBalanceJobTest.backOn(contests);
+        if (answerFirst) {
+            system.callActivityOnRestart(contests);
+            system.callActivityOnStart(contests);
+            system.callActivityOnResume(contests);
+        } else {
+            AccountBalanceJobTest.backOn(contests);
+        }
         driver.use(contests).settle(2000);
     }
 
