@@ -9,12 +9,11 @@ import com.app.dream11.Integration.CrashlyticsWrapper;
 import com.app.dream11.Model.FlowState;
 import com.app.dream11.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class FragmentNavigator {
     private final FragmentManager fragmentManager;
     private final int containerId;
+    // Set while a pop waits for the host to resume: the fragments pushed meanwhile wait after it, keeping their order.
+    private boolean popWaiting;
 
     public FragmentManager getFragmentManager() {
         return fragmentManager;
@@ -63,25 +62,14 @@ public class FragmentNavigator {
             fragmentManager.popBackStackImmediate();
     }
 
-    private final List<Runnable> waiting = new ArrayList<>();
-
     public void popTo(final String tag) {
-        // While the host's state is saved (its screen stopped), the pop waits until a fragment here resumes; commits made meanwhile wait behind it.
-        if (fragmentManager.isStateSaved() || !waiting.isEmpty()) {
-            if (waiting.isEmpty()) {
-                fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                    @Override
-                    public void onFragmentResumed(FragmentManager fm, Fragment f) {
-                        fm.unregisterFragmentLifecycleCallbacks(this);
-                        List<Runnable> run = new ArrayList<>(waiting);
-                        waiting.clear();
-                        for (Runnable next : run) {
-                            next.run();
-                        }
-                    }
-                }, false);
-            }
-            waiting.add(() -> popTo(tag));
+        // While the host's state is saved (its screen stopped), the pop waits until a fragment here resumes.
+        if (fragmentManager.isStateSaved()) {
+            popWaiting = true;
+            whenResumed(() -> {
+                popWaiting = false;
+                popTo(tag);
+            });
             return;
         }
         try {
@@ -151,9 +139,9 @@ public class FragmentNavigator {
         commitFragment(container, fragment, tag, getBackStackCount() > 0);
     }
 
-    private void commitFragment(int container, BaseFragment fragment, String tag, boolean wasPop) {
-        if (!waiting.isEmpty()) {
-            waiting.add(() -> commitFragment(container, fragment, tag, wasPop));
+    private void commitFragment(final int container, final BaseFragment fragment, final String tag, final boolean wasPop) {
+        if (popWaiting) {
+            whenResumed(() -> commitFragment(container, fragment, tag, wasPop));
             return;
         }
         try {
@@ -178,6 +166,17 @@ public class FragmentNavigator {
     }
 
     private void onBeforeCommit(String tag, FragmentTransaction transaction) {
+    }
+
+    /** Runs the change once a fragment here resumes; changes waiting together run in the order they came. */
+    private void whenResumed(final Runnable change) {
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(FragmentManager fm, Fragment f) {
+                fm.unregisterFragmentLifecycleCallbacks(this);
+                change.run();
+            }
+        }, false);
     }
 
     /**
