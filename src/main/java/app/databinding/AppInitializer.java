@@ -23,7 +23,8 @@ public class AppInitializer {
         // the result of an earlier request still in flight, so only the latest reaches
         // initSubject.
         getConnectionStatus()
-                .switchMap(connected -> serviceLocator.getHttpInterface().init())
+                .switchMap(connected -> serviceLocator.getHttpInterface().init()
+                        .onErrorResumeNext(Observable.empty()))
                 .subscribe(init -> initSubject.onNext(init));
 
         //set settings and defaults for remote config
