@@ -149,7 +149,7 @@ public class AppUtils {
 
     /**
      * The method returns early only when both text and keyword are empty. One of them empty alone
-     * still reaches setSpan.
+     * still sets the text, but adds no span.
      */
     public static void highlightText(final RelativeTimeTextView textView, final String text, String keywordToHighlight, int textColor){
         if (isEmptyString(text) && isEmptyString(keywordToHighlight)){
@@ -159,7 +159,10 @@ public class AppUtils {
         // place.
         textView.setText(text, TextView.BufferType.SPANNABLE);
         Spannable spans = (Spannable) textView.getText();
-        int start = text.indexOf(keywordToHighlight);
+        int start = text == null || isEmptyString(keywordToHighlight) ? -1 : text.indexOf(keywordToHighlight);
+        if (start < 0) {
+            return;
+        }
         // Only the first occurrence of the keyword is colored.
         spans.setSpan(new ForegroundColorSpan(textColor), start, start + keywordToHighlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
@@ -1322,7 +1325,7 @@ public class AppUtils {
             InputStream inputStream = new FileInputStream(mediaFile);
 
             bytes = new byte[inputStream.available()];
-            while (inputStream.read(bytes) != -1);
+            while (inputStream.read(bytes) > 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
