@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.app.Application;
+import android.net.Uri;
 import android.util.Log;
 
 import com.app.dream11.Dream11.AppConstants;
@@ -117,8 +118,8 @@ public class AppsFlyerTracker extends BaseAnalyticsTracker {
                                          eventDataProvider, ShareChannel shareChannel) {
         final PublishSubject<String> subject = PublishSubject.create();
         LinkGenerator inviteEvent = ShareInviteHelper.generateInviteUrl(activityProvider.getActivity());
-        // The contest name is appended as is, with no URL encoding.
-        inviteEvent.addParameter("af_adset", referralUrlPrefix + contestName);
+        // The contest name is URL encoded before it is appended.
+        inviteEvent.addParameter("af_adset", referralUrlPrefix + Uri.encode(contestName));
         inviteEvent.generateLink(settings, new CreateOneLinkHttpTask.ResponseListener() {
             @Override
             public void onResponse(String link) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.app.Application;
+import android.net.Uri;
 import android.util.Log;
 
 import com.app.dream11.Dream11.AppConstants;
@@ -94,7 +95,7 @@ public class ReferralManager2 extends BaseAnalyticsTracker {
                         .addContentMetadata("utm_medium", decryptString(new char[]{}).intern())
                         .addContentMetadata("", id)
                         .addContentMetadata("shortRefPopup", "1")
-                        .addContentMetadata("deeplinkUrl", referralUrlPrefix + inviteCode)
+                        .addContentMetadata("deeplinkUrl", referralUrlPrefix + Uri.encode(inviteCode))
                         .addContentMetadata("block_referral", emptyValue + data.getBranchData().isBlockReferral());
 
         LinkProperties shareParams = new LinkProperties().setFeature("Referral Invite");
