@@ -9,8 +9,8 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 
 public class BaseContainerView extends BaseAdapter.ViewHolder {
     public BaseContainerView(Context context, int itemLayoutId, ViewGroup parent) {
-        // Inflating with a null parent drops the layout root's layout_ attributes.
-        this(LayoutInflater.from(context).inflate(itemLayoutId, null));
+        // Inflating against the parent, unattached, keeps the layout root's layout_ attributes.
+        this(LayoutInflater.from(context).inflate(itemLayoutId, parent, false));
     }
 
     public BaseContainerView(View v) {
