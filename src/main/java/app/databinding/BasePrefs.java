@@ -267,11 +267,10 @@ public abstract class BasePrefs {
     }
 
     /**
-     * This reads PrefKeys.migrateCheck, but setProfileCompleted writes PrefKeys.upSellFlag, so the
-     * two do not pair.
+     * This reads PrefKeys.upSellFlag, the same key that setProfileCompleted writes.
      */
     public boolean isProfileCompleted() {
-        return getBoolean2(PrefKeys.migrateCheck);
+        return getBoolean2(PrefKeys.upSellFlag);
     }
 
     public void setProfileCompleted(boolean z) {
