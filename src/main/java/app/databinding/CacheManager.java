@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps per-API cache durations in the device key-value store and evicts them
@@ -29,6 +30,7 @@ public class CacheManager {
     private final DeviceInfo device;
     private DynamicConfigSync remoteConfig;
     private boolean apiCachingEnabled = true;
+    private Disposable connectionSubscription;
 
     AppLogger logger = new AppLogger(this);
 
@@ -54,7 +56,10 @@ public class CacheManager {
     public void refreshApiCategories() {
         final HttpInterface httpInstance = this.httpService.getHttpInterface();
         // The category config is requested each time the connection status stream emits.
-        this.categoryRepository.getConnectionStatus().subscribe(conn-> {
+        if (connectionSubscription != null) {
+            connectionSubscription.dispose();
+        }
+        connectionSubscription = this.categoryRepository.getConnectionStatus().subscribe(conn-> {
             httpInstance.getAPICacheConfiguration().subscribe(this::onApiCategoriesReceived, LoggingErrorConsumer.create(logger));
         });
     }
