@@ -24,7 +24,7 @@ public final class CardNumberValidator {
   }
 
   public static boolean isAmex(String number){
-	  return number.length() == 2 &&
+	  return number.length() == 15 &&
 			  (number.substring(0, 2).equalsIgnoreCase("37") || number.substring(0, 2).equalsIgnoreCase("34"));
   }
 
