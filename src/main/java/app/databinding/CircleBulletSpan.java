@@ -84,8 +84,9 @@ public class CircleBulletSpan implements LeadingMarginSpan
                 if (circlePath == null)
                 {
                     circlePath = new Path();
-                    circlePath.addCircle(0.0f, 0.0f, 1.2f * radius, Path.Direction.CW);
                 }
+                circlePath.reset();
+                circlePath.addCircle(0.0f, 0.0f, 1.2f * radius, Path.Direction.CW);
 
                 c.save();
                 // dir flips the offset for right-to-left layouts. The bullet is centred vertically
