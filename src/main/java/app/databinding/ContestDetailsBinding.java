@@ -499,7 +499,7 @@ public class ContestDetailsBinding
         // amountText. It runs only when the 0x45 block set bit 0x200000 in this pass.
         if ((dirtyFlags & 0x200000L) != 0) {
                 // A null card model formats the default amount of 0.0.
-                java.lang.String formattedAmount = AppUtils.formatIndianDouble(contestCardModel != null ? contestCardModel.getContestItem().prizeAmount().amount() : defaultAmount);
+                java.lang.String formattedAmount = AppUtils.formatIndianDouble(contestItemContestCardModel != null ? contestItemContestCardModel.prizeAmount().amount() : defaultAmount);
                 amountText = titleRow.getResources().getString(2131755026, formattedAmount);
         }
 
