@@ -271,6 +271,8 @@ public class ContestFlowManager extends BaseViewModel {
             selectRoundEvent.addProperty("roundId", Integer.valueOf(matchCentreBean.getRoundId()));
             selectRoundEvent.addProperty("tourId", Integer.valueOf(matchCentreBean.getTourId()));
             trackEvent(selectRoundEvent, EventTracker.APPSFLYER);
+        } else {
+            return Observable.just(new FeatureResponse<>(null, new ErrorModel(), false));
         }
         // launchData is read from extras only when the flow starts from the league list and extras
         // exist. Otherwise it is an empty string.
