@@ -307,7 +307,7 @@ public class CreateTeamPresenter extends BasePresenter
       localPlayerVM.setTeamName("| " + AppUtils.formatNumberPlain(paramPlayersBean.getTotalPoints()) + " Points");
       localPlayerVM.setSubtitle(paramPlayersBean.getSquadName());
       localPlayerVM.setPosition(AppUtils.formatNumberPlain(paramPlayersBean.getPlayerPrice()));
-      localPlayerVM.setCaptain(Boolean.valueOf(paramRoundInfo.getShowPlayerImages() == 1));
+      localPlayerVM.setCaptain(Boolean.valueOf((paramRoundInfo != null) && (paramRoundInfo.getShowPlayerImages() == 1)));
       localPlayerVM.setTeam(paramPlayersBean.getSquadPlayerTypeName());
       localPlayerVM.setPlayerId(paramPlayersBean.getPlayerId());
       AppSession localAppSession = this.gateway;
@@ -326,7 +326,7 @@ public class CreateTeamPresenter extends BasePresenter
       localPlayerVM.setViceCaptain(Boolean.valueOf(bool));
       // Only the first match entry is compared. If there is no match info, or its first team name
       // is null, setSelected is never called.
-      if (AppUtils.isNotEmptyCollection(paramRoundInfo.getMatchInfo()))
+      if ((paramRoundInfo != null) && AppUtils.isNotEmptyCollection(paramRoundInfo.getMatchInfo()))
       {
         MatchesDetails localMatchesDetails = (MatchesDetails)paramRoundInfo.getMatchInfo().get(0);
         if (localMatchesDetails.getTeamName1() != null)
@@ -843,8 +843,7 @@ public class CreateTeamPresenter extends BasePresenter
 
   /**
    * Does nothing unless featureEnabled is true. Only the first PlayerVM with a matching id is
-   * updated. No scheduler is set on this chain, so the subscriber runs on whatever thread the
-   * source emits on.
+   * updated. The subscriber runs on the main thread, and a failed query is mapped and posted.
    */
   private void refreshPlayerEligibility()
   {
@@ -866,7 +865,7 @@ public class CreateTeamPresenter extends BasePresenter
           throw localCause;
         throw localThrowable;
       }
-      localObservable.flatMapIterable((Function<List<PlayersBean>, Iterable<PlayersBean>>) paramList -> paramList).subscribe(paramPlayersBean -> {
+      localObservable.flatMapIterable((Function<List<PlayersBean>, Iterable<PlayersBean>>) paramList -> paramList).observeOn(AndroidSchedulers.mainThread()).subscribe(paramPlayersBean -> {
         for (PlayerVM localPlayerVM : this.model.getPlayers())
         {
           if (localPlayerVM.getPlayerId() == paramPlayersBean.getPlayerId())
@@ -875,7 +874,7 @@ public class CreateTeamPresenter extends BasePresenter
             break;
           }
         }
-      });
+      }, paramThrowable -> handleError(paramThrowable));
     }
     catch (Throwable undeclared)
     {
@@ -1152,7 +1151,8 @@ public class CreateTeamPresenter extends BasePresenter
             updateTeamStats(localPlayerFeatureUpdate.getTarget().getRole());
             // The category whose title was selected before this update stays selected after the
             // rebind.
-            bindPlayerTypes(localPlayerFeatureUpdate.getTarget().getItems(), localPlayerFeatureUpdate.getTarget().getRole(), this.model.findSelectedPlayerType().getTitle());
+            PlayerTypeVM localSelectedType = this.model.findSelectedPlayerType();
+            bindPlayerTypes(localPlayerFeatureUpdate.getTarget().getItems(), localPlayerFeatureUpdate.getTarget().getRole(), localSelectedType != null ? localSelectedType.getTitle() : "");
             if (((PlayerFeatureUpdate)paramFeatureUpdate).getTarget().getPlayer() != null)
             {
               // Unlike refreshPlayerEligibility, this loop does not stop at the first match, so
