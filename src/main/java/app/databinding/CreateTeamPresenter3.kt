@@ -82,7 +82,14 @@ class CreateTeamPresenter3(
         }
 
         override fun onPlayerSelected(player: PlayerViewModel2) {
-            togglePlayerSelection(currentPageVM!!, player).subscribe()
+            togglePlayerSelection(currentPageVM!!, player).subscribe(object : Consumer<PlayerViewModel2> {
+                override fun accept(selected: PlayerViewModel2) {
+                }
+            }, object : Consumer<Throwable> {
+                override fun accept(error: Throwable) {
+                    // Already surfaced by doOnError in togglePlayerSelection.
+                }
+            })
         }
 
         override fun onReset() {
@@ -345,11 +352,13 @@ class CreateTeamPresenter3(
 
     override fun onStart() {
         super.onStart()
-        // Detaches selectionListener from the manager and every player type, so it cannot fire on
-        // a VM from before the restart.
+        // Detaches selectionListener from the manager and every player type, then re-attaches it
+        // to the manager and the first player type so it is registered exactly once.
         currentPageVM?.selectionManager?.removeOnPropertyChangedCallback(selectionListener)
         currentPageVM?.selectionManager?.listOfPlayerTypes?.forEach {
             it.removeOnPropertyChangedCallback(selectionListener)
         }
+        currentPageVM?.selectionManager?.addOnPropertyChangedCallback(selectionListener)
+        currentPageVM?.selectionManager?.listOfPlayerTypes?.firstOrNull()?.addOnPropertyChangedCallback(selectionListener)
     }
 }
