@@ -70,6 +70,7 @@ public class DateTimeUtils {
             date = simpleDateFormat.parse(formatedTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return new SimpleDateFormat("dd MMM yy").format(date);
     }
