@@ -208,9 +208,11 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
                             return Observable.just(putLaunchExtras(deepLinkData, new FlowState(FlowStates.HOME)));
                         case "leagues": {
                             // getLeagueIds returns null when the IDs are missing or not numeric
-                            // strings. ref.tourId then throws inside this method, outside the
-                            // onErrorReturnItem below.
+                            // strings. The link then opens HOME.
                             LeagueRef ref = getLeagueIds(deepLinkData);
+                            if (ref == null) {
+                                return Observable.just(new FlowState(FlowStates.HOME));
+                            }
                             return this.getMatchData(ref.tourId, ref.roundId).map(matchDataFragment -> {
                                 // Matches not yet started or upcoming open the league list. Every
                                 // other status opens the user's joined leagues.
