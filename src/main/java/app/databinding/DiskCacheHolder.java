@@ -33,10 +33,11 @@ public class DiskCacheHolder {
     public void clearCache() {
         if (diskCache != null) {
             try {
-                diskCache.close();
+                diskCache.delete();
             } catch (IOException e) {
                 errorHandler.logException(e);
             }
+            diskCache = null;
         }
     }
 }
