@@ -157,7 +157,7 @@ public class ErrorHandler
         if (!ErrorHandler.this.currentActivity.isFinishing()) {
           dialog.dismiss();
         }
-        featureFacade.logout().subscribe();
+        featureFacade.logout().subscribe(result -> {}, Throwable::printStackTrace);
         featureFacade.getSessionFeature().resetSession();
         Intent intent = ErrorHandler.this.currentActivity.getIntentForScreen(new FlowState(FlowStates.LOGIN_SELECTION));
         // Flag constant combined as given; startActivity opens the login-selection screen with the
