@@ -111,6 +111,12 @@ public class FacebookGoogleLogin
       public ObservableSource<FbLoginDataResult> apply(FbLoginResult result)
         throws Exception
       {
+        if (result.getLoginResult() == null)
+        {
+          ErrorModel model = AppUtils.createErrorModel((Context)FacebookGoogleLogin.this.activityProvider.getActivity());
+          model.getError().setMsgCode("ActionCancelled");
+          return Observable.<FbLoginDataResult>error(model);
+        }
         return FacebookGoogleLogin.this.fetchProfile(result.getLoginResult());
       }
     });
