@@ -128,6 +128,7 @@ class FeedPresenter(val socialFeature: FollowManager, private val profileFeature
         // The running subscription is disposed before the new one starts, and its doOnDispose
         // clears isLoading. Without this, two pages could append into items out of order.
         disposeAll()
+        setLoading(true)
         disposables.add(loadFeedPage()
                 .doOnDispose { setLoading(false) }
                 .doOnSubscribe { _ ->
