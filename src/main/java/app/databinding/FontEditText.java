@@ -19,9 +19,24 @@ public class FontEditText extends AppCompatEditText {
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditTextView);
-        // Reads index 1, while the three-argument constructor uses index 6 with an enum fallback
-        // at index 0.
+        // Reads the font name at index 1, with the enum fallback at index 0 that the
+        // three-argument constructor also uses.
         fontName = a.getString(1);
+        if (fontName == null || fontName.equalsIgnoreCase("null")) {
+            switch (a.getInt(0, 0)) {
+                case 1:
+                    fontName = context.getString(2131755020);
+                    break;
+                case 2:
+                    fontName = context.getString(2131755019);
+                    break;
+                case 3:
+                    fontName = context.getString(2131755018);
+                    break;
+                default:
+                    break;
+            }
+        }
 
         // The string "null" from XML is treated the same as a missing attribute.
         if (fontName == null || fontName.equalsIgnoreCase("null")) {
