@@ -62,7 +62,7 @@ public class FpvRepository {
             if ("success".equalsIgnoreCase(new JSONObject(response.getBody()).getString("status"))) {
                 // Fire-and-forget refresh: true is emitted without waiting for the details to
                 // load.
-                observeDetails().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
+                observeDetails().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(details -> { }, error -> { });
                 return Observable.just(Boolean.valueOf(true));
             }
             return Observable.just(Boolean.valueOf(false));
