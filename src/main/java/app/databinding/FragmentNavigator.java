@@ -86,6 +86,9 @@ public class FragmentNavigator {
             // be found by tag.
             fragmentManager.executePendingTransactions();
             Fragment f = fragmentManager.findFragmentByTag(tag);
+            if (f == null) {
+                return;
+            }
             fragmentManager.beginTransaction()
                     .remove(f).commitNow();
             fragmentManager.executePendingTransactions();
