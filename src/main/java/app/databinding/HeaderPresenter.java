@@ -44,6 +44,8 @@ public class HeaderPresenter implements ProfileHeader.Listener {
           header.setTeamName(userFollowInfo.getTeamName());
           header.setImageUrl(userFollowInfo.getImgUrl());
           header.setLevel("Level " +userFollowInfo.getLoyaltyLevel());
+        }, throwable -> {
+          // A failed fetch leaves the header as it is.
         }));
   }
 
