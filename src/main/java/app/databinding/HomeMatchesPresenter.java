@@ -152,6 +152,7 @@ public class HomeMatchesPresenter implements CardVm.If {
     if (disposable != null && !disposable.isDisposed()) {
       disposable.dispose();
     }
+    loading = false;
   }
 
   public Observable<SideNavVm> observeSideNav() {
