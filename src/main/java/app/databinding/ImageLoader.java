@@ -209,10 +209,12 @@ public class ImageLoader {
   public static boolean hasEnoughMemory(Context context) {
     final long maxMemory = Runtime.getRuntime().maxMemory();
     final long totalMemory = Runtime.getRuntime().totalMemory();
-    // Counts only unused heap below maxMemory and treats allocated-but-free memory as used. For
-    // example, max 256MB and total 246MB gives about 3.9%, which is 5% or less, so this returns
+    final long freeMemory = Runtime.getRuntime().freeMemory();
+    // Counts unused heap below maxMemory plus allocated-but-free memory. For example, max 256MB
+    // with 246MB in use gives about 3.9%, which is 5% or less, so this returns
     // false.
-    final float percentMemAvail = 100 * (1.0f - ((float) totalMemory / (float) maxMemory));
+    final float percentMemAvail =
+        100 * (1.0f - ((float) (totalMemory - freeMemory) / (float) maxMemory));
 
     if (percentMemAvail <= 5.0f) {
       logger.error("LOW MEMORY, ONLY " + percentMemAvail + "% AVAILABLE!");
@@ -226,7 +228,9 @@ public class ImageLoader {
   public static boolean hasMemoryAbovePercent(Context context, int percentage) {
     final long maxMemory = Runtime.getRuntime().maxMemory();
     final long totalMemory = Runtime.getRuntime().totalMemory();
-    final float percentMemAvail = 100 * (1.0f - ((float) totalMemory / (float) maxMemory));
+    final long freeMemory = Runtime.getRuntime().freeMemory();
+    final float percentMemAvail =
+        100 * (1.0f - ((float) (totalMemory - freeMemory) / (float) maxMemory));
 
     // Same calculation as hasEnoughMemory, with the threshold given by the caller. A value equal
     // to percentage counts as low.
@@ -260,11 +264,12 @@ public class ImageLoader {
             .observeOn(Schedulers.io()),
         Observable.fromCallable(
                 () -> {
-                  // Clearing the memory cache must happen on the main thread, but observeOn only
-                  // moves emissions. This callable runs on the subscribing thread.
+                  // Clearing the memory cache must happen on the main thread, so this callable
+                  // is subscribed on the main thread.
                   Glide.get(context).clearMemory();
                   return true;
                 })
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread()),
         (pass1, pass2) -> pass1 && pass2);
   }
