@@ -75,8 +75,8 @@ public class LeaderboardApi extends BaseLeagueRepository {
             if (AppUtils.isNotEmptyCollection(round.getMatches()) && round.getMatches().get(0).getSquads() != null &&
                 round.getMatches().get(0).getSquads().size() >= 2) {
               ArrayList<MatchesDetails> matches = new ArrayList<>();
-              // Adds one identical item per squad, so two squads give two equal entries.
-              for (int count = 0; count < round.getMatches().get(0).getSquads().size(); count++) {
+              // Adds a single item for the fixture of squads 0 and 1.
+              for (int count = 0; count < 1; count++) {
                 MatchesDetails item = new MatchesDetails();
                 item.setTeamName1JerseyUrl(round.getMatches().get(0).getSquads().get(0).getSquadJerseyUrl());
                 item.setTeamName1(round.getMatches().get(0).getSquads().get(0).getSquadName());
