@@ -24,8 +24,10 @@ public class LeaderboardViewModel2 {
         };
         this.expanded = expanded;
         this.leaders = new ObservableArrayList<>();
-        // Example: 7 leaders give the first 4; null reaches addAll as-is and throws.
-        this.leaders.addAll(leaders != null && !leaders.isEmpty() ? leaders.subList(0, Math.min(leaders.size(), 4)) : leaders);
+        // Example: 7 leaders give the first 4; null leaves the list empty.
+        if (leaders != null) {
+            this.leaders.addAll(!leaders.isEmpty() ? leaders.subList(0, Math.min(leaders.size(), 4)) : leaders);
+        }
         this.listener = listener;
     }
 
