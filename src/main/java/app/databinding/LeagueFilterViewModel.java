@@ -141,16 +141,19 @@ public class LeagueFilterViewModel extends BaseLeagueRepository {
     ApplyLeagueFiltersItem uiItem = new ApplyLeagueFiltersItem();
     uiItem.setLeagueResponse(filteredLeagueResponse);
     uiItem.setFilterApplied(this.filterStore.hasActiveOptions(this.selectionState.getFiltersByKey().values()));
-    // Selections are synced from the filters into the joined-leagues state before the empty-result
-    // check.
-    this.filterStore.setFiltersFromMap(this.selectionState.getFilters(),
-        this.selectionState.getFiltersByKey());
 
     for (LeagueType leagueType : filteredLeagueResponse.getLeagueTypes()) {
       if (ValueChecks.isPresent(leagueType)
           && (leagueType.getLeagueInfoList() != null && leagueType.getLeagueInfoList().size() != 0)) {
         leagueToBeApplied = true;
       }
+    }
+
+    // Selections are synced from the filters into the joined-leagues state only when they match
+    // at least one league, or when none is picked (a reset).
+    if (leagueToBeApplied || !this.filterStore.hasActiveOptions(this.selectionState.getFiltersByKey().values())) {
+      this.filterStore.setFiltersFromMap(this.selectionState.getFilters(),
+          this.selectionState.getFiltersByKey());
     }
 
     // nothing matched the chosen filters: fall back to the unfiltered listing
