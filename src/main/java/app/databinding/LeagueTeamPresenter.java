@@ -70,8 +70,7 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
     }
 
     /**
-     * Unlike loadMyTeam, errors are dropped: onError never hides loading nor reports to the
-     * callback, so on failure the loading state stays up.
+     * Like loadMyTeam, errors hide loading again before the callback is told of the failure.
      */
     public void loadTeamsByIds(List<Integer> teamIds, ErrorCallback errorCallback) {
         errorCallback.onStart();
@@ -92,6 +91,8 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
             }
 
             public void ignoreError(ErrorModel errorModel) {
+                errorCallback.onComplete();
+                errorCallback.onError(errorModel);
             }
         });
     }
