@@ -95,8 +95,8 @@ public class LoginPresenter extends BasePresenter<LoginPageVM> {
     private boolean isValidEmailOrMobile(LoginPageVM viewModel) {
         String loginInput = viewModel.getInputEmailOrMobile();
         if (!AppUtils.isNullOrEmpty(loginInput)) {
-            // trim's result is discarded, so surrounding spaces remain and fail both checks.
-            loginInput.trim();
+            // Surrounding spaces are removed before both checks.
+            loginInput = loginInput.trim();
         }
         // Mobile must be 10 digits starting 5 to 9, with an optional +91 prefix, e.g.
         // "+919876543210" or "9876543210".
@@ -143,12 +143,13 @@ public class LoginPresenter extends BasePresenter<LoginPageVM> {
                     loginFeature.trackEvent(newEvent);
                 } else {
                     postBoolean(true);
-                    boolean isEmail = AppUtils.isValidEmail(getValue().getInputEmailOrMobile());
+                    String loginInput = getValue().getInputEmailOrMobile().trim();
+                    boolean isEmail = AppUtils.isValidEmail(loginInput);
                     trackLoginType(isEmail ? "email" : "mobileno");
 
                     // Email, mobile and Facebook results are observed on the main thread before
                     // posting state.
-                    loginFeature.loginWithEmailOrMobile(getValue().getInputEmailOrMobile(), isEmail, flowState)
+                    loginFeature.loginWithEmailOrMobile(loginInput, isEmail, flowState)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> onLoginNextStep(response), error -> handleError(error));
                 }
