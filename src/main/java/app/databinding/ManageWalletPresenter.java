@@ -51,6 +51,10 @@ public class ManageWalletPresenter extends BasePresenter {
               vm.setShowUi(true);
               vm.setShouldShowProgressBar(false);
             })
+            .doOnError(e -> {
+              vm.setShowUi(true);
+              vm.setShouldShowProgressBar(false);
+            })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::applyWalletOption, this::handleError));
 
