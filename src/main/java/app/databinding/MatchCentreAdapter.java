@@ -103,14 +103,17 @@ public class MatchCentreAdapter extends BaseAdapter {
             public void run() {
                 // TimerTask runs on the timer's own thread, so the work is posted to the handler
                 // to touch views on the thread that created it.
-                MatchCentreAdapter.this.handler.post(MatchCentreAdapter.this.refreshTask);
+                Handler currentHandler = MatchCentreAdapter.this.handler;
+                if (currentHandler != null) {
+                    currentHandler.post(MatchCentreAdapter.this.refreshTask);
+                }
             }
         }, 0, 1000);
     }
 
     /**
-     * Cancelling stops future ticks; nulling the handler makes a tick that is already running fail
-     * on post, so stop before leaving the screen.
+     * Cancelling stops future ticks; a tick that is already running skips its post once the
+     * handler is nulled, so stop before leaving the screen.
      */
     public void stopRefresh() {
         if (this.refreshTimer != null) {
