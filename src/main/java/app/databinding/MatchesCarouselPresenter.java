@@ -170,8 +170,8 @@ public class MatchesCarouselPresenter implements CardVm.Handler {
                     .addProperty("slotPosition", (pos + 1))
                     .addProperty("contestJoinCount", source);
             repository.trackEvent(event);
-            // Returns null only to satisfy the callable; the event is tracked as a side effect.
-            return null;
+            // Returns a placeholder value only to satisfy the callable; the event is tracked as a side effect.
+            return true;
         }).subscribe();
     }
 
