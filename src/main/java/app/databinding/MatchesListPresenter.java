@@ -49,6 +49,7 @@ public class MatchesListPresenter implements CardVm.If{
   public void loadMatches(MatchStatusType status, boolean refresh, final SourceType sourceType) {
     // A call made while a load is running is dropped unless it is a refresh.
     if(loading && !refresh) return;
+    dispose();
     disposable  = repository.getMyContestsObservable(nextPageNo, status)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +64,9 @@ public class MatchesListPresenter implements CardVm.If{
         .doAfterNext(it -> loading = false)
         .doAfterTerminate(() -> loading = false)
         .subscribe(it -> {
-          if(!refresh && nextPageNo == 0) view.hideLoading();
+          // A refresh may have cancelled the first load that showed the loader, so it is hidden
+          // on every result.
+          view.hideLoading();
           if(!it.isPaginationEnable()) view.showEndOfList();
           // The next page number is taken from the response; on the last page the model keeps its
           // default value.
