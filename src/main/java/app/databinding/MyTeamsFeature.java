@@ -168,7 +168,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 
 		for (int i = 0; i < game.getPlayerTypesInOrder().size(); i++) {
 			SportPlayerType sportPlayerType = game.getPlayerTypeById(game.getPlayerTypesInOrder().get(i).getGamePlayerTypeId());
-			for (int j = 0; j < game.getPlayerTypesInOrder().size(); j++) {
+			for (int j = 0; j < keys.size(); j++) {
 				if (sportPlayerType.getGamePlayerTypeId().equalsIgnoreCase(keys.get(j))) {
 					Integer count = playerTypeCountMap.get(keys.get(j));
 					playerTypeCountMap.remove(keys.get(j));
