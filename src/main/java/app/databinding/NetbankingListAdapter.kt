@@ -8,8 +8,8 @@ import com.app.dream11.Model.NetbankingVM
 import com.app.dream11.Payment.NetBanking.NetbakingSectionType
 
 /**
- * Adapter for one netbanking section. filteredItems is the shown list, and the filter refills it
- * in place from allItems.
+ * Adapter for one netbanking section. filteredItems is the shown list, and the filter replaces it
+ * with a new list built from allItems.
  */
 internal class NetbankingListAdapter(private var filteredItems: MutableList<NetbankingVM>?,
                                      private val allItems: List<NetbankingVM>,
@@ -48,14 +48,14 @@ internal class NetbankingListAdapter(private var filteredItems: MutableList<Netb
         override fun publishResults(constraint: CharSequence, results: Filter.FilterResults) {
             // Results go to searchListener together with sectionType, instead of redrawing this
             // adapter directly.
+            filteredItems = results.values as MutableList<NetbankingVM>
             this@NetbankingListAdapter.searchListener.onSectionLoaded(results.values as List<NetbankingVM>, sectionType)
         }
 
         override fun performFiltering(constraint: CharSequence): Filter.FilterResults {
 
-            // Clears the shown list in place, so filterResults.values is the same list object the
-            // adapter displays.
-            filteredItems!!.clear()
+            // Builds a new list, so the shown list is left untouched until the results are published.
+            val newItems = ArrayList<NetbankingVM>()
             val filterResults = Filter.FilterResults()
 
             // An empty query restores every item.
@@ -69,15 +69,15 @@ internal class NetbankingListAdapter(private var filteredItems: MutableList<Netb
                 allItems.forEach {
                     // An item with a null name throws here.
                     if (it.name!!.lowercase().contains(filterPattern)) {
-                        filteredItems!!.add(it)
+                        newItems.add(it)
                     }
                 }
 
             } else {
-                filteredItems!!.addAll(this@NetbankingListAdapter.allItems)
+                newItems.addAll(this@NetbankingListAdapter.allItems)
             }
-            filterResults.values = filteredItems
-            filterResults.count = filteredItems!!.size
+            filterResults.values = newItems
+            filterResults.count = newItems.size
 
             return filterResults
         }
