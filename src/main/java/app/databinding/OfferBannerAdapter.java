@@ -39,9 +39,10 @@ public final class OfferBannerAdapter extends BaseItem {
     public void onBindVH(BaseAdapter.ViewHolder holder, int pos) {
         super.onBindVH(holder, pos);
         ImageViewHolder offerViewHolder = (ImageViewHolder) holder;
-        // Without an offer the image is hidden; it is not made visible again here when an offer
-        // arrives later, so a rebound holder may stay hidden.
+        // Without an offer the image is hidden; it is made visible again here when an offer
+        // arrives later and the holder is rebound.
         if (this.offer != null) {
+            offerViewHolder.getImageView().setVisibility(View.VISIBLE);
             ImageLoader.loadImage(activity, offer != null ? offer.getImgUrl() : null, offerViewHolder.getImageView());
             offerViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
