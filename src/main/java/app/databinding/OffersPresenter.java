@@ -135,7 +135,7 @@ public class OffersPresenter implements CouponsVM.CouponsHandler {
     }
 
     public void detach() {
-        subscriptions.dispose();
+        subscriptions.clear();
     }
 
     @Override
