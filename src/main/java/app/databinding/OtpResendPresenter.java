@@ -55,6 +55,7 @@ public abstract class OtpResendPresenter<T extends OtpPageViewModel> extends Bas
     // After this, pending ticks change nothing, and a later startResendCountdown does not clear
     // the flag.
     countdownCancelled = true;
+    countdownTimer.cancel();
     postError(errorMapper.mapError(e));
   }
 
