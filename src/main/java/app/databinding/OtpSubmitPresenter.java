@@ -34,13 +34,13 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
    */
   public OtpSubmitPageVM buildViewModel() {
     resendCallback = createResendListener();
-    pageData = feature.toPageData(getFlowState2().getFlowState());
+    pageData = feature.toPageData(flowState != null ? flowState.getFlowState() : null);
     OtpSubmitPageVM vm = new OtpSubmitPageVM(resendCallback, pageData.getTitle());
     if (flowState == null) {
       new AppLogger(this).logException(new IllegalStateException());
     }
 
-    if (flowState.getFlowState() == FlowStates.SUBMIT_OTP_FOR_LOGIN) {
+    if (flowState != null && flowState.getFlowState() == FlowStates.SUBMIT_OTP_FOR_LOGIN) {
       vm.setUsingLoginVisibility(true);
     }
     vm.setTimeLeftVisibility(true);
@@ -81,7 +81,7 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
         if (pageData != null) {
           NewEvents events = new NewEvents("ResendOTPTapped", EventCategory.$UNKNOWN);
           events.addProperty("userMobileNumber", pageData.getMobileNumber());
-          if (flowState.getFlowState() == FlowStates.SUBMIT_OTP_FOR_LOGIN) {
+          if (flowState != null && flowState.getFlowState() == FlowStates.SUBMIT_OTP_FOR_LOGIN) {
             events.addProperty("screen", "login");
           } else {
             events.addProperty("screen", "register");
@@ -112,6 +112,8 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
   }
 
   public void navigateToFlowState() {
-    feature.setFlowState(flowState.getFlowState());
+    if (flowState != null) {
+      feature.setFlowState(flowState.getFlowState());
+    }
   }
 }
