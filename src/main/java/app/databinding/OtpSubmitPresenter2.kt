@@ -29,7 +29,7 @@ class OtpSubmitPresenter2(
         startResendCountdown(30, loginFeature as AppSession)
         // flowState must be set before createPageVM is called.
         if (flowState!!.flowState == FlowStates.SUBMIT_OTP_FOR_LOGIN) {
-            value.setUsingLoginVisibility(true)
+            pageViewModel.setUsingLoginVisibility(true)
         }
         // The timer is shown and resend is disabled until the resendTimeoutSeconds (30) countdown
         // ends.
