@@ -75,6 +75,9 @@ public class PaymentOptionAdapter extends SafeBindingAdapter {
      * itself. A null list leaves the adapter empty.
      */
     public void bindItems(ObservableList<PaymentOptionVM> itemList, PaymentOptionClickHandler clickHandler) {
+        if (this.items != null) {
+            this.items.removeOnListChangedCallback(itemsChangeCallback);
+        }
         this.items = itemList;
         this.handler = clickHandler;
         if (this.items != null) {
