@@ -9,6 +9,7 @@ import com.app.dream11.Model.PaymentOptions;
 import com.app.dream11Pro.R;
 import com.dream11.androidhelpers.adapters.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -90,14 +91,14 @@ public class PaymentOptionsAdapter2 extends BaseAdapter implements Filterable {
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // Runs on a worker thread and mutates the shared visible list directly; results.values
-            // is that same list, not a copy.
-            visibleOptions.clear();
+            // Runs on a worker thread and builds a separate list; the shared visible list is only
+            // refilled in publishResults on the UI thread.
+            final List<PaymentOptions> filtered = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // An empty query restores every option; a null query would throw here.
             if (charSequence.length() == 0) {
-                visibleOptions.addAll(originalOptions);
+                filtered.addAll(originalOptions);
             } else {
                 // Only the query is trimmed, so "  upi " matches names starting with "upi" but a
                 // name with leading spaces won't match.
@@ -105,19 +106,21 @@ public class PaymentOptionsAdapter2 extends BaseAdapter implements Filterable {
 
                 for (final PaymentOptions option : originalOptions) {
                     if (option.getPayOption().toLowerCase().startsWith(filterPattern)) {
-                        visibleOptions.add(option);
+                        filtered.add(option);
                     }
                 }
             }
-            results.values = visibleOptions;
-            results.count = visibleOptions.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // The adapter is not notified here; the listener must push the list back and refresh.
-            filterListener.onOptionsLoaded((List<PaymentOptions>) filterResults.values);
+            visibleOptions.clear();
+            visibleOptions.addAll((List<PaymentOptions>) filterResults.values);
+            filterListener.onOptionsLoaded(visibleOptions);
         }
     }
 }
