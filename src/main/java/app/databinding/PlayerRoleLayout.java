@@ -54,9 +54,9 @@ public class PlayerRoleLayout extends LinearLayout {
     }
 
     public void setPlayerRoleViewList(List<RoleItem> list, PlayerViewModel playerViewModel, RoleSelectionListener listener) {
-        // Child views are removed here, but roleViews is never cleared, so each rebind appends
-        // more views to it.
+        // Child views are removed here, and roleViews is cleared so each rebind starts afresh.
         removeAllViewsInLayout();
+        this.roleViews.clear();
         if (list != null) {
             int i = 0;
             for (RoleItem role : list) {
