@@ -208,10 +208,9 @@ public class PlayerSelectionBinding extends ViewDataBinding {
             }
         }
         if ((11 & j) != 0) {
-            // flag.booleanValue() is called directly here, not through safeUnbox, so a null flag
-            // reaches this line only when the matching side of the condition is taken.
-            Boolean normalPlayerFlag = notSpecial != 0 ? flag.booleanValue() : false;
-            Boolean specialPlayerFlag = isSpecial ? flag.booleanValue() : false;
+            // The flag is read through safeUnbox here, so a null flag counts as false.
+            Boolean normalPlayerFlag = notSpecial != 0 ? ViewDataBinding.safeUnbox(flag) : false;
+            Boolean specialPlayerFlag = isSpecial ? ViewDataBinding.safeUnbox(flag) : false;
             Boolean specialPlayerNoFlag = isSpecial ? flagIsFalse : false;
             // For a non-special model, flagIsFalse is forced to false, which hides textTop; only a
             // special model with no flag shows it.
