@@ -58,8 +58,6 @@ public class PrefixEditText extends AppCompatEditText {
           setText(str);
           setSelection(str.length());
         } else if (!str.substring(0, prefixLength).equals(prefix)) {
-          // escapeRegex escapes only + $ ^ * ?, so other regex metacharacters in the prefix keep
-          // their special meaning.
           if(str.matches(escapeRegex(prefix))){
             str = prefix + str.replace(prefix,"");
             setText(str);
@@ -87,6 +85,15 @@ public class PrefixEditText extends AppCompatEditText {
 
   private String escapeRegex(String raw) {
     String escaped = raw;
+    escaped = escaped.replace("\\", "\\\\");
+    escaped = escaped.replace(".", "\\.");
+    escaped = escaped.replace("[", "\\[");
+    escaped = escaped.replace("]", "\\]");
+    escaped = escaped.replace("(", "\\(");
+    escaped = escaped.replace(")", "\\)");
+    escaped = escaped.replace("{", "\\{");
+    escaped = escaped.replace("}", "\\}");
+    escaped = escaped.replace("|", "\\|");
     escaped = escaped.replace("+", "\\+");
     escaped = escaped.replace("$", "\\$");
     escaped = escaped.replace("^", "\\^");

@@ -117,6 +117,15 @@ public class PrefixEditText2 extends FontEditText {
     private String escapeRegex(String input) {
         // Escape some special regex characters for a string
         return input
+                .replace("\\", "\\\\")
+                .replace(".", "\\.")
+                .replace("[", "\\[")
+                .replace("]", "\\]")
+                .replace("(", "\\(")
+                .replace(")", "\\)")
+                .replace("{", "\\{")
+                .replace("}", "\\}")
+                .replace("|", "\\|")
                 .replace("+", "\\+")
                 .replace("$", "\\$")
                 .replace("^", "\\^")
