@@ -361,7 +361,7 @@ public class ProfileLevelBinding extends ViewDataBinding implements PositionClic
 		if ((dirtyFlags & 0x7) != 0) {
 			// The edit icon shows only when both allowTeamNameChange and isSelfProfile are true. A
 			// null isSelfProfile unboxes to false.
-			boolean showEditIcon = ViewDataBinding.safeUnbox(profileDataUserDetailsAllowTeamNameChange ? profileDataUserDetailsIsSelfProfile : false);
+			boolean showEditIcon = profileDataUserDetailsAllowTeamNameChange && isSelfProfile;
 
 			if ((dirtyFlags & 0x7) != 0) {
 				if (showEditIcon) {
