@@ -112,7 +112,9 @@ public class ProfileRepository extends BaseViewModel {
         .subscribeOn(Schedulers.io())
         .doOnNext(response -> {
 
-          database.getCache().writeString("referral_code", response.getUser().getUserInfo().getShortRefCode());
+          if (response != null && response.getUser() != null && response.getUser().getUserInfo() != null) {
+            database.getCache().writeString("referral_code", response.getUser().getUserInfo().getShortRefCode());
+          }
 
           if (response != null) {
 
