@@ -19,9 +19,9 @@ public class Publisher<T> {
     protected void notifyNext(T value) {
         // Callbacks run while holding the lock; a subscriber that subscribes or unsubscribes from
         // another thread inside a callback waits, and one that changes the list on this thread
-        // breaks the loop with ConcurrentModificationException.
+        // does not change who receives this value.
         synchronized(subscribers) {
-            for (Observer<? super T> subscriber: subscribers) {
+            for (Observer<? super T> subscriber: new ArrayList<Observer<? super T>>(subscribers)) {
                 subscriber.onNext(value);
             }
             // Subscribers added during notification are cleared too and never hear this value.
