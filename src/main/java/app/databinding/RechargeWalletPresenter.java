@@ -25,9 +25,15 @@ public class RechargeWalletPresenter extends BasePresenter {
             // An empty amount does nothing; otherwise the loading flag is on until success or
             // error turns it off.
             if (!AppUtils.isNullOrEmpty(data.getRechargeAmount())) {
+                Double rechargeAmount;
+                try {
+                    rechargeAmount = Double.valueOf(data.getRechargeAmount());
+                } catch (NumberFormatException e) {
+                    // A non-numeric amount does nothing, like an empty one.
+                    return;
+                }
                 postBoolean(true);
-                // A non-numeric amount throws NumberFormatException here.
-                walletFlow.rechargeWallet(Double.valueOf(data.getRechargeAmount()))
+                walletFlow.rechargeWallet(rechargeAmount)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> onRechargeSuccess(response),
                                 error -> onRechargeError(error));
@@ -136,7 +142,12 @@ public class RechargeWalletPresenter extends BasePresenter {
             if (walletFlow.getSelectedPaymentOption() != null) {
                 shortfall = calculateShortfall();
             }
-            Double inputAmount = AppUtils.isNullOrEmpty(model.getRechargeAmount()) ? 0 : Double.parseDouble(model.getRechargeAmount());
+            Double inputAmount;
+            try {
+                inputAmount = AppUtils.isNullOrEmpty(model.getRechargeAmount()) ? 0 : Double.parseDouble(model.getRechargeAmount());
+            } catch (NumberFormatException e) {
+                inputAmount = 0.0;
+            }
 
             // Recharge is allowed only for a positive amount at least as large as the shortfall,
             // e.g. 380 with a shortfall of 380 is enabled, 379 is not.
