@@ -37,9 +37,8 @@ public class ReferralListAdapter extends BaseAdapter {
         if (activeReferrals != null && activeReferrals.size() == position && completedReferrals != null && completedReferrals.size() > 0) {
             return R.layout.generic_empty_view;
         }
-        // This line throws a NullPointerException when activeReferrals is null and
-        // completedReferrals is not, because it calls activeReferrals.size() without a check.
-        if (completedReferrals != null && (position - activeReferrals.size() - 1) < completedReferrals.size()) {
+        // A null activeReferrals list counts as zero active rows here.
+        if (completedReferrals != null && (position - (activeReferrals != null ? activeReferrals.size() : 0) - 1) < completedReferrals.size()) {
             return R.layout.referal_completed_layout;
         }
         // Falls back to the base view type when the position matches no row, for example when both
@@ -54,7 +53,7 @@ public class ReferralListAdapter extends BaseAdapter {
         } else if (holder instanceof PromotionViewHolder) {
             // Subtracts the active rows and the separator row, so the index can fall outside the
             // list; bindCompletedReferral checks the range for that reason.
-            bindCompletedReferral((PromotionViewHolder) holder, position - activeReferrals.size() - 1);
+            bindCompletedReferral((PromotionViewHolder) holder, position - (activeReferrals != null ? activeReferrals.size() : 0) - 1);
         }
     }
 
@@ -74,10 +73,9 @@ public class ReferralListAdapter extends BaseAdapter {
 
         // Both amounts are parsed as decimal strings and truncated to int; a null or non-numeric
         // value throws from parseDouble.
-        holder.progressBar.setProgress((int) Double.parseDouble(activeReferral.getEarningFromUser()));
-        // The maximum is set after the progress, so the bar may clamp the progress against the
-        // previous maximum before this new one applies.
+        // The maximum is set before the progress, so the progress is clamped against this maximum.
         holder.progressBar.setMax((int) Double.parseDouble(activeReferral.getTotalRefferalAmount()));
+        holder.progressBar.setProgress((int) Double.parseDouble(activeReferral.getEarningFromUser()));
         holder.titleText.setText(activeReferral.getDisplayName());
         holder.countText.setText(DreamApplication.getInstance().getString(R.string.rupee_symbol) + AppUtils.formatIndianDouble(Double.parseDouble(activeReferral.getEarningFromUser())));
         holder.subtitleText.setText(DreamApplication.getInstance().getString(R.string.rupee_symbol) + AppUtils.formatIndianDouble(Double.parseDouble(activeReferral.getTotalRefferalAmount())));
