@@ -109,11 +109,9 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
           registerRepository.trackEvent(event);
 
           postBoolean(true);
-          // substring(3) drops the first three characters, which assumes the number carries a
-          // "+91" prefix. A ten-digit number without it, such as "9876543210", would be sent as
-          // "6543210".
+          // A leading "+91" prefix is removed when present, so only the ten-digit number is sent.
           registerRepository
-              .register(vm.getPassword(), vm.getEmail(), vm.getMobileNumber().substring(3),
+              .register(vm.getPassword(), vm.getEmail(), vm.getMobileNumber().replaceFirst("^\\+91", ""),
                   vm.getInviteCode(), flowState)
               .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe((response) -> handleRegisterResponse(response), (e) -> handleRegisterError(e));
