@@ -39,8 +39,11 @@ public class ResourceDiskCacheGenerator implements DataFetcherGenerator, DataFet
             return false;
         }
         List registeredResourceClasses = this.helper.ˏॱ();
-        if (registeredResourceClasses.isEmpty() && File.class.equals(this.helper.ʼ())) {
-            return false;
+        if (registeredResourceClasses.isEmpty()) {
+            if (File.class.equals(this.helper.ʼ())) {
+                return false;
+            }
+            throw new IllegalStateException("Failed to find any load path to " + this.helper.ʼ());
         }
         // Leaves the loop only once a cache file was found and one of its loaders is still
         // untried. Running out of keys ends the search with false.
