@@ -167,13 +167,14 @@ public final class ResponseReader2 <R> implements ResponseReader {
                 responseVisitor.onElementStart(i);
 
                 Object listItem = fieldValue.get(i);
-                // Null items and items decoded to null are left out, so the result can be shorter
-                // than the source, e.g. [a, null, b] gives [a, b].
+                // Null items and items decoded to null are kept as null, so the result has the
+                // same size as the source, e.g. [a, null, b] gives [a, null, b].
                 if (listItem != null) {
                     T decodedListItem = listItemReader.read(new ScalarValueReader(responseField, listItem));
-                    if (decodedListItem != null) {
-                        listDecodedValue.add(decodedListItem);
-                    }
+                    listDecodedValue.add(decodedListItem);
+                } else {
+                    responseVisitor.onNull();
+                    listDecodedValue.add(null);
                 }
                 responseVisitor.onElementEnd(i);
             }
