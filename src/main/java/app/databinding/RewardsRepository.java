@@ -44,7 +44,7 @@ public class RewardsRepository extends AppSession {
     }
 
     /**
-     * Tracking runs off the main thread and is not awaited; errors are not handled here.
+     * Tracking runs off the main thread and is not awaited; errors are ignored.
      */
     public void trackOfferClick(Reward reward) {
         Observable.fromCallable(() -> {
@@ -60,6 +60,6 @@ public class RewardsRepository extends AppSession {
             return true;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, error -> { });
     }
 }
