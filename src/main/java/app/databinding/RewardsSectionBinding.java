@@ -217,9 +217,9 @@ public class RewardsSectionBinding extends ViewDataBinding implements PositionCl
                         dirtyFlags |= 16;
                     }
                 }
-                // 0 is VISIBLE and 8 is GONE: the container is shown when rewards exist and
-                // removed when there are none.
-                emptyVisibility = isPrizeDataComplete ? 0 : 8;
+                // 0 is VISIBLE and 8 is GONE: the container is shown when there are no rewards and
+                // removed when rewards exist.
+                emptyVisibility = isPrizeDataComplete ? 8 : 0;
             }
         }
         if ((8 & dirtyFlags) != 0) {
