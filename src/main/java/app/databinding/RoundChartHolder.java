@@ -72,6 +72,8 @@ public class RoundChartHolder extends BaseAdapter.ViewHolder {
       statsLayout.setVisibility(View.VISIBLE);
       // The x value is cast to int to index rounds; a value past the list end throws.
       int roundIndex = (int) h.getX();
+      if (rounds == null)
+        return;
 
       selfPointsText.setText("" + rounds.get(roundIndex).getSelfPoints());
       maxPointsText.setText("" + rounds.get(roundIndex).getMaxPoints());
