@@ -66,11 +66,13 @@ public class SaveCardAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * The caller passes the list with the card already removed; only that one row is notified.
+	 * The caller passes the list with the card already removed; that row is removed and the rows
+	 * after it rebind, so their delete buttons carry their new positions.
 	 */
 	public void removeCardAt(List<SaveCardDetails> cards,int position){
 		this.cards = cards;
 		notifyItemRemoved(position);
+		notifyItemRangeChanged(position, getCount() - position);
 	}
 
 	public void updateCards(List<SaveCardDetails> cards){
