@@ -275,8 +275,8 @@ public class SegmentAnalytics extends BaseAnalyticsTracker {
     }
 
     /**
-     * Returns -1.0 when the client, the traits or the userSegment entry is missing or is not a
-     * Double. A null entry fails on unboxing and lands in the catch.
+     * Returns -1.0 when the client, the traits or the userSegment entry is missing or cannot be
+     * parsed as a number. A null entry fails to parse and lands in the catch.
      */
     private double getUserSegment() {
         double d;
@@ -284,7 +284,7 @@ public class SegmentAnalytics extends BaseAnalyticsTracker {
         int i2 = flowState + 85;
         flowCounter = i2 % 128;
         try {
-            d = (Double) ((Traits) this.analytics.getAnalyticsContext().get("traits")).get("userSegment");
+            d = Double.parseDouble(String.valueOf(((Traits) this.analytics.getAnalyticsContext().get("traits")).get("userSegment")));
             if (i2 % 2 != 0) {
                 int i4 = 70 / 0;
             }
