@@ -25,12 +25,13 @@ public final class SlantedBackgroundView extends FrameLayout {
 
   public SlantedBackgroundView(Context context) {
     super(context);
+    setupLayers();
   }
 
   public SlantedBackgroundView(Context context, AttributeSet attr) {
-    // Only the context is passed to the superclass, so the framework does not see the attribute
-    // set; the custom attributes are read here by hand.
-    super(context);
+    // The attribute set is passed to the superclass so the framework applies the standard
+    // attributes; the custom attributes are read here by hand.
+    super(context, attr);
     TypedArray a = context.obtainStyledAttributes(attr, R.styleable.SlantedBackgroundView);
     try {
       // Index 0 of the styleable gives the fill colour, falling back to a colour resource when the
