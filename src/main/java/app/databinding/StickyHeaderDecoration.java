@@ -29,6 +29,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private Map<Integer, BaseAdapter.ViewHolder> holders;
     private List<Integer> stickyPositions;
     private View stickyView = null;
+    private View drawnStickyView = null;
     private boolean stickyDrawn = false;
 
     public StickyHeaderDecoration(BaseAdapter adapter, RecyclerView recycler) {
@@ -68,6 +69,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     private View findStickyViewAt(float x, float y) {
         for (BaseAdapter.ViewHolder holder : holders.values()) {
             View view = holder.itemView;
+            if (view != drawnStickyView) continue;
             float transX = ViewCompat.getTranslationX(view);
             float transY = ViewCompat.getTranslationY(view);
             if (x >= (view.getLeft() + transX) && x <= (view.getRight() + transX) &&
@@ -171,6 +173,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             // Only drawn when pinned at the very top; a header item lower down shows itself.
             if (top == 0) {
                 stickyDrawn = true;
+                drawnStickyView = view;
                 canvas.save();
                 canvas.translate(left, top);
                 // Stores the offset on the view so the touch test finds it where it was drawn.
