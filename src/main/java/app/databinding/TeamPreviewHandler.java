@@ -67,6 +67,10 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
         }
 
 
+        if (config.getGameConfig() == null || config.getGameConfig().getConfigJson() == null){
+            return previewData;
+        }
+
         // The position of a type id in this list is the row index used below, so rows and order
         // stay aligned one to one.
         List<String> order = Arrays.asList(config.getGameConfig().getConfigJson().getTypeDisplayOrder());
@@ -371,6 +375,12 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
                 {
                     PlayerPreviewRequest preq = (PlayerPreviewRequest) request.getPayload();
 
+                    if (preq.getRoundInfo() == null || preq.getGameConfig() == null)
+                    {
+                        //fall through & return the default error
+                        break;
+                    }
+
                     PreviewPlayerInfo info = toPlayerInfo(preq.getPlayerBean(), preq.isPointsMode(), preq.getGameConfig(), preq.getRoundInfo());
                     ServiceResponse response = new ServiceResponse(ResponseType.TEAM_PREVIEW_PLAYER_VM);
                     response.setData(info);
@@ -394,9 +404,9 @@ public class TeamPreviewHandler extends BaseViewModel implements RequestBroker.R
         FeatureResponse<Boolean> resp = new FeatureResponse<Boolean>(state);
         resp.setResponse(false);
 
-        // Live means the status is neither empty nor the not-started value. roundInfo is read here
-        // before the null check below.
-        boolean isLiveMatch = !(("").equals(roundInfo.getMatchStatus())) && !MatchStatus.NOT_STARTED.rawValue().equalsIgnoreCase(roundInfo.getMatchStatus());
+        // Live means the status is neither empty nor the not-started value. A null roundInfo is
+        // never live.
+        boolean isLiveMatch = roundInfo != null && !(("").equals(roundInfo.getMatchStatus())) && !MatchStatus.NOT_STARTED.rawValue().equalsIgnoreCase(roundInfo.getMatchStatus());
 
         NewEvents events = new NewEvents("Team Preview Player Icon Tapped",EventCategory.$UNKNOWN);
         events.addProperty("roundId", roundId);
