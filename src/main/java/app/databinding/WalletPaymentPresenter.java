@@ -234,6 +234,8 @@ public class WalletPaymentPresenter extends AppSession {
     public void updateWalletInfo(Boolean isSuccess, String walletItemName, Double balance) {
         boolean isWalletTypeAvailable = false;
         PaymentOptions currentPaymentOption = findPaymentOption(walletItemName, paymentOptions);
+        if (currentPaymentOption == null)
+            return;
         currentPaymentOption.setWalletBalance(balance);
         for (WalletInfoFeatureResponse walletInfoResponse : walletInfoList) {
             if (!AppUtils.isNullOrEmpty(walletInfoResponse.getWalletType())) {
