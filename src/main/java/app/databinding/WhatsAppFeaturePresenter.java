@@ -40,9 +40,8 @@ public class WhatsAppFeaturePresenter extends BasePresenter {
     private BooleanListener createStatusCallback() {
         return status -> {
             trackStatusClicked(status);
-            // The update result is subscribed to but not observed, so failures are not reported
-            // here.
-            updateStatus(status).subscribe();
+            // On failure the known state is cleared, so the next toggle is sent again.
+            updateStatus(status).subscribe(result -> { }, error -> lastStatus = null);
         };
     }
 
