@@ -94,7 +94,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
   private ScorecardViewHelper scorecardHelper;
   private PreviewSheetDialog previewDialog;
   /**
-   * Static, so every instance of this fragment shares one flag; onStart sets it and onPause clears
+   * Static, so every instance of this fragment shares one flag; onStart and onResume set it and onPause clears
    * it, and the match centre callback reports it through isEnabled.
    */
   static boolean isForeground = true;
@@ -332,6 +332,7 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
 
   @Override public void onResume() {
     super.onResume();
+    isForeground = true;
     // Only when a match was opened from here: the saved bean is put back, and the round info is
     // posted again so listeners return to this round.
     if (matchCentreBean != null) {
