@@ -132,8 +132,10 @@ public class JoinedLeaguesFragment extends BaseFragment {
     // Unlike the round lock screen, this assumes getLeagues() is not null.
     updateEmptyState(response.getLeagues());
     errorHandleLayout.hide();
-    // The round info is posted even when it is null.
-    EventBus.getDefault().post(response.getRoundInfo());
+    // The round info is posted only when it is present.
+    if (response.getRoundInfo() != null) {
+      EventBus.getDefault().post(response.getRoundInfo());
+    }
     leagueListAdapter.setLeagues(response.getLeagues());
   }
 
