@@ -96,7 +96,8 @@ public class LeagueJoinHandler {
                     loader.dismiss();
                     LeagueJoinHandler.this.errorHandler.reportException(throwable);
                 })
-                .subscribe(leagueInfo -> LeagueJoinHandler.this.handleLeagueInfo(leagueInfo, loader, listener, source));
+                .subscribe(leagueInfo -> LeagueJoinHandler.this.handleLeagueInfo(leagueInfo, loader, listener, source), throwable -> {
+                });
     }
 
     private void handleLeagueInfo(final LeagueInfo leagueInfo, LoadingDialog loader, BaseCallback listener, String source) {
@@ -445,7 +446,7 @@ public class LeagueJoinHandler {
     private void onJoinSuccess(final LeagueInfo selected, LeagueInfo leagueInfo, LeagueInfo joinedInfo, final boolean privateLeagueFlow, int teamId) {
         this.loader.dismiss();
         LeagueListingFeature leagueListingFeature = DreamApplication.getInstance().getFeatureManager().getLeagueListing();
-        leagueListingFeature.setListingConfig(createQuickCheckListener(true, joinedInfo));
+        leagueListingFeature.setListingConfig(createQuickCheckListener(privateLeagueFlow, selected));
         // The join result goes back through handlePopUp with the team id, so a further popup, such
         // as a queue, is handled before any success work.
         if (handlePopUp(teamId, privateLeagueFlow, selected, joinedInfo, null, this.fragmentHelper)) {
