@@ -130,7 +130,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     // Unless a refresh is forced, the last listing response is reused when a league type is set or
     // a mini listing is requested. That listing response is null until the first network fetch has
     // finished.
-    if (!isForcedRefresh && (leagueType != null || isMiniListing)) {
+    if (!isForcedRefresh && listingResponse != null && (leagueType != null || isMiniListing)) {
       return Observable.just(buildListingResponse(listingResponse, isWithMyTeams));
     }
     LeagueListRequest request =
@@ -300,7 +300,9 @@ public class LeagueListingFeature extends BaseLeagueRepository {
                                   }
 
                                   memberResponse.setUserJoinTeamList(
-                                      userRecordsResponse.getLeagueMembers());
+                                      userRecordsResponse.getLeagueMembers() != null
+                                          ? userRecordsResponse.getLeagueMembers()
+                                          : new ArrayList<LeagueMember>());
 
                                   // The user's own entries are removed from the general list here
                                   // and then put back at the front below, so each one appears only
@@ -597,7 +599,8 @@ public class LeagueListingFeature extends BaseLeagueRepository {
 
     // A missing dream team or missing player list leaves every star flag unchanged.
     if (userTeam.getUserTeam() == null
-        || response == null) {
+        || response == null
+        || response.getDreamTeam() == null) {
       return;
     }
 
