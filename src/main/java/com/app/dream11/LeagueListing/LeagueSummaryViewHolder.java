@@ -357,16 +357,20 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
   }
 
   /**
-   * This only ever hides views and never shows them again, so a recycled row keeps any view an
-   * earlier bind hid.
+   * This hides or shows each description view on every call, so a recycled row does not keep a
+   * view an earlier bind hid.
    */
   public void setDescVisibility(final boolean guaranteed, final boolean multiEntry) {
     if (!guaranteed) {
       descNoCancel.setVisibility(View.GONE);
+    } else {
+      descNoCancel.setVisibility(View.VISIBLE);
     }
 
     if (!multiEntry) {
       descAllowMulti.setVisibility(View.GONE);
+    } else {
+      descAllowMulti.setVisibility(View.VISIBLE);
     }
   }
 
