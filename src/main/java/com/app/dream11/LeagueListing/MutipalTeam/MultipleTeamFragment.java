@@ -230,8 +230,9 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
 
         Intent i = new Intent(getContext(), TeamSelectionLanding.class);
         // The new team's id is one past the current team count, e.g. 3 existing teams gives teamId
-        // 4; teamResponse is set only after the first successful load, so this click before then
-        // has no response to read.
+        // 4; teamResponse is set only after the first successful load, so a click before then
+        // does nothing.
+        if (teamResponse == null) return;
         i.putExtra("teamId", teamResponse.getUserTeams().size()+1);
         i.putExtra("callFrom","league_rejoin");
         startActivityForResult(i, 1);
@@ -240,6 +241,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
     @OnClick(R.id.addTeam)
     public void addTeam(View view) {
 
+        if (teamResponse == null) return;
         Intent i = new Intent(getContext(), TeamSelectionLanding.class);
         i.putExtra("teamId", teamResponse.getUserTeams().size()+1);
         i.putExtra("callFrom","multipal_team");
