@@ -13,7 +13,7 @@ import com.app.dream11Pro.R;
 
 import app.databinding.UserRepository;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * server, which says whether the change was made.
  */
 public class ChangePasswordFragment extends BaseFragment {
-    private Disposable request;
+    private final CompositeDisposable requests = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -36,20 +36,18 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void changePassword(View root, String oldPassword, String newPassword) {
-        request = new UserRepository().changePassword(new ChangePasswordRequest(oldPassword, newPassword))
+        requests.add(new UserRepository().changePassword(new ChangePasswordRequest(oldPassword, newPassword))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     showSnackBar(root, "", getString(R.string.password_changed), true);
                     getBaseActivity().finish();
-                }, error -> showError(root, error));
+                }, error -> showError(root, error)));
     }
 
     @Override
     public void onDestroyView() {
-        if (request != null) {
-            request.dispose();
-        }
+        requests.clear();
         super.onDestroyView();
     }
 }
