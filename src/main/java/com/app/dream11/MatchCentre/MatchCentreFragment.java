@@ -96,7 +96,7 @@ public class MatchCentreFragment extends BaseFragment implements MatchesView, Lo
 
         presenter = PresenterFactory.getInstance().createHomeMatchesPresenter();
         if(getBaseActivity() instanceof OnBoardingActivity) {
-            setHasOptionsMenu(false);
+            setHasOptionsMenu(true);
         }
     }
 
@@ -379,9 +379,11 @@ public class MatchCentreFragment extends BaseFragment implements MatchesView, Lo
         super.onResume();
         if(appBarLayout != null)
             appBarLayout.addOnOffsetChangedListener(offsetListener);
-        // pendingRefresh is never cleared here, so every later resume fetches again; the main list
-        // is not reloaded on this path.
+        // pendingRefresh is cleared here, so a pending refresh reloads the main list, carousel and
+        // offers once.
         if(pendingRefresh) {
+            pendingRefresh = false;
+            presenter.loadMatches(true);
             matchesCarouselView.fetchMatches(true);
             myPromotionView.fetchOffers(true);
         }
