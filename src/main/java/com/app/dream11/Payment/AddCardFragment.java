@@ -240,12 +240,12 @@ public class AddCardFragment extends BaseFragment {
 
     @NonNull
     public CardNumberTextWatcher createCardNumberWatcher() {
-        // This callback shows the error when CardValidator accepts the number and hides it
-        // otherwise, the reverse of the blur check in cardNumberFocusListener.
+        // As in the blur check, this callback shows the supported-network error for a number that
+        // CardValidator accepts but no known network recognizes, and hides it otherwise.
         return new CardNumberTextWatcher(cardNumber) {
             @Override
             public void onCardNumberChanged(boolean isValid, String value) {
-                if (CardNumberValidator.isValidNumber(cardNumber.getText().toString())) {
+                if (!isValid && CardNumberValidator.isValidNumber(cardNumber.getText().toString())) {
                     numberInfo.setVisibility(View.GONE);
                     cardNumberLayout.setError(getString(2131755097));
                 } else {
