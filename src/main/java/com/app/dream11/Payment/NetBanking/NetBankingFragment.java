@@ -335,6 +335,7 @@ public final class NetBankingFragment extends BaseFragment {
                         }
 
                         public final void onSubmitError(Throwable it) {
+                            NetBankingFragment.this.getProgressable().hide();
                             NetBankingFragment.this.showError(NetBankingFragment.this.getView(), it);
                         }
                     })));
