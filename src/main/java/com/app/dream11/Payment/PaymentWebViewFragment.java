@@ -111,6 +111,7 @@ public class PaymentWebViewFragment extends BaseFragment {
         });
 
 
+        alertDialogBuilder.setOnCancelListener(dialog -> exitConfirmed = false);
         alertDialogBuilder.setTitle("Are you sure?");
         alertDialogBuilder
                 .setMessage("Your transaction will be cancelled");
