@@ -86,7 +86,12 @@ public class RefillFragment extends BaseFragment {
 
     private void addCash() {
         String text = amountInput.getText().toString().trim();
-        double amount = text.isEmpty() ? 0.0 : Double.parseDouble(text);
+        double amount;
+        try {
+            amount = text.isEmpty() ? 0.0 : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            amount = 0.0;
+        }
         long minAmount = paymentManager.getAddCashMinAmount();
         if (amount < minAmount) {
             amountInput.setError(getString(R.string.refill_min_amount, minAmount));
