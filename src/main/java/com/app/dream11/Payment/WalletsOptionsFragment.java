@@ -217,8 +217,8 @@ public class WalletsOptionsFragment extends BaseFragment {
         header.setHeader(textHeader);
 
 
-        // Only the last built adapter is kept in the field, so onOptionResponse refreshes only the
-        // last section.
+        // Only the last built adapter is kept in the field; onOptionResponse refreshes the whole
+        // group.
         paymentOptionsAdapter = new PaymentOptionsAdapter(getActivity(), option.getGatwayNames(), type, createOptionListener());
 
         adapter.add(paymentOptionsAdapter);
@@ -278,8 +278,8 @@ public class WalletsOptionsFragment extends BaseFragment {
                 // Update also in the model
                 options.setExpanded(!options.isExpanded());
 
-                if (paymentOptionsAdapter != null) {
-                    paymentOptionsAdapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
                 }
 
             }
