@@ -146,7 +146,7 @@ public class ReferFriendFragment extends BaseFragment {
                             moreOptionRel.setClickable(true);
                             refBlock.setVisibility(View.GONE);
                         }
-                    });
+                    }, e -> showError(rootView, e));
         }
         return rootView;
     }
@@ -225,7 +225,7 @@ public class ReferFriendFragment extends BaseFragment {
         noFriendsInvitedLayout.setVisibility(View.VISIBLE);
 
         // Either joined or pending referrals above zero count as having invited friends.
-        if (data != null && (0.0 < data.getUser().getTotalJoinedRefferal() || 0.0 < data.getUser().getTotalpending())) {
+        if (data != null && data.getUser() != null && (0.0 < data.getUser().getTotalJoinedRefferal() || 0.0 < data.getUser().getTotalpending())) {
             joinedFriendLayout.setVisibility(View.VISIBLE);
             noFriendsInvitedLayout.setVisibility(View.GONE);
             totalToBeEarned = data.getUser().getTotalToBeEarned();
@@ -323,7 +323,7 @@ public class ReferFriendFragment extends BaseFragment {
                     public void startFlow(FpvDetailsResponse fpvDetailsResponse) throws Exception {
                         performFlowOperation(verificationHelper.getFlowState(fpvDetailsResponse));
                     }
-                });
+                }, e -> showError(rootView, e));
     }
 
     @OnClick(R.id.how_verification_work)
