@@ -43,6 +43,7 @@ import app.databinding.ErrorCallback;
 import app.databinding.GradientProgressBar;
 import app.databinding.InfoDialog2;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import app.databinding.LoadingDialog;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.databinding.PagedRecyclerView;
@@ -90,6 +91,7 @@ public class ReferFriendStatusFragment extends BaseFragment {
     private String alertTitle;
     private ViewGroup rootView;
     private ReferralSummaryResponse referralSummary;
+    private Disposable summaryDisposable;
     ReferralListAdapter friendListAdapter;
     LoadingDialog loader;
     ReferralManager referralService;
@@ -121,9 +123,12 @@ public class ReferFriendStatusFragment extends BaseFragment {
             int userId = DreamApplication.getInstance().getDeviceCache().getInt("user_id");
             ReferralSummaryRequest request = new ReferralSummaryRequest(userId, provider.getDevice(), provider.getEventData());
             loader.show();
-            referralService.fetchReferralSummary(request).observeOn(AndroidSchedulers.mainThread())
+            summaryDisposable = referralService.fetchReferralSummary(request).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(this::showSummary, this::onSummaryError);
+                    .subscribe(summary -> {
+                        loader.hide();
+                        showSummary(summary);
+                    }, this::onSummaryError);
             // referralSummary is null here, so this call returns at once; the real display comes
             // from the fetch callback.
             showSummary(referralSummary);
@@ -140,6 +145,14 @@ public class ReferFriendStatusFragment extends BaseFragment {
     public void onViewCreated(View mainView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(mainView, savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (summaryDisposable != null) {
+            summaryDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
