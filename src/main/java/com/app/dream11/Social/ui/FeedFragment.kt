@@ -130,7 +130,7 @@ class FeedFragment : BaseFragmentMVP<FeedData>(), ViewCallback {
                 // adapter is lateinit, so clearItems before the first showFeed would throw.
                 FeedPresenter.stateEmpty -> adapter.release()
                 FeedPresenter.stateError -> this.setupAdapterListener()
-                FeedPresenter.stateComplete -> errorHandleLayout.showErrorState()
+                FeedPresenter.stateComplete -> errorHandleLayout.hide()
                 FeedPresenter.stateRetry -> {
                     val errorModel = ErrorHandler.getInstance().toErrorModel(event.message as Throwable?)
                     errorHandleLayout.setErrorResponse(errorModel)
