@@ -50,6 +50,7 @@ public class OverlayManger {
     private OverlayPresenter overlayPresenter;
     private BaseActivity activity;
     private ShowcaseView showcaseView;
+    private Timer timer;
     /**
      * With no period set, each tooltip stays for 6 × 500 = 3000 ms.
      */
@@ -168,6 +169,10 @@ public class OverlayManger {
                             newEvents.addProperty("screen", screenId.toString());
                             newEvents.addProperty("spotlightname", spotlightnname);
                             new ActivityCallbacks().trackEvent(newEvents);
+                            if (timer != null)
+                                timer.cancel();
+                            timer = null;
+                            counter = 0;
                             showcaseView.hide(false);
                             if (finalAnimationListenerList != null)
                                 finalAnimationListenerList.onAnimationEnd();
@@ -221,6 +226,7 @@ public class OverlayManger {
         // A period of zero or less falls back to the default interval.
         int interval = period > 0 ? period : animationTime * 6;
         final Timer task = new Timer();
+        timer = task;
         // The first tick runs at once (delay 0), so the first tooltip appears without waiting a
         // full interval.
         task.scheduleAtFixedRate(new TimerTask() {
@@ -228,10 +234,15 @@ public class OverlayManger {
             public void run() {
 
                 // Timer threads cannot touch views, so every step is posted to the UI thread. A
-                // destroyed activity makes the step a no-op, but the timer keeps running.
+                // destroyed activity makes the step a no-op and cancels the timer.
                 activity.runOnUiThread(() -> {
 
-                    if (!AppUtils.isActivityRunning(activity))
+                    if (!AppUtils.isActivityRunning(activity)) {
+                        task.cancel();
+                        return;
+                    }
+
+                    if (task != timer)
                         return;
 
 
