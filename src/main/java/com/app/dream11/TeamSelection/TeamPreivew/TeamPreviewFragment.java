@@ -74,7 +74,7 @@ public class TeamPreviewFragment extends BaseFragment {
     featureApiClient.getMatchList()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(previewWrapper::bindPreview);
+        .subscribe(previewWrapper::bindPreview, throwable -> { });
     return rootView;
   }
 
