@@ -141,6 +141,9 @@ public class PlayerTypeIndicator extends RelativeLayout {
      * parts.
      */
     public void setViewModel(PlayerTypeVM model) {
+        if (main.getTag() instanceof PlayerTypeVM) {
+            ((PlayerTypeVM) main.getTag()).removeOnPropertyChangedCallback(propertyCallback);
+        }
         setMainTag(model);
         setImageResource(AppUtils.getRoleDrawable(String.valueOf(model.getTypeId()), model.getSubtype()));
         setTypeText(model.getPlayer());
