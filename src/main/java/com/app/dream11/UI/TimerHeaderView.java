@@ -209,8 +209,8 @@ public class TimerHeaderView extends RelativeLayout {
 
     private void updateTeams(RoundInfo info) {
         int count = info.getMatchInfo().size();
-        // A count of zero also enters this branch, and get(0) then throws on an empty list.
-        if (count <= 1) {
+        // Only a single match enters this branch; a count of zero falls through to the count label.
+        if (count == 1) {
             MatchesDetails scheduleItem = info.getMatchInfo().get(0);
             String team1 = scheduleItem.getTeamName1().trim();
             String team2 = scheduleItem.getTeamName2().trim();
