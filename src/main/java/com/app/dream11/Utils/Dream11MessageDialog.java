@@ -31,6 +31,7 @@ public class Dream11MessageDialog {
                     }
                 })
                 .create();
+        this.dialog.show();
     }
 
     public void setDialogListener(LifecycleListener dialogListener) {
