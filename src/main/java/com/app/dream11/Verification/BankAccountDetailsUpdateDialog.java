@@ -358,6 +358,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
             public void onIfscFound(IFSCResponse response) {
                 bank_name.setText(response.getBankName());
                 bank_branch.setText(response.getBranch());
+                setInputsEnabled(true);
                 AppUtils.dismissDialog(progressDialog);
             }
 
