@@ -56,8 +56,10 @@ public class MyAccountActivity extends BaseActivity {
     /** Back from the last page opened over the balance card shows the card again, rather than closing the screen. */
     @Override
     public void onBackPressed() {
-        if (getFragmentHelper().getBackStackCount() == 1 && !getFragmentHelper().getCurrentFragment().onBackPressed()) {
-            getFragmentHelper().popBackStackSafe();
+        if (getFragmentHelper().getBackStackCount() == 1) {
+            if (!getFragmentHelper().getCurrentFragment().onBackPressed()) {
+                getFragmentHelper().popBackStackSafe();
+            }
         } else {
             super.onBackPressed();
         }
