@@ -100,7 +100,7 @@ public class ChatPresenter extends BaseChatPresenter implements ChatViewModel.Ha
         chatFeature.markMessagesAsRead();
         chatView.onGroupAuthorized();
         // The stop-typing subscription starts only after authorization. Until then
-        // stoppedTypingEmitter is null, and onTextChanged would throw.
+        // stoppedTypingEmitter is null, and onTextChanged skips the debounce.
         subscribeForStopTypingEvent();
     }
 
@@ -266,7 +266,9 @@ public class ChatPresenter extends BaseChatPresenter implements ChatViewModel.Ha
         }
         // Every change, including one that empties the field, restarts the debounce. Typing stops
         // being reported 3000 ms after the last keystroke.
-        stoppedTypingEmitter.onNext(true);
+        if (stoppedTypingEmitter != null) {
+            stoppedTypingEmitter.onNext(true);
+        }
     }
 
     private void setTypingStatus(boolean enabled) {
@@ -284,16 +286,18 @@ public class ChatPresenter extends BaseChatPresenter implements ChatViewModel.Ha
         List<ChatMessageVM> vms = new ArrayList<>();
         // Headers are added only when the timestamp moves forward to a new day. If a page comes
         // newest-first, timestamps fall and no header is added.
+        long pageTimestamp = 0;
         for (int i = 0, messagesSize = messages.size(); i < messagesSize; i++) {
             UserMessage message = messages.get(i);
             long currentTimestamp = messages.get(i)
                     .getCreatedAt();
-            if (shouldAddDateHeader(previousMessageTimestamp, currentTimestamp)) {
+            if (shouldAddDateHeader(pageTimestamp, currentTimestamp)) {
                 vms.add(getChatMessageVmForDateHeader(message));
-                previousMessageTimestamp = currentTimestamp;
+                pageTimestamp = currentTimestamp;
             }
             vms.add(getVMFromMessage(message));
         }
+        previousMessageTimestamp = Math.max(previousMessageTimestamp, pageTimestamp);
         hideProgress();
         chatView.addMessagesAsPrevious(vms);
     }
