@@ -14,6 +14,9 @@ public class ChatSettingsPresenter extends BaseChatPresenter implements ChatSett
 
     private ChatSettingsVM viewModel;
     private ChatSettingsView view;
+    // The setting a failed change puts back on the switch; the switch reports it back once, and
+    // that report is not sent again.
+    private Boolean rolledBackStatus;
 
     public ChatSettingsPresenter(ChatFeature chatFeature) {
         super(chatFeature);
@@ -59,6 +62,10 @@ public class ChatSettingsPresenter extends BaseChatPresenter implements ChatSett
 
     @Override
     public void onPushSettingChanged(boolean status) {
+        if (rolledBackStatus != null && rolledBackStatus == status) {
+            rolledBackStatus = null;
+            return;
+        }
         // The tap is tracked before the request, so it is logged even if the change then fails.
         chatFeature.trackPushSettingChangeEvent(getEvent(status));
         compositeDisposable.add(chatFeature.setPushEnabled(status)
@@ -68,8 +75,10 @@ public class ChatSettingsPresenter extends BaseChatPresenter implements ChatSett
                 .subscribe(res -> {
                     viewModel.setLoading(false);
                 }, error -> {
-                    // If the change fails, loading is never cleared, and the toggle is not rolled
-                    // back.
+                    // If the change fails, loading is cleared and the toggle is rolled back.
+                    viewModel.setLoading(false);
+                    rolledBackStatus = !status;
+                    viewModel.setPushEnabled(!status);
                     view.showError(error);
                 }, () -> viewModel.setLoading(false)));
     }
