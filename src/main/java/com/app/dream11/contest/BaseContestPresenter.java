@@ -89,7 +89,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
     public void onItemChanged(ContestCardModel item) {
         final ContestItem contestItem = item.contestItem;
         // The event is built inside fromCallable, so nothing runs until subscribe(); the
-        // subscription has no error handler and is not added to the disposables.
+        // subscription only logs errors and is not added to the disposables.
         Observable.fromCallable(() -> {
             NewEvents newEvents = new NewEvents("League Join Clicked", EventCategory.$UNKNOWN)
                     .addProperty("tourId", getTourId())
@@ -112,7 +112,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
             feature.trackEvent(newEvents);
             return true;
         })
-                .subscribe();
+                .subscribe(result -> { }, Throwable::printStackTrace);
 
         // The id is parsed as a long and then narrowed to int, so ids beyond the int range wrap
         // instead of failing.
@@ -181,7 +181,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
             newEvents.addProperty("roundStatus", item.match().status().name());
             feature.trackEvent(newEvents, EventTracker.FIREBASE);
             return true;
-        }).subscribe();
+        }).subscribe(result -> { }, Throwable::printStackTrace);
 
     }
 
@@ -195,6 +195,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> postEvent(ViewEvents.SHOW_PROGRESSIBLE))
                 .doOnComplete(() -> postEvent(ViewEvents.HIDE_PROGRESSIBLE))
+                .doOnError(throwable -> postEvent(ViewEvents.HIDE_PROGRESSIBLE))
                 .subscribe(winnerBreakUpResponse -> {
                     WinningBreakupData model = new WinningBreakupData(Long.valueOf(contestItem.id()).intValue(),
                             contestItem.prizeAmount().amount(), winnerBreakUpResponse);
@@ -226,7 +227,7 @@ public abstract class BaseContestPresenter<T extends ContestView> extends BasePr
             }
             feature.trackEvent(newEvents);
             return true;
-        }).subscribe();
+        }).subscribe(result -> { }, Throwable::printStackTrace);
     }
 
     @Override
