@@ -490,8 +490,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
                       .addProperty("matchStatus", contestItem.match().status().name())
                       .addProperty("prizeAmount", Double.valueOf(contestItem.prizeAmount().amount()));
               feature.trackEvent(newEvents);
-              // The callable returns null, which RxJava 2 does not accept from fromCallable.
-              return null;
+              return true;
             })
         .subscribe();
   }
