@@ -48,7 +48,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
 
   /**
    * Starts two independent subscriptions; the user message request is not tied to the loading
-   * indicator, and it has no error handler.
+   * indicator, and its errors are ignored.
    */
   public void loadContests() {
     getDisposables().add(feature.fetchContestHome(getTourId(), getRoundId())
@@ -65,7 +65,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
 
     this.getDisposables().add(feature.fetchUserMessage(getTourId(), getRoundId())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(((ContestHomeViewModel) this.contestData)::setSearchText));
+        .subscribe(((ContestHomeViewModel) this.contestData)::setSearchText, throwable -> { }));
   }
 
   /**
@@ -196,7 +196,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
       event.addProperty("selection", type.isEntrySort() ? "entryFee" : "contestSize");
       feature.trackEvent(event);
       return true;
-    }).subscribe();
+    }).subscribe(result -> { }, throwable -> { });
 
     FlowState flowState = new FlowState(FlowStates.SECTION_DETAILS);
     if (feature.isOnBoarding() || this.profile.isOnBoardingCompleted()) {
@@ -222,7 +222,7 @@ public class ContestHomePresenter extends BaseContestPresenter implements Contes
           .addProperty("roundLockTime", new Date(match.startTime().getTime()).toString());
       feature.trackEvent(event);
       return true;
-    }).subscribe();
+    }).subscribe(result -> { }, throwable -> { });
     // The filter sheet is shown even if tracking fails, because the event is sent in its own
     // stream.
     postEvent(ViewEvents.SHOW_FILTERS);
