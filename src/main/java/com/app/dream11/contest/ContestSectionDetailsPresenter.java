@@ -145,7 +145,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
         .doOnNext(list -> trackQuickSort(list))
         .doOnError(throwable -> postBoolean(false))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(contestItemViewModels -> viewModel.setContests(contestItemViewModels)));
+        .subscribe(contestItemViewModels -> viewModel.setContests(contestItemViewModels), error -> postError(feature.mapError(error))));
   }
 
   private void trackQuickSort(List<ContestCardModel> list) {
@@ -180,7 +180,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
       event.addProperty("selection", selection);
       feature.trackEvent(event);
       return true;
-    }).subscribe();
+    }).subscribe(tracked -> {}, error -> {});
   }
 
   @NonNull
