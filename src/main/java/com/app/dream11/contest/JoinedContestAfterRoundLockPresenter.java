@@ -61,7 +61,10 @@ public class JoinedContestAfterRoundLockPresenter extends BaseContestPresenter
     getDisposables().add(
       feature.fetchUserMessage(getTourId(), getRoundId())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(getContestAdapter()::setTitle)
+        .subscribe(
+          getContestAdapter()::setTitle,
+          error -> postError(feature.mapError(error))
+        )
     );
   }
 
