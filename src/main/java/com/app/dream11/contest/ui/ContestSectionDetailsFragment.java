@@ -126,12 +126,14 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
       ContestSectionDetailsQuery.Data homeData = (ContestSectionDetailsQuery.Data) data;
       errorHandleLayout.clearError();
       if (getBaseActivity() instanceof TimerHeaderListener) {
-        // The match is read straight off the result with no null check, so a missing match throws
-        // here.
+        // The match is read straight off the result; a result with no match sends no timer
+        // update.
         ContestSectionDetailsQuery.Match match = homeData.match();
-        TimerHeaderView.MatchSchedule schedule =
-            new TimerHeaderView.MatchSchedule(match.name(), match.startTime(), match.status());
-        ((TimerHeaderListener) getBaseActivity()).onTimerUpdate(schedule);
+        if (match != null) {
+          TimerHeaderView.MatchSchedule schedule =
+              new TimerHeaderView.MatchSchedule(match.name(), match.startTime(), match.status());
+          ((TimerHeaderListener) getBaseActivity()).onTimerUpdate(schedule);
+        }
       }
     }
     if (data instanceof ContestSectionDetailsPresenter.ViewEvents) {
