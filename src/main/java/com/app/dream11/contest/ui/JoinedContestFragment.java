@@ -106,8 +106,9 @@ public class JoinedContestFragment extends BaseContestFragment<JoinedContestsVie
     if (data instanceof JoinedContestsQuery.Data) {
       JoinedContestsQuery.Data homeData = (JoinedContestsQuery.Data) data;
       errorHandleLayout.clearError();
-      if (getBaseActivity() instanceof TimerHeaderListener) {
-        // Any null in site, tour or match throws; unlike the round-lock screen there is no check.
+      if (getBaseActivity() instanceof TimerHeaderListener && homeData.site() != null
+          && homeData.site().tour() != null && homeData.site().tour().match() != null) {
+        // Site, tour and match are checked for null, as on the round-lock screen.
         JoinedContestsQuery.Match match = homeData.site().tour().match();
         TimerHeaderView.MatchSchedule schedule =
             new TimerHeaderView.MatchSchedule(match.name(), match.startTime(), match.status());
