@@ -2225,7 +2225,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
     // Counters stepped on every call to keep the branch flow shuffled.
     private static int flowState = 0;
 
-    private static int flowCounter;
+    private static int flowCounter = 1;
 
     /**
      * Copies every field, so build() on the result yields an equal Player unless a field is
@@ -5442,7 +5442,7 @@ public final class ShmeCreateTeamQuery implements Query<ShmeCreateTeamQuery.Data
       // XOR key used by decode, set by initXorKey
       private static long seedToken;
       private static int guardState = 0;
-      private static int guardSeed;
+      private static int guardSeed = 1;
 
       @Override
       public int hashCode() {
