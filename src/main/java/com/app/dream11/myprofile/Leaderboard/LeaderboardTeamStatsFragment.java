@@ -192,6 +192,12 @@ public class LeaderboardTeamStatsFragment extends BaseFragment implements ErrorL
     if (roundsDisposable != null) {
       roundsDisposable.dispose();
     }
+    if (teamPreviewDisposable != null && !teamPreviewDisposable.isDisposed()) {
+      teamPreviewDisposable.dispose();
+      if (loadingDialog != null) {
+        loadingDialog.dismissProgress();
+      }
+    }
   }
 
   @OnClick(R.id.avatarImg)
