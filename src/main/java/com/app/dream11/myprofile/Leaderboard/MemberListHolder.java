@@ -1,6 +1,7 @@
 package com.app.dream11.myprofile.Leaderboard;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,9 @@ public class MemberListHolder extends BaseAdapter.ViewHolder {
   }
 
   public void bind(LeaderBoardViewItem item) {
-    ImageLoader.loadImage(context, item.getAvatar(), avatarImg);
+    // The profile placeholder stands until the avatar loads, so the tap that opens the profile has a picture.
+    Drawable placeholder = context.getResources().getDrawable(R.drawable.vector_drawable__zero_profile);
+    ImageLoader.loadImageOrFallback(avatarImg, item.getAvatar(), placeholder, placeholder);
     points.setText(item.getPoints());
     points.setTextColor(
         context.getResources().getColor(item.getNameColor()));
@@ -80,7 +83,7 @@ public class MemberListHolder extends BaseAdapter.ViewHolder {
    * Reads the item from the tapped view's tag and reports it as an info click. setRowListener must
    * be called before any tap, or rowListener is null.
    */
-  @OnClick()
+  @OnClick(R.id.relImg)
   void onClick(View view) {
     LeaderBoardViewItem item = (LeaderBoardViewItem) view.getTag();
     rowListener.onMemberInfoClick(item);

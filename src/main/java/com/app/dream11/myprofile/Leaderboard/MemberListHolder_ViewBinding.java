@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import app.databinding.RelativeTimeTextView;
+import app.databinding.DebouncedClickListener;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.app.dream11.R;
@@ -15,6 +16,7 @@ import com.app.dream11.R;
  */
 public class MemberListHolder_ViewBinding implements Unbinder {
   private MemberListHolder target;
+  private View relImgView;
 
   @UiThread
   public MemberListHolder_ViewBinding(final MemberListHolder target, View source) {
@@ -27,6 +29,13 @@ public class MemberListHolder_ViewBinding implements Unbinder {
     target.rankFlag = Utils.findRequiredViewAsType(source, R.id.rankFlag, "field 'rankFlag'", ImageView.class);
     target.mainRel = Utils.findRequiredViewAsType(source, R.id.mainRel, "field 'mainRel'", RelativeLayout.class);
     target.relImg = Utils.findRequiredViewAsType(source, R.id.relImg, "field 'relImg'", RelativeLayout.class);
+    relImgView = target.relImg;
+    relImgView.setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void onDebouncedClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   @Override
@@ -44,5 +53,7 @@ public class MemberListHolder_ViewBinding implements Unbinder {
     target.rankFlag = null;
     target.mainRel = null;
     target.relImg = null;
+    relImgView.setOnClickListener(null);
+    relImgView = null;
   }
 }
