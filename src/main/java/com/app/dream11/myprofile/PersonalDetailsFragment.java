@@ -397,8 +397,8 @@ public class PersonalDetailsFragment extends BaseFragment {
             MyProfileRequest createTeamsRequest = new MyProfileRequest( provider.getDevice() ,  provider.getEventData());
             createTeamsRequest.setTelephoneNum(mobile.getText().toString());
             createTeamsRequest.setName(name.getText().toString().trim());
-            // dobValue is set only by the date picker. If the user never opens it, the request
-            // carries whatever dobValue already holds, even when the field shows a loaded date.
+            // dobValue is set by the date picker, or from the loaded profile when the user never
+            // opens it.
             createTeamsRequest.setDob(dobValue);
 
             createTeamsRequest.setGender(gender);
@@ -625,8 +625,10 @@ public class PersonalDetailsFragment extends BaseFragment {
 
         // The placeholder date is left out so the field stays empty and validateForm asks for a
         // real date.
-        if (!userDetails.getDateOfBirth().equalsIgnoreCase("0000-00-00"))
+        if (!userDetails.getDateOfBirth().equalsIgnoreCase("0000-00-00")) {
             dob.setText(userDetails.getDateOfBirth());
+            dobValue = userDetails.getDateOfBirth();
+        }
 
         if (AppUtils.isNullOrEmpty(userDetails.getCommMobNum())) {
             mobile.setHint("Verify your Mobile No.");
