@@ -42,9 +42,8 @@ public class NewMyRewardsFragment extends BaseFragment {
             source = savedInstanceState.getString("source", "");
         }
         createTabTitles();
-        // Uses the activity's fragment manager instead of the child manager, so the tab fragments
-        // belong to the activity.
-        pagerAdapter = new RewardsPagerAdapter(tabTitles, getActivity().getSupportFragmentManager());
+        // Uses the child fragment manager, so the tab fragments belong to this fragment.
+        pagerAdapter = new RewardsPagerAdapter(tabTitles, getChildFragmentManager());
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrollStateChanged(int state) {
             }
