@@ -69,13 +69,15 @@ class PrivateContestSharePresenter(val leagueListingFeature: LeagueListingFeatur
     val executeObservable = executeSideEffect(sideEffectObject, view)
     executeObservable
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe {
+        .subscribe({
           if (it.isPresent) {
             it.get().forEach {
               dispatch(it)
             }
           }
-        }
+        }, {
+          // A failed side effect dispatches nothing and leaves the sheet as it is.
+        })
   }
 
   // Applies the action to the view model and returns the side effects to run next.
