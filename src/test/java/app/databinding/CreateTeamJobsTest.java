@@ -303,6 +303,60 @@ public class CreateTeamJobsTest {
         assertTrue("the saved team closes the create-team screen", screen.isFinishing());
     }
 
+    /** Taps this player's row on its type's list, as pickAndSave does. */
+    private static void tapPlayer(StartDriver driver, TeamSelectionLanding screen, PlayerViewModel2 player) throws Exception {
+        TabLayout tabs = screen.findViewById(R.id.tab);
+        ((View) tabs.getTabAt(player.getPlayerTypeVm().getViewIndex()).getCustomView().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(screen.getWindow().getDecorView(), ViewPager.class).computeScroll();
+        tap(row(driver, player.getDisplayName()));
+        driver.settle(100);
+    }
+
+    /**
+     * T1: the create-team screen, left for the captain page and come back to, still tells a team that is full again to
+     * tap Continue, on the page of the type just picked.
+     */
+    @Test
+    public void tellsATeamFullAgainToContinueAfterComingBack() throws Exception {
+        StartDriver driver = startAtHome("create-team-back");
+        openContests(driver, "RED");
+        tap(find(driver.getCurrent().getWindow().getDecorView(), FontButton.class));
+        TeamSelectionLanding screen = (TeamSelectionLanding) driver.awaitNextScreen(5000);
+        driver.settle(2000);
+        NewCreateTeamVM page = ((NewCreateTeamFragment) screen.getFragmentHelper().getCurrentFragment()).getCreateTeamVM();
+        List<PlayerViewModel2> players = new ArrayList<>();
+        for (List<PlayerViewModel2> ofType : page.getPlayersByType().values()) {
+            players.addAll(ofType);
+        }
+        players.sort(Comparator.comparingDouble(PlayerViewModel2::getPlayerPrice));
+        for (PlayerViewModel2 player : players) {
+            if (page.getSelectionManager().isTeamFull()) {
+                break;
+            }
+            tapPlayer(driver, screen, player);
+        }
+        assertTrue(page.getSelectionManager().isTeamFull());
+        // (a draft an earlier job left may come back already full)
+        PlayerViewModel2 last = null;
+        for (PlayerViewModel2 player : players) {
+            if (page.getSelectionManager().isPlayerSelected(player)) {
+                last = player;
+            }
+        }
+        tap(driver, screen.getString(R.string.continue_text));
+        screen.onBackPressed();
+        driver.settle(1000);
+        assertTrue(screen.getFragmentHelper().getCurrentFragment() instanceof NewCreateTeamFragment);
+
+        tapPlayer(driver, screen, last);
+        assertTrue(!page.getSelectionManager().isTeamFull());
+        tapPlayer(driver, screen, last);
+        assertTrue(page.getSelectionManager().isTeamFull());
+        String told = String.format("%s players selected, tap continue.", page.getSelectionManager().getTotalPlayerCount());
+        assertNotNull(driver.record(), shown(screen.getWindow().getDecorView(), told));
+    }
+
     /** The row of this player on the shown list, scrolled to where it shows. */
     private static TextView row(StartDriver driver, String name) throws Exception {
         View window = driver.getCurrent().getWindow().getDecorView();
