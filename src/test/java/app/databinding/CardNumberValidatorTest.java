@@ -14,4 +14,10 @@ public class CardNumberValidatorTest {
         assertFalse(new CardNumberValidator("4111 1111 1111 1112").isValid());
         assertFalse(new CardNumberValidator("   ").isValid());
     }
+
+    @Test
+    public void refusesAnAmericanExpressNumber() {
+        assertFalse(new CardNumberValidator("3782 822463 10005").isValid());
+        assertFalse(new CardNumberValidator("341111111111111").isValid());
+    }
 }
