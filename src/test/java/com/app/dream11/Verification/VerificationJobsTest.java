@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -77,6 +83,30 @@ public class VerificationJobsTest {
             }
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        driver.settle(300);
+    }
+
+    /** A documents app's provider: it names its files and their type, but gives no path to them. */
+    public static class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{uri.getLastPathSegment()});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Picks a photo from the gallery the screen opens, in a documents app. */
+    private void pickDocument(Activity screen) throws Exception {
+        Robolectric.buildContentProvider(Documents.class).create("local.documents");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        Intent picker = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://local.documents/proof.png")));
         driver.settle(300);
     }
 
@@ -119,6 +149,10 @@ public class VerificationJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         shown = driver.record();
         assertFalse(shown, shown.contains("PROBLEMS"));
+        // A file picked in a documents app whose provider gives no file path is refused with a message.
+        bank.proofButton.performClick();
+        pickDocument(screen);
+        assertEquals("Something went wrong please try again...", ShadowToast.getTextOfLatestToast());
         bank.proofButton.performClick();
         takePhoto(screen);
         bank.bankNameEditText.setText("Local Bank");
