@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -162,6 +163,35 @@ public class AccountJobsTest {
         otpPage.submitButton.performClick();
         driver.settle(2000);
         assertEquals(1001, userId());
+        assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
+    }
+
+    /**
+     * L3: the OTP page is rotated, so its activity is recreated and the system restores the page without the flow
+     * state it was opened with: the page comes back with the number, and the code sent logs in.
+     */
+    @Test
+    public void otpPageKeptAcrossRotation() throws Exception {
+        startAtLogin("otp-rotation-job");
+        int user = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+                .registerWithOtp(new RegisterRequest("rotation@example.test", "secret8", "9812300001", null)).blockingFirst().getUserId();
+        ActivityController<LoginSelectionActivity> login = Robolectric.buildActivity(LoginSelectionActivity.class, driver.getCurrent().getIntent()).setup();
+        driver.use(login.get()).settle(500);
+        LoginPageBinding loginPage = (LoginPageBinding) page().getBinding();
+        loginPage.emailOrMobileInput.setText("9812300001");
+        loginPage.loginButton.performClick();
+        driver.settle(2000);
+        assertTrue(page().getBinding() instanceof OtpSubmitPageBinding);
+
+        login.recreate();
+        driver.use(login.get()).settle(1000);
+        OtpSubmitPageBinding otpPage = (OtpSubmitPageBinding) page().getBinding();
+        assertEquals("OTP sent to 9812300001", otpPage.mobileNumberView.getText().toString());
+        LoginJobTest.assertUsable(driver);
+        ((EditText) page().getView().findViewById(R.id.otp_input)).setText(LocalBackend.data().lastOtp("9812300001"));
+        otpPage.submitButton.performClick();
+        driver.settle(2000);
+        assertEquals(user, userId());
         assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
     }
 
