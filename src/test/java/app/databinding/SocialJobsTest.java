@@ -24,15 +24,18 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.DreamApplication;
 import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
+import com.app.dream11.Model.FlowState;
 import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.RegisterRequest;
 import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.Social.FollowFollowersActivity;
 import com.app.dream11.Social.SocialHelper;
+import com.app.dream11.Utils.FlowStates;
 import com.app.dream11.account.AccountBalanceJobTest;
 import com.app.dream11.core.service.graphql.type.PromotionStatus;
 import com.app.dream11.myprofile.Leaderboard.LeaderBoardActivity;
@@ -230,6 +233,25 @@ public class SocialJobsTest {
     driver.settle(2000);
     assertNotNull(shows(decor, "FOLLOW"));
     assertEquals(SocialHelper.ConnectionStatus.NOT_CONNECTED, rivalProfile().getConnectionStatus());
+  }
+
+  /** S1: on the tour leaderboard a player's picture opens that player's profile (the rest of the row, their team stats). */
+  @Test
+  public void leaderboardPictureOpensTheProfile() throws Exception {
+    openOwnProfile(home);
+    tap(home.getWindow().getDecorView(), "View all");
+    Activity leaderboard = driver.awaitNextScreen(5000);
+    driver.settle(2000);
+    View row = shows(leaderboard.getWindow().getDecorView(), "RivalPlayer");
+    while (row.findViewById(R.id.relImg) == null) {
+      row = (View) row.getParent();
+    }
+    row.findViewById(R.id.relImg).performClick();
+    Activity rival = driver.awaitNextScreen(5000);
+    assertNotNull("the picture opens no screen", rival);
+    FlowState profile = (FlowState) rival.getIntent().getSerializableExtra(BaseActivity.EXTRA_FLOW_STATE);
+    assertEquals(FlowStates.MY_PROFILE, profile.getFlowState());
+    assertEquals(1002, ((Number) profile.getExtra("userId")).intValue());
   }
 
   private static UserProfileViewModel rivalProfile() {
