@@ -181,6 +181,20 @@ public class PaymentJobsTest {
         assertTrue(shown, shown.contains("Add new card"));
     }
 
+    /** P1: an amount that is no number, a lone decimal point, is refused as under the minimum rather than stopping the app. */
+    @Test
+    public void addCashRefusesALoneDecimalPoint() throws Exception {
+        MyAccountComponent account = openAccount();
+        account.addBalanceButton.performClick();
+        driver.settle(500);
+        RefillFragment refill = (RefillFragment) ((BaseActivity) account.getContext()).getFragmentHelper().getCurrentFragment();
+        EditText amount = refill.getView().findViewById(R.id.refill_amount);
+        amount.setText(".");
+        refill.getView().findViewById(R.id.refill_add).performClick();
+        driver.settle(500);
+        assertEquals("Add at least \u20b912", String.valueOf(amount.getError()));
+    }
+
     /** P2/P7: a new card; a number failing the Luhn check is refused, a valid one goes to the payment page, which answers unpaid. */
     @Test
     public void newCardIsCheckedThenPaid() throws Exception {
