@@ -235,6 +235,25 @@ public class PaymentJobsTest {
         assertFalse(options.isFinishing());
     }
 
+    /** P7: the question dismissed with the back key, the next back press asks again rather than leaving the payment page. */
+    @Test
+    public void dismissedCancelQuestionIsAskedAgain() throws Exception {
+        Dream11PaymentActivity options = paymentOptions();
+        tap(options, "Net banking");
+        driver.settle(2000);
+        tap(options, "First Local Bank");
+        driver.settle(2000);
+        PaymentWebViewFragment page = (PaymentWebViewFragment) options.getFragmentHelper().getCurrentFragment();
+        options.onBackPressed();
+        driver.settle(300);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        driver.settle(300);
+        options.onBackPressed();
+        driver.settle(300);
+        assertEquals(page, options.getFragmentHelper().getCurrentFragment());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /**
      * P3: a saved card is listed with the payment options; tapped, it takes its CVV and opens the payment page. A CVV that
      * is not 3 or 4 digits shakes the field and pays nothing.
