@@ -2,6 +2,7 @@ package com.app.dream11.Payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,6 +209,8 @@ public class PaymentJobsTest {
         assertFalse(card.addCard.isEnabled());
 
         card.cardNumber.setText("4111111111111111");
+        // a valid number of a known network, as it is typed, shows no error
+        assertNull(card.cardNumberLayout.getError());
         card.validityNumber.setText("12/30");
         card.cvvNumber.setText("123");
         assertTrue(card.addCard.isEnabled());
