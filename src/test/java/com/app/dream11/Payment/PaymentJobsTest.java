@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.dream11.Dream11.BaseActivity;
 import com.app.dream11.Dream11.BaseFragmentMVP;
@@ -320,6 +321,42 @@ public class PaymentJobsTest {
         String shown = driver.record();
         assertTrue(shown, shown.contains("Card deleted"));
         assertFalse(shown, shown.contains("XXXX XXXX XXXX 4444"));
+    }
+
+    /** P4: of three saved cards, the first is deleted, then the new first, its row moved up; the third is left. */
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void savedCardsAreDeletedInTurn() throws Exception {
+        Dream11PaymentActivity manage = manageOptions(openAccount());
+        tap(manage, "Add/Remove Cards");
+        for (String number : new String[]{"5555555555554444", "4111111111111111", "4012888888881881"}) {
+            manage.findViewById(R.id.saveCardLayout).performClick();
+            driver.settle(1000);
+            AddCardFragment card = (AddCardFragment) manage.getFragmentHelper().getCurrentFragment();
+            card.cardNumber.requestFocus();
+            card.cardNumber.setText(number);
+            card.validityNumber.requestFocus();
+            card.validityNumber.setText("11/31");
+            card.cvvNumber.setText("321");
+            card.addCard.performClick();
+            driver.settle(3000);
+        }
+        String shown = driver.record();
+        assertTrue(shown, shown.contains("XXXX XXXX XXXX 4444") && shown.contains("XXXX XXXX XXXX 1111") && shown.contains("XXXX XXXX XXXX 1881"));
+
+        for (int left = 3; left > 1; left--) {
+            ArrayList<View> found = new ArrayList<>();
+            manage.getWindow().getDecorView().findViewsWithText(found, "Delete", View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(view -> !"Delete".equals(((TextView) view).getText().toString()));
+            assertEquals(driver.record(), left, found.size());
+            found.get(0).performClick();
+            driver.settle(1000);
+            ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+            driver.settle(3000);
+        }
+        shown = driver.record();
+        assertTrue(shown, shown.contains("XXXX XXXX XXXX 1881"));
+        assertFalse(shown, shown.contains("XXXX XXXX XXXX 4444") || shown.contains("XXXX XXXX XXXX 1111"));
     }
 
     /** P5: net banking lists the banks; an unavailable one says so and can't be chosen, an available one opens its payment page. */
