@@ -85,11 +85,11 @@ public class PaymentManager {
         return repository.deleteCard(saveCardDetails);
     }
 
-    public String getClientId() {
+    public String getAmountText() {
         return repository.getAmount();
     }
 
-    public void setClientId(String value) {
+    public void setAmountText(String value) {
         repository.setAmount(value);
     }
 

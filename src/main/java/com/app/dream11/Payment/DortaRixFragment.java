@@ -148,7 +148,7 @@ public class DortaRixFragment extends BaseFragment {
     }
 
     private void onPaymentSuccess() {
-        new PaymentManager().setPaymentMode(paymentManager.getClientId());
+        new PaymentManager().setPaymentMode(paymentManager.getAmountText());
         new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
         listener.onResult(true);
         exitPayment();
@@ -168,7 +168,7 @@ public class DortaRixFragment extends BaseFragment {
 
         bundle.putString("order_id", paymentManager.getCustomerId());
         bundle.putString("transaction_id", paymentManager.getCustomerId());
-        bundle.putString("amount", paymentManager.getClientId());
+        bundle.putString("amount", paymentManager.getAmountText());
 
         bundle.putString("customer_id", appPref.getUserId() + "");
         bundle.putString("customer_email", appPref.getEmailId());

@@ -64,7 +64,7 @@ public class PaymentLandingFragment extends BaseFragment {
         addRow("₹" + AppUtils.formatDoubleSmart(amount), null);
 
         paymentManager = new PaymentManager();
-        paymentManager.setClientId(AppUtils.formatDoubleSmart(amount));
+        paymentManager.setAmountText(AppUtils.formatDoubleSmart(amount));
         disposables.add(paymentManager.loadDisplayOptions()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -131,7 +131,7 @@ public class WalletsOptionsFragment extends BaseFragment {
         walletRepository = new PaymentManager();
 
         // The formatted amount is passed as the client id here.
-        walletRepository.setClientId(formattedAmount);
+        walletRepository.setAmountText(formattedAmount);
         loadOptions(false);
 
         // Pull to refresh is disabled; the spinner is driven only by showRefresh.

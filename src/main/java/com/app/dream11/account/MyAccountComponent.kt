@@ -606,7 +606,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
         Handler().postDelayed({
             val deleteCardDialog = DeleteCardDialog(baseActivity)
             deleteCardDialog.setType(DeleteCardDialog.TYPE.TRANSACTION)
-            deleteCardDialog.setCardName(PaymentManager().clientId)
+            deleteCardDialog.setCardName(PaymentManager().amountText)
             deleteCardDialog.show()
         }, 400)
     }

@@ -201,7 +201,7 @@ public final class NetBankingFragment extends BaseFragment {
 
             // The amount is read once here and kept for display, tracking and submission; it must
             // parse as a double for trackSelection.
-            String amount = controller.getClientId();
+            String amount = controller.getAmountText();
             Intrinsics.checkExpressionValueIsNotNull(amount, "paymentController.amt");
             this.amt = amount;
             // The dialog is created before subscribing, since doOnSubscribe shows it at subscribe

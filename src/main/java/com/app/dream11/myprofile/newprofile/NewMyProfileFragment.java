@@ -551,7 +551,7 @@ public class NewMyProfileFragment extends BaseFragment implements MyProfilePrese
   private void showDeleteCardDialog() {
     DeleteCardDialog deleteCardDialog = new DeleteCardDialog(getBaseActivity());
     deleteCardDialog.setType(DeleteCardDialog.TYPE.TRANSACTION);
-    deleteCardDialog.setCardName(new PaymentManager().getClientId());
+    deleteCardDialog.setCardName(new PaymentManager().getAmountText());
     deleteCardDialog.show();
   }
 
