@@ -109,7 +109,7 @@ public class PaymentManager {
         return repository.getPaymentType(key);
     }
 
-    public String getCurrentFlow() {
+    public String getPaymentMessage() {
         return repository.getPaymentMessage();
     }
 
@@ -169,7 +169,7 @@ public class PaymentManager {
         return repository.withdraw(flowType, paymentOptions);
     }
 
-    public void setPaymentMode(String value) {
+    public void trackDepositSuccess(String value) {
         repository.trackDepositSuccess(value);
     }
 
@@ -209,11 +209,11 @@ public class PaymentManager {
         return repository.getServiceType();
     }
 
-    public String getBaseUrl() {
+    public String buildPaymentJson() {
         return repository.buildPaymentJson();
     }
 
-    public boolean isTestMode() {
+    public boolean isUpiIntentFlowEnabled() {
         return repository.isUpiIntentFlowEnabled();
     }
 
@@ -225,8 +225,8 @@ public class PaymentManager {
         return repository.queryTransactionStatus(flowType);
     }
 
-    public String getLocalizedString(String key) {
-        return repository.extractRedirectUrl(key);
+    public String extractRedirectUrl(String body) {
+        return repository.extractRedirectUrl(body);
     }
 
     public void cancelPendingRequests() {

@@ -128,7 +128,7 @@ public class DortaRixFragment extends BaseFragment {
     public void handleRedirect(String redirectString) {
         Log.v("DortaRixFragment", redirectString);
         try {
-            String urlString = paymentManager.getLocalizedString(redirectString);
+            String urlString = paymentManager.extractRedirectUrl(redirectString);
             if (urlString != null && !urlString.isEmpty()) {
                 if (urlString.contains(PaymentConstants.PAYMENT_RESPONSE_MARKER) && !responseHandled) {
                     responseHandled = true;
@@ -148,7 +148,7 @@ public class DortaRixFragment extends BaseFragment {
     }
 
     private void onPaymentSuccess() {
-        new PaymentManager().setPaymentMode(paymentManager.getAmountText());
+        new PaymentManager().trackDepositSuccess(paymentManager.getAmountText());
         new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
         listener.onResult(true);
         exitPayment();
@@ -186,7 +186,7 @@ public class DortaRixFragment extends BaseFragment {
         if (paymentManager.getDortarixServiceType() == PaymentConstants.DortarixServiceType.OTHER) {
             bundle.putString("url", paymentManager.getTransactionId());
         } else {
-            bundle.putString("payload", paymentManager.getBaseUrl());
+            bundle.putString("payload", paymentManager.buildPaymentJson());
             bundle.putString("session_token", paymentManager.getPaymentToken());
         }
         return bundle;

@@ -186,7 +186,7 @@ public class PaymentWebViewFragment extends BaseFragment {
                             getActivity().finish();
                         }
                     } else if (lastURLString.equalsIgnoreCase(PaymentConstants.STATUS_SUCCESS)) {
-                        paymentHelper.setPaymentMode("" + paymentHelper.getAmount());
+                        paymentHelper.trackDepositSuccess("" + paymentHelper.getAmount());
                         new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
                         gtm.trackSuccess("Payment_success");
                         EventBus.getDefault().post(new AddCashUpdateModel());

@@ -324,7 +324,7 @@ public class WalletsOptionsFragment extends BaseFragment {
         loader.hide();
         // On a false status only the loader is hidden and the screen stays open.
         if (walletWithdrawResponse.getStatus()) {
-            walletRepository.setPaymentMode(walletRepository.getAmount() + "");
+            walletRepository.trackDepositSuccess(walletRepository.getAmount() + "");
             new CacheController().invalidate(CacheController.CACHE_ACTION.DEPOSIT);
             LeaderboardCallback updateCallback = DreamApplication.getInstance().getFeatureManager().getLeagueListing().getListingConfig();
             if (updateCallback != null) {
