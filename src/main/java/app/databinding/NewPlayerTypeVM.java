@@ -114,7 +114,7 @@ public final class NewPlayerTypeVM extends BaseObservable {
     public NewPlayerTypeVM(ShmeCreateTeamQuery.PlayerType playerType,
                            int index) {
         this(index, playerType.name(), playerType.id(), playerType.shortName(), playerType.name(), Boolean.FALSE,
-                playerType.maxPerTeam(), playerType.minPerTeam(), 0, (PlayerTypeListener) null, PlayerTypeState.NO_SELECTED);
+                playerType.maxPerTeam(), playerType.minPerTeam(), 0, null, PlayerTypeState.NO_SELECTED);
         // Runs after playerType was already dereferenced in this(...), so a null argument fails
         // earlier with a plain NullPointerException.
         Intrinsics.checkParameterIsNotNull(playerType, "playerType");
