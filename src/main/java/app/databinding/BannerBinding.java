@@ -47,9 +47,9 @@ public class BannerBinding extends ViewDataBinding implements PositionClickListe
         this.contentLabel = (RelativeTimeTextView) map[3];
         this.bannerImage = (ImageView) map[2];
         this.rootLayout = (RelativeLayout) map[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.shareButton = (ImageView) map[1];
-        this.shareButton.setTag((Object) null);
+        this.shareButton.setTag(null);
         setRootTag(view);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();

@@ -42,13 +42,13 @@ public class CompareActionBinding extends ViewDataBinding implements
     rootLayout = (RelativeLayout)bindings[5];
     actionLayout = (PagedRecyclerView)bindings[4];
     titleLayout = (RelativeLayout)bindings[0];
-    titleLayout.setTag((Object)null);
+    titleLayout.setTag(null);
     actionText = (FontButton)bindings[3];
-    actionText.setTag((Object)null);
+    actionText.setTag(null);
     primaryInfo = (RelativeTimeTextView)bindings[1];
-    primaryInfo.setTag((Object)null);
+    primaryInfo.setTag(null);
     secondaryInfo = (RelativeTimeTextView)bindings[2];
-    secondaryInfo.setTag((Object)null);
+    secondaryInfo.setTag(null);
     this.setRootTag(root);
     // The index 1 passed here comes back as the position in onItemClick. This binding has only one
     // clickable view.

@@ -24,7 +24,7 @@ public class ContainerBinding extends ViewDataBinding {
         // Zero observed locals, so onFieldChange is never expected to fire.
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

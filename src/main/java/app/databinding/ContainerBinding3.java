@@ -42,7 +42,7 @@ public class ContainerBinding3 extends ViewDataBinding
         this.leftView = (RelativeTimeTextView)bindings[3];
         this.rootLayout = (RelativeLayout)bindings[1];
         this.contentLayout = (RelativeLayout)bindings[0];
-        this.contentLayout.setTag((Object)null);
+        this.contentLayout.setTag(null);
         this.rightView = (RelativeTimeTextView)bindings[2];
         this.setRootTag(view);
         this.invalidateAll();

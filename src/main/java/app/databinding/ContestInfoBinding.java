@@ -41,19 +41,19 @@ public class ContestInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.entryLayout = (LinearLayout) bindings[0];
-        this.entryLayout.setTag((Object) null);
+        this.entryLayout.setTag(null);
         this.feeLayout = (LinearLayout) bindings[1];
-        this.feeLayout.setTag((Object) null);
+        this.feeLayout.setTag(null);
         this.contestSizeText = (RelativeTimeTextView) bindings[2];
-        this.contestSizeText.setTag((Object) null);
+        this.contestSizeText.setTag(null);
         this.prizeLayout = (LinearLayout) bindings[3];
-        this.prizeLayout.setTag((Object) null);
+        this.prizeLayout.setTag(null);
         this.entryFeeText = (RelativeTimeTextView) bindings[4];
-        this.entryFeeText.setTag((Object) null);
+        this.entryFeeText.setTag(null);
         this.prizeText = (RelativeTimeTextView) bindings[5];
-        this.prizeText.setTag((Object) null);
+        this.prizeText.setTag(null);
         this.winningsText = (RelativeTimeTextView) bindings[6];
-        this.winningsText.setTag((Object) null);
+        this.winningsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

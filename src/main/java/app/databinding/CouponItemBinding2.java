@@ -33,9 +33,9 @@ public class CouponItemBinding2 extends ViewDataBinding implements PositionClick
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 2, this.sIncludes, this.sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.couponLayout = (RelativeLayout) bindings[1];
-        this.couponLayout.setTag((Object) null);
+        this.couponLayout.setTag(null);
         setRootTag(root);
         // The listener carries id 1, which is reported back to onItemClick as the position.
         this.clickCallback = new PositionClickListener(this, 1);

@@ -42,11 +42,11 @@ public class LeaderboardItemBinding extends ViewDataBinding implements PositionC
         super(bindingComponent, root, 1);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.rankText = (RelativeTimeTextView) bindings[2];
-        this.rankText.setTag((Object) null);
+        this.rankText.setTag(null);
         this.nameText = (RelativeTimeTextView) bindings[1];
-        this.nameText.setTag((Object) null);
+        this.nameText.setTag(null);
         this.container = (RelativeLayout) bindings[3];
         setRootTag(root);
         this.itemClickListener = new PositionClickListener(this, 1);

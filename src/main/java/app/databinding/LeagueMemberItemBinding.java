@@ -102,38 +102,38 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
         this.avatarImage = (ImageView) bindings[1];
         // Clearing the tag removes the binding marker that mapBindings relied on. Views without
         // bound expressions (indices 14 to 19) keep theirs.
-        this.avatarImage.setTag((Object) null);
+        this.avatarImage.setTag(null);
         this.rankArrow = (ImageView) bindings[8];
-        this.rankArrow.setTag((Object) null);
+        this.rankArrow.setTag(null);
         this.winnerIcon = (ImageView) bindings[12];
-        this.winnerIcon.setTag((Object) null);
+        this.winnerIcon.setTag(null);
         this.winnerBadge = (ImageView) bindings[10];
-        this.winnerBadge.setTag((Object) null);
+        this.winnerBadge.setTag(null);
         this.container = (RelativeLayout) bindings[0];
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         this.winMessageText = (RelativeTimeTextView) bindings[13];
-        this.winMessageText.setTag((Object) null);
+        this.winMessageText.setTag(null);
         this.winBannerLayout = (LinearLayout) bindings[14];
         this.winAmountLayout = (LinearLayout) bindings[4];
-        this.winAmountLayout.setTag((Object) null);
+        this.winAmountLayout.setTag(null);
         this.rankLayout = (LinearLayout) bindings[18];
         this.splitLayout = (LinearLayout) bindings[16];
         this.noMessageLayout = (LinearLayout) bindings[17];
         this.pointsText = (RelativeTimeTextView) bindings[5];
-        this.pointsText.setTag((Object) null);
+        this.pointsText.setTag(null);
         this.rankText = (RelativeTimeTextView) bindings[6];
-        this.rankText.setTag((Object) null);
+        this.rankText.setTag(null);
         this.rankTextAlt = (RelativeTimeTextView) bindings[7];
-        this.rankTextAlt.setTag((Object) null);
+        this.rankTextAlt.setTag(null);
         this.teamNameText = (RelativeTimeTextView) bindings[2];
-        this.teamNameText.setTag((Object) null);
+        this.teamNameText.setTag(null);
         this.ranksLayout = (LinearLayout) bindings[15];
         this.winMessageLabel = (RelativeTimeTextView) bindings[3];
-        this.winMessageLabel.setTag((Object) null);
+        this.winMessageLabel.setTag(null);
         this.winAmountText = (RelativeTimeTextView) bindings[9];
-        this.winAmountText.setTag((Object) null);
+        this.winAmountText.setTag(null);
         this.winAmountContainer = (LinearLayout) bindings[11];
-        this.winAmountContainer.setTag((Object) null);
+        this.winAmountContainer.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 select the switch case in onItemClick. 1 is the row
         // click and 2 is the avatar click.

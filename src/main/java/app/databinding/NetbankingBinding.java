@@ -57,14 +57,14 @@ public class NetbankingBinding extends ViewDataBinding implements PositionClickL
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, NetbankingBinding.sIncludes, NetbankingBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout)bindings[5];
         this.statusView = (RelativeTimeTextView)bindings[3];
-        this.statusView.setTag((Object)null);
+        this.statusView.setTag(null);
         this.container = (RelativeLayout)bindings[4];
         this.bankIcon = (ImageView)bindings[1];
-        this.bankIcon.setTag((Object)null);
+        this.bankIcon.setTag(null);
         this.itemLayout = (RelativeLayout)bindings[0];
-        this.itemLayout.setTag((Object)null);
+        this.itemLayout.setTag(null);
         this.nameView = (RelativeTimeTextView)bindings[2];
-        this.nameView.setTag((Object)null);
+        this.nameView.setTag(null);
         this.setRootTag(view);
         this.clickListener = new PositionClickListener(this, 1);
         this.invalidateAll();

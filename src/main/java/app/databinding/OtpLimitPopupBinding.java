@@ -52,17 +52,17 @@ public class OtpLimitPopupBinding extends ViewDataBinding implements PositionCli
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, OtpLimitPopupBinding.sIncludes, OtpLimitPopupBinding.sViewsWithIds);
         this.submitButton = (Button)bindings[2];
-        this.submitButton.setTag((Object)null);
+        this.submitButton.setTag(null);
         this.closeButton = (ImageView)bindings[5];
         // Slot 3 is the overlay; the close click handler is attached to it rather than the close
         // button.
         this.overlay = (FrameLayout)bindings[3];
-        this.overlay.setTag((Object)null);
+        this.overlay.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout)bindings[0];
-        this.coordinatorLayout.setTag((Object)null);
+        this.coordinatorLayout.setTag(null);
         this.headerView = (RelativeTimeTextView)bindings[4];
         this.messageView = (RelativeTimeTextView)bindings[1];
-        this.messageView.setTag((Object)null);
+        this.messageView.setTag(null);
         this.setRootTag(view);
         // Source id 1 is the submit button and 2 the overlay; onItemClick routes on these ids.
         this.submitListener = new PositionClickListener(this, 1);

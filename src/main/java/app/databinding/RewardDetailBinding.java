@@ -38,13 +38,13 @@ public class RewardDetailBinding extends ViewDataBinding  {
         // subtitle, description, matching the indices below.
         Object[] bindings = mapBindings(bindingComponent, root, 4, this.includedLayouts, this.sViewsWithIds);
         this.container = (LinearLayout) bindings[0];
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         this.titleView = (RelativeTimeTextView) bindings[1];
-        this.titleView.setTag((Object) null);
+        this.titleView.setTag(null);
         this.subtitleView = (RelativeTimeTextView) bindings[2];
-        this.subtitleView.setTag((Object) null);
+        this.subtitleView.setTag(null);
         this.descriptionView = (RelativeTimeTextView) bindings[3];
-        this.descriptionView.setTag((Object) null);
+        this.descriptionView.setTag(null);
         setRootTag(root);
         // Starts with the rebind-everything bit so the first executeBindings fills every view,
         // even if no reward is ever set.

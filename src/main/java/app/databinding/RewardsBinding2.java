@@ -45,11 +45,11 @@ public class RewardsBinding2 extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, RewardsBinding2.sIncludes, RewardsBinding2.sViewsWithIds);
         frameContainer = (FrameLayout)bindings[0];
-        this.frameContainer.setTag((Object)null);
+        this.frameContainer.setTag(null);
         progressBar = (ProgressBar)bindings[1];
-        this.progressBar.setTag((Object)null);
+        this.progressBar.setTag(null);
         recyclerView = (RecyclerView)bindings[2];
-        this.recyclerView.setTag((Object)null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

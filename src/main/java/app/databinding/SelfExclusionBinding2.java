@@ -49,9 +49,9 @@ public class SelfExclusionBinding2 extends ViewDataBinding {
         this.optionOneView = (FontButton) bindings[2];
         this.optionTwoView = (FontButton) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.descriptionText = (RelativeTimeTextView) bindings[1];
-        this.descriptionText.setTag((Object) null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,9 +24,9 @@ public class SingleTextBinding extends ViewDataBinding {
     super(bindingComponent,root,1);
     Object[] bindings = ViewDataBinding.mapBindings(bindingComponent,root,2,sIncludes,sViewsWithIds);
     this.rootLayout = (RelativeLayout)bindings[0];
-    this.rootLayout.setTag((Object)null);
+    this.rootLayout.setTag(null);
     this.textView = (RelativeTimeTextView)bindings[1];
-    this.textView.setTag((Object)null);
+    this.textView.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
   }

@@ -23,7 +23,7 @@ public class TeamCompareHeaderBinding extends ViewDataBinding {
     super(bindingComponent,root,1);
     Object[] bindings = ViewDataBinding.mapBindings(bindingComponent,root,1,sIncludes,sViewsWithIds);
     this.headerView = (TeamCompareItemView)bindings[0];
-    this.headerView.setTag((Object)null);
+    this.headerView.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
   }

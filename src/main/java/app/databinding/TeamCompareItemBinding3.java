@@ -82,29 +82,29 @@ public class TeamCompareItemBinding3 extends ViewDataBinding implements Position
         this.teamOneFlag = (ImageView) map[2];
         // Clearing the tag keeps the binding's layout tag from reaching code that reads tags off
         // these views.
-        this.teamOneFlag.setTag((Object) null);
+        this.teamOneFlag.setTag(null);
         this.teamOneContainer = (LinearLayout) map[1];
-        this.teamOneContainer.setTag((Object) null);
+        this.teamOneContainer.setTag(null);
         this.teamOneRank = (RelativeTimeTextView) map[10];
-        this.teamOneRank.setTag((Object) null);
+        this.teamOneRank.setTag(null);
         this.cardBadge = (TeamCompareItemView) map[11];
-        this.cardBadge.setTag((Object) null);
+        this.cardBadge.setTag(null);
         this.teamOneName = (RelativeTimeTextView) map[4];
-        this.teamOneName.setTag((Object) null);
+        this.teamOneName.setTag(null);
         this.teamOneSubtitle = (RelativeTimeTextView) map[5];
-        this.teamOneSubtitle.setTag((Object) null);
+        this.teamOneSubtitle.setTag(null);
         this.teamTwoSubtitle = (RelativeTimeTextView) map[6];
-        this.teamTwoSubtitle.setTag((Object) null);
+        this.teamTwoSubtitle.setTag(null);
         this.teamTwoContainer = (LinearLayout) map[7];
-        this.teamTwoContainer.setTag((Object) null);
+        this.teamTwoContainer.setTag(null);
         this.teamTwoFlag = (ImageView) map[8];
-        this.teamTwoFlag.setTag((Object) null);
+        this.teamTwoFlag.setTag(null);
         this.teamTwoName = (RelativeTimeTextView) map[9];
-        this.teamTwoName.setTag((Object) null);
+        this.teamTwoName.setTag(null);
         this.rootLayout = (LinearLayout) map[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.teamTwoPoints = (RelativeTimeTextView) map[3];
-        this.teamTwoPoints.setTag((Object) null);
+        this.teamTwoPoints.setTag(null);
         setRootTag(view);
         // The ids 1 and 2 are the case labels in onItemClick; if one is renumbered, the other must
         // change with it.

@@ -34,11 +34,11 @@ public class WinningBreakupBinding2 extends ViewDataBinding {
     super(bindingComponent,root,0);
     Object[] bindings = ViewDataBinding.mapBindings(bindingComponent,root,5,sIncludes,sViewsWithIds);
     this.rootLayout = (RelativeLayout)bindings[0];
-    this.rootLayout.setTag((Object)null);
+    this.rootLayout.setTag(null);
     this.prizeTextView = (RelativeTimeTextView)bindings[2];
-    this.prizeTextView.setTag((Object)null);
+    this.prizeTextView.setTag(null);
     this.rankTextView = (RelativeTimeTextView)bindings[1];
-    this.rankTextView.setTag((Object)null);
+    this.rankTextView.setTag(null);
     // These two views keep their tags and get no binding expressions. They are only exposed as
     // fields.
     this.amountTextView = (RelativeTimeTextView)bindings[4];
