@@ -33,12 +33,12 @@ public class ActivityCallbacks {
    * created before this class is used.
    */
   public ActivityCallbacks() {
-    this.mDeepLinkHandler = DreamApplication.getInstance().getFeatureManager().getLeagueDataFeature();
-    this.mOnboardingPresenter = DreamApplication.getInstance().getFeatureManager().getNotification();
-    this.mAuthPresenter = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
-    this.mGameConfigRepository = DreamApplication.getInstance().getFeatureManager().getLeagueRepository();
-    this.mProfileRepository = DreamApplication.getInstance().getFeatureManager().getMatchFeature();
-    this.mAttributionTracker = DreamApplication.getInstance().getFeatureManager().getEventsFeatureAlt();
+    this.mDeepLinkHandler = DreamApplication.getInstance().getFeatureManager().getDeepLinkManager();
+    this.mOnboardingPresenter = DreamApplication.getInstance().getFeatureManager().getContestRepository();
+    this.mAuthPresenter = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
+    this.mGameConfigRepository = DreamApplication.getInstance().getFeatureManager().getGameConfigRepository();
+    this.mProfileRepository = DreamApplication.getInstance().getFeatureManager().getProfileRepository();
+    this.mAttributionTracker = DreamApplication.getInstance().getFeatureManager().getAttributionTracker();
     this.mLeagueListingFeature = DreamApplication.getInstance().getFeatureManager().getLeagueListing();
     this.mFollowManager = DreamApplication.getInstance().getFeatureManager().getFollowManager();
   }

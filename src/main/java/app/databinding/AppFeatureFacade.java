@@ -27,11 +27,11 @@ public class AppFeatureFacade {
   private FollowManager flowStateProvider;
 
   public AppFeatureFacade() {
-    walletFeature = DreamApplication.getInstance().getFeatureManager().getLeagueRepository();
-    sessionFeature = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
-    pushFeature = DreamApplication.getInstance().getFeatureManager().getLeagueFeature();
-    onboardingFeature = DreamApplication.getInstance().getFeatureManager().getNotification();
-    flowFeature = DreamApplication.getInstance().getFeatureManager().getPlayerFeature();
+    walletFeature = DreamApplication.getInstance().getFeatureManager().getGameConfigRepository();
+    sessionFeature = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
+    pushFeature = DreamApplication.getInstance().getFeatureManager().getCacheManager();
+    onboardingFeature = DreamApplication.getInstance().getFeatureManager().getContestRepository();
+    flowFeature = DreamApplication.getInstance().getFeatureManager().getMoreMenuViewModel();
     chatFeature = DreamApplication.getInstance().getFeatureManager().getChat();
     flowStateProvider = DreamApplication.getInstance().getFeatureManager().getFollowManager();
   }

@@ -6,7 +6,7 @@ import com.app.dream11.Model.NewEvents;
 
 public final class CouponApplyPresenter extends BasePresenter<CouponViewModel> implements CouponViewModel.CouponActionListener {
     private ProfileRepository couponRepository = FeatureManager.getInstance()
-            .getMatchFeature();
+            .getProfileRepository();
 
     @Override
     public CouponViewModel createValue() {

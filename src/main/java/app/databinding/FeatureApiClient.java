@@ -23,7 +23,7 @@ public class FeatureApiClient {
     public FeatureApiClient() {
         // A later replacement of the manager's service is not seen by this instance.
         service = BaseApplication.getInstance().getManager()
-                       .getService();
+                       .getAppSession();
     }
 
     public AppSession getService() {

@@ -92,18 +92,18 @@ public class FeatureManager {
     }
   }
 
-  public GameConfigRepository getLeagueRepository() {
+  public GameConfigRepository getGameConfigRepository() {
     return gameConfigRepository;
   }
 
   /**
    * Always set by the constructor, so this never builds anything.
    */
-  public synchronized AppSession getService() {
+  public synchronized AppSession getAppSession() {
     return appSession;
   }
 
-  public synchronized ContestFlowManager getUser() {
+  public synchronized ContestFlowManager getContestFlowManager() {
     if (languageResolver == null) {
       languageResolver = new ContestFlowManager(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
@@ -113,28 +113,28 @@ public class FeatureManager {
   /**
    * The constructor already created this, so the null branch only runs if the field is cleared.
    */
-  public synchronized ContestRepository getNotification() {
+  public synchronized ContestRepository getContestRepository() {
     if (onboardingPresenter == null) {
       onboardingPresenter = new ContestRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
     return onboardingPresenter;
   }
 
-  public synchronized NotificationRepository getRecords() {
+  public synchronized NotificationRepository getNotificationRepository() {
     if (notificationRepository == null) {
       notificationRepository = new NotificationRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
     return notificationRepository;
   }
 
-  public synchronized CacheManager getLeagueFeature() {
+  public synchronized CacheManager getCacheManager() {
     if (cacheManager == null) {
       cacheManager = new CacheManager(appComponent.getComponents(), dataHolderFactory.getProvider());
     }
     return cacheManager;
   }
 
-  public synchronized DeepLinkManager getLeagueDataFeature() {
+  public synchronized DeepLinkManager getDeepLinkManager() {
     if (deepLinkManager == null) {
       deepLinkManager = new DeepLinkManager(dataHolderFactory.getProvider(),
           appComponent.getComponents(), dataCache, dataHolderFactory.getLeagueDataHolder(),
@@ -147,7 +147,7 @@ public class FeatureManager {
     return instance;
   }
 
-  public synchronized AuthPresenter getSubscriptionFeature() {
+  public synchronized AuthPresenter getAuthPresenter() {
     if (authPresenter == null) {
       authPresenter = new AuthPresenter(dataHolderFactory.getProvider(), appComponent.getComponents(), dataCache, MatchProvider.getInstance());
     }
@@ -161,7 +161,7 @@ public class FeatureManager {
     return leagueListingFeature;
   }
 
-  public synchronized LeagueFilterViewModel getLeagueSummary() {
+  public synchronized LeagueFilterViewModel getLeagueFilterViewModel() {
     if (leagueSummaryFeature == null) {
       leagueSummaryFeature = new LeagueFilterViewModel(appComponent.getComponents(),
           dataHolderFactory.getProvider(), dataHolderFactory.getLeagueDataHolder(), new LeagueFilterStore(), dataCache);
@@ -169,7 +169,7 @@ public class FeatureManager {
     return leagueSummaryFeature;
   }
 
-  public synchronized WalletPaymentPresenter getPaymentHolder() {
+  public synchronized WalletPaymentPresenter getWalletPaymentPresenter() {
     if (walletPaymentPresenter == null) {
       walletPaymentPresenter = new WalletPaymentPresenter(appComponent.getComponents(),
           dataHolderFactory.getProvider(), dataHolderFactory.getPaymentHolder(), dataCache);
@@ -177,7 +177,7 @@ public class FeatureManager {
     return walletPaymentPresenter;
   }
 
-  public synchronized QuickCheckViewModel getPaymentFeature() {
+  public synchronized QuickCheckViewModel getQuickCheckViewModel() {
     if (quickCheckViewModel == null) {
       quickCheckViewModel = new QuickCheckViewModel(dataHolderFactory.getProvider(),
           appComponent.getComponents(), dataCache, MatchProvider.getInstance());
@@ -185,7 +185,7 @@ public class FeatureManager {
     return quickCheckViewModel;
   }
 
-  public synchronized WithdrawDataSource getEventFeature() {
+  public synchronized WithdrawDataSource getWithdrawDataSource() {
     if (withdrawDataSource == null) {
       withdrawDataSource = new WithdrawDataSource(appComponent.getComponents(),
           dataHolderFactory.getProvider(), MatchProvider.getInstance(), dataCache);
@@ -193,7 +193,7 @@ public class FeatureManager {
     return withdrawDataSource;
   }
 
-  public synchronized MyTeamsFeature getContestFeature() {
+  public synchronized MyTeamsFeature getMyTeamsFeature() {
     if (myTeamsFeature == null) {
       myTeamsFeature = new MyTeamsFeature(appComponent.getComponents(), dataHolderFactory.getProvider(),
           dataHolderFactory.getLeagueDataHolder(), dataCache, MatchProvider.getInstance());
@@ -204,11 +204,11 @@ public class FeatureManager {
   /**
    * Set only in the constructor; there is no lazy fallback here.
    */
-  public synchronized TeamPreviewHandler getDataHolder() {
+  public synchronized TeamPreviewHandler getTeamPreviewHandler() {
     return teamPreviewHandler;
   }
 
-  public synchronized UserPrefPresenter getEventsFeature() {
+  public synchronized UserPrefPresenter getUserPrefPresenter() {
     if (userPrefPresenter == null) {
       userPrefPresenter = new UserPrefPresenter(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
@@ -226,42 +226,42 @@ public class FeatureManager {
    * The first call also forces creation of the QuickCheckViewModel through its synchronized
    * getter.
    */
-  public VerificationRepository getChatRepository() {
+  public VerificationRepository getVerificationRepository() {
     if (verificationRepository == null) {
-      verificationRepository = new VerificationRepository(getPaymentFeature(), appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
+      verificationRepository = new VerificationRepository(getQuickCheckViewModel(), appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
     return verificationRepository;
   }
 
-  public ProfileRepository getMatchFeature() {
+  public ProfileRepository getProfileRepository() {
     if (profileRepository == null) {
       profileRepository = new ProfileRepository(appComponent.getComponents(), dataHolderFactory.getProvider(),dataCache, MatchProvider.getInstance());
     }
     return profileRepository;
   }
 
-  public LeaderboardApi getOverlayRepository() {
+  public LeaderboardApi getLeaderboardApi() {
     if (leaderboardApi == null) {
       leaderboardApi = new LeaderboardApi(appComponent.getComponents(), dataHolderFactory.getProvider(), dataHolderFactory.getLeagueDataHolder(), dataCache);
     }
     return leaderboardApi;
   }
 
-  public FpvDetailsRepository getOverlayHolder() {
+  public FpvDetailsRepository getFpvDetailsRepository() {
     if (fpvDetailsRepository == null) {
       fpvDetailsRepository = new FpvDetailsRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
     return fpvDetailsRepository;
   }
 
-  public MoreMenuViewModel getPlayerFeature() {
+  public MoreMenuViewModel getMoreMenuViewModel() {
     if (moreMenuViewModel == null) {
       moreMenuViewModel = new MoreMenuViewModel(dataHolderFactory.getProvider(), appComponent.getComponents());
     }
     return moreMenuViewModel;
   }
 
-  public MyContestsRepository getFeatureAlt() {
+  public MyContestsRepository getMyContestsRepository() {
     if (contestRepository == null) {
       contestRepository = new MyContestsRepository(appComponent.getComponents(), dataHolderFactory.getProvider(), dataCache);
     }
@@ -279,7 +279,7 @@ public class FeatureManager {
   /**
    * The constructor creates this, so the null branch only runs if the field is cleared.
    */
-  public AttributionTracker getEventsFeatureAlt() {
+  public AttributionTracker getAttributionTracker() {
     if (attributionTracker == null) {
       attributionTracker = new AttributionTracker(dataHolderFactory.getProvider(),
               appComponent.getComponents(), dataCache, dataHolderFactory.getEventsDataHolder());

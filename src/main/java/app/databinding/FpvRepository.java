@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * below delegates directly.
  */
 public class FpvRepository {
-    FpvDetailsRepository repository = DreamApplication.getInstance().getFeatureManager().getOverlayHolder();
+    FpvDetailsRepository repository = DreamApplication.getInstance().getFeatureManager().getFpvDetailsRepository();
 
     public Observable<PermissionEnum> observePermissions() {
         return this.repository.getPermissions();

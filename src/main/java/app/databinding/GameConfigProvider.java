@@ -7,7 +7,7 @@ import com.app.dream11.Model.GameConfig;
  * Reads the game configs the GameConfigRepository holds: the active game, or one game by its slug.
  */
 public class GameConfigProvider {
-    private final GameConfigRepository repository = DreamApplication.getInstance().getFeatureManager().getLeagueRepository();
+    private final GameConfigRepository repository = DreamApplication.getInstance().getFeatureManager().getGameConfigRepository();
 
     public GameConfig getActiveGameConfig() {
         return repository.getActiveGame();

@@ -27,7 +27,7 @@ public class LeaderboardRepository {
   LeaderboardApi api;
 
   public LeaderboardRepository() {
-    api = DreamApplication.getInstance().getFeatureManager().getOverlayRepository();
+    api = DreamApplication.getInstance().getFeatureManager().getLeaderboardApi();
   }
 
   public Observable<ProfileLeaderBoardResponse> getProfileLeaderboard(final ProfileLeaderBoardRequest request) {

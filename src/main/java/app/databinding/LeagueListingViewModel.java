@@ -73,10 +73,10 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     public LeagueListingViewModel() {
         super(BaseApplication.getInstance().getManager().getLeagueListing());
         leagueListingFeature = BaseApplication.getInstance().getManager().getLeagueListing();
-        filterFeature = BaseApplication.getInstance().getManager().getLeagueSummary();
-        teamFeature = BaseApplication.getInstance().getManager().getLeagueRepository();
-        accountFeature = BaseApplication.getInstance().getManager().getContestFeature();
-        teamHelper = BaseApplication.getInstance().getManager().getNotification();
+        filterFeature = BaseApplication.getInstance().getManager().getLeagueFilterViewModel();
+        teamFeature = BaseApplication.getInstance().getManager().getGameConfigRepository();
+        accountFeature = BaseApplication.getInstance().getManager().getMyTeamsFeature();
+        teamHelper = BaseApplication.getInstance().getManager().getContestRepository();
         chatFeature = BaseApplication.getInstance().getManager().getChat();
     }
 

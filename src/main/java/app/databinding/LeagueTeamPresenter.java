@@ -28,7 +28,7 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
 
     public LeagueTeamPresenter() {
         super(BaseApplication.getInstance().getManager().getLeagueListing());
-        leagueRepository = BaseApplication.getInstance().getManager().getContestFeature();
+        leagueRepository = BaseApplication.getInstance().getManager().getMyTeamsFeature();
         leagueFeature = BaseApplication.getInstance().getManager().getLeagueListing();
         flowManager = BaseApplication.getInstance().getManager().getFollowManager();
     }

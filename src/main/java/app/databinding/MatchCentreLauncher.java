@@ -18,9 +18,9 @@ public class MatchCentreLauncher {
      * constructed.
      */
     private ContestFlowManager repository =
-            BaseApplication.getInstance().getManager().getUser();
+            BaseApplication.getInstance().getManager().getContestFlowManager();
     private ContestRepository featureRepository =
-            BaseApplication.getInstance().getManager().getNotification();
+            BaseApplication.getInstance().getManager().getContestRepository();
 
     public Observable<List<MatchCentreBean>> getMatchCentreRounds() {
         return repository.getRounds2();

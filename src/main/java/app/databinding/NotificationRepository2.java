@@ -23,8 +23,8 @@ public class NotificationRepository2 {
     private ContestRepository userRepository;
 
     public NotificationRepository2() {
-        this.notificationApi = DreamApplication.getInstance().getFeatureManager().getRecords();
-        this.userRepository = DreamApplication.getInstance().getFeatureManager().getNotification();
+        this.notificationApi = DreamApplication.getInstance().getFeatureManager().getNotificationRepository();
+        this.userRepository = DreamApplication.getInstance().getFeatureManager().getContestRepository();
     }
 
     /**

@@ -30,7 +30,7 @@ public class PaymentManager {
     private WalletPaymentPresenter repository;
 
     public PaymentManager() {
-        this.repository = BaseApplication.getInstance().getManager().getPaymentHolder();
+        this.repository = BaseApplication.getInstance().getManager().getWalletPaymentPresenter();
     }
 
     public Observable<FeatureResponse<String>> fetchFeatures(Double amount) {

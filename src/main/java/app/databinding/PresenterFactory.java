@@ -41,7 +41,7 @@ public class PresenterFactory {
 
     public MyProfilePresenter createMyProfilePresenter() {
         // AppFeatureFacade and ActivityCallbacks are created fresh on each call, not shared.
-        return new MyProfilePresenter(this.injector.getMatchFeature(), this.injector.getReferralManager3(), new AppFeatureFacade(), new ActivityCallbacks(), this.injector.getEventFeature(), this.injector.getLeagueFeature(), BaseApplication.getInstance().getDevice2());
+        return new MyProfilePresenter(this.injector.getProfileRepository(), this.injector.getReferralManager3(), new AppFeatureFacade(), new ActivityCallbacks(), this.injector.getWithdrawDataSource(), this.injector.getCacheManager(), BaseApplication.getInstance().getDevice2());
     }
 
     public CouponApplyPresenter createCouponApplyPresenter() {
@@ -49,21 +49,21 @@ public class PresenterFactory {
     }
 
     public AvatarRepository createAvatarRepository() {
-        return new AvatarRepository(this.injector.getMatchFeature());
+        return new AvatarRepository(this.injector.getProfileRepository());
     }
 
     public CreateTeamPresenter2 createCreateTeamPresenter2(FeatureApiClient featureApiClient) {
         // This fetches FeatureManager again instead of using injector, which is the same singleton
         // obtained in the constructor.
-        return new CreateTeamPresenter2(FeatureManager.getInstance().getService(), featureApiClient);
+        return new CreateTeamPresenter2(FeatureManager.getInstance().getAppSession(), featureApiClient);
     }
 
     public RewardsPresenter createRewardsPresenter() {
-        return new RewardsPresenter(this.injector.getMatchFeature());
+        return new RewardsPresenter(this.injector.getProfileRepository());
     }
 
     public RegisterPageController createRegisterPageController() {
-        return new RegisterPageController(this.injector.getSubscriptionFeature(), this.injector.getNotification(), this.injector.getLeagueDataFeature(), this.injector.getEventsFeatureAlt());
+        return new RegisterPageController(this.injector.getAuthPresenter(), this.injector.getContestRepository(), this.injector.getDeepLinkManager(), this.injector.getAttributionTracker());
     }
 
     public TeamLeagueCountPresenter createTeamLeagueCountPresenter(TeamLeagueCountContract teamLeagueCountContract) {
@@ -71,67 +71,67 @@ public class PresenterFactory {
     }
 
     public OtpSubmitPresenter createOtpSubmitPresenter() {
-        return new OtpSubmitPresenter(this.injector.getSubscriptionFeature());
+        return new OtpSubmitPresenter(this.injector.getAuthPresenter());
     }
 
     public SocialLoginPresenter createSocialLoginPresenter() {
-        return new SocialLoginPresenter(this.injector.getChatRepository(), this.injector.getSubscriptionFeature());
+        return new SocialLoginPresenter(this.injector.getVerificationRepository(), this.injector.getAuthPresenter());
     }
 
     public LoginPresenter2 createLoginPresenter2() {
-        return new LoginPresenter2(this.injector.getSubscriptionFeature());
+        return new LoginPresenter2(this.injector.getAuthPresenter());
     }
 
     public LoginPresenter createLoginPresenter() {
-        return new LoginPresenter(this.injector.getSubscriptionFeature(), this.injector.getNotification(), this.injector.getEventsFeatureAlt());
+        return new LoginPresenter(this.injector.getAuthPresenter(), this.injector.getContestRepository(), this.injector.getAttributionTracker());
     }
 
     public WalletPresenter createWalletPresenter() {
-        return new WalletPresenter(this.injector.getSubscriptionFeature());
+        return new WalletPresenter(this.injector.getAuthPresenter());
     }
 
     public MobileVerifyPresenter createMobileVerifyPresenter() {
-        return new MobileVerifyPresenter(this.injector.getSubscriptionFeature());
+        return new MobileVerifyPresenter(this.injector.getAuthPresenter());
     }
 
     public OtpLimitPresenter createOtpLimitPresenter() {
-        return new OtpLimitPresenter(this.injector.getSubscriptionFeature());
+        return new OtpLimitPresenter(this.injector.getAuthPresenter());
     }
 
     public EnterMobileNumberViewModel getEnterMobileNumberPresenter() {
-        return new EnterMobileNumberViewModel(this.injector.getChatRepository(), this.injector.getSubscriptionFeature());
+        return new EnterMobileNumberViewModel(this.injector.getVerificationRepository(), this.injector.getAuthPresenter());
     }
 
     public OtpSubmitPresenter2 getEnterOtpMobileVerificationPresenter() {
-        return new OtpSubmitPresenter2(this.injector.getChatRepository(), this.injector.getLeagueDataFeature(), this.injector.getSubscriptionFeature());
+        return new OtpSubmitPresenter2(this.injector.getVerificationRepository(), this.injector.getDeepLinkManager(), this.injector.getAuthPresenter());
     }
 
     public EnterPasswordPresenter getEnterPasswordPresenter() {
-        return new EnterPasswordPresenter(this.injector.getSubscriptionFeature());
+        return new EnterPasswordPresenter(this.injector.getAuthPresenter());
     }
 
     public ForgotPasswordPresenter getForgotPasswordPresenter() {
-        return new ForgotPasswordPresenter(this.injector.getSubscriptionFeature());
+        return new ForgotPasswordPresenter(this.injector.getAuthPresenter());
     }
 
     public LinkWalletPresenter createLinkWalletPresenter() {
-        return new LinkWalletPresenter(this.injector.getPaymentHolder(), this.injector.getNotification());
+        return new LinkWalletPresenter(this.injector.getWalletPaymentPresenter(), this.injector.getContestRepository());
     }
 
     public WalletViewModelProvider createWalletViewModelProvider() {
-        return new WalletViewModelProvider(this.injector.getPaymentHolder());
+        return new WalletViewModelProvider(this.injector.getWalletPaymentPresenter());
     }
 
     public RechargeWalletPresenter createRechargeWalletPresenter() {
-        return new RechargeWalletPresenter(this.injector.getPaymentHolder());
+        return new RechargeWalletPresenter(this.injector.getWalletPaymentPresenter());
     }
 
     public ManageWalletPresenter createManageWalletPresenter() {
-        return new ManageWalletPresenter(this.injector.getPaymentHolder());
+        return new ManageWalletPresenter(this.injector.getWalletPaymentPresenter());
     }
 
     public ManagePaymentOptionsLoader createManagePaymentOptionsLoader() {
-        return new ManagePaymentOptionsLoader(this.injector.getPaymentHolder());
+        return new ManagePaymentOptionsLoader(this.injector.getWalletPaymentPresenter());
     }
 
     public LeagueListingHolder createLeagueListingHolder() {
@@ -139,27 +139,27 @@ public class PresenterFactory {
     }
 
     public CreateTeamPresenter createCreateTeamPresenter() {
-        return new CreateTeamPresenter(this.injector.getService());
+        return new CreateTeamPresenter(this.injector.getAppSession());
     }
 
     public TeamSelectionPresenter createTeamSelectionPresenter() {
-        return new TeamSelectionPresenter(this.injector.getService());
+        return new TeamSelectionPresenter(this.injector.getAppSession());
     }
 
     public MatchesListPresenter createMatchesListPresenter() {
-        return new MatchesListPresenter(this.injector.getFeatureAlt());
+        return new MatchesListPresenter(this.injector.getMyContestsRepository());
     }
 
     public MatchesCarouselPresenter createMatchesCarouselPresenter() {
-        return new MatchesCarouselPresenter(this.injector.getFeatureAlt());
+        return new MatchesCarouselPresenter(this.injector.getMyContestsRepository());
     }
 
     public HomeMatchesPresenter createHomeMatchesPresenter() {
-        return new HomeMatchesPresenter(this.injector.getUser());
+        return new HomeMatchesPresenter(this.injector.getContestFlowManager());
     }
 
     public OfferPresenter createOfferPresenter() {
-        return new OfferPresenter(this.injector.getUser());
+        return new OfferPresenter(this.injector.getContestFlowManager());
     }
 
     public OverlayPresenter createOverlayPresenter() {
@@ -167,15 +167,15 @@ public class PresenterFactory {
     }
 
     public ContactsPresenter createContactsPresenter() {
-        return new ContactsPresenter(this.injector.getChatRepository(), this.injector.getLeagueDataFeature(), this.injector.getSubscriptionFeature());
+        return new ContactsPresenter(this.injector.getVerificationRepository(), this.injector.getDeepLinkManager(), this.injector.getAuthPresenter());
     }
 
     public TwoFactorOtpPresenter createTwoFactorOtpPresenter() {
-        return new TwoFactorOtpPresenter(this.injector.getSubscriptionFeature());
+        return new TwoFactorOtpPresenter(this.injector.getAuthPresenter());
     }
 
     public PlayerPointsPresenter createPlayerPointsPresenter() {
-        return new PlayerPointsPresenter(this.injector.getLeagueListing(), this.injector.getContestFeature());
+        return new PlayerPointsPresenter(this.injector.getLeagueListing(), this.injector.getMyTeamsFeature());
     }
 
     public PrivateContestWinningPresenter createPrivateContestWinningPresenter() {
@@ -183,19 +183,19 @@ public class PresenterFactory {
     }
 
     public PlayerPointsPresenter2 createPlayerPointsPresenter2() {
-        return new PlayerPointsPresenter2(this.injector.getLeagueListing(), this.injector.getContestFeature());
+        return new PlayerPointsPresenter2(this.injector.getLeagueListing(), this.injector.getMyTeamsFeature());
     }
 
     public CreateTeamPresenter3 createCreateTeamPresenter3(FeatureApiClient featureApiClient) {
-        return new CreateTeamPresenter3(this.injector.getService(), featureApiClient, this.injector.getNotification());
+        return new CreateTeamPresenter3(this.injector.getAppSession(), featureApiClient, this.injector.getContestRepository());
     }
 
     public PrivateContestSharePresenter createPrivateContestSharePresenter() {
-        return new PrivateContestSharePresenter(this.injector.getLeagueListing(), this.injector.getEventsFeatureAlt());
+        return new PrivateContestSharePresenter(this.injector.getLeagueListing(), this.injector.getAttributionTracker());
     }
 
     public WhatsAppFeaturePresenter createWhatsAppFeaturePresenter() {
-        return new WhatsAppFeaturePresenter(this.injector.getMatchFeature());
+        return new WhatsAppFeaturePresenter(this.injector.getProfileRepository());
     }
 
     public JoinedContestsPresenter createJoinedContestsPresenter() {
@@ -211,15 +211,15 @@ public class PresenterFactory {
     }
 
     public ContestHomePresenter createContestHomePresenter() {
-        return new ContestHomePresenter(this.injector.getLeagueListing(), this.injector.getNotification());
+        return new ContestHomePresenter(this.injector.getLeagueListing(), this.injector.getContestRepository());
     }
 
     public ContestDetailsPresenter createContestDetailsPresenter() {
-        return new ContestDetailsPresenter(this.injector.getLeagueListing(), this.injector.getNotification(), this.injector.getChat(), this.injector.getMatchFeature());
+        return new ContestDetailsPresenter(this.injector.getLeagueListing(), this.injector.getContestRepository(), this.injector.getChat(), this.injector.getProfileRepository());
     }
 
     public FeedbackPresenter createFeedbackPresenter() {
-        return new FeedbackPresenter(this.injector.getMatchFeature());
+        return new FeedbackPresenter(this.injector.getProfileRepository());
     }
 
     public TaskPresenter createTaskPresenter() {
@@ -231,7 +231,7 @@ public class PresenterFactory {
     }
 
     public FeedPresenter createFeedPresenter() {
-        return new FeedPresenter(this.injector.getFollowManager(), this.injector.getMatchFeature(), this.injector.getNotification());
+        return new FeedPresenter(this.injector.getFollowManager(), this.injector.getProfileRepository(), this.injector.getContestRepository());
     }
 
     public ChatPresenter createChatPresenter() {
@@ -243,7 +243,7 @@ public class PresenterFactory {
     }
 
     public FlowStateTracker createFlowStateTracker() {
-        return new FlowStateTracker(this.injector.getPaymentHolder());
+        return new FlowStateTracker(this.injector.getWalletPaymentPresenter());
     }
 
     public OffersPresenter createOffersPresenter() {
@@ -255,7 +255,7 @@ public class PresenterFactory {
     }
 
     public PostTeamPresenter createPostTeamPresenter(FlowState flowState) {
-        return new PostTeamPresenter(this.injector.getContestFeature(), this.injector.getFollowManager(), flowState);
+        return new PostTeamPresenter(this.injector.getMyTeamsFeature(), this.injector.getFollowManager(), flowState);
     }
 
     public TeamComparePresenter createTeamComparePresenter() {

@@ -20,7 +20,7 @@ public class PreviewProvider {
 
     public PreviewProvider() {
         // The handler is fetched once at construction, so a later replacement is not seen.
-        repository = FeatureManager.getInstance().getDataHolder();
+        repository = FeatureManager.getInstance().getTeamPreviewHandler();
     }
 
     public PreviewData getPreviewFromPlayers(List<PlayersBean> players, GameConfig config, boolean

@@ -18,7 +18,7 @@ public class QuickCheckRepository {
     public QuickCheckRepository() {
         this.service = BaseApplication.getInstance()
                 .getManager()
-                .getPaymentFeature();
+                .getQuickCheckViewModel();
     }
 
     /**

@@ -22,8 +22,8 @@ public class ReferralManager {
      */
     public ReferralManager() {
         referralApi = BaseApplication.getInstance().getManager().getReferralManager3();
-        shareService = BaseApplication.getInstance().getManager().getChatRepository();
-        eventTracker = BaseApplication.getInstance().getManager().getEventsFeatureAlt();
+        shareService = BaseApplication.getInstance().getManager().getVerificationRepository();
+        eventTracker = BaseApplication.getInstance().getManager().getAttributionTracker();
     }
 
     public String getReferralCode() {

@@ -53,7 +53,7 @@ public class SessionExpiryHandler
   public void refreshTokenThen(RequestCallback paramRequestCallback)
   {
     clearPending();
-    AuthPresenter localAuthPresenter = BaseApplication.getInstance().getManager().getSubscriptionFeature();
+    AuthPresenter localAuthPresenter = BaseApplication.getInstance().getManager().getAuthPresenter();
     synchronized (SessionExpiryHandler.class)
     {
       if (this.pendingCallbacks.size() == 0)

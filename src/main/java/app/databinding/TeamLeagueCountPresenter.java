@@ -28,7 +28,7 @@ public final class TeamLeagueCountPresenter extends BasePresenter implements Tea
         this.viewModel = new TeamLeagueCountVM(this);
         FeatureManager instance = FeatureManager.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "FeatureFactory.getInstance()");
-        this.featureHandle = instance.getService();
+        this.featureHandle = instance.getAppSession();
         TeamLeagueCountContract teamLeagueCountContract = this.view;
         if (teamLeagueCountContract != null) {
             teamLeagueCountContract.bindViewModel(this.viewModel);

@@ -11,16 +11,16 @@ import io.reactivex.Observable;
  */
 public class UrlResolver {
 
-  private AuthPresenter mainFlow = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
-  private DeepLinkManager flowStateCache = DreamApplication.getInstance().getFeatureManager().getLeagueDataFeature();
-  private ContestFlowManager contestFlow = DreamApplication.getInstance().getFeatureManager().getUser();
-  private ContestRepository flowStateStore = DreamApplication.getInstance().getFeatureManager().getNotification();
+  private AuthPresenter mainFlow = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
+  private DeepLinkManager flowStateCache = DreamApplication.getInstance().getFeatureManager().getDeepLinkManager();
+  private ContestFlowManager contestFlow = DreamApplication.getInstance().getFeatureManager().getContestFlowManager();
+  private ContestRepository flowStateStore = DreamApplication.getInstance().getFeatureManager().getContestRepository();
 
   /**
    * Sets mainFlow again to the same service that its field initializer already uses.
    */
   public UrlResolver() {
-    mainFlow = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+    mainFlow = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
   }
 
   /**

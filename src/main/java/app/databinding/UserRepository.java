@@ -31,10 +31,10 @@ public class UserRepository extends SubscriptionList {
 
     public UserRepository() {
 
-        userService = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
-        dataService = DreamApplication.getInstance().getFeatureManager().getNotification();
-        profileApi = DreamApplication.getInstance().getFeatureManager().getMatchFeature();
-        settings = DreamApplication.getInstance().getFeatureManager().getEventsFeatureAlt();
+        userService = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
+        dataService = DreamApplication.getInstance().getFeatureManager().getContestRepository();
+        profileApi = DreamApplication.getInstance().getFeatureManager().getProfileRepository();
+        settings = DreamApplication.getInstance().getFeatureManager().getAttributionTracker();
     }
 
     public Observable<MyProfileFullResponse> getFullProfile() {

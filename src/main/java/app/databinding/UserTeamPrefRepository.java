@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Wraps preference service calls with loading-state handling on the callback.
  */
 public class UserTeamPrefRepository {
-    private UserPrefPresenter prefService = BaseApplication.getInstance().getManager().getEventsFeature();
+    private UserPrefPresenter prefService = BaseApplication.getInstance().getManager().getUserPrefPresenter();
 
     /**
      * Shows loading first; both outcomes hide it before delivering result.

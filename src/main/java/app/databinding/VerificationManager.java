@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * manager is built.
  */
 public class VerificationManager{
-  private VerificationRepository service = BaseApplication.getInstance().getManager().getChatRepository();
+  private VerificationRepository service = BaseApplication.getInstance().getManager().getVerificationRepository();
 
   /**
    * onStart fires before the request; onComplete always fires before onSuccess or onError, so

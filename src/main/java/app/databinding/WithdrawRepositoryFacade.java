@@ -20,7 +20,7 @@ public class WithdrawRepositoryFacade {
     private WithdrawDataSource withdrawDataSource;
 
     public WithdrawRepositoryFacade(){
-        withdrawDataSource = DreamApplication.getInstance().getFeatureManager().getEventFeature();
+        withdrawDataSource = DreamApplication.getInstance().getFeatureManager().getWithdrawDataSource();
     }
 
     public Observable<RecentTransactionsResponse> getRecentTransactions(){

@@ -76,7 +76,7 @@ public class CreateTeamJobsTest {
     }
 
     private static void logInToMatchOne() {
-        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
         auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
         auth.loginWithPassword("secret1").blockingFirst();
         // The match the user opened (its screen sets the match-centre bean the team screens read).

@@ -149,7 +149,7 @@ public class SocialJobsTest {
   }
 
   private static ProfileRepository profiles() {
-    return FeatureManager.getInstance().getMatchFeature();
+    return FeatureManager.getInstance().getProfileRepository();
   }
 
   /** S1, S5: one's own profile from the side menu, with its follow counts; its followers list holds the rival. */

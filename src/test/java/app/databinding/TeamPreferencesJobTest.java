@@ -72,7 +72,7 @@ public class TeamPreferencesJobTest {
 
     @Test
     public void savedFavouriteTeamsComeBackSelected() throws Exception {
-        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
         auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
         auth.loginWithPassword("secret1").blockingFirst();
         UserTeamPrefRepository repository = new UserTeamPrefRepository();

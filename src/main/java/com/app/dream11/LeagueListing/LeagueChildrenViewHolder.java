@@ -133,7 +133,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
     super(viewGroup.getContext(), layoutId, viewGroup);
     ButterKnife.bind(this, itemView);
     leagueRepository = new LeagueListingViewModel();
-    gameConfig = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
+    gameConfig = DreamApplication.getInstance().getFeatureManager().getGameConfigRepository().getActiveGame();
   }
 
   public void bind(BaseActivity activity, LeagueEventHandler clickHandler, View anchorView,

@@ -111,7 +111,7 @@ public class LeagueJoinHandler {
             this.sourceLabel = "Others";
         }
         // A logged-out user is sent to login first, and the join resumes from the login callback.
-        if (DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature().isUserLoggedIn()) {
+        if (DreamApplication.getInstance().getFeatureManager().getAuthPresenter().isUserLoggedIn()) {
             joinContest(leagueInfo);
         } else {
             navigateToContests(leagueInfo);
@@ -124,7 +124,7 @@ public class LeagueJoinHandler {
         this.privateLeagueRequest = createPrivateLeagueRequest;
         // The private league is created only when the user is logged in and origin is true;
         // otherwise the login path runs.
-        if (DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature().isUserLoggedIn() && origin) {
+        if (DreamApplication.getInstance().getFeatureManager().getAuthPresenter().isUserLoggedIn() && origin) {
             submitPrivateLeague(leagueInfo, createPrivateLeagueRequest);
         } else {
             navigateToContests(leagueInfo);

@@ -226,7 +226,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
             }
 
 
-          GameConfig config = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
+          GameConfig config = DreamApplication.getInstance().getFeatureManager().getGameConfigRepository().getActiveGame();
           // Adding more teams is blocked once the joined count reaches the configured maximum; for
           // example, with a limit of 6 and 6 teams, addTeam is hidden.
           if (memberResponse.getUserJoinTeamList().size() >= config.getMaxTeamsAllowed()) {

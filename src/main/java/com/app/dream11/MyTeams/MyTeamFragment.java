@@ -215,7 +215,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
                 // AppUtils.isValid, leaving the earlier response and gameConfig as they were.
                 if (isAdded() && response != null && AppUtils.isNotEmptyCollection(((MyTeamResponse) response).getUserTeams())) {
                     teamResponse = (MyTeamResponse) response;
-                    gameConfig = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame();
+                    gameConfig = DreamApplication.getInstance().getFeatureManager().getGameConfigRepository().getActiveGame();
                     // A list with fewer than one team shows the limit info; otherwise the list is
                     // drawn with the button naming the next team number.
                     if (teamResponse != null && teamResponse.getUserTeams() != null && teamResponse.getUserTeams().size() < 1) {

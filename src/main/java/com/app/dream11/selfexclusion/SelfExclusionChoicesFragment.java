@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
  * period is confirmed in a dialog, then the account is excluded and the screen closes.
  */
 public class SelfExclusionChoicesFragment extends BaseFragment implements SelfExclusionListener {
-    private final ProfileRepository repository = FeatureManager.getInstance().getMatchFeature();
+    private final ProfileRepository repository = FeatureManager.getInstance().getProfileRepository();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private SelfExclusionProgressBinding binding;
     private AlertDialog confirmDialog;

@@ -508,7 +508,7 @@ public class HomeJobsTest {
         row.performClick();
         driver.settle(2000);
         assertEquals(View.GONE, unread.getVisibility());
-        assertTrue(DreamApplication.getInstance().getFeatureManager().getRecords().fetchNotifications().blockingFirst().getToday().get(0).isRead().get());
+        assertTrue(DreamApplication.getInstance().getFeatureManager().getNotificationRepository().fetchNotifications().blockingFirst().getToday().get(0).isRead().get());
         assertEquals(unreadBefore - 1, unreadShown(home));
     }
 }

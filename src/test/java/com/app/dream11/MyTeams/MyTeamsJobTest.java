@@ -157,7 +157,7 @@ public class MyTeamsJobTest {
         for (int i = 0; i < team.getRoles().size(); i++) {
             team.assignPlayerRole(team.getRoles().get(i), team.getSelectedPlayers().get(i));
         }
-        int limit = DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame().getMaxTeamsAllowed();
+        int limit = DreamApplication.getInstance().getFeatureManager().getGameConfigRepository().getActiveGame().getMaxTeamsAllowed();
         // new teams up to the limit (the server refuses the one past it), whatever the match held before
         try {
             for (int i = 1; i <= limit; i++) {
@@ -216,7 +216,7 @@ public class MyTeamsJobTest {
     /** S7: sharing a listed team opens the post form with the team's card (in words); posting it with a caption adds it to the user's posts. */
     @Test
     public void postsAListedTeamToTheFeed() throws Exception {
-        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getSubscriptionFeature();
+        AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
         auth.loginWithEmailOrMobile("local@example.test", true, null).blockingFirst();
         auth.loginWithPassword("secret1").blockingFirst();
         MatchProvider.getInstance().getMatchCentreBean().setTourId(1);

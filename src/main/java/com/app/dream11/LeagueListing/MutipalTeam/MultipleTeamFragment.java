@@ -266,7 +266,7 @@ public class MultipleTeamFragment extends BaseFragment implements ErrorListener 
     private void updateFooterForTeamCount(int teamSize) {
         // At the team limit the heading and the join footer are hidden; below it, only the footer
         // matching the screen type is shown again.
-        if (DreamApplication.getInstance().getFeatureManager().getLeagueRepository().getActiveGame().isMaxTeamLimitExceed(teamSize)){
+        if (DreamApplication.getInstance().getFeatureManager().getGameConfigRepository().getActiveGame().isMaxTeamLimitExceed(teamSize)){
             rootView.findViewById(R.id.linear_heading).setVisibility(View.GONE);
             rootView.findViewById(R.id.footer).setVisibility(View.GONE);
         }else {

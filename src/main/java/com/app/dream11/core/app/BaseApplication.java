@@ -140,7 +140,7 @@ public class BaseApplication extends Application {
 
         // Refresh the server time every two hours
         Observable.interval(0L, 2L, TimeUnit.HOURS).subscribe((Long interval) -> {
-            manager.getNotification().fetchServerTime();
+            manager.getContestRepository().fetchServerTime();
         });
 
         initLibraries(this);
