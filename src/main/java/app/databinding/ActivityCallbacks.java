@@ -238,7 +238,7 @@ public class ActivityCallbacks {
   }
 
   public String getConfig(String key) {
-    return DreamApplication.getInstance().getServiceProvider().getSyncService().getRemoteConfig().getString(key);
+    return DreamApplication.getInstance().getServiceProvider().getAppInitializer().getRemoteConfig().getString(key);
   }
 
   public String getWlsUrl() {

@@ -162,53 +162,53 @@ public class AppComponent {
     }
 
     @Override
-    public FirebaseInitializer getAnalyticsService() {
-      return getFirebaseInitializer();
+    public FirebaseInitializer getFirebaseInitializer() {
+      return AppComponent.this.getFirebaseInitializer();
     }
 
     @Override
-    public FacebookGoogleLogin getStorageService() {
-      return getFacebookGoogleLogin();
+    public FacebookGoogleLogin getFacebookGoogleLogin() {
+      return AppComponent.this.getFacebookGoogleLogin();
     }
 
     @Override
-    public AppConfigSync getMessageService() {
-      return getAppConfigSync();
+    public AppConfigSync getAppConfigSync() {
+      return AppComponent.this.getAppConfigSync();
     }
 
     @Override
-    public NotificationCountProvider getNavigationService() {
-      return getNotificationCountProvider();
+    public NotificationCountProvider getNotificationCountProvider() {
+      return AppComponent.this.getNotificationCountProvider();
     }
 
     @Override
-    public DynamicConfigSync getTrackingService() {
-      return getDynamicConfigSync();
+    public DynamicConfigSync getDynamicConfigSync() {
+      return AppComponent.this.getDynamicConfigSync();
     }
 
     @Override
-    public AuthRepository getNetworkService() {
-      return getAuthRepository();
+    public AuthRepository getAuthRepository() {
+      return AppComponent.this.getAuthRepository();
     }
 
     @Override
-    public PreferenceStore getPlatformServices() {
-      return getPreferenceStore();
+    public PreferenceStore getPreferenceStore() {
+      return AppComponent.this.getPreferenceStore();
     }
 
     @Override
-    public AnalyticsManager getConfigService() {
-      return getAnalyticsManager();
+    public AnalyticsManager getAnalyticsManager() {
+      return AppComponent.this.getAnalyticsManager();
     }
 
     @Override
-    public ServiceLocator getSessionService() {
-      return getServiceLocator();
+    public ServiceLocator getServiceLocator() {
+      return AppComponent.this.getServiceLocator();
     }
 
     @Override
-    public AppInitializer getSyncService() {
-      return getAppInitializer();
+    public AppInitializer getAppInitializer() {
+      return AppComponent.this.getAppInitializer();
     }
 
   }

@@ -85,7 +85,7 @@ public class AppSession extends BaseViewModel {
     }
 
     Observable<ApiResponse3<ShmeCreateTeamQuery.Data>> fetchCreateTeamData(int teamId, int tourId, int roundId, GameConfig gameConfig) {
-        return serviceProvider.getSessionService().getApiService().createTeam(gameConfig.getWLSSlug(), tourId, teamId, roundId);
+        return serviceProvider.getServiceLocator().getApiService().createTeam(gameConfig.getWLSSlug(), tourId, teamId, roundId);
     }
 
     /** Saves the players picked on the create-team page, with their roles, as the given team. */
@@ -98,7 +98,7 @@ public class AppSession extends BaseViewModel {
     }
 
     Observable<ApiResponse3<ShmeSaveTeamQueryMutation.Data>> saveTeam(CreateTeamStateVM state, int teamId, int tourId, int roundId, GameConfig gameConfig) {
-        return serviceProvider.getSessionService().getApiService()
+        return serviceProvider.getServiceLocator().getApiService()
                 .saveTeam(teamId, roundId, tourId, gameConfig.getWLSSlug(), state.getSelectedPlayers());
     }
 
@@ -178,7 +178,7 @@ public class AppSession extends BaseViewModel {
         params.put("playerId", player.getPlayerId());
         params.put("tourId", matchProvider.getMatchCentreBean().getTourId());
         params.put("roundId", matchProvider.getMatchCentreBean().getRoundId());
-        return serviceProvider.getSessionService().getHttpInterface().getPlayerInfo(params);
+        return serviceProvider.getServiceLocator().getHttpInterface().getPlayerInfo(params);
     }
 
     /** The team on the create-team page as preview rows. */

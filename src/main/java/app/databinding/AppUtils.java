@@ -639,7 +639,7 @@ public class AppUtils {
     public static String buildBaseUrl(String urlParam) {
         // The remote config key is decoded at runtime and interned. The base URL is whatever that
         // config value holds, and urlParam is appended with no separator.
-        String baseURL = DreamApplication.getInstance().getServiceProvider().getSyncService().getRemoteConfig()
+        String baseURL = DreamApplication.getInstance().getServiceProvider().getAppInitializer().getRemoteConfig()
                 .getString(decodeString(15, new int[]{-147521667,-1454562605,-1688285377,1796857732,1260546143,671158749,-1186963835,1344730094}).intern());
         String finalURL = baseURL + urlParam;
         return finalURL;

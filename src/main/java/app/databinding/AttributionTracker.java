@@ -64,7 +64,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         super(dataProvider, serviceProvider, errorHandler);
         Log.d(AppConstants.TAG, "Constructor");
         this.dataSink = dataHolder;
-        this.trackers = serviceProvider.getConfigService();
+        this.trackers = serviceProvider.getAnalyticsManager();
         this.device = dataProvider.getDevice();
 
         messagePool.register(RequestType.TRACK_EVENT, this);
@@ -883,7 +883,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
         int h = f % f;
         int newAppsFlyerId = ObjectsArrayC + 121;
         ObjectsArray = newAppsFlyerId % 128;
-        String referralSource = this.serviceProvider.getSyncService().getRemoteConfig().getString("referral_url_source");
+        String referralSource = this.serviceProvider.getAppInitializer().getRemoteConfig().getString("referral_url_source");
         friendReferred();
 
         if ("appsflyer".equalsIgnoreCase(referralSource)) {
@@ -1033,7 +1033,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                 }
             }
         }
-        boolean configGateway = this.serviceProvider.getSyncService().getRemoteConfig().getBoolean("skip_recharge_screen");
+        boolean configGateway = this.serviceProvider.getAppInitializer().getRemoteConfig().getBoolean("skip_recharge_screen");
         int i = ObjectsArray + 99;
         ObjectsArrayC = i % 128;
         return configGateway;

@@ -84,7 +84,7 @@ public class AuthPresenter extends AppSession {
     }
 
     private HttpInterface api() {
-        return serviceProvider.getSessionService().getHttpInterface();
+        return serviceProvider.getServiceLocator().getHttpInterface();
     }
 
     // ---- login by e-mail or mobile ----
@@ -141,8 +141,8 @@ public class AuthPresenter extends AppSession {
     public Observable<FeatureResponse<String>> loginWithPassword(String password) {
         storedPassword = password;
         emailRequest.setPassword(password);
-        if (serviceProvider.getSyncService().getRemoteConfig().getBoolean("login_2fa_enabled")) {
-            return serviceProvider.getSessionService().getApiService().checkTwoFactorCredentials(emailRequest.getEmail(), password)
+        if (serviceProvider.getAppInitializer().getRemoteConfig().getBoolean("login_2fa_enabled")) {
+            return serviceProvider.getServiceLocator().getApiService().checkTwoFactorCredentials(emailRequest.getEmail(), password)
                     .map(response -> toTwoFactorFlow(response.getData().loginTwoFactorCheckCredentials()));
         }
         return api().emailLogin(emailRequest).map(this::finishLogin);
@@ -274,7 +274,7 @@ public class AuthPresenter extends AppSession {
 
     public Observable<LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP> sendTwoFactorOtp(String mobileNumber) {
         String user = twoFactorUser != null ? twoFactorUser : emailOrMobile != null ? emailOrMobile : otpMobileNumber;
-        return serviceProvider.getSessionService().getApiService().sendTwoFactorOtp(mobileNumber, user)
+        return serviceProvider.getServiceLocator().getApiService().sendTwoFactorOtp(mobileNumber, user)
                 .map(response -> response.getData().loginTwoFactorSendOTP());
     }
 
@@ -300,7 +300,7 @@ public class AuthPresenter extends AppSession {
 
     /** The two-factor OTP page's code: once the server accepts it, the password login goes on. */
     public Observable<FeatureResponse<String>> requestOtp(String otp) {
-        return serviceProvider.getSessionService().getApiService().verifyTwoFactorOtp(otp, twoFactorUser)
+        return serviceProvider.getServiceLocator().getApiService().verifyTwoFactorOtp(otp, twoFactorUser)
                 .flatMap(verified -> api().emailLogin(emailRequest))
                 .map(this::finishLogin);
     }
@@ -315,7 +315,7 @@ public class AuthPresenter extends AppSession {
 
     public Observable<FeatureResponse<String>> loginWithFacebook() {
         socialProvider = PROVIDER_FACEBOOK;
-        FacebookGoogleLogin social = serviceProvider.getStorageService();
+        FacebookGoogleLogin social = serviceProvider.getFacebookGoogleLogin();
         return social.loginWithFacebook(Arrays.asList("email", "public_profile"))
                 .switchMap(result -> {
                     if (result.isCancelled()) {
@@ -339,7 +339,7 @@ public class AuthPresenter extends AppSession {
     /** Opens the Google sign-in; its token comes back through authenticate(). */
     public void loginWithGoogle() {
         socialProvider = PROVIDER_GOOGLE;
-        serviceProvider.getStorageService().startGoogleSignIn();
+        serviceProvider.getFacebookGoogleLogin().startGoogleSignIn();
     }
 
     /** The token a sign-in screen hands back logs in with the provider last started. */

@@ -36,7 +36,7 @@ public abstract class BaseLeagueRepository extends BaseViewModel {
 			RequestBroker errorHandler) {
 		super(analyticsHandler, api, errorHandler);
 
-		this.router = api.getSessionService();
+		this.router = api.getServiceLocator();
 		this.selectionState = selectedLeagueProvider;
 		this.deviceInfo = analyticsHandler.getDevice().getStorage();
 		this.screenInfo = deviceInfo.getCache();

@@ -56,7 +56,7 @@ public class BaseViewModel {
         this.serviceProvider = serviceProvider;
         this.messagePool = messagePool;
         this.database = dataProvider.getDevice().getStorage();
-        this.platformServices = serviceProvider.getPlatformServices();
+        this.platformServices = serviceProvider.getPreferenceStore();
 
         // Policies load once per process, on the first construction; later instances reuse the
         // static map. If the asset fails to load and yields null, every new instance tries again.

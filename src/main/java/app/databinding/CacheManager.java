@@ -35,9 +35,9 @@ public class CacheManager {
     AppLogger logger = new AppLogger(this);
 
     public CacheManager(ServiceProvider serviceProvider, IAppDataProvider iAppDataProvider) {
-        this.remoteConfig = serviceProvider.getTrackingService();
-        this.categoryRepository = serviceProvider.getSyncService();
-        this.httpService = serviceProvider.getSessionService();
+        this.remoteConfig = serviceProvider.getDynamicConfigSync();
+        this.categoryRepository = serviceProvider.getAppInitializer();
+        this.httpService = serviceProvider.getServiceLocator();
         this.device = iAppDataProvider.getDevice();
         fetchRemoteConfig();
         refreshApiCategories();

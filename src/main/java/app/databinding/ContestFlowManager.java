@@ -48,9 +48,9 @@ public class ContestFlowManager extends BaseViewModel {
     public ContestFlowManager(ServiceProvider apiManager, IAppDataProvider dataProvider,
                               RequestBroker errorHandler) {
         super(dataProvider, apiManager, errorHandler);
-        apiService = apiManager.getSessionService();
+        apiService = apiManager.getServiceLocator();
         device = dataProvider.getDevice();
-        preferences = apiManager.getSyncService();
+        preferences = apiManager.getAppInitializer();
     }
 
     /**

@@ -59,14 +59,14 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     public ContestRepository(ServiceProvider provider, IAppDataProvider appDataProvider, RequestBroker handler) {
         super(appDataProvider, provider, handler);
         handler.register(RequestType.CHECK_IS_ONBOARDING, this);
-        this.notificationService = provider.getSessionService();
-        this.signInRepository = provider.getNetworkService();
-        this.freeConfigRepository = provider.getMessageService();
+        this.notificationService = provider.getServiceLocator();
+        this.signInRepository = provider.getAuthRepository();
+        this.freeConfigRepository = provider.getAppConfigSync();
         deviceInfo = appDataProvider.getDevice();
-        this.appInitializer = provider.getSyncService();
+        this.appInitializer = provider.getAppInitializer();
         this.localStore = appDataProvider.getDevice().getStorage();
-        configStream = provider.getPlatformServices();
-        Observable<DynamicModel> observable = provider.getTrackingService().getDynamicConfigStream();
+        configStream = provider.getPreferenceStore();
+        Observable<DynamicModel> observable = provider.getDynamicConfigSync().getDynamicConfigStream();
         // The subscription is never disposed, so it lives as long as the stream keeps emitting.
         // Stream errors are only logged.
         observable.subscribeOn(Schedulers.io())
@@ -383,7 +383,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
         // Errors are consumed silently, so a failed UTM fetch never reaches the message pool and
         // is not retried here.
         notificationService.
-                getApiService().fetchAppsFlyerData(serviceProvider.getConfigService()
+                getApiService().fetchAppsFlyerData(serviceProvider.getAnalyticsManager()
                 .getAppsFlyerId(),"install")
                 .subscribe(payload -> {
                     BaseRequest<Object> request = new BaseRequest<Object>(RequestType.INSTALL_UTM_EVENT, payload.getData());
@@ -510,7 +510,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
             String url = state.containsKey("url") && !AppUtils.isNullOrEmpty(state.getExtra("url").toString()) ?
                     state.getExtra("url").toString() : "";
             if (!AppUtils.isNullOrEmpty(packageName))
-                serviceProvider.getPlatformServices().saveString(packageName, url);
+                serviceProvider.getPreferenceStore().saveString(packageName, url);
         }
     }
 
@@ -545,7 +545,7 @@ public class ContestRepository extends BaseViewModel implements RequestBroker.Re
     }
 
     public void fetchServerTime() {
-        serviceProvider.getSessionService().getHttpInterface().serverTime()
+        serviceProvider.getServiceLocator().getHttpInterface().serverTime()
                 .observeOn(Schedulers.io())
                 .subscribe(response -> {
                     // A null server time leaves the clock held by DateUtils unchanged.

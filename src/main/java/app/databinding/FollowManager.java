@@ -44,9 +44,9 @@ public class FollowManager extends BaseViewModel implements RequestBroker.Reques
     public FollowManager(ServiceProvider apiService, IAppDataProvider dbOperationHelper,
                          RequestBroker errorHandler) {
         super(dbOperationHelper, apiService, errorHandler);
-        graphqlService = apiService.getSessionService();
+        graphqlService = apiService.getServiceLocator();
         device = dbOperationHelper.getDevice();
-        settings = apiService.getSyncService();
+        settings = apiService.getAppInitializer();
         // Registers for follow and unfollow messages, so any sender on the pool reaches
         // handleRequest through handle.
         messagePool.register(RequestType.GET_FOLLOW_UNFOLLOW, this);

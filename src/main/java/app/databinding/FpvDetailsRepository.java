@@ -22,9 +22,9 @@ public class FpvDetailsRepository extends AppSession {
   public FpvDetailsRepository(ServiceProvider serviceProvider, IAppDataProvider eventDataProvider,
       RequestBroker<BaseRequest, ServiceResponse, Object> responseObservable) {
     super(eventDataProvider, serviceProvider, responseObservable);
-    permissionsStore = serviceProvider.getPlatformServices();
+    permissionsStore = serviceProvider.getPreferenceStore();
     deviceInfo = eventDataProvider.getDevice();
-    userService = serviceProvider.getSessionService();
+    userService = serviceProvider.getServiceLocator();
   }
 
   public Observable<PermissionEnum> getPermissions() {

@@ -33,9 +33,9 @@ public class GameConfigRepository extends AppSession implements RequestBroker.Re
 
     public GameConfigRepository(ServiceProvider serviceProvider, IAppDataProvider provider, RequestBroker requestBroker) {
         super(provider, serviceProvider, requestBroker);
-        apiService = serviceProvider.getSessionService();
+        apiService = serviceProvider.getServiceLocator();
         device = provider.getDevice();
-        assetReader = serviceProvider.getPlatformServices();
+        assetReader = serviceProvider.getPreferenceStore();
 
         gameConfigs = loadGameConfigs();
         indexGameConfigs(gameConfigs);

@@ -31,7 +31,7 @@ public class LeaderboardApi extends BaseLeagueRepository {
 
   public LeaderboardApi(ServiceProvider serviceProvider, IAppDataProvider dataProvider, LeagueSelectionState selectionState, RequestBroker requestBroker) {
     super(serviceProvider, dataProvider, selectionState, requestBroker);
-    this.apiService = serviceProvider.getSessionService();
+    this.apiService = serviceProvider.getServiceLocator();
     this.device = dataProvider.getDevice();
   }
 

@@ -36,9 +36,9 @@ public class MoreMenuViewModel {
      * @param apiManager      the api manager
      */
     public MoreMenuViewModel(IAppDataProvider appDataProvider, ServiceProvider apiManager) {
-        config = apiManager.getSessionService();
+        config = apiManager.getServiceLocator();
         deviceInfo = appDataProvider.getDevice();
-        featureFlags = apiManager.getSyncService();
+        featureFlags = apiManager.getAppInitializer();
     }
 
     /**

@@ -24,8 +24,8 @@ public class MyContestsRepository extends BaseViewModel {
                           RequestBroker errorHandler) {
         super(dataProvider, apiManager,errorHandler);
         // Only the session service is kept; the API service is looked up from it on every call.
-        serviceLocator = apiManager.getSessionService();
-        appInitializer = apiManager.getSyncService();
+        serviceLocator = apiManager.getServiceLocator();
+        appInitializer = apiManager.getAppInitializer();
     }
 
     public Observable<ApiResponse3<MyContestsQuery.Data>> getMyContestsObservable(int page, MatchStatusType matchStatusType) {

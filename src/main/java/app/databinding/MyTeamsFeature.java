@@ -43,7 +43,7 @@ public class MyTeamsFeature extends BaseLeagueRepository {
 		super(apiManager, dataProvider, repositoryDeps, handler);
 
 		// Every HTTP call in this class goes through the session service.
-		this.service = apiManager.getSessionService();
+		this.service = apiManager.getServiceLocator();
 
 		this.device = dataProvider.getDevice();
 

@@ -34,8 +34,8 @@ public class NotificationRepository extends AppSession {
   public NotificationRepository(ServiceProvider serviceProvider, IAppDataProvider dataProvider,
       RequestBroker requestBroker) {
     super(dataProvider, serviceProvider, requestBroker);
-    notificationCountProvider = serviceProvider.getNavigationService();
-    apiService = serviceProvider.getSessionService();
+    notificationCountProvider = serviceProvider.getNotificationCountProvider();
+    apiService = serviceProvider.getServiceLocator();
   }
 
   /**

@@ -70,9 +70,9 @@ public class ProfileRepository extends BaseViewModel {
       ServiceProvider decoratedInterface,
       IAppDataProvider iAppDataProvider, RequestBroker errorHandler, MatchProvider config) {
     super(iAppDataProvider, decoratedInterface, errorHandler);
-    apiHolder = decoratedInterface.getSessionService();
+    apiHolder = decoratedInterface.getServiceLocator();
     this.config = config;
-    remoteConfig = decoratedInterface.getSyncService();
+    remoteConfig = decoratedInterface.getAppInitializer();
     device = iAppDataProvider.getDevice();
     helper = new AppLogger(this);
   }
@@ -373,7 +373,7 @@ public class ProfileRepository extends BaseViewModel {
   }
 
   public boolean shouldShowOffers() {
-    return serviceProvider.getSyncService().getRemoteConfig().getBoolean("should_show_offers");
+    return serviceProvider.getAppInitializer().getRemoteConfig().getBoolean("should_show_offers");
   }
 
   /**
@@ -507,7 +507,7 @@ public class ProfileRepository extends BaseViewModel {
   }
 
   public Observable<WhatsAppFeaturesResponse> fetchWhatsAppFeatures() {
-    return serviceProvider.getSessionService().getApiService().getWhatsAppData()
+    return serviceProvider.getServiceLocator().getApiService().getWhatsAppData()
         .map(ApiResponse3::getData)
         .map(data -> {
           WhatsAppFeaturesResponse response = new WhatsAppFeaturesResponse();
@@ -539,14 +539,14 @@ public class ProfileRepository extends BaseViewModel {
    * Any successful response maps to true; failures arrive only as stream errors, never as false.
    */
   public Observable<Boolean> updateWhatsAppSubscription(boolean enableSubscription) {
-    return serviceProvider.getSessionService()
+    return serviceProvider.getServiceLocator()
         .getApiService()
         .updateWhatsAppSubscription(enableSubscription)
         .map(result -> true);
   }
 
   public Observable<SelfExclusionResponse> fetchSelfExclusionOptions() {
-    return serviceProvider.getSessionService().getApiService()
+    return serviceProvider.getServiceLocator().getApiService()
         .getSelfExclusion()
         .map(ApiResponse3::getData)
         .map(data -> {
@@ -564,7 +564,7 @@ public class ProfileRepository extends BaseViewModel {
    * Emits the end time returned by the server for the chosen period.
    */
   public Observable<java.util.Date> selfExclude2(SelfExclusionPeriod period) {
-    return serviceProvider.getSessionService().getApiService()
+    return serviceProvider.getServiceLocator().getApiService()
         .selfExclude(period.getId())
         .map(result -> result.getData().selfExclude().endTime());
 

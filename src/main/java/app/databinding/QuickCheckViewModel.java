@@ -18,7 +18,7 @@ public class QuickCheckViewModel extends BaseViewModel {
   public QuickCheckViewModel(IAppDataProvider iAppDataProvider, ServiceProvider service,
                              RequestBroker errorHandler, MatchProvider matchProvider) {
     super(iAppDataProvider, service, errorHandler);
-    this.stateRepository = service.getSessionService();
+    this.stateRepository = service.getServiceLocator();
     this.matchProvider = matchProvider;
   }
 

@@ -16,7 +16,7 @@ public class ReferralManager3 {
     private final BasePrefs prefs;
 
     public ReferralManager3(ServiceProvider serviceProvider, IAppDataProvider dataProvider) {
-        serviceLocator = serviceProvider.getSessionService();
+        serviceLocator = serviceProvider.getServiceLocator();
         storageProvider = dataProvider.getDevice().getStorage();
         prefs = storageProvider.getCache();
     }

@@ -26,7 +26,7 @@ public class RewardsRepository extends AppSession {
         super(provider, appComponent, requestBroker);
         this.provider = provider;
         this.appComponent = appComponent;
-        this.apiClient = appComponent.getSessionService();
+        this.apiClient = appComponent.getServiceLocator();
     }
 
     public Observable<ApiResponse3<GetRewardsQuery.Data>> fetchOffers(PromotionStatus status) {

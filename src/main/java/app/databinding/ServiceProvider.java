@@ -1,27 +1,27 @@
 package app.databinding;
 
 /**
- * Accessor names do not match their return types; go by the type, not the name.
+ * Each accessor is named by the type it returns.
  */
 public interface ServiceProvider {
 
-    AppConfigSync getMessageService();
+    AppConfigSync getAppConfigSync();
 
-    DynamicConfigSync getTrackingService();
+    DynamicConfigSync getDynamicConfigSync();
 
-    AppInitializer getSyncService();
+    AppInitializer getAppInitializer();
 
-    ServiceLocator getSessionService();
+    ServiceLocator getServiceLocator();
 
-    AuthRepository getNetworkService();
+    AuthRepository getAuthRepository();
 
-    FirebaseInitializer getAnalyticsService();
+    FirebaseInitializer getFirebaseInitializer();
 
-    FacebookGoogleLogin getStorageService();
+    FacebookGoogleLogin getFacebookGoogleLogin();
 
-    PreferenceStore getPlatformServices();
+    PreferenceStore getPreferenceStore();
 
-    NotificationCountProvider getNavigationService();
+    NotificationCountProvider getNotificationCountProvider();
 
-    AnalyticsManager getConfigService();
+    AnalyticsManager getAnalyticsManager();
 }

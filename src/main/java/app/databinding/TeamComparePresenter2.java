@@ -15,7 +15,7 @@ public class TeamComparePresenter2 extends AppSession {
                                RequestBroker requestBroker) {
     super(appDataProvider, serviceProvider, requestBroker);
 
-    this.service = serviceProvider.getSessionService();
+    this.service = serviceProvider.getServiceLocator();
 
   }
 

@@ -20,7 +20,7 @@ public class UserPrefPresenter extends BaseViewModel {
 
     public UserPrefPresenter(ServiceProvider apiManager, IAppDataProvider dataProvider, RequestBroker errorHandler) {
         super(dataProvider, apiManager, errorHandler);
-        this.service = apiManager.getSessionService();
+        this.service = apiManager.getServiceLocator();
         this.device = dataProvider.getDevice();
     }
 

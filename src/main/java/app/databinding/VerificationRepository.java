@@ -42,7 +42,7 @@ public class VerificationRepository extends AppSession {
                                 IAppDataProvider dataProvider,
                                 RequestBroker requestBroker) {
     super(dataProvider, serviceProvider, requestBroker);
-    this.api = serviceProvider.getSessionService();
+    this.api = serviceProvider.getServiceLocator();
     this.stateChecker = stateChecker;
     this.dataProvider = dataProvider;
     // Device is captured once here for event tracking; requests read it fresh from dataProvider
@@ -102,7 +102,7 @@ public class VerificationRepository extends AppSession {
   public Observable<ApiResponse> requestOtpForVerification(final String number) {
     final GetOtpRequest request = new GetOtpRequest(dataProvider.getDevice(), dataProvider.getEventData());
     request.setMobileNum(number);
-    return serviceProvider.getSyncService().getDebouncedConnection()
+    return serviceProvider.getAppInitializer().getDebouncedConnection()
         .switchMap(platformEventHandler -> api.getHttpInterface().getOtpForVerification(request));
 
   }

@@ -106,13 +106,13 @@ public class WalletPaymentPresenter extends AppSession {
     public WalletPaymentPresenter(ServiceProvider serviceProvider, IAppDataProvider dataProvider, PaymentHolder paymentHolder, RequestBroker requestBroker) {
         super(dataProvider, serviceProvider, requestBroker);
         this.walletInfoList = new ArrayList<>();
-        this.apiClientProvider = serviceProvider.getSessionService();
+        this.apiClientProvider = serviceProvider.getServiceLocator();
         this.deviceInfo = dataProvider.getDevice();
         this.paymentHolder = paymentHolder;
         // The subject starts with the same list instance that later onNext calls pass again, so
         // subscribers always receive that one mutated list.
         this.walletInfoSubject = BehaviorSubject.createDefault(walletInfoList);
-        this.appInitializer=serviceProvider.getSyncService();
+        this.appInitializer=serviceProvider.getAppInitializer();
         this.walletRepository = this.appInitializer;
     }
 
@@ -531,7 +531,7 @@ public class WalletPaymentPresenter extends AppSession {
 
     // Remote config decides whether wallets and saved cards are listed first.
     private LinkedHashMap<String, PaymentOptionList> orderPaymentOptions(LinkedHashMap<String, PaymentOptionList> availablePaymentList) {
-          boolean prioritizeWallet = Boolean.valueOf(this.serviceProvider.getSyncService().getRemoteConfig().getString("prioritize_wallet_payment"));
+          boolean prioritizeWallet = Boolean.valueOf(this.serviceProvider.getAppInitializer().getRemoteConfig().getString("prioritize_wallet_payment"));
           if (prioritizeWallet)
             return buildWalletFirstOptions(availablePaymentList);
           return buildDefaultOptions(availablePaymentList);
@@ -2071,7 +2071,7 @@ public class WalletPaymentPresenter extends AppSession {
 		try {
 			int stateCounter = nextStateCounter + 53;
 			sequenceCounter = stateCounter % 128;
-			long minAmount = serviceProvider.getSyncService().getRemoteConfig().getLong("add_cash_min_amt");
+			long minAmount = serviceProvider.getAppInitializer().getRemoteConfig().getLong("add_cash_min_amt");
 			if(stateCounter % 2 != 0) {
 				stateCounter = 19/0;
 			}

@@ -35,7 +35,7 @@ public class WithdrawDataSource extends AppSession {
 
     public WithdrawDataSource(ServiceProvider serviceProvider, IAppDataProvider dataProvider, MatchProvider appState, RequestBroker requestBroker){
         super(dataProvider,serviceProvider, requestBroker);
-        this.apiService = serviceProvider.getSessionService();
+        this.apiService = serviceProvider.getServiceLocator();
         this.deviceInfo = dataProvider.getDevice();
         this.eventLogger = appState;
     }
@@ -186,7 +186,7 @@ public class WithdrawDataSource extends AppSession {
     }
 
     public boolean isOverrideWithdrawEnabled() {
-        AppInitializer syncService = serviceProvider.getSyncService();
+        AppInitializer syncService = serviceProvider.getAppInitializer();
 
         return syncService.getRemoteConfig().getBoolean("should_override_withdraw");
     }

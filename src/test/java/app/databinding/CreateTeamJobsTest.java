@@ -151,7 +151,7 @@ public class CreateTeamJobsTest {
     /** Stored login, as the login screen saves it; the app, started from its launcher, reaches home. */
     public static StartDriver startAtHome(String name) throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getServiceLocator()
                 .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
                 .blockingFirst());
         StartDriver driver = new StartDriver(new File("target/" + name));

@@ -42,7 +42,7 @@ public class ServiceLayerTest {
   }
 
   private static ServiceLocator services() {
-    return AppComponent.getInstance().getComponents().getSessionService();
+    return AppComponent.getInstance().getComponents().getServiceLocator();
   }
 
   private static EmailLoginRequest login(String email, String password) {

@@ -84,7 +84,7 @@ public class SocialJobsTest {
   @Before
   public void signInAndStart() throws Exception {
     IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-    AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+    AuthResponse auth = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
         .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
     DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
     driver = new StartDriver(new File("target/social-jobs"));
@@ -436,7 +436,7 @@ public class SocialJobsTest {
   public void referFriendsAndTrackThem() throws Exception {
     AuthResponse[] friends = new AuthResponse[2];
     for (int i = 0; i < 2; i++) {
-      friends[i] = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+      friends[i] = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
           .registerWithOtp(new RegisterRequest("referred" + i + "@example.test", "secret9", "+91980000000" + i, "ref1001")).blockingFirst();
     }
     openSideMenu("Invite Friends");

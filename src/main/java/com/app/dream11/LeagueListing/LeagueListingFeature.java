@@ -121,7 +121,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     this.device = providerFacade.getDevice();
     this.matchCentreProvider = matchCentreProvider;
     this.featureHelper = featureHelper;
-    this.userSettings = serviceProvider.getSyncService();
+    this.userSettings = serviceProvider.getAppInitializer();
     this.selectedLeague = new LeagueInfo();
   }
 
@@ -1038,7 +1038,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
 
   public Observable<Boolean> isWhatsappInstalled() {
     return Observable.just(
-        serviceProvider.getPlatformServices().getBoolean("com.whatsapp"));
+        serviceProvider.getPreferenceStore().getBoolean("com.whatsapp"));
   }
 
   public Observable<ApiResponse3<FetchWinningBreakupForPrivateContestQuery.Data>>
@@ -1078,27 +1078,27 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public void shareContest(String contestForwardMsg) {
-    serviceProvider.getPlatformServices().clearValue(contestForwardMsg);
+    serviceProvider.getPreferenceStore().clearValue(contestForwardMsg);
   }
 
   public void shareContestLink(
       String shareUrl, String contestName, String totalWinnings, String leagueType) {
 
     serviceProvider
-        .getPlatformServices()
+        .getPreferenceStore()
         .saveStringIfAbsent(
             getShareSubject(),
             buildShareMessage(shareUrl, contestName, totalWinnings, leagueType));
   }
 
   public String getShareSubject() {
-    return serviceProvider.getPlatformServices().getStringById(R.string.join_the_fun);
+    return serviceProvider.getPreferenceStore().getStringById(R.string.join_the_fun);
   }
 
   public void shareContestMessage(
       String shareUrl, String contestName, String totalWinnings, String leagueType) {
     serviceProvider
-        .getPlatformServices()
+        .getPreferenceStore()
         .remove(buildShareMessage(shareUrl, contestName, totalWinnings, leagueType));
   }
 
@@ -1108,29 +1108,29 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     // template.
     if ("private".equals(leagueType)) {
       return serviceProvider
-          .getPlatformServices()
+          .getPreferenceStore()
           .getFormattedString(
               R.string.invite_fb_message_template, contestName, totalWinnings, shareUrl);
 
     } else {
       return serviceProvider
-          .getPlatformServices()
+          .getPreferenceStore()
           .getFormattedString(
               R.string.contest_share_message, contestName, totalWinnings, shareUrl);
     }
   }
 
   public boolean shouldShowNewContest() {
-    return serviceProvider.getSyncService().getRemoteConfig().getBoolean("show_new_contest");
+    return serviceProvider.getAppInitializer().getRemoteConfig().getBoolean("show_new_contest");
   }
 
   public boolean shouldShowNewContestDetails() {
-    return serviceProvider.getSyncService().getRemoteConfig().getBoolean("show_new_contest_details");
+    return serviceProvider.getAppInitializer().getRemoteConfig().getBoolean("show_new_contest_details");
   }
 
   public boolean shouldShowNewJoinedContestAfterRoundLock() {
     return serviceProvider
-        .getSyncService()
+        .getAppInitializer()
         .getRemoteConfig()
         .getBoolean("show_new_joined_contest_after_roundlock");
   }

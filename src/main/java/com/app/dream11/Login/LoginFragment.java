@@ -39,7 +39,7 @@ public class LoginFragment extends BaseFragmentMVP<LoginPageVM> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        loginPresenter.handleLoginRequest(DreamApplication.getInstance().getServiceProvider().getStorageService()
+        loginPresenter.handleLoginRequest(DreamApplication.getInstance().getServiceProvider().getFacebookGoogleLogin()
                 .onActivityResult(requestCode, resultCode, data));
     }
 }

@@ -40,7 +40,7 @@ public class RegisterFragment extends BaseFragmentMVP<RegisterPageVM> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        controller.subscribeResult(DreamApplication.getInstance().getServiceProvider().getStorageService()
+        controller.subscribeResult(DreamApplication.getInstance().getServiceProvider().getFacebookGoogleLogin()
                 .onActivityResult(requestCode, resultCode, data));
     }
 

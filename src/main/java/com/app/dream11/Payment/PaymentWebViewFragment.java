@@ -169,7 +169,7 @@ public class PaymentWebViewFragment extends BaseFragment {
         @Override
 
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            GTM gtm = AppComponent.getInstance().getComponents().getConfigService().getTracker();
+            GTM gtm = AppComponent.getInstance().getComponents().getAnalyticsManager().getTracker();
             try {
                 if (url.contains(PaymentConstants.CALLBACK_URL)) {
                     if (callbackHandled)

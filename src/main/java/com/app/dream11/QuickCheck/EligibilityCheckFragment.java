@@ -183,7 +183,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
       @Override public void onError(ErrorModel.Error error) {
         AppComponent.getInstance()
             .getComponents()
-            .getConfigService()
+            .getAnalyticsManager()
             .getTracker()
             .trackSuccess("QuickCheck_success");
         // The success text is read from the ErrorModel.Error passed to onSuccess, so it must not
@@ -202,7 +202,7 @@ public class EligibilityCheckFragment extends BaseFragment implements DatePicker
           reportError(errorModel.getError().getMsgText());
           AppComponent.getInstance()
               .getComponents()
-              .getConfigService()
+              .getAnalyticsManager()
               .getTracker()
               .trackFailure("QuickCheck_failed");
           if (listener != null) {

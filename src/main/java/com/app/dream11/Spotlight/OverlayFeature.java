@@ -23,14 +23,14 @@ public class OverlayFeature {
     private BasePrefs sharedPrefTable;
 
     public OverlayFeature(ServiceProvider serviceProvider, IAppDataProvider iAppDataProvider, MatchProvider dataHolder) {
-        httpClient = serviceProvider.getSessionService();
-        this.platformServices = serviceProvider.getPlatformServices();
+        httpClient = serviceProvider.getServiceLocator();
+        this.platformServices = serviceProvider.getPreferenceStore();
         device = iAppDataProvider.getDevice();
         this.dataHolder = dataHolder;
         // The prefs table is read once here, so later changes to the overlay-skipped flag reach
         // shouldShowOverlay only through what this instance returns.
         sharedPrefTable = device.getStorage().getCache();
-        appService = serviceProvider.getSyncService();
+        appService = serviceProvider.getAppInitializer();
     }
 
     boolean shouldShowOverlay(OverlayScreen overlayer) {

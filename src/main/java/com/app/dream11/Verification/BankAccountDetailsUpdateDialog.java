@@ -198,7 +198,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements ErrorC
             int status = response.optInt("Success", 0);
             if (status == 1){
                 // The success event is tracked before the dialog is dismissed.
-                AppComponent.getInstance().getComponents().getConfigService().getTracker().trackEvent("Verification_success");
+                AppComponent.getInstance().getComponents().getAnalyticsManager().getTracker().trackEvent("Verification_success");
                 dismissDialog();
             }else{
                 showErrorMessage(rootView,"","please try again");

@@ -131,7 +131,7 @@ public class ChatFeature extends AppSession {
   /*make an api call to fetch the credentials from our backend*/
   @SuppressWarnings("WeakerAccess")
   public Observable<ChatServiceCredentials> renewChatServiceCredentials() {
-    return serviceProvider.getSessionService()
+    return serviceProvider.getServiceLocator()
         .getApiService()
         .getChatAuthParams()
         .doOnNext(
@@ -175,7 +175,7 @@ public class ChatFeature extends AppSession {
   private Observable<Boolean> inviteToContestChat(int contestId, int teamUserId,
       String channelUrl) {
     return serviceProvider
-        .getSessionService()
+        .getServiceLocator()
         .getApiService()
         .joinChannel(contestId, teamUserId, channelUrl)
         .map((ApiResponse3<JoinChannelMutation.Data> response) -> response

@@ -117,7 +117,7 @@ public class AccountJobsTest {
     public void mobileOtpLoginWithResend() throws Exception {
         LoginPageBinding loginPage = startAtLogin("otp-login-job");
         // the number asked for an OTP once before: the server sends it three in all
-        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+        AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
                 .sendOtpForLogin(new SendOtpForLoginRequest("9876543210")).blockingFirst();
         loginPage.emailOrMobileInput.setText("9876543210");
         loginPage.loginButton.performClick();
@@ -173,7 +173,7 @@ public class AccountJobsTest {
     @Test
     public void otpPageKeptAcrossRotation() throws Exception {
         startAtLogin("otp-rotation-job");
-        int user = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+        int user = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
                 .registerWithOtp(new RegisterRequest("rotation@example.test", "secret8", "9812300001", null)).blockingFirst().getUserId();
         ActivityController<LoginSelectionActivity> login = Robolectric.buildActivity(LoginSelectionActivity.class, driver.getCurrent().getIntent()).setup();
         driver.use(login.get()).settle(500);
@@ -202,7 +202,7 @@ public class AccountJobsTest {
         // The app's component singleton outlives a test's application: its sign-in helper asks this test's activities.
         Field activities = FacebookGoogleLogin.class.getDeclaredField("activityProvider");
         activities.setAccessible(true);
-        activities.set(DreamApplication.getInstance().getServiceProvider().getStorageService(), DreamApplication.getInstance().activityHolder);
+        activities.set(DreamApplication.getInstance().getServiceProvider().getFacebookGoogleLogin(), DreamApplication.getInstance().activityHolder);
         ShadowActivity screen = shadowOf(driver.getCurrent());
         loginPage.signUpCard.performClick();
         driver.settle(500);
@@ -324,7 +324,7 @@ public class AccountJobsTest {
     @Test
     public void verifyMobileByOtp() throws Exception {
         LoginPageBinding loginPage = startAtLogin("verify-mobile-job");
-        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+        AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
                 .registerWithOtp(new RegisterRequest("verify-me@example.test", "secret8", null, null)).blockingFirst();
         loginPage.emailOrMobileInput.setText("verify-me@example.test");
         loginPage.loginButton.performClick();
@@ -367,7 +367,7 @@ public class AccountJobsTest {
     @Test
     public void changePassword() throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        HttpInterface api = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface();
+        HttpInterface api = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface();
         DreamApplication.getInstance().getDeviceCache().saveAuthResponse(api.emailLogin(
                 new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst());
         ChangePassword screen = Robolectric.buildActivity(ChangePassword.class).setup().get();

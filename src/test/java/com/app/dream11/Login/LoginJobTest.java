@@ -126,7 +126,7 @@ public class LoginJobTest {
         FeatureFlagDefaults.defaultFlags.put("login_2fa_enabled", true);
         FirebaseRemoteConfig.getInstance().setDefaults(FeatureFlagDefaults.defaultFlags);
         try {
-            int user = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+            int user = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
                     .registerWithOtp(new RegisterRequest("two-factor@example.test", "secret7", null, null)).blockingFirst().getUserId();
             loginPage.emailOrMobileInput.setText("two-factor@example.test");
             loginPage.loginButton.performClick();

@@ -96,7 +96,7 @@ public class HomeJobsTest {
     /** Stores the seeded user's login (the app's REST login), starts the app and returns the home screen it reaches. */
     private HomeActivity startLoggedIn() throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getServiceLocator()
                 .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1"))
                 .blockingFirst());
         driver = new StartDriver(new File("target/home-job"));

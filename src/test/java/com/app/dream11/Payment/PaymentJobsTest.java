@@ -125,7 +125,7 @@ public class PaymentJobsTest {
     /** Links the seeded user's LOCALPAY wallet through the app's REST calls, as the OTP screens send them. */
     private void linkLocalPay() {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        HttpInterface http = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface();
+        HttpInterface http = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface();
         LinkWalletOtpResponse sent = http.sendOtpToLinkWallet(new LinkWalletOtpRequest(provider.getDevice(), provider.getEventData(),
                 "9876543210", "localpay")).blockingFirst();
         http.validateOtpToLinkWallet(new VerifyWalletOtpRequest(provider.getDevice(), provider.getEventData(), "9876543210",
@@ -266,7 +266,7 @@ public class PaymentJobsTest {
     public void savedCardPays() throws Exception {
         MyAccountComponent account = openAccount("rival@example.test");
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        AppComponent.getInstance().getComponents().getSessionService().getHttpInterface().addCard(new AddCardRequest("4012888888881881",
+        AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface().addCard(new AddCardRequest("4012888888881881",
                 "09", "2032", "Rival Player", provider.getDevice(), provider.getEventData())).blockingFirst();
         Dream11PaymentActivity options = addCash(account);
         assertTrue(driver.record().contains("XXXX XXXX XXXX 1881"));

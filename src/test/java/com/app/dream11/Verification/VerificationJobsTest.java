@@ -185,7 +185,7 @@ public class VerificationJobsTest {
     @Test
     public void mobileThenEmail() throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getServiceLocator()
                 .getHttpInterface().register(new RegistrationDetails("", "new@example.test", "secret1", null, null, provider.getDevice(),
                         provider.getEventData())).execute().body());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
@@ -228,7 +228,7 @@ public class VerificationJobsTest {
     @Test
     public void resubmitBankDetails() throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getServiceLocator()
                 .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "bank@example.test", "secret1"))
                 .blockingFirst());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LeagueActivity.class).putExtra(BaseActivity.EXTRA_FLOW_STATE,

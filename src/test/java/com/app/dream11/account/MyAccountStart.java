@@ -26,7 +26,7 @@ public final class MyAccountStart {
 
     public static MyAccountActivity open(StartDriver driver, String email) throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getSessionService()
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(AppComponent.getInstance().getComponents().getServiceLocator()
                 .getHttpInterface().emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), email, "secret1"))
                 .blockingFirst());
         driver.launch();

@@ -52,7 +52,7 @@ public class ChatSettingsJobTest {
   @Before
   public void signInAndStart() throws Exception {
     IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-    AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+    AuthResponse auth = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
         .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
     DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
     driver = new StartDriver(new File("target/chat-jobs"));

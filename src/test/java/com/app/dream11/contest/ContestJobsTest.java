@@ -86,7 +86,7 @@ public class ContestJobsTest {
     /** Signed in as the local player, as the login screen saves it. */
     private static void signIn() {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        AuthResponse auth = AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+        AuthResponse auth = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
                 .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
         DreamApplication.getInstance().getDeviceCache().saveAuthResponse(auth);
     }

@@ -103,7 +103,7 @@ public class PersonalDetailsJobsTest {
     /** The seeded user's login, as the app's REST login answers it. */
     private static AuthResponse logIn() {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
-        return AppComponent.getInstance().getComponents().getSessionService().getHttpInterface()
+        return AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
                 .emailLogin(new EmailLoginRequest(provider.getDevice(), provider.getEventData(), "local@example.test", "secret1")).blockingFirst();
     }
 
