@@ -23,7 +23,7 @@ import java.io.File;
 import backend.LocalBackend;
 
 /**
- * The start (issue 7) from the launcher intent, against the backend stand-in: the splash, then the login selection
+ * The start from the launcher intent, against the backend stand-in: the splash, then the login selection
  * when no login is stored, or home when one is.
  */
 @RunWith(RobolectricTestRunner.class)

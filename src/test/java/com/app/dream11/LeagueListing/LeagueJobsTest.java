@@ -252,7 +252,7 @@ public class LeagueJobsTest {
         ((View) textView(details.getWindow().getDecorView(), "Download teams", false).getParent()).performClick();
         settle();
         assertTrue(shownText(details), shownText(details).contains("Downloading the teams PDF"));
-        // the link serves the contest's teams as a PDF, each team with its user and players (issue 34 item 9)
+        // the link serves the contest's teams as a PDF, each team with its user and players
         ShadowDownloadManager downloads = shadowOf((DownloadManager) details.getSystemService(Context.DOWNLOAD_SERVICE));
         String link = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri().toString();
         try (java.io.InputStream in = new java.net.URL(link).openStream()) {
@@ -262,7 +262,7 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C6 (issue 29 item 4): from the home's match card, the free multi-entry contest's join asks which of the user's two
+     * C6: from the home's match card, the free multi-entry contest's join asks which of the user's two
      * teams of the match (one join button); the picked team joins. A second join marks that team as joined (a tap on it
      * picks nothing, so the join asks for a team) and joins with the other one; a third join shows both joined.
      */
@@ -298,7 +298,7 @@ public class LeagueJobsTest {
         teamPicker(contests);
         shown = driver.record();
         assertTrue(shown, shown.contains("Team 1\nJoined\n") && shown.contains("Team 2\nJoined\n"));
-        // before the lock the leaderboard ranks both teams alike: no points are shown yet to rank them by (issue 34 item 7)
+        // before the lock the leaderboard ranks both teams alike: no points are shown yet to rank them by
         LeagueActivity details = openDetails(2, 203);
         leaderboard(details);
         shown = driver.use(details).record();
@@ -325,14 +325,14 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C4/C5 (issue items 2, 3, 4): from the home's match card, a paid contest card's fee asks a user without date of
+     * C4/C5: from the home's match card, a paid contest card's fee asks a user without date of
      * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
      * creation; the saved team goes back to the join. The user has no cash: Add cash opens with the fee's shortfall, paid
-     * by UPI, after which the join goes on by itself (issue 43 item 2), closes the Add cash page (issue 47 item 2), is
+     * by UPI, after which the join goes on by itself, closes the Add cash page, is
      * confirmed on the paid balance and takes the fee. The user added ₹65: the ₹40 left is ₹10 short of the
-     * head-to-head's ₹50, and its Add cash offers the add-cash minimum, ₹12, which it takes; paid, that join goes on too
-     * (issue 47 item 3), and with a second team it asks which one. Its answer comes before the contests start again: then
-     * the Add cash page closes under the team list, and no page is left under the confirm dialog (issue 50 item 1).
+     * head-to-head's ₹50, and its Add cash offers the add-cash minimum, ₹12, which it takes; paid, that join goes on too,
+     * and with a second team it asks which one. Its answer comes before the contests start again: then
+     * the Add cash page closes under the team list, and no page is left under the confirm dialog.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -413,7 +413,7 @@ public class LeagueJobsTest {
 
     /**
      * Add cash's amount paid by UPI; back on the contests, the join goes on. With answerFirst the contests stop under the
-     * payment, as on a phone, and start again only after the join's answer has come (issue 50 item 1).
+     * payment, as on a phone, and start again only after the join's answer has come.
      */
     private void payByUpi(RefillFragment refill, LeagueActivity contests, boolean answerFirst) throws Exception {
         refill.getView().findViewById(R.id.refill_add).performClick();
@@ -448,7 +448,7 @@ public class LeagueJobsTest {
         PaymentJobsTest.followPaymentPage(options, true);
     }
 
-    /** C15 (issue item 6): My Contests' upcoming match the user joined opens its joined contests. */
+    /** C15: My Contests' upcoming match the user joined opens its joined contests. */
     @Test
     public void upcomingJoinedMatchOpensItsContests() throws Exception {
         Activity home = home();
@@ -497,7 +497,7 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C10 (issue 29 item 3): from the start, the finished match's Mega Contest lists its ranks under Winnings; its leaderboard
+     * C10: from the start, the finished match's Mega Contest lists its ranks under Winnings; its leaderboard
      * shows each team under its player's name, the user's own once and on top; the rival's picture opens the rival's profile.
      */
     @Test
@@ -518,12 +518,12 @@ public class LeagueJobsTest {
         assertEquals(1002, ((Number) profile.getExtra("userId")).intValue());
     }
 
-    /** C9 (issue item 4): a joined contest card's invite opens the share sheet with the contest's code and shares it. */
+    /** C9: a joined contest card's invite opens the share sheet with the contest's code and shares it. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void inviteSharesTheContestCode() throws Exception {
         LeagueActivity contests = contestsOf("GLD");
-        // a finger on the word Invite (the invite icon carries it) opens the sheet (issue 43 item 4)
+        // a finger on the word Invite (the invite icon carries it) opens the sheet
         ArrayList<View> invite = new ArrayList<>();
         contests.getWindow().getDecorView().findViewsWithText(invite, "Invite", View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         touch(invite.get(0));
@@ -548,7 +548,7 @@ public class LeagueJobsTest {
 
     /**
      * C19: the series leaderboard ranks the players by their points, a match's best team each as the player's matches list it (the
-     * user's two teams of the finished match count once, issue 34 item 8); a player's row opens that player's matches.
+     * user's two teams of the finished match count once); a player's row opens that player's matches.
      */
     @Test
     public void seriesLeaderboardOpensAPlayersMatches() throws Exception {
@@ -564,7 +564,7 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C11, C20 (issue 29 item 3): after the lock, from the start, the rival's leaderboard row opens that team's preview with
+     * C11, C20: after the lock, from the start, the rival's leaderboard row opens that team's preview with
      * its points; a player tapped there opens the players' points at that player's card, each number with its word.
      */
     @Test

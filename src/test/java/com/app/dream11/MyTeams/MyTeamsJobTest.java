@@ -274,7 +274,7 @@ public class MyTeamsJobTest {
 
     /**
      * T4: a match's contest details (My Contests, its Upcoming tab, the match's card, the joined contest's card) show the
-     * Dream Team link; before the match starts its tap says why there is none yet (issue 47 item 4), and once the match has
+     * Dream Team link; before the match starts its tap says why there is none yet, and once the match has
      * ended the same tap, in the same session, previews the match's best team, each player in the row of its type.
      */
     @Test
@@ -318,7 +318,7 @@ public class MyTeamsJobTest {
         String shown = driver.record();
         assertTrue(shown, shown.contains("Wicket-Keeper") && shown.contains("Bowler"));
         assertNotNull(shown, CreateTeamJobsTest.shown(preview.getWindow().getDecorView(), "Gld Wk 1"));
-        // a team create team allows (issue 43 item 5): 11 players, each type within its min and max, at most 7 from a side
+        // a team create team allows: 11 players, each type within its min and max, at most 7 from a side
         java.util.Map<String, Integer> count = new java.util.HashMap<>();
         for (String line : shown.split("\n")) {
             if (line.matches("(Grn|Gld) (Wk|Bat|Ar|Bowl) \\d+")) {

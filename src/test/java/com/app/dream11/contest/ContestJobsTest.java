@@ -282,13 +282,13 @@ public class ContestJobsTest {
     }
 
     /**
-     * C8 (issue 38 items 1, 2): from the start, on a match where the user has no team, the contest home's create card opens
+     * C8: from the start, on a match where the user has no team, the contest home's create card opens
      * the private-contest form; one spot is refused by the entry fee's server check, and 1,500 spots, with the creation's words,
-     * the form staying (issue 43 item 3); the shares of a 1,000-spot contest add up to no more than its prize; five spots open
+     * the form staying; the shares of a 1,000-spot contest add up to no more than its prize; five spots open
      * the winnings step with the server's fee (its Create Contest drawn otherwise while disabled, as while its templates load),
      * another template is picked, and its footer creates the contest,
      * which asks the user's state, then a team, then Add cash for the \u20b9800 contest's fee, and joins with it: the match's
-     * contests list it once, joined. The Add cash page closes when the join goes on, before the contests start again (issue 50).
+     * contests list it once, joined. The Add cash page closes when the join goes on, before the contests start again.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -306,7 +306,7 @@ public class ContestJobsTest {
         shown = winningsFor(activity, "1500");
         assertTrue(shown, shown.contains("A contest has 2 to 1000 spots") && !shown.contains("0 winners")
                 && activity.getSupportFragmentManager().findFragmentByTag("SelectWinningBreakUpFragment") == null);
-        // 250 winners of the \u20b940: \u20b90.31 and 249 \u00d7 \u20b90.15, no more than the prize (issue 38 item 2)
+        // 250 winners of the \u20b940: \u20b90.31 and 249 \u00d7 \u20b90.15, no more than the prize
         shown = winningsFor(activity, "1000");
         assertTrue(shown, shown.contains("250 winners\nRecommended\n1\n0.78%\n\u20b90.31\n2 - 250\n93.38%\n\u20b90.15\n"));
         activity.onBackPressed();
@@ -363,7 +363,7 @@ public class ContestJobsTest {
         assertTrue(shown, shown.contains("Balance: \u20b9184.0\n") && !shown.contains("Current balance") && !shown.contains("PROBLEMS"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        // the contest was made once, when the join went on (issue 38 item 1)
+        // the contest was made once, when the join went on
         ShadowDialog.getLatestDialog().onBackPressed();
         ((View) textStartingWith(activity.getWindow().getDecorView(), "View All Contests").getParent()).performClick();
         settle();
@@ -374,7 +374,7 @@ public class ContestJobsTest {
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        // back at home, the banner's Add cash paid by UPI goes on with no join: no second contest, no dialog (issue 47 item 1)
+        // back at home, the banner's Add cash paid by UPI goes on with no join: no second contest, no dialog
         AccountBalanceJobTest.backOn(home);
         ViewPager banners = home.findViewById(R.id.my_promotion_view_view);
         for (int i = 0; i < banners.getChildCount(); i++) {
@@ -422,7 +422,7 @@ public class ContestJobsTest {
 
     /**
      * C16: from the start, the finished match's joined contests are listed with the user's teams, each team in its own row (two in
-     * the practice contest), and what a team won by the contest's rank table (issue 34 item 6).
+     * the practice contest), and what a team won by the contest's rank table.
      */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
@@ -436,7 +436,7 @@ public class ContestJobsTest {
     }
 
     /**
-     * C12, S13 (issue 29 item 3): from the start, the finished match's Mega Contest offers the comparison (the remote
+     * C12, S13: from the start, the finished match's Mega Contest offers the comparison (the remote
      * setting serves it on): its switch turns a rival's leaderboard row into the comparison of the user's team with it,
      * where a player tapped on either side opens that player's points card;
      * the details' chat row opens the contest's chat.
@@ -454,12 +454,12 @@ public class ContestJobsTest {
         String shown = driver.record();
         assertTrue(shown, shown.contains("LocalPlayer (T") && shown.contains("RivalPlayer (T") && shown.contains("You won by 78")
                 && !shown.contains("PROBLEMS"));
-        // the sections add up to the total: C & VC with their 2x and 1.5x, the different players' lead as a size (issue 34 item 5)
+        // the sections add up to the total: C & VC with their 2x and 1.5x, the different players' lead as a size
         assertTrue(shown, shown.contains("Your C & VC lead by 92") && shown.contains("Your opponent's players lead by 14"));
-        // a C & VC or different players' row shows each player's own points, as the cards give them; a common player's once (issue 50 item 2)
+        // a C & VC or different players' row shows each player's own points, as the cards give them; a common player's once
         assertTrue(shown, shown.contains("C\n54\nRed bat 4\nRED - BAT\nC\n8\n") && shown.contains("1\nRed bat 5\nRED - BAT\n15\n")
                 && shown.contains("Red wk 1\nRED - WK\n47\nRed wk 1\nRED - WK\nRed ar 6"));
-        // a tapped player opens that player's points card, on either side (issue 43 item 1): the rival's C, the user's own different player
+        // a tapped player opens that player's points card, on either side: the rival's C, the user's own different player
         for (String player : new String[] {"Red bat 4", "Red bat 3"}) {
             CreateTeamJobsTest.tap(driver, player);
             driver.settle(2000);
