@@ -53,9 +53,9 @@ import org.robolectric.annotation.Config;
 import backend.LocalBackend;
 
 /**
- * T1 and T2 through the create-team page as the app joins it (PresenterFactory's CreateTeamPresenter3 over the
- * AppSession feature, its NewCreateTeamVM and CreateTeamStateVM) against the backend stand-in. T6: a player's info
- * from the create-team screen.
+ * A team of 11 made and saved with its captain and vice-captain, through the create-team page as the app joins it
+ * (PresenterFactory's CreateTeamPresenter3 over the AppSession feature, its NewCreateTeamVM and CreateTeamStateVM)
+ * against the backend stand-in. A player's info from the create-team screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = DreamApplication.class, qualifiers = "w360dp-h800dp")
@@ -314,7 +314,7 @@ public class CreateTeamJobsTest {
     }
 
     /**
-     * T1: the create-team screen, left for the captain page and come back to, still tells a team that is full again to
+     * The create-team screen, left for the captain page and come back to, still tells a team that is full again to
      * tap Continue, on the page of the type just picked.
      */
     @Test
@@ -375,7 +375,7 @@ public class CreateTeamJobsTest {
         throw new AssertionError(name + " is not listed: " + driver.record());
     }
 
-    /** T2: from home's match card and its contests, a new user creates a team, saves it, and finds it on My Teams. */
+    /** From home's match card and its contests, a new user creates a team, saves it, and finds it on My Teams. */
     @Test
     public void savesATeamCreatedFromTheMatchCard() throws Exception {
         StartDriver driver = startAtHome("create-team-job");

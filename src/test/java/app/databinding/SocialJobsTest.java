@@ -152,7 +152,7 @@ public class SocialJobsTest {
     return FeatureManager.getInstance().getProfileRepository();
   }
 
-  /** S1, S5: one's own profile from the side menu, with its follow counts; its followers list holds the rival. */
+  /** One's own profile from the side menu, with its follow counts; its followers list holds the rival. */
   @Test
   public void ownProfileAndFollowersList() throws Exception {
     openOwnProfile(home);
@@ -180,7 +180,7 @@ public class SocialJobsTest {
     assertNotNull(shows(lists.getWindow().getDecorView(), "RivalPlayer"));
   }
 
-  /** S1, S4: another player's profile (their recent matches) from the avatar of their tour leaderboard stats; following them, then unfollowing. */
+  /** Another player's profile (their recent matches) from the avatar of their tour leaderboard stats; following them, then unfollowing. */
   @Test
   public void followAndUnfollowFromALeaderboard() throws Exception {
     openOwnProfile(home);
@@ -206,7 +206,7 @@ public class SocialJobsTest {
     assertNotNull(shows(decor, "FOLLOWING"));
     assertEquals(SocialHelper.ConnectionStatus.FOLLOWING, rivalProfile().getConnectionStatus());
 
-    // S5: under their name, their followers (now the local player) and whom they follow (the local player too)
+    // under their name, their followers (now the local player) and whom they follow (the local player too)
     tap(decor, "Followers");
     Activity lists = driver.awaitNextScreen(5000);
     assertEquals(FollowFollowersActivity.class, lists.getClass());
@@ -235,7 +235,7 @@ public class SocialJobsTest {
     assertEquals(SocialHelper.ConnectionStatus.NOT_CONNECTED, rivalProfile().getConnectionStatus());
   }
 
-  /** S1: on the tour leaderboard a player's picture opens that player's profile (the rest of the row, their team stats). */
+  /** On the tour leaderboard a player's picture opens that player's profile (the rest of the row, their team stats). */
   @Test
   public void leaderboardPictureOpensTheProfile() throws Exception {
     openOwnProfile(home);
@@ -260,7 +260,7 @@ public class SocialJobsTest {
   }
 
   /**
-   * S3, on a phone's 3x screen: the profile's change-avatar action, its word readable, offers the avatars, each its own
+   * On a phone's 3x screen: the profile's change-avatar action, its word readable, offers the avatars, each its own
    * picture; picking the third and Done saves it, and the profile shows it.
    */
   @Test
@@ -296,7 +296,7 @@ public class SocialJobsTest {
   }
 
   /**
-   * S8: the home banner's offers link opens the rewards under their title; an offer's Details shows its page; an offer
+   * The home banner's offers link opens the rewards under their title; an offer's Details shows its page; an offer
    * claimed in Get Coupons (which My Coupons' Refresh shows) is one's own afterwards, and a coupon code entered from the
    * enter-code card is redeemed. The toolbar's back arrow goes back.
    */
@@ -361,7 +361,7 @@ public class SocialJobsTest {
     }
   }
 
-  /** S8: My Coupons' "View expired coupons" lists the expired ones (none yet). */
+  /** My Coupons' "View expired coupons" lists the expired ones (none yet). */
   @Test
   public void viewExpiredCoupons() throws Exception {
     openRewards();
@@ -399,7 +399,7 @@ public class SocialJobsTest {
     return null;
   }
 
-  /** S6: the Feed tab shows its empty state while following nobody; after following the rival it shows the team they shared. */
+  /** The Feed tab shows its empty state while following nobody; after following the rival it shows the team they shared. */
   @Test
   public void feedShowsPostsOfFollowedUsers() throws Exception {
     BottomNavigationView tabs = home.findViewById(R.id.navigation);
@@ -431,7 +431,7 @@ public class SocialJobsTest {
     }
   }
 
-  /** S9: two friends register with the player's invite code; My Referrals (side menu) counts them and its friends' status lists them. */
+  /** Two friends register with the player's invite code; My Referrals (side menu) counts them and its friends' status lists them. */
   @Test
   public void referFriendsAndTrackThem() throws Exception {
     AuthResponse[] friends = new AuthResponse[2];
@@ -452,7 +452,7 @@ public class SocialJobsTest {
     }
   }
 
-  /** S12: WhatsApp updates start off with the features offered; switching them on is kept. */
+  /** WhatsApp updates start off with the features offered; switching them on is kept. */
   @Test
   public void switchOnWhatsAppUpdates() throws InterruptedException {
     WhatsAppFeaturePresenter presenter = PresenterFactory.getInstance().createWhatsAppFeaturePresenter();
@@ -466,7 +466,7 @@ public class SocialJobsTest {
   }
 
   /**
-   * S11: the profile's Edit opens My Info & Settings, whose self-exclusion entry lists the periods the server offers;
+   * The profile's Edit opens My Info & Settings, whose self-exclusion entry lists the periods the server offers;
    * excluding for the first one is confirmed, and then a cash contest's fee shows why the join is refused.
    */
   @Test

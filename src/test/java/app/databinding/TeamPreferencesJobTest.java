@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import backend.LocalBackend;
 
 /**
- * T7: the favourite teams are saved and read back through UserTeamPrefRepository (UserPrefPresenter over the REST
+ * The favourite teams are saved and read back through UserTeamPrefRepository (UserPrefPresenter over the REST
  * preference calls) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

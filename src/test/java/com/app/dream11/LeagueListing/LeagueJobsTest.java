@@ -171,7 +171,7 @@ public class LeagueJobsTest {
         }
     }
 
-    /** C7: an invite code opens the contest it names in its details. */
+    /** An invite code opens the contest it names in its details. */
     @Test
     public void inviteCodeOpensItsContest() throws Exception {
         InviteActivity activity = open(InviteActivity.class, new FlowState(FlowStates.INVITE));
@@ -239,7 +239,7 @@ public class LeagueJobsTest {
         return null;
     }
 
-    /** C14: the contest leaderboard counts the joined teams; its teams card downloads their PDF. */
+    /** The contest leaderboard counts the joined teams; its teams card downloads their PDF. */
     @Test
     public void leaderboardDownloadsTheTeamsPdf() throws Exception {
         // the download needs the storage permission, which the user has given
@@ -262,7 +262,7 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C6: from the home's match card, the free multi-entry contest's join asks which of the user's two
+     * From the home's match card, the free multi-entry contest's join asks which of the user's two
      * teams of the match (one join button); the picked team joins. A second join marks that team as joined (a tap on it
      * picks nothing, so the join asks for a team) and joins with the other one; a third join shows both joined.
      */
@@ -325,7 +325,7 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C4/C5: from the home's match card, a paid contest card's fee asks a user without date of
+     * From the home's match card, a paid contest card's fee asks a user without date of
      * birth and state for them; once saved the join goes on, and as the user has no team of the match it opens team
      * creation; the saved team goes back to the join. The user has no cash: Add cash opens with the fee's shortfall, paid
      * by UPI, after which the join goes on by itself, closes the Add cash page, is
@@ -448,7 +448,7 @@ public class LeagueJobsTest {
         PaymentJobsTest.followPaymentPage(options, true);
     }
 
-    /** C15: My Contests' upcoming match the user joined opens its joined contests. */
+    /** My Contests' upcoming match the user joined opens its joined contests. */
     @Test
     public void upcomingJoinedMatchOpensItsContests() throws Exception {
         Activity home = home();
@@ -497,7 +497,7 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C10: from the start, the finished match's Mega Contest lists its ranks under Winnings; its leaderboard
+     * From the start, the finished match's Mega Contest lists its ranks under Winnings; its leaderboard
      * shows each team under its player's name, the user's own once and on top; the rival's picture opens the rival's profile.
      */
     @Test
@@ -518,7 +518,7 @@ public class LeagueJobsTest {
         assertEquals(1002, ((Number) profile.getExtra("userId")).intValue());
     }
 
-    /** C9: a joined contest card's invite opens the share sheet with the contest's code and shares it. */
+    /** A joined contest card's invite opens the share sheet with the contest's code and shares it. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void inviteSharesTheContestCode() throws Exception {
@@ -547,7 +547,7 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C19: the series leaderboard ranks the players by their points, a match's best team each as the player's matches list it (the
+     * The series leaderboard ranks the players by their points, a match's best team each as the player's matches list it (the
      * user's two teams of the finished match count once); a player's row opens that player's matches.
      */
     @Test
@@ -564,7 +564,7 @@ public class LeagueJobsTest {
     }
 
     /**
-     * C11, C20: after the lock, from the start, the rival's leaderboard row opens that team's preview with
+     * After the lock, from the start, the rival's leaderboard row opens that team's preview with
      * its points; a player tapped there opens the players' points at that player's card, each number with its word.
      */
     @Test

@@ -60,7 +60,7 @@ import app.databinding.UserRepository;
 import backend.LocalBackend;
 
 /**
- * L3, L5-L7 and L9: from the start's login page a new user logs in by an OTP sent to the mobile, by the sign-in stand-ins,
+ * From the start's login page a new user logs in by an OTP sent to the mobile, by the sign-in stand-ins,
  * registers, or asks for a password reset; a logged-in user changes the password.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +108,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * L3: a mobile number gets an OTP; a wrong code is refused, resend opens after the countdown (which then hides) and sends a new code;
+     * A mobile number gets an OTP; a wrong code is refused, resend opens after the countdown (which then hides) and sends a new code;
      * a resend past the server's limit opens the OTP limit popup (its message wholly above its button), whose button opens
      * the help desk; the last code logs in.
      */
@@ -167,7 +167,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * L3: the OTP page is rotated, so its activity is recreated and the system restores the page without the flow
+     * The OTP page is rotated, so its activity is recreated and the system restores the page without the flow
      * state it was opened with: the page comes back with the number, and the code sent logs in.
      */
     @Test
@@ -195,7 +195,7 @@ public class AccountJobsTest {
         assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
     }
 
-    /** L5: a cancelled sign-in logs nobody in; the Facebook and Google stand-ins' answers log in. */
+    /** A cancelled sign-in logs nobody in; the Facebook and Google stand-ins' answers log in. */
     @Test
     public void facebookAndGoogleLogin() throws Exception {
         LoginPageBinding loginPage = startAtLogin("social-login-job");
@@ -233,7 +233,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * L6: the register form refuses an empty invite code, one that nobody holds (the server's refusal shows on the
+     * The register form refuses an empty invite code, one that nobody holds (the server's refusal shows on the
      * field once the user leaves it) and a letters-only password; filled in right it registers.
      */
     @Test
@@ -285,7 +285,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * L7: forgot password on the password page sends the reset mail of the e-mail typed; an unknown e-mail is refused. The
+     * Forgot password on the password page sends the reset mail of the e-mail typed; an unknown e-mail is refused. The
      * reset page's "Contact us" opens the help desk, whose page the server serves.
      */
     @Test
@@ -318,7 +318,7 @@ public class AccountJobsTest {
         }
     }
     /**
-     * L8: a user whose number is unverified logs in and is asked for one; a number the app refuses sends nothing, a
+     * A user whose number is unverified logs in and is asked for one; a number the app refuses sends nothing, a
      * valid one gets an OTP; a wrong code is refused, the right one verifies the number.
      */
     @Test
@@ -363,7 +363,7 @@ public class AccountJobsTest {
         assertTrue(driver.getCurrent().isFinishing());
         assertTrue(DreamApplication.getInstance().getDeviceCache().readBoolean("is_mobile_number_phone_verified", false));
     }
-    /** L9: a logged-in user's change with a wrong current password is refused; the right one changes it. */
+    /** A logged-in user's change with a wrong current password is refused; the right one changes it. */
     @Test
     public void changePassword() throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();

@@ -41,7 +41,7 @@ import app.databinding.ResendOtpBinding;
 import backend.LocalBackend;
 
 /**
- * L1/L2: from the start a new user lands on the login page; a wrong-looking entry is refused there, an e-mail and then
+ * From the start a new user lands on the login page; a wrong-looking entry is refused there, an e-mail and then
  * the password log in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +101,7 @@ public class LoginJobTest {
         passwordPage.passwordField.setText("secret1");
         passwordPage.loginButton.performClick();
         driver.settle(2000);
-        // Logged in: the session is kept and the app moves on to its home screen; the login screens close (H3).
+        // Logged in: the session is kept and the app moves on to its home screen; the login screens close.
         assertEquals(1001, DreamApplication.getInstance().getDeviceCache().getUserId());
         assertTrue(DreamApplication.getInstance().getDeviceCache().isSessionActive());
         Activity login = driver.getCurrent();
@@ -115,7 +115,7 @@ public class LoginJobTest {
     }
 
     /**
-     * L4: with two-factor login on, a user with no verified mobile number gives the password, then a number (the page
+     * With two-factor login on, a user with no verified mobile number gives the password, then a number (the page
      * refuses one typed with +91: it puts +91 before the input itself) and logs in with the OTP sent; a wrong OTP is refused.
      * Each page submits by its Submit button. The OTP page counts down the server's 30 s to a resend; the number proved is the user's verified one, so home opens.
      */

@@ -121,7 +121,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * H1: the match centre lists the two upcoming matches the server holds (the third is completed); pull to refresh is on
+     * The match centre lists the two upcoming matches the server holds (the third is completed); pull to refresh is on
      * with the app bar expanded, and a finger pulling the list down from its top loads them again in their place.
      */
     @Test
@@ -149,7 +149,7 @@ public class HomeJobsTest {
         assertFalse(centre.mSwipeRefreshLayout.isRefreshing());
     }
 
-    /** H3: the bottom navigation opens My Contests, More and the Feed (switched on by the served Remote Config), and brings back Home; each under its own title. */
+    /** The bottom navigation opens My Contests, More and the Feed (switched on by the served Remote Config), and brings back Home; each under its own title. */
     @Test
     public void bottomNavigationSwitchesTabs() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -179,7 +179,7 @@ public class HomeJobsTest {
         assertEquals("Home", home.getTitle());
     }
 
-    /** H2: the promotion banner sits above the match list, shows the picture the server serves, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
+    /** The promotion banner sits above the match list, shows the picture the server serves, and its target opens; the carousel, switched on by the served Remote Config, shows the user's matches. */
     @Test
     public void promotionBannerAndMyMatchesCarousel() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -237,7 +237,7 @@ public class HomeJobsTest {
         return text.toString();
     }
 
-    /** H4: My Contests lists the user's matches by state: the joined upcoming match, nothing live, the finished match under Completed. */
+    /** My Contests lists the user's matches by state: the joined upcoming match, nothing live, the finished match under Completed. */
     @Test
     public void myContestsTabsByMatchState() throws Exception {
         HomeActivity home = startLoggedIn();
@@ -267,7 +267,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * H5: each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
+     * Each More entry opens its screen: the invite and WhatsApp screens over home, the code entry screen, the web pages
      * (the jobs page by its full address; the server serves How to Play and Legality); the last row shows the app's version.
      */
     @Test
@@ -321,7 +321,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * H6: More -> Terms and Conditions opens the terms page in the web viewer under its title, at the game's site address
+     * More -> Terms and Conditions opens the terms page in the web viewer under its title, at the game's site address
      * (where the server serves it) with the user's details, JavaScript on and no file access, in the room below the toolbar
      * and the progress bar. Fantasy Points System opens the points page of the sport, at the server's address.
      */
@@ -357,7 +357,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * H7: the server's version is newer than the app's, so the More list's version row offers the update; the update screen
+     * The server's version is newer than the app's, so the More list's version row offers the update; the update screen
      * shows it, and its button downloads the release from the server's address and asks the installer to install it.
      */
     @Test
@@ -386,7 +386,7 @@ public class HomeJobsTest {
         assertTrue(offer.isFinishing());
     }
 
-    /** C7 from More: Contest Invite Code shows the code form; the code opens its contest, which is joined with a team of the match. */
+    /** From More: Contest Invite Code shows the code form; the code opens its contest, which is joined with a team of the match. */
     @Test
     public void contestJoinedByItsInviteCode() throws Exception {
         RecyclerView list = openMore(startLoggedIn());
@@ -454,8 +454,8 @@ public class HomeJobsTest {
     }
 
     /**
-     * H9 side menu: My Profile shows the user's own profile over home; back shows home with its toolbar, whose menu button
-     * opens the side menu again: My Account opens the account screen with the balance. H3: Back with the menu open closes
+     * The side menu: My Profile shows the user's own profile over home; back shows home with its toolbar, whose menu button
+     * opens the side menu again: My Account opens the account screen with the balance. Back with the menu open closes
      * the menu, and home stays.
      */
     @Test
@@ -487,7 +487,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * H8: the side menu's notifications entry shows the unread count and lists the user's notifications, unread; a click
+     * The side menu's notifications entry shows the unread count and lists the user's notifications, unread; a click
      * marks one read, at the server too, and the count drops by one.
      */
     @Test

@@ -59,9 +59,9 @@ import android.support.v7.widget.RecyclerView;
 import backend.LocalBackend;
 
 /**
- * T5: the user's teams of a match on MyTeamFragment (seed: the user has one team in match 3): edit and clone open the
- * create-team screen for that team, preview opens the preview sheet, a clone at the team limit is refused. S7: a listed
- * team shared to the feed. T4: the dream team's preview.
+ * The user's teams of a match on MyTeamFragment (seed: the user has one team in match 3): edit and clone open the
+ * create-team screen for that team, preview opens the preview sheet, a clone at the team limit is refused. A listed
+ * team shared to the feed. The dream team's preview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = DreamApplication.class)
@@ -106,7 +106,7 @@ public class MyTeamsJobTest {
     }
 
     /**
-     * T5 from the start: a user creates a team from home's match card, then on My Teams previews it, edits it (its
+     * From the start: a user creates a team from home's match card, then on My Teams previews it, edits it (its
      * picks come back and are saved again as the same team) and clones it (a new team with the same picks).
      */
     @Test
@@ -148,7 +148,7 @@ public class MyTeamsJobTest {
         assertEquals(driver.record(), "[]", StartDriver.problems(contests.getWindow().getDecorView()).toString());
     }
 
-    /** T5: with as many teams as the game allows, a clone is refused on the list and no create-team screen opens. */
+    /** With as many teams as the game allows, a clone is refused on the list and no create-team screen opens. */
     @Test
     public void cloneIsRefusedAtTheTeamLimit() throws Exception {
         NewCreateTeamVM page = CreateTeamJobsTest.openCreateTeamPage();
@@ -213,7 +213,7 @@ public class MyTeamsJobTest {
         return false;
     }
 
-    /** S7: sharing a listed team opens the post form with the team's card (in words); posting it with a caption adds it to the user's posts. */
+    /** Sharing a listed team opens the post form with the team's card (in words); posting it with a caption adds it to the user's posts. */
     @Test
     public void postsAListedTeamToTheFeed() throws Exception {
         AuthPresenter auth = DreamApplication.getInstance().getFeatureManager().getAuthPresenter();
@@ -273,7 +273,7 @@ public class MyTeamsJobTest {
     }
 
     /**
-     * T4: a match's contest details (My Contests, its Upcoming tab, the match's card, the joined contest's card) show the
+     * A match's contest details (My Contests, its Upcoming tab, the match's card, the joined contest's card) show the
      * Dream Team link; before the match starts its tap says why there is none yet, and once the match has
      * ended the same tap, in the same session, previews the match's best team, each player in the row of its type.
      */

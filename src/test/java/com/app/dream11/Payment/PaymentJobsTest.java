@@ -55,7 +55,7 @@ import app.databinding.ManageWalletBinding;
 import app.databinding.RechargeWalletBinding;
 import backend.LocalBackend;
 
-/** P1-P11: adding cash and paying, cards and wallets, from the account screen of a logged-in user. */
+/** Adding cash and paying, cards and wallets, from the account screen of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,7 +85,7 @@ public class PaymentJobsTest {
         return (MyAccountComponent) ((ViewGroup) screen.findViewById(R.id.activity_container)).getChildAt(0);
     }
 
-    /** P1: add cash from the account screen; an amount under the minimum is refused, a larger one opens the payment options. */
+    /** Add cash from the account screen; an amount under the minimum is refused, a larger one opens the payment options. */
     private Dream11PaymentActivity paymentOptions() throws Exception {
         MyAccountComponent account = openAccount();
         return addCash(account);
@@ -183,7 +183,7 @@ public class PaymentJobsTest {
         assertTrue(shown, shown.contains("Add new card"));
     }
 
-    /** P1: an amount that is no number, a lone decimal point, is refused as under the minimum rather than stopping the app. */
+    /** An amount that is no number, a lone decimal point, is refused as under the minimum rather than stopping the app. */
     @Test
     public void addCashRefusesALoneDecimalPoint() throws Exception {
         MyAccountComponent account = openAccount();
@@ -197,7 +197,7 @@ public class PaymentJobsTest {
         assertEquals("Add at least \u20b912", String.valueOf(amount.getError()));
     }
 
-    /** P2/P7: a new card; a number failing the Luhn check is refused, a valid one goes to the payment page, which answers unpaid. */
+    /** A new card; a number failing the Luhn check is refused, a valid one goes to the payment page, which answers unpaid. */
     @Test
     public void newCardIsCheckedThenPaid() throws Exception {
         Dream11PaymentActivity options = paymentOptions();
@@ -224,7 +224,7 @@ public class PaymentJobsTest {
         String shown = driver.use(options).record();
         assertFalse(shown, shown.contains("PROBLEMS"));
 
-        // P7: backing out asks first; "No" stays on the page, which then answers unpaid: the payment options show again.
+        // backing out asks first; "No" stays on the page, which then answers unpaid: the payment options show again.
         page.onBackPressed();
         driver.settle(300);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -239,7 +239,7 @@ public class PaymentJobsTest {
         assertFalse(options.isFinishing());
     }
 
-    /** P7: the question dismissed with the back key, the next back press asks again rather than leaving the payment page. */
+    /** The question dismissed with the back key, the next back press asks again rather than leaving the payment page. */
     @Test
     public void dismissedCancelQuestionIsAskedAgain() throws Exception {
         Dream11PaymentActivity options = paymentOptions();
@@ -259,7 +259,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * P3: a saved card is listed with the payment options; tapped, it takes its CVV and opens the payment page. A CVV that
+     * A saved card is listed with the payment options; tapped, it takes its CVV and opens the payment page. A CVV that
      * is not 3 or 4 digits shakes the field and pays nothing.
      */
     @Test
@@ -290,7 +290,7 @@ public class PaymentJobsTest {
         assertEquals(PaymentLandingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
     }
 
-    /** P4: a card saved from the manage screen is listed; cancelling its delete keeps it, confirming deletes it. */
+    /** A card saved from the manage screen is listed; cancelling its delete keeps it, confirming deletes it. */
     @Test
     public void savedCardIsDeleted() throws Exception {
         Dream11PaymentActivity manage = manageOptions(openAccount());
@@ -323,7 +323,7 @@ public class PaymentJobsTest {
         assertFalse(shown, shown.contains("XXXX XXXX XXXX 4444"));
     }
 
-    /** P4: of three saved cards, the first is deleted, then the new first, its row moved up; the third is left. */
+    /** Of three saved cards, the first is deleted, then the new first, its row moved up; the third is left. */
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     public void savedCardsAreDeletedInTurn() throws Exception {
@@ -359,7 +359,7 @@ public class PaymentJobsTest {
         assertFalse(shown, shown.contains("XXXX XXXX XXXX 4444") || shown.contains("XXXX XXXX XXXX 1111"));
     }
 
-    /** P5: net banking lists the banks; an unavailable one says so and can't be chosen, an available one opens its payment page. */
+    /** Net banking lists the banks; an unavailable one says so and can't be chosen, an available one opens its payment page. */
     @Test
     public void netBankingPaysThroughTheBank() throws Exception {
         Dream11PaymentActivity options = paymentOptions();
@@ -377,7 +377,7 @@ public class PaymentJobsTest {
         assertEquals(NetBankingFragment.class, options.getFragmentHelper().getCurrentFragment().getClass());
     }
 
-    /** P6: UPI takes the payer's UPI id: pay stays off while it is empty, then the payment page opens; paid, the cash is added. */
+    /** UPI takes the payer's UPI id: pay stays off while it is empty, then the payment page opens; paid, the cash is added. */
     @Test
     public void upiPaysWithTheUpiId() throws Exception {
         MyAccountComponent account = openAccount("rival@example.test");
@@ -402,7 +402,7 @@ public class PaymentJobsTest {
                 Double.parseDouble(openAccount("rival@example.test").tv_my_account_unutilized_value.getText().toString().substring(1).replace(",", "")), 0.001);
     }
 
-    /** P8: a wallet is linked by the OTP sent to a mobile number; a short number is refused first. */
+    /** A wallet is linked by the OTP sent to a mobile number; a short number is refused first. */
     @Test
     public void walletIsLinkedByOtp() throws Exception {
         MyAccountComponent account = openAccount("rival@example.test");
@@ -455,7 +455,7 @@ public class PaymentJobsTest {
         assertTrue(shown, shown.contains("My Account") && !shown.contains("PROBLEMS"));
     }
 
-    /** P9: a linked wallet short of the amount is recharged by the shortfall, which opens its payment page. */
+    /** A linked wallet short of the amount is recharged by the shortfall, which opens its payment page. */
     @Test
     public void walletIsRechargedToPay() throws Exception {
         MyAccountComponent account = openAccount();
@@ -498,7 +498,7 @@ public class PaymentJobsTest {
     }
 
     /**
-     * P9 from Manage payments: the bank player's linked wallet (\u20b9300): its RECHARGE takes the amount the user types and opens its payment page;
+     * From Manage payments: the bank player's linked wallet (\u20b9300): its RECHARGE takes the amount the user types and opens its payment page;
      * paid, its pages close on Manage payments, which shows the new balance. Back from the recharge page returns to the
      * wallet's page.
      */
@@ -530,7 +530,7 @@ public class PaymentJobsTest {
         backToMyAccount(manage, account);
     }
 
-    /** P10: a linked wallet's page unlinks it after asking; cancelling keeps it linked. */
+    /** A linked wallet's page unlinks it after asking; cancelling keeps it linked. */
     @Test
     public void walletIsUnlinked() throws Exception {
         MyAccountComponent account = openAccount();
@@ -555,7 +555,7 @@ public class PaymentJobsTest {
         assertTrue(shown, shown.contains("LOCALPAY\nLINK ACCOUNT"));
     }
 
-    /** P11: the saved payment options: the card row and each linkable wallet with its balance once linked. */
+    /** The saved payment options: the card row and each linkable wallet with its balance once linked. */
     @Test
     public void savedOptionsAreListed() throws Exception {
         MyAccountComponent account = openAccount();

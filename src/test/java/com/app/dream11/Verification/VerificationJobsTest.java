@@ -55,7 +55,7 @@ import java.time.Duration;
 import app.databinding.AppComponent;
 import backend.LocalBackend;
 
-/** P15/P16: a user verifies the PAN, then the bank account, on the verification screen the app opens for VERIFICATION. */
+/** A user verifies the PAN, then the bank account, on the verification screen the app opens for VERIFICATION. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,7 +110,7 @@ public class VerificationJobsTest {
         driver.settle(300);
     }
 
-    /** P15/P16 from My Account's Verify; once the bank details are under review, Back leaves the done steps for My Account. */
+    /** From My Account's Verify; once the bank details are under review, Back leaves the done steps for My Account. */
     @Test
     public void panThenBankAccount() throws Exception {
         MyAccountActivity account = MyAccountStart.open(driver, "rival@example.test");
@@ -119,7 +119,7 @@ public class VerificationJobsTest {
         VerificationActivity screen = (VerificationActivity) driver.awaitNextScreen(5000);
         driver.settle(2000);
 
-        // P15: PAN; a number not in the PAN format is refused on the form.
+        // PAN; a number not in the PAN format is refused on the form.
         PanFragment pan = (PanFragment) screen.getFragmentHelper().getCurrentFragment();
         String shown = driver.record();
         assertFalse(shown, shown.contains("PROBLEMS"));
@@ -143,7 +143,7 @@ public class VerificationJobsTest {
         pan.submitButton.performClick();
         driver.settle(3000);
 
-        // P16: the bank account opens next; a short account number is refused on the form.
+        // the bank account opens next; a short account number is refused on the form.
         BankFragment bank = (BankFragment) screen.getFragmentHelper().getCurrentFragment();
         // The "saved" message over the toolbar goes after its time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -181,7 +181,7 @@ public class VerificationJobsTest {
         assertTrue(shown, shown.contains("My Account") && !shown.contains("PROBLEMS"));
     }
 
-    /** P18: a new player verifies the mobile number by OTP, then gives an e-mail; a short number and a malformed e-mail are refused on the form. */
+    /** A new player verifies the mobile number by OTP, then gives an e-mail; a short number and a malformed e-mail are refused on the form. */
     @Test
     public void mobileThenEmail() throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
@@ -224,7 +224,7 @@ public class VerificationJobsTest {
         assertTrue(shown, shown.contains("A verification mail was sent to new@example.test"));
     }
 
-    /** P17: a paid join with bank details sent back opens their re-submission; an IFSC code not in the format is refused. */
+    /** A paid join with bank details sent back opens their re-submission; an IFSC code not in the format is refused. */
     @Test
     public void resubmitBankDetails() throws Exception {
         IAppDataProvider provider = DreamApplication.getInstance().getProvider();
@@ -272,7 +272,7 @@ public class VerificationJobsTest {
     }
 
     /**
-     * P18 from My Account: the player whose e-mail is not verified taps Verify; the e-mail step opens, sends the mail
+     * From My Account: the player whose e-mail is not verified taps Verify; the e-mail step opens, sends the mail
      * again, and once its link is opened the next Verify goes on to the PAN.
      */
     @Test

@@ -52,8 +52,8 @@ import app.databinding.RelativeTimeTextView;
 import backend.LocalBackend;
 
 /**
- * P14: a logged-in user opens the account screen and sees the balance the server holds, split into its parts; P12 from
- * there.
+ * A logged-in user opens the account screen and sees the balance the server holds, split into its parts; the withdrawal
+ * from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -99,7 +99,7 @@ public class AccountBalanceJobTest {
         assertEquals("\u20b920", account.tv_my_account_bonus_value.getText().toString());
     }
 
-    /** P12: an unverified user's withdraw leads to verification first. */
+    /** An unverified user's withdraw leads to verification first. */
     @Test
     public void withdrawBeforeVerificationOpensVerification() throws Exception {
         MyAccountComponent account = openAccount();
@@ -134,11 +134,11 @@ public class AccountBalanceJobTest {
         return text.toString();
     }
 
-    /** P13: the bank player pays from the linked wallet on adding cash, then unlinks the bank account from the withdraw screen. */
+    /** The bank player pays from the linked wallet on adding cash, then unlinks the bank account from the withdraw screen. */
     @Test
     public void payFromTheWalletThenUnlinkTheBank() throws Exception {
         MyAccountComponent account = openAccount("bank@example.test");
-        // P12: an instant withdrawal's tip says what it offers
+        // an instant withdrawal's tip says what it offers
         assertTrue(shown(account), shown(account).contains("Withdraw your winnings instantly to your bank account\nClose"));
         StartDriver driver = new StartDriver(new File("target/account-job"));
         account.addBalanceButton.performClick();
@@ -173,7 +173,7 @@ public class AccountBalanceJobTest {
         click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_action));
         driver.settle(1000);
         assertEquals(withdrawing.getString(com.app.dream11Pro.R.string.withdraw_below_min, "200"), String.valueOf(amount.getError()));
-        // P12: withdrawn, the page shows the winnings left, and so does My Account when the user is back on it.
+        // withdrawn, the page shows the winnings left, and so does My Account when the user is back on it.
         amount.setText("200");
         click(withdraw, withdrawing.getString(com.app.dream11Pro.R.string.withdraw_action));
         driver.settle(2000);
@@ -187,7 +187,7 @@ public class AccountBalanceJobTest {
     }
 
     /**
-     * P13, RECHARGE_AND_WITHDRAW: paying more than the balance of the wallet the app can't recharge opens that wallet's page;
+     * RECHARGE_AND_WITHDRAW: paying more than the balance of the wallet the app can't recharge opens that wallet's page;
      * paid there, the amount is added and the wallet options show again.
      */
     @Test
@@ -265,7 +265,7 @@ public class AccountBalanceJobTest {
         return balance;
     }
 
-    /** P14: recent transactions: none yet says so; a paid add-cash order is listed with its invoice, which is e-mailed; a pending one without. */
+    /** Recent transactions: none yet says so; a paid add-cash order is listed with its invoice, which is e-mailed; a pending one without. */
     @Test
     @Config(qualifiers = "w360dp-h800dp-xxhdpi")
     public void recentTransactionsWithTheInvoice() throws Exception {
@@ -284,10 +284,10 @@ public class AccountBalanceJobTest {
         Toolbar toolbar = screen.findViewById(com.app.dream11Pro.R.id.toolbar);
         assertEquals("back on the card, its own title", title, toolbar.getTitle().toString());
 
-        // P7: paid, the add cash page and then My Account show the new balance.
+        // paid, the add cash page and then My Account show the new balance.
         assertEquals("Current balance: \u20b995", addCashByUpi(account, "95", true));
         assertEquals("\u20b995", account.tv_my_account_balance_value.getText().toString());
-        // P1: the dialog that says the cash was added shows its whole OK button, however many digits the amount has
+        // the dialog that says the cash was added shows its whole OK button, however many digits the amount has
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         View ok = ShadowDialog.getLatestDialog().findViewById(com.app.dream11Pro.R.id.okbtn);
         Rect whole = new Rect();
@@ -316,7 +316,7 @@ public class AccountBalanceJobTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** P19: a coupon code typed on the coupon screen: too short a code can't be sent, a wrong one is refused, a right one adds its bonus. */
+    /** A coupon code typed on the coupon screen: too short a code can't be sent, a wrong one is refused, a right one adds its bonus. */
     @Test
     public void applyACoupon() throws Exception {
         logIn("rival@example.test");

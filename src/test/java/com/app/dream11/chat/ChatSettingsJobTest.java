@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import app.databinding.AppComponent;
 import backend.LocalBackend;
 
-/** S13: a contest's chat and its settings, through the SendBird stand-in, signed in and started as a user starts the app. */
+/** A contest's chat and its settings, through the SendBird stand-in, signed in and started as a user starts the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

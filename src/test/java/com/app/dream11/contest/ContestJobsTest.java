@@ -184,7 +184,7 @@ public class ContestJobsTest {
         }
     }
 
-    /** C1: a match's contests come up grouped in their sections; a fee with no discount has no struck-out copy. */
+    /** A match's contests come up grouped in their sections; a fee with no discount has no struck-out copy. */
     @Test
     public void matchContestsAreListedBySection() throws Exception {
         LeagueActivity home = open(FlowStates.LEAGUE_LIST, 1);
@@ -195,7 +195,7 @@ public class ContestJobsTest {
     }
 
     /**
-     * C2: the contest home's View All opens the match's contests; each sort header orders them by its name (a second
+     * The contest home's View All opens the match's contests; each sort header orders them by its name (a second
      * tap turns the order; the active one in its colour), and the filter row's sheet, applied, leaves only the contests
      * that match the options tapped; so does the home's filter row, applied, in the list it opens.
      */
@@ -269,7 +269,7 @@ public class ContestJobsTest {
         return contestNames(section);
     }
 
-    /** C3: a card's winners row opens the winning breakup of the contest's prize pool. */
+    /** A card's winners row opens the winning breakup of the contest's prize pool. */
     @Test
     public void winnersRowOpensTheBreakup() throws Exception {
         LeagueActivity activity = open(FlowStates.LEAGUE_LIST, 1);
@@ -282,7 +282,7 @@ public class ContestJobsTest {
     }
 
     /**
-     * C8: from the start, on a match where the user has no team, the contest home's create card opens
+     * From the start, on a match where the user has no team, the contest home's create card opens
      * the private-contest form; one spot is refused by the entry fee's server check, and 1,500 spots, with the creation's words,
      * the form staying; the shares of a 1,000-spot contest add up to no more than its prize; five spots open
      * the winnings step with the server's fee (its Create Contest drawn otherwise while disabled, as while its templates load),
@@ -421,7 +421,7 @@ public class ContestJobsTest {
     }
 
     /**
-     * C16: from the start, the finished match's joined contests are listed with the user's teams, each team in its own row (two in
+     * From the start, the finished match's joined contests are listed with the user's teams, each team in its own row (two in
      * the practice contest), and what a team won by the contest's rank table.
      */
     @Test
@@ -436,7 +436,7 @@ public class ContestJobsTest {
     }
 
     /**
-     * C12, S13: from the start, the finished match's Mega Contest offers the comparison (the remote
+     * From the start, the finished match's Mega Contest offers the comparison (the remote
      * setting serves it on): its switch turns a rival's leaderboard row into the comparison of the user's team with it,
      * where a player tapped on either side opens that player's points card;
      * the details' chat row opens the contest's chat.
@@ -511,7 +511,7 @@ public class ContestJobsTest {
         return null;
     }
 
-    /** C17: the contest home counts the user's teams and joined contests of the match; the contests count opens them. */
+    /** The contest home counts the user's teams and joined contests of the match; the contests count opens them. */
     @Test
     public void countersShowTeamsAndJoinedContests() throws Exception {
         signIn();
@@ -523,7 +523,7 @@ public class ContestJobsTest {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FlowStates.JOINED_LEAGUE.getString()));
     }
 
-    /** C13: a joined contest's summary switches its team for another of the user's teams. */
+    /** A joined contest's summary switches its team for another of the user's teams. */
     @Test
     public void joinedTeamIsSwitched() throws Exception {
         signIn();
@@ -542,7 +542,7 @@ public class ContestJobsTest {
         assertNotNull(row(activity, "T2"));
     }
 
-    /** C11 before the lock: a rival's leaderboard row shows no switch image, and its tap says its team opens once the match starts. */
+    /** Before the lock: a rival's leaderboard row shows no switch image, and its tap says its team opens once the match starts. */
     @Test
     public void rivalTeamOpensAfterTheStart() throws Exception {
         signIn();
@@ -555,7 +555,7 @@ public class ContestJobsTest {
         assertTrue(shownText(activity), shownText(activity).contains("Please wait, Match has not started yet"));
     }
 
-    /** C18: the walk-through's contest list (its team preview's join tap) lists the match's contests; a card opens its details. */
+    /** The walk-through's contest list (its team preview's join tap) lists the match's contests; a card opens its details. */
     @Test
     public void onboardingListsTheMatchContests() throws Exception {
         MatchProvider.getInstance().getMatchCentreBean().setTourId(1);

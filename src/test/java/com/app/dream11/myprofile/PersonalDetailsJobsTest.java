@@ -47,7 +47,7 @@ import app.databinding.UserRepository;
 import backend.LocalBackend;
 
 /**
- * S2 and L10 from the app's start: the logged-in user opens their profile and edits it in full, in the personal details screen.
+ * From the app's start: the logged-in user opens their profile and edits it in full, in the personal details screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h800dp")
@@ -121,7 +121,7 @@ public class PersonalDetailsJobsTest {
         return null;
     }
 
-    /** S2: a short PIN is refused at its field; with the state, birth date and gender chosen the details are saved. */
+    /** A short PIN is refused at its field; with the state, birth date and gender chosen the details are saved. */
     @Test
     public void editPersonalDetails() throws Exception {
         PersonalDetailsFragment form = openPersonalDetails("personal-details-job");
@@ -155,7 +155,7 @@ public class PersonalDetailsJobsTest {
         assertEquals("male", saved.getGender());
     }
 
-    /** L10: logging out of all devices ends this session and another device's, and returns to the login selection. */
+    /** Logging out of all devices ends this session and another device's, and returns to the login selection. */
     @Test
     public void logOutOfAllDevices() throws Exception {
         AuthResponse otherDevice = logIn();
