@@ -129,9 +129,7 @@ public class PlatformBridge implements PreferenceStore {
   }
 
   @Override
-  public void clearValue(String value) {
-    // Despite its name, this method puts value on the clipboard as plain text. It does not clear
-    // anything.
+  public void copyToClipboard(String value) {
     ClipboardManager clipboard =
             (ClipboardManager) activityProvider.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
     ClipData clip = ClipData.newPlainText("appclippeddata", value);

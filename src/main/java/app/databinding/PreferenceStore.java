@@ -19,7 +19,7 @@ public abstract interface PreferenceStore
   
   public abstract <T> T getObject(String paramString, Type paramType);
   
-  public abstract void clearValue(String paramString);
+  public abstract void copyToClipboard(String paramString);
   
   public abstract void remove(String paramString);
   

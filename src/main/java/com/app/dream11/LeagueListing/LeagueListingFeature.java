@@ -1078,7 +1078,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
   }
 
   public void shareContest(String contestForwardMsg) {
-    serviceProvider.getPreferenceStore().clearValue(contestForwardMsg);
+    serviceProvider.getPreferenceStore().copyToClipboard(contestForwardMsg);
   }
 
   public void shareContestLink(
