@@ -90,8 +90,8 @@ public class AppFeatureFacade {
     return flowFeature.getMoreItems();
   }
 
-  public String getAuthToken() {
-    return flowFeature.getDeviceToken();
+  public String getAppVersion() {
+    return flowFeature.getAppVersion();
   }
 
   public boolean isLoggedIn() {

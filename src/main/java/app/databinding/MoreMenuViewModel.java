@@ -105,12 +105,12 @@ public class MoreMenuViewModel {
 
 
     /**
-     * Gets device token.
+     * Gets the app's version name.
      *
-     * @return the device token
+     * @return the app's version name
      */
-    public String getDeviceToken() {
-        // Despite its name, this returns the app's version name (the device info keeps it as its package name).
+    public String getAppVersion() {
+        // The device info keeps the app's version name as its package name.
         return deviceInfo.getPackageName();
     }
 

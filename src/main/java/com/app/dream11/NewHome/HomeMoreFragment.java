@@ -78,7 +78,7 @@ public class HomeMoreFragment extends BaseFragment {
         // Order of add sets display order: menu entries first, version row last.
         adapterGroup.add(homeMoreAdapter);
 
-        versionAdapter = new AppVersionAdapter(2131427381, appFeatureFacade.getAuthToken());
+        versionAdapter = new AppVersionAdapter(2131427381, appFeatureFacade.getAppVersion());
         adapterGroup.add(versionAdapter);
         // App-init data loads off the main thread and is delivered on it, since it updates the
         // version adapter.
