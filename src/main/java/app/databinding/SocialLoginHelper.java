@@ -112,7 +112,7 @@ public class SocialLoginHelper {
 
                 // A null error on the Graph response is taken as success.
                 if (response.getError() == null) {
-                    userRepository.loginWithEmail("facebook", loginResult.getAccessToken().getToken(), new ResultObserver() {
+                    userRepository.loginWithToken("facebook", loginResult.getAccessToken().getToken(), new ResultObserver() {
                         @Override
                         public void onError(Object error) {
 
@@ -167,7 +167,7 @@ public class SocialLoginHelper {
             showProgress(context);
             // The Google ID token is sent with provider "google" to the same endpoint the Facebook
             // flow uses.
-            userRepository.loginWithEmail("google", result.getSignInAccount().getIdToken(), new ResultObserver() {
+            userRepository.loginWithToken("google", result.getSignInAccount().getIdToken(), new ResultObserver() {
                 @Override
                 public void onError(Object error) {
 

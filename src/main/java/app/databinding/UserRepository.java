@@ -126,10 +126,10 @@ public class UserRepository extends SubscriptionList {
     }
 
     /**
-     * Despite the name, this logs in with a provider name and that provider's token; the raw
-     * ApiResponse is passed on unparsed.
+     * Logs in with a provider name and that provider's token; the raw ApiResponse is passed on
+     * unparsed.
      */
-    public void loginWithEmail(String provider, String token, ResultObserver callback) {
+    public void loginWithToken(String provider, String token, ResultObserver callback) {
 
         userService.loginWithToken(provider, token, new ResultObserver() {
             @Override
