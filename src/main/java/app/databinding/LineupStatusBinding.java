@@ -89,7 +89,7 @@ public class LineupStatusBinding extends ViewDataBinding {
         }
         String statusColor = null;
         String statusText = null;
-        int VISIBLE = 0;
+        int containerVisibility = 0;
         ShmeCreateTeamQuery.LineupStatus status = this.status;
         String statusTextFormatted = null;
         // 3 is bit 1 (status set) | bit 2 (full invalidate).
@@ -98,11 +98,10 @@ public class LineupStatusBinding extends ViewDataBinding {
                 statusColor = status.color();
                 statusText = status.text();
             }
-            // Despite its name, _statusIsNull is true when a status is present. Then the container
-            // is shown (0); with a null status it is hidden (8).
-            boolean _statusIsNull = status != null;
+            // With a status the container is shown (0); with a null status it is hidden (8).
+            boolean hasStatus = status != null;
             if ((3L & dirtyFlags) != 0) {
-                if (_statusIsNull) {
+                if (hasStatus) {
                     // Bits 8 and 4 are not tested after this point.
                     dirtyFlags |= 8L;
                 } else {
@@ -112,10 +111,10 @@ public class LineupStatusBinding extends ViewDataBinding {
             // Formatting runs even with a null status, passing null text. The container is hidden
             // in that case.
             statusTextFormatted = String.format(this.statusText.getResources().getString(2131755313), new Object[]{statusText});
-            VISIBLE = _statusIsNull ? 0 : 8;
+            containerVisibility = hasStatus ? 0 : 8;
         }
         if ((3L & dirtyFlags) != 0) {
-            this.container.setVisibility(VISIBLE);
+            this.container.setVisibility(containerVisibility);
             TextBindings.setTextIfChanged(this.statusText, statusTextFormatted);
             LineupStatusView.setLineupTextColor(this.statusText, statusColor);
         }
