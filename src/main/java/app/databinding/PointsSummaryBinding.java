@@ -108,13 +108,13 @@ public class PointsSummaryBinding extends ViewDataBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0L;
-        double creditAmount = 0.0D;
-        String stringValueOfFloatAmountMAmountMAmountMAmountM = null;
-        String stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount = null;
-        String creditType = null;
-        String stringValueOfFloatAmountPAmountPAmountPAmountP = null;
-        String stringValueOfFloatAmountCAmountCAmountCAmountC = null;
-        double amountM = 0.0D;
+        double amount = 0.0D;
+        String amountText = null;
+        String totalText = null;
+        String label = null;
+        String pointsLabel = null;
+        String creditsLabel = null;
+        double total = 0.0D;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -123,27 +123,25 @@ public class PointsSummaryBinding extends ViewDataBinding {
         AmountSummary pointsDataValue = this.pointsData;
         if ((dirtyFlags & 3L) != 0L) {
             if (pointsDataValue != null) {
-                creditAmount = pointsDataValue.getAmount();
-                amountM = pointsDataValue.getTotal();
-                creditType = pointsDataValue.getLabel();
+                amount = pointsDataValue.getAmount();
+                total = pointsDataValue.getTotal();
+                label = pointsDataValue.getLabel();
             }
 
-            // The variable names are swapped relative to what they hold. This one holds the
-            // amount, which goes into pointsText. The next one holds the percentage, which goes
-            // into priceText.
-            stringValueOfFloatAmountMAmountMAmountMAmountM = AppUtils.formatIndianDouble(creditAmount);
-            stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount = AppUtils.formatIndianDouble(amountM);
-            stringValueOfFloatAmountCAmountCAmountCAmountC = this.creditsText.getResources().getString(2131755712, creditType);
-            stringValueOfFloatAmountPAmountPAmountPAmountP = this.pointsText.getResources().getString(2131755026, stringValueOfFloatAmountMAmountMAmountMAmountM);
+            // The amount goes into pointsText; the total, a percentage, goes into priceText.
+            amountText = AppUtils.formatIndianDouble(amount);
+            totalText = AppUtils.formatIndianDouble(total);
+            creditsLabel = this.creditsText.getResources().getString(2131755712, label);
+            pointsLabel = this.pointsText.getResources().getString(2131755026, amountText);
             // This call reuses the variable to replace the raw formatted percentage with the
             // resource-wrapped text.
-            stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount = this.priceText.getResources().getString(2131755669, stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount);
+            totalText = this.priceText.getResources().getString(2131755669, totalText);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindings.setTextIfChanged(this.creditsText, stringValueOfFloatAmountCAmountCAmountCAmountC);
-            TextBindings.setTextIfChanged(this.priceText, stringValueOfFloatCreditAmountCreditAmountCreditAmountCreditAmount);
-            TextBindings.setTextIfChanged(this.pointsText, stringValueOfFloatAmountPAmountPAmountPAmountP);
+            TextBindings.setTextIfChanged(this.creditsText, creditsLabel);
+            TextBindings.setTextIfChanged(this.priceText, totalText);
+            TextBindings.setTextIfChanged(this.pointsText, pointsLabel);
         }
 
     }
