@@ -93,8 +93,8 @@ public class PaymentManager {
         repository.setAmount(value);
     }
 
-    public boolean isPaymentEnabled() {
-        return repository.getWalletLinked();
+    public boolean isCardAdded() {
+        return repository.isCardAdded();
     }
 
     public boolean isSaveCardEnabled() {
@@ -137,8 +137,8 @@ public class PaymentManager {
         return repository.getName();
     }
 
-    public void setProcessing(boolean value) {
-        repository.setWalletLinked(value);
+    public void setCardAdded(boolean value) {
+        repository.setCardAdded(value);
     }
 
     public void setFlowType(FlowTypes flowType) {

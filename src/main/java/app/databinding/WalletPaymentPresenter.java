@@ -100,7 +100,7 @@ public class WalletPaymentPresenter extends AppSession {
     private LinkWalletOtpRequest linkWalletOtpRequest;
     private LinkWalletOtpResponse linkWalletOtpResponse;
     private FlowTypes flowType;
-    private boolean linkInProgress = false;
+    private boolean cardAdded = false;
     private PaymentHolder paymentHolder;
 
     public WalletPaymentPresenter(ServiceProvider serviceProvider, IAppDataProvider dataProvider, PaymentHolder paymentHolder, RequestBroker requestBroker) {
@@ -117,14 +117,14 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
     /**
-     * This reports the linkInProgress flag.
+     * Set once a card is added; the saved-card list reloads on its next resume and clears it.
      */
-    public boolean getWalletLinked() {
-        return linkInProgress;
+    public boolean isCardAdded() {
+        return cardAdded;
     }
 
-    public void setWalletLinked(boolean linked) {
-        linkInProgress = linked;
+    public void setCardAdded(boolean added) {
+        cardAdded = added;
     }
 
 
@@ -759,7 +759,7 @@ public class WalletPaymentPresenter extends AppSession {
                         amount,
                         dataProvider.getDevice(), dataProvider.getEventData())
                 ).map(apiResponse -> parsePaymentResponse(apiResponse))
-                .doOnNext(o -> setWalletLinked(true));
+                .doOnNext(o -> setCardAdded(true));
     }
 
     public Observable<FlowState> payWithSavedCard(String cardSecurityCode, SaveCardDetails card) {
@@ -808,7 +808,7 @@ public class WalletPaymentPresenter extends AppSession {
 
     public Observable<ApiResponse> addCard(SaveCardDetails card) {
         return apiClientProvider.getHttpInterface()
-                .addCard(toAddCardRequest(card)).doOnNext(o -> setWalletLinked(true));
+                .addCard(toAddCardRequest(card)).doOnNext(o -> setCardAdded(true));
     }
 
     public AddCardRequest toAddCardRequest(SaveCardDetails card) {

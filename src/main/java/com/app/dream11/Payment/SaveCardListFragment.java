@@ -267,12 +267,12 @@ public class SaveCardListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // The list reloads on resume only while payment is enabled, and the processing flag is
-        // cleared at the same point.
-        if (cardRepository.isPaymentEnabled()) {
+        // The list reloads on resume only after a card was added, and the flag is cleared at the
+        // same point.
+        if (cardRepository.isCardAdded()) {
             loadCards(true, false);
 
-            cardRepository.setProcessing(false);
+            cardRepository.setCardAdded(false);
 
         }
     }
