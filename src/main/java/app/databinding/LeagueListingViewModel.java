@@ -794,7 +794,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         leagueListingFeature.clearSelectedLeagueInfo();
     }
 
-    public boolean hasMoreLeagues() {
+    public boolean shouldShowLeagueTitle() {
         return leagueListingFeature.shouldShowLeagueTitle();
     }
 
@@ -802,12 +802,12 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         filterFeature.trackEvent(createdContest, tracker);
     }
 
-    public Observable<Double> getPrizeAmount(int position, int currentEntyCount) {
-        return leagueListingFeature.calculateEntryFee2(position, currentEntyCount);
+    public Observable<Double> calculateEntryFee(int size, int winningAmount) {
+        return leagueListingFeature.calculateEntryFee(size, winningAmount);
     }
 
-    public void setFilterText(String filterText) {
-        leagueListingFeature.shareContest(filterText);
+    public void copyToClipboard(String text) {
+        leagueListingFeature.shareContest(text);
 
     }
 
@@ -815,7 +815,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         return leagueListingFeature.shouldShowNewContest();
     }
 
-    public boolean isLeagueFull() {
+    public boolean shouldShowNewContestDetails() {
         return leagueListingFeature.shouldShowNewContestDetails();
     }
 
@@ -823,7 +823,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
         return leagueListingFeature.fetchLeagueInfo(leagueId, eventId);
     }
 
-    public boolean isLeagueLoading() {
+    public boolean shouldShowNewJoinedContestAfterRoundLock() {
         return leagueListingFeature.shouldShowNewJoinedContestAfterRoundLock();
     }
 

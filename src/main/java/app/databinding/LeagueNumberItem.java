@@ -23,7 +23,7 @@ public class LeagueNumberItem extends BaseItem {
     super.onBindVH(holder, position);
 
     holder.getItemView().setOnLongClickListener(v -> {
-      new LeagueListingViewModel().setFilterText(String.valueOf(leagueNumber));
+      new LeagueListingViewModel().copyToClipboard(String.valueOf(leagueNumber));
       // Returning true consumes the long click so no regular click follows.
       return true;
     });

@@ -39,7 +39,7 @@ public class CreatePrivateContestFragment extends BaseFragment {
         int size = numberOf(R.id.contest_size);
         int prize = numberOf(R.id.prize_amount);
         boolean multi = ((CheckBox) rootView.findViewById(R.id.multi_entry)).isChecked();
-        feeDisposable = new LeagueListingViewModel().getPrizeAmount(size, prize)
+        feeDisposable = new LeagueListingViewModel().calculateEntryFee(size, prize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fee -> getBaseActivity().getFragmentHelper().addFragment(
                         SelectWinningBreakUpFragment.Factory.newInstance(new PrivateContestConfig(name, fee, size, (long) prize, multi)),

@@ -146,7 +146,7 @@ public class LeagueChildrenViewHolder extends BaseAdapter.ViewHolder {
     this.joinHandler = new LeagueJoinHandler(activity, anchorView, eventTracker);
     // The new-UI flag is read again on every bind, so a recycled holder picks up the current
     // repository state.
-    isNewUi = leagueRepository.hasMoreLeagues();
+    isNewUi = leagueRepository.shouldShowLeagueTitle();
   }
 
   public void setLeagueInfo(final LeagueInfo leagueInfo, BaseActivity activity,

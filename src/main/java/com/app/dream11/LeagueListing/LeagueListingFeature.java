@@ -1026,13 +1026,13 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     }
   }
 
-  public Observable<Double> calculateEntryFee2(int tourId, int roundId) {
+  public Observable<Double> calculateEntryFee(int size, int winningAmount) {
     return getActiveGameObservable()
         .switchMap(
             game ->
                 router
                     .getApiService()
-                    .calculateEntryFee(game.getWLSSlug(), tourId, roundId)
+                    .calculateEntryFee(game.getWLSSlug(), size, winningAmount)
                     .map(response -> response.getData().calculateEntryFee().entryFee().amount()));
   }
 

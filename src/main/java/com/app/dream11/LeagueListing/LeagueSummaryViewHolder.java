@@ -277,7 +277,7 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
 
     // A league title takes the place of the prize amount only when the repository reports more
     // leagues.
-    if (leagueRepository.hasMoreLeagues()) {
+    if (leagueRepository.shouldShowLeagueTitle()) {
       if (!AppUtils.isNullOrEmpty(leagueInfo.getLeagueTitle())) {
         setWinningsString(leagueInfo.getLeagueTitle());
       } else {
