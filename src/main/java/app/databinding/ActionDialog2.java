@@ -28,7 +28,7 @@ public class ActionDialog2 extends BaseDialog {
     contentFrame = (FrameLayout) rootView.findViewById(R.id.contentFrame);
     TextView title = (TextView) rootView.findViewById(R.id.title);
     // Title embeds the current server time in the lock_for_ts format string.
-    title.setText(String.format(getActivity().getText(R.string.lock_for_ts).toString(), new ActivityCallbacks().getServerTime() + ""));
+    title.setText(String.format(getActivity().getText(R.string.lock_for_ts).toString(), new ActivityCallbacks().getMinVerificationBalance() + ""));
 
     TextView report = (TextView) rootView.findViewById(R.id.report);
 

@@ -55,7 +55,7 @@ public class ActivityCallbacks {
     return mOnboardingPresenter.getAppInit();
   }
 
-  public boolean isPreferenceEnabled() {
+  public boolean shouldShowFeeds() {
     return this.mProfileRepository.shouldShowFeeds();
   }
 
@@ -178,7 +178,7 @@ public class ActivityCallbacks {
     return mOnboardingPresenter.mapError(e);
   }
 
-  public long getServerTime(){
+  public long getMinVerificationBalance(){
     return mProfileRepository.getMinVerificationBalance();
   }
 
@@ -186,7 +186,7 @@ public class ActivityCallbacks {
     return mAttributionTracker.createUtmParams(appPreference,utm_campaign);
   }
 
-  public boolean isTrackingEnabled() {
+  public boolean isFirstSession() {
     return mAttributionTracker.isFirstSession();
   }
 
@@ -204,7 +204,7 @@ public class ActivityCallbacks {
 
   }
 
-  public boolean isSessionActive() {
+  public boolean shouldSkipRechargeScreen() {
     return mAttributionTracker.shouldSkipRechargeScreen();
   }
 

@@ -532,9 +532,9 @@ public class LeagueJoinHandler {
         payableAmt = 1.0d;
         remainingAmt /= 100.0d;
         double remainingAmt2 = Math.max(remainingAmt, payableAmt);
-        // Without an active session, or when cash bonus is blocked, the refill screen is shown
+        // Unless the recharge screen is to be skipped, or when cash bonus is blocked, the refill screen is shown
         // instead of going straight to payment for the remaining amount.
-        if (!this.sessionHelper.isSessionActive() || response.getBlockedCashbonus() != 0.0d) {
+        if (!this.sessionHelper.shouldSkipRechargeScreen() || response.getBlockedCashbonus() != 0.0d) {
             FragmentNavigator fragmentNavigator = this.fragmentHelper;
             fragmentNavigator.addFragment(RefillFragment.newInstance(this.userBalance, from, entryFee, response), "refill_screen");
         } else {

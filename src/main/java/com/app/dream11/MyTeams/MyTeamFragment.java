@@ -281,7 +281,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
         // The adapter type depends on whether the league can be joined; only the newer adapter
         // takes the preference flag.
         if (presenter.isLeagueJoinable()) {
-            return new NewMyTeamsAdapter(context, response, listener, gameConfig, analyticsTracker.isPreferenceEnabled());
+            return new NewMyTeamsAdapter(context, response, listener, gameConfig, analyticsTracker.shouldShowFeeds());
         }
         return new MyTeamsAdapter(context, response, listener, gameConfig);
     }

@@ -584,7 +584,7 @@ class MyAccountComponent : RelativeLayout, ActionCallback3 {
     }
 
     private val isAboveThreshold: Boolean
-        get() = winningBalance >= ActivityCallbacks().getServerTime()
+        get() = winningBalance >= ActivityCallbacks().getMinVerificationBalance()
 
 
     @Optional

@@ -98,7 +98,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
   private ViewCallback teamEditor;
 
   private boolean isShareEnabled() {
-    return eventTracker.isPreferenceEnabled();
+    return eventTracker.shouldShowFeeds();
   }
 
   public PreviewSheetDialog(@NonNull BaseActivity context, ViewCallback teamEditor) {
