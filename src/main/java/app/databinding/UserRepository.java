@@ -205,7 +205,7 @@ public class UserRepository extends SubscriptionList {
     /**
      * Reports only whether referral is active in the attribution tracker.
      */
-    public boolean isFeatureEnabled() {
+    public boolean isReferralActive() {
 
         return settings.isReferralActive();
     }
@@ -281,7 +281,7 @@ public class UserRepository extends SubscriptionList {
     /**
      * Asks the profile repository, not the auth service.
      */
-    public boolean hasPendingSync() {
+    public boolean isSelfExclusionEnabled() {
         return profileApi.isSelfExclusionEnabled();
     }
 }

@@ -240,8 +240,8 @@ public class PersonalDetailsFragment extends BaseFragment {
         helper = new ReferralManager();
         rootView.findViewById(R.id.progressView).setVisibility(View.VISIBLE);
         rootView.findViewById(R.id.scrollView).setVisibility(View.GONE);
-        // The self-exclusion action is shown only while the repository reports a pending sync.
-        if (presenter.hasPendingSync()) {
+        // The self-exclusion action is shown only while self-exclusion is enabled.
+        if (presenter.isSelfExclusionEnabled()) {
             actionSelfExclude.setVisibility(View.VISIBLE);
         } else {
             actionSelfExclude.setVisibility(View.GONE);
