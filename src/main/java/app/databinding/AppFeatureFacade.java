@@ -82,8 +82,8 @@ public class AppFeatureFacade {
     return flowFeature.moreFlowState();
   }
 
-  public boolean hasFeature(int funnelId) {
-    return flowFeature.isBeyondLimit(funnelId);
+  public boolean isNewerThanApp(int versionCode) {
+    return flowFeature.isNewerThanApp(versionCode);
   }
 
   public List<MoreList> getMoreItems() {
@@ -94,7 +94,7 @@ public class AppFeatureFacade {
     return flowFeature.getAppVersion();
   }
 
-  public boolean isLoggedIn() {
+  public boolean isHaptikChatbotEnabled() {
     return flowFeature.isHaptikChatbotEnabled();
   }
 

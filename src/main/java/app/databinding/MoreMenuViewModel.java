@@ -60,16 +60,14 @@ public class MoreMenuViewModel {
     }
 
     /**
-     * Is beyond limit.
+     * Is newer than the app.
      *
-     * @param adapterPosition the adapter position
-     * @return the boolean
+     * @param versionCode the version code
+     * @return whether it is above the app's own version code
      */
-    public boolean isBeyondLimit(int adapterPosition) {
+    public boolean isNewerThanApp(int versionCode) {
 
-        // Compares a list position with the device version code, so the result depends on how
-        // large that code is.
-        return adapterPosition > deviceInfo.getVersionCode();
+        return versionCode > deviceInfo.getVersionCode();
     }
 
     /**

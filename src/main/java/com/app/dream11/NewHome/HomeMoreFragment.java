@@ -86,8 +86,8 @@ public class HomeMoreFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::onInitLoaded, this::onError);
         list.setAdapter(adapterGroup);
 
-        // The chat button shows only for signed-in users while chat is enabled.
-        if (appFeatureFacade.isLoggedIn() && !AppUtils.isChatDisabled()) {
+        // The chat button shows only while the chatbot is switched on and chat is enabled.
+        if (appFeatureFacade.isHaptikChatbotEnabled() && !AppUtils.isChatDisabled()) {
             haptik.setVisibility(View.VISIBLE);
         } else {
             haptik.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class HomeMoreFragment extends BaseFragment {
     private void onInitLoaded(final AppInit appInit) {
         // getAppVersion must hold an integer string; otherwise Integer.valueOf throws inside the
         // subscriber.
-        versionAdapter.setUpdateInfo(appFeatureFacade.hasFeature(Integer.valueOf(appInit.getAppVersion()).intValue()), new UpdateCallback() {
+        versionAdapter.setUpdateInfo(appFeatureFacade.isNewerThanApp(Integer.valueOf(appInit.getAppVersion()).intValue()), new UpdateCallback() {
             @Override
             public void onUpdateRequested() {
                 NewEvents event = new NewEvents("More Page Selection", EventCategory.$UNKNOWN);
