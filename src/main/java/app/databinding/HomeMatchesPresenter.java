@@ -170,14 +170,14 @@ public class HomeMatchesPresenter implements CardVm.If {
   }
 
   public Observable<ApiResponse3<SideNavSocialQuery.Data>> fetchSideNavSocial() {
-    // When not socially logged in, this fails at once without a network call.
-    if (!isSocialLoggedIn()) {
+    // While follow and followers are not shown, this fails at once without a network call.
+    if (!shouldShowFollowFollowers()) {
       return Observable.error(new ErrorModel());
     }
     return repository.getSideNavSocial();
   }
 
-  public boolean isSocialLoggedIn() {
+  public boolean shouldShowFollowFollowers() {
     return repository.shouldShowFollowFollowers();
   }
 

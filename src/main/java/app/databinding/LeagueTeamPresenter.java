@@ -117,11 +117,11 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
         return memberVMs;
     }
 
-    public boolean isLeagueActive() {
+    public boolean isDreamTeamEnabled() {
         return leagueFeature.isDreamTeamEnabled2();
     }
 
-    public boolean isLeagueJoinable() {
+    public boolean isContestRedesignEnabled() {
         return leagueFeature.isContestRedesignEnabled();
     }
 }

@@ -280,7 +280,7 @@ public class MyTeamFragment extends BaseFragment implements ErrorListener {
     private RecyclerView.Adapter createAdapter(Context context, MyTeamResponse response, MyTeamsListener listener, GameConfig gameConfig) {
         // The adapter type depends on whether the league can be joined; only the newer adapter
         // takes the preference flag.
-        if (presenter.isLeagueJoinable()) {
+        if (presenter.isContestRedesignEnabled()) {
             return new NewMyTeamsAdapter(context, response, listener, gameConfig, analyticsTracker.shouldShowFeeds());
         }
         return new MyTeamsAdapter(context, response, listener, gameConfig);

@@ -240,10 +240,10 @@ public class JoinedLeaguesAfterRoundLockFragment extends BaseFragment implements
       return;
     }
     scorecardHelper.reset();
-    // The footer shows only while the match is in progress and the presenter reports an active
-    // league.
+    // The footer shows only while the match is in progress and the game has the dream team
+    // enabled.
     if (getString(R.string.match_in_progress).equalsIgnoreCase(response.getMatchStatus())
-        && roundLockHelper.isLeagueActive()) {
+        && roundLockHelper.isDreamTeamEnabled()) {
       footer.setVisibility(View.VISIBLE);
     } else {
       footer.setVisibility(View.GONE);

@@ -330,7 +330,7 @@ public class PreviewSheetDialog extends BottomSheetDialog implements TeamPreview
     }
     fpsView.setVisibility(View.VISIBLE);
     // Live match uses exact equals here, unlike the case-insensitive checks above.
-    if (activity.getString(R.string.live_match_status).equals(status) && shareHelper.isLeagueActive()) {
+    if (activity.getString(R.string.live_match_status).equals(status) && shareHelper.isDreamTeamEnabled()) {
       topPlayerLayout.setVisibility(View.VISIBLE);
     } else {
       topPlayerLayout.setVisibility(View.GONE);
