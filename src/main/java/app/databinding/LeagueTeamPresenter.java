@@ -118,7 +118,7 @@ public class LeagueTeamPresenter extends LeagueMemberMapper {
     }
 
     public boolean isDreamTeamEnabled() {
-        return leagueFeature.isDreamTeamEnabled2();
+        return leagueFeature.isDreamTeamEnabled();
     }
 
     public boolean isContestRedesignEnabled() {

@@ -72,7 +72,7 @@ public class PlayerPointsPresenter implements PlayerPointsItemVM.PlayerPointsIte
           // With no round info the status is empty. An empty status never matches the completed
           // status, so dream team stays off.
           String matchStatus = (response.getRoundInfo() != null) ? response.getRoundInfo().getMatchStatus() : "";
-          boolean isDreamTeamEnabled = feature.isDreamTeamEnabled2() && Strings.MatchCompleted.get(feature).equalsIgnoreCase(matchStatus);
+          boolean isDreamTeamEnabled = feature.isDreamTeamEnabled() && Strings.MatchCompleted.get(feature).equalsIgnoreCase(matchStatus);
           for (PlayerScoreCard card : players) {
             card.setDreamTeamEnabled(isDreamTeamEnabled);
           }

@@ -56,7 +56,7 @@ public class PlayerPointsPresenter2 {
      */
     private void handleResponse(PlayerPointsResponse response) {
         if (callback != null) {
-            boolean isDreamTeamEnabled = feature.isDreamTeamEnabled2();
+            boolean isDreamTeamEnabled = feature.isDreamTeamEnabled();
             // Each card gets the same dream team flag, read once per response, before the list is
             // shown.
             if (AppUtils.isNotEmptyCollection(response.getPlayers())) {

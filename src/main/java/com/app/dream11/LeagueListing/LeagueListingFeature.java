@@ -805,7 +805,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
         .switchMap(
             gameConfig -> {
               // This blocks on the first game config even though one was already emitted above.
-              if (isDreamTeamEnabled2()) {
+              if (isDreamTeamEnabled()) {
                 MatchCentreBean matchCentre =
                     MatchProvider.getInstance().getMatchCentreBean();
                 final DreamTeamResponse cacheResponse =
@@ -867,7 +867,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
             });
   }
 
-  public boolean isDreamTeamEnabled2() {
+  public boolean isDreamTeamEnabled() {
     return getActiveGameConfigs().blockingFirst().isDreamTeamEnabled();
   }
 
@@ -1201,7 +1201,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
               if (data != null
                   && data.match() != null
                   && data.match().status() == MatchStatus.COMPLETED
-                  && isDreamTeamEnabled2()) {
+                  && isDreamTeamEnabled()) {
                 fetchDreamTeam().subscribeOn(Schedulers.io()).subscribe();
               }
             });
