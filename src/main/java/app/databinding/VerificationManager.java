@@ -25,7 +25,7 @@ public class VerificationManager{
    */
   public void fetchVerificationDetails(final ErrorCallback errorCallback) {
     errorCallback.onStart();
-    service.fetchVerificationDetails2(new ResultObserver<FetchVerificationResponse, ErrorModel>(){
+    service.fetchVerificationDetails(new ResultObserver<FetchVerificationResponse, ErrorModel>(){
       @Override
       public void onError(ErrorModel error) {
         handleError(error);
@@ -113,7 +113,7 @@ public class VerificationManager{
    * On success the server's ErrorModel.Error body is the result, not a failure.
    */
   public void updateEmail(String email,final ResultCallback2<ErrorModel.Error> onResult) {
-    service.updateEmail2(email,new ResultObserver<ErrorModel.Error,ErrorModel>(){
+    service.updateEmail(email,new ResultObserver<ErrorModel.Error,ErrorModel>(){
       @Override
       public void onError(ErrorModel errorModel) {
         handleError(errorModel);
@@ -146,7 +146,7 @@ public class VerificationManager{
     return service.verifyBank(bankRequest, toBeVerified);
   }
   public Observable<ApiResponse> updateBankDetails(final BankRequest bankRequest) {
-    return service.updateBankDetails2(bankRequest);
+    return service.updateBankDetails(bankRequest);
   }
   public void getIfscDetails(String input, ResultObserver<IFSCResponse,ErrorModel> callback) {
     service.getIfscDetails(input, callback);

@@ -49,7 +49,7 @@ public class VerificationRepository extends AppSession {
     // each time.
     this.device = dataProvider.getDevice();
   }
-  public void fetchVerificationDetails2(final ResultObserver<FetchVerificationResponse, ErrorModel> observer) {
+  public void fetchVerificationDetails(final ResultObserver<FetchVerificationResponse, ErrorModel> observer) {
     CommonRequest request = new CommonRequest(dataProvider.getDevice(), dataProvider.getEventData());
     api.getHttpInterface().fetchVerificationDetails(request).enqueue(new ApiCallback(new ResponseCallback<FetchVerificationResponse>() {
       @Override
@@ -157,7 +157,7 @@ public class VerificationRepository extends AppSession {
     return api.getHttpInterface().sendOtpForVerification(request)
         .doOnNext(apiResponse -> trackMobileVerifiedEvent());
   }
-  public void updateEmail2(String email, final ResultObserver<ErrorModel.Error, ErrorModel> observer) {
+  public void updateEmail(String email, final ResultObserver<ErrorModel.Error, ErrorModel> observer) {
     EmailRequest request = new EmailRequest(dataProvider.getDevice(), dataProvider.getEventData());
     // Marks the request as a new verification; sent as the string "true".
     request.setIsNewVerificationReq("true");
@@ -188,7 +188,7 @@ public class VerificationRepository extends AppSession {
   public Observable<ApiResponse> verifyPan(final PanRequest request, final String payload) {
     // The URL request uses a fresh PanRequest with only device and event data, not the caller's
     // request.
-    return getPanUrl2(new PanRequest(dataProvider.getDevice(), dataProvider.getEventData()))
+    return getPanUrl(new PanRequest(dataProvider.getDevice(), dataProvider.getEventData()))
         .map(apiResponse -> {
           String s = apiResponse.getBody();
           // Throws if the body is not JSON or lacks "url", which ends the stream with an error.
@@ -212,7 +212,7 @@ public class VerificationRepository extends AppSession {
 
           // The boolean is ignored; validateAccount only emits true and throws otherwise.
           public ObservableSource<ApiResponse> save(Boolean aBoolean) throws Exception {
-            return VerificationRepository.this.savePan2(request);
+            return VerificationRepository.this.savePan(request);
           }
         });
   }
@@ -221,7 +221,7 @@ public class VerificationRepository extends AppSession {
    * Same three-step chain as verifyPan, for bank details.
    */
   public Observable<ApiResponse> verifyBank(final BankRequest request,final String payload) {
-    return getBankUrl2(new BankRequest(dataProvider.getDevice(), dataProvider.getEventData()))
+    return getBankUrl(new BankRequest(dataProvider.getDevice(), dataProvider.getEventData()))
         .map(apiResponse -> {
           String s = apiResponse.getBody();
           return new JSONObject(s).getString("url");
@@ -245,7 +245,7 @@ public class VerificationRepository extends AppSession {
           }
 
           public ObservableSource<ApiResponse> save(Boolean aBoolean) throws Exception {
-            return VerificationRepository.this.saveBank2(request);
+            return VerificationRepository.this.saveBank(request);
           }
         });
   }
@@ -271,21 +271,21 @@ public class VerificationRepository extends AppSession {
     });
   }
 
-  public Observable<ApiResponse> savePan2(final PanRequest request) {
+  public Observable<ApiResponse> savePan(final PanRequest request) {
     return api.getHttpInterface().savePan(request);
   }
 
-  public Observable<ApiResponse> getPanUrl2(final PanRequest request) {
+  public Observable<ApiResponse> getPanUrl(final PanRequest request) {
     return api.getHttpInterface().getPanUrl(request);
   }
 
-  public Observable<ApiResponse> getBankUrl2(final BankRequest request) {
+  public Observable<ApiResponse> getBankUrl(final BankRequest request) {
     return api.getHttpInterface().getBankUrl(request);
   }
-  public Observable<ApiResponse> saveBank2(final BankRequest request) {
+  public Observable<ApiResponse> saveBank(final BankRequest request) {
     return api.getHttpInterface().saveBank(request);
   }
-  public Observable<ApiResponse> updateBankDetails2(final BankRequest request) {
+  public Observable<ApiResponse> updateBankDetails(final BankRequest request) {
     return api.getHttpInterface().updateBankDetails(request);
   }
   /**
