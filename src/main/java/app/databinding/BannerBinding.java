@@ -139,7 +139,7 @@ public class BannerBinding extends ViewDataBinding implements PositionClickListe
             }
             // 0 and 8 are View.VISIBLE and View.GONE. A null view model counts as collapsed, so
             // the banner is hidden.
-            visibility = expanded ? 0 : 8;
+            visibility = expanded ? View.VISIBLE : View.GONE;
         }
         if ((7 & j) != 0) {
             this.rootLayout.setVisibility(visibility);

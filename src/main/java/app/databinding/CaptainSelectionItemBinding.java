@@ -279,7 +279,7 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Posi
             dirtyFlags |= 2048L;
           }  
         // 0 is View.VISIBLE and 8 is View.GONE.
-        captainImageandroidVisibility = viewModelMultiplyTypeNotNONE ? 0 : 8;
+        captainImageandroidVisibility = viewModelMultiplyTypeNotNONE ? View.VISIBLE : View.GONE;
         captainImageDrawable = viewModelMultiplyTypeMULTIPYDOUBLE ? getDrawableFromResource(this.captainImage, R.drawable.captainselection) : getDrawableFromResource(this.captainImage, R.drawable.vicecaptainlabel);
       } 
       if ((0x421L & dirtyFlags) != 0L && 
@@ -323,8 +323,8 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Posi
             dirtyFlags |= 8192L;
             dirtyFlags |= 32768L;
           }  
-        captainLayoutandroidVisibility = captain ? 0 : 8;
-        viceCaptainLayoutandroidVisibility = captain ? 8 : 0;
+        captainLayoutandroidVisibility = captain ? View.VISIBLE : View.GONE;
+        viceCaptainLayoutandroidVisibility = captain ? View.GONE : View.VISIBLE;
       } 
     } 
     if ((0x441L & dirtyFlags) != 0L)

@@ -324,12 +324,12 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
             typeface = showLineUpText ? titleText.getResources().getString(2131755019) : titleText.getResources().getString(2131755018);
             joinedContestsText.getResources().getQuantityString(2131623938, joinedContestsCount, Integer.valueOf(joinedContestsCount));
             joinedContestsString = joinedContestsText.getResources().getQuantityString(2131623938, joinedContestsCount, Integer.valueOf(joinedContestsCount));
-            titleTextVisibility = showTextView ? 0 : 8;
-            joinedContainerVisibility = shouldJoinedContestsCount ? 0 : 8;
+            titleTextVisibility = showTextView ? View.VISIBLE : View.GONE;
+            joinedContainerVisibility = shouldJoinedContestsCount ? View.VISIBLE : View.GONE;
             // Timer and status text are mutually exclusive: showTimer true gives timer 0 (visible)
             // and status 8 (gone).
-            statusTextVisibility = showTimer ? 8 : 0;
-            timerVisibility = showTimer ? 0 : 8;
+            statusTextVisibility = showTimer ? View.GONE : View.VISIBLE;
+            timerVisibility = showTimer ? View.VISIBLE : View.GONE;
             if (match != null) {
                 tour = match.tour();
                 startTime = match.startTime();
@@ -353,7 +353,7 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
                 teamOne = squads.get(0);
                 teamTwo = squads.get(1);
             }
-            upcomingVisibility = upcoming ? 0 : 8;
+            upcomingVisibility = upcoming ? View.VISIBLE : View.GONE;
             if (teamOne != null) {
                 teamOneShortName = teamOne.shortName();
                 teamOneColorPalette = teamOne.squadColorPalette();

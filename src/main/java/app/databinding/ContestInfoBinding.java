@@ -137,8 +137,8 @@ public class ContestInfoBinding extends ViewDataBinding {
             }
             // The fee and prize layouts are mutually exclusive. Free public contests show the
             // prize layout and hide the fee layout.
-            visibilityPaidContest = isFree ? 0 : 8;
-            visibilityFreeContest = isFree ? 8 : 0;
+            visibilityPaidContest = isFree ? View.VISIBLE : View.GONE;
+            visibilityFreeContest = isFree ? View.GONE : View.VISIBLE;
             if (item != null) {
                 entryFee = item.entryFee();
                 contestSizeValue = item.contestSize();

@@ -321,8 +321,8 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                 }
                 // The two error layouts are exclusive: 8 is View.GONE and 0 is View.VISIBLE. When
                 // firstErrorShown is true, the first layout shows and the second hides.
-                secondErrorVisibility = firstErrorShown ? 8 : 0;
-                firstErrorVisibility = firstErrorShown ? 0 : 8;
+                secondErrorVisibility = firstErrorShown ? View.GONE : View.VISIBLE;
+                firstErrorVisibility = firstErrorShown ? View.VISIBLE : View.GONE;
             }
             // 383 is every bit except 128. The leaderboard must be re-read and re-registered
             // whenever the view model or any leaderboard field changes.
@@ -350,8 +350,8 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                             dirtyFlags |= 524288;
                         }
                     }
-                    defaultHeaderVisibility = alternateHeaderShown ? 8 : 0;
-                    alternateHeaderVisibility = alternateHeaderShown ? 0 : 8;
+                    defaultHeaderVisibility = alternateHeaderShown ? View.GONE : View.VISIBLE;
+                    alternateHeaderVisibility = alternateHeaderShown ? View.VISIBLE : View.GONE;
                 }
                 // 291 = 256|32|2|1. The option-selected state drives the colours, the card texts,
                 // the elevation and the clickability of the card.
@@ -377,7 +377,7 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                             dirtyFlags |= 8589934592L;
                         }
                     }
-                    indicatorVisibility = optionSelected ? 0 : 8;
+                    indicatorVisibility = optionSelected ? View.VISIBLE : View.GONE;
                     highlightTextColor = optionSelected ? getColorFromResource(this.highlightText, 2131034158) : getColorFromResource(this.highlightText, 2131034183);
                     cardTitle = optionSelected ? this.cardTitleText.getResources().getString(2131755878) : this.cardTitleText.getResources().getString(2131755975);
                     cardBackgroundColor = optionSelected ? getColorFromResource(this.optionCard, 2131034491) : getColorFromResource(this.optionCard, 2131034417);
@@ -400,8 +400,8 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                             dirtyFlags |= 134217728;
                         }
                     }
-                    contentVisibility = errorShown ? 8 : 0;
-                    errorLayoutVisibility = errorShown ? 0 : 8;
+                    contentVisibility = errorShown ? View.GONE : View.VISIBLE;
+                    errorLayoutVisibility = errorShown ? View.VISIBLE : View.GONE;
                 }
                 // 267 = 256|8|2|1. Any null along view model, leaderboard, data, contest or
                 // currentSize leaves currentSize null.
@@ -433,8 +433,8 @@ public class ContestLeaderboardBinding extends ViewDataBinding implements Positi
                             dirtyFlags |= 34359738368L;
                         }
                     }
-                    emptyViewVisibility = leaderboardEmpty ? 0 : 8;
-                    leaderboardVisibility = leaderboardEmpty ? 8 : 0;
+                    emptyViewVisibility = leaderboardEmpty ? View.VISIBLE : View.GONE;
+                    leaderboardVisibility = leaderboardEmpty ? View.GONE : View.VISIBLE;
                 }
                 // 323 = 256|64|2|1. Only the switch depends on this state.
                 if ((dirtyFlags & 323) != 0) {

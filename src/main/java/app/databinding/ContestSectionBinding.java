@@ -195,8 +195,8 @@ public class ContestSectionBinding extends ViewDataBinding implements PositionCl
             }
             // 8 is View.GONE and 0 is View.VISIBLE; an empty tag text removes the tag view from
             // layout.
-            viewModelTitleTextViewVISIBLEViewVISIBLEGONE = emptyTitle ? 8 : 0;
-            viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE2 = hiddenCountGreaterZero ? 0 : 8;
+            viewModelTitleTextViewVISIBLEViewVISIBLEGONE = emptyTitle ? View.GONE : View.VISIBLE;
+            viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE2 = hiddenCountGreaterZero ? View.VISIBLE : View.GONE;
             // Runs even with a null view model, formatting a count of 0.
             viewModelHiddenCountTextView8Resources17039374 = this.mboundView6.getResources().getString(2131755977, new Object[]{viewModelHiddenCountTextView8Resources17039374});
             emptyDescription = android.text.TextUtils.isEmpty((CharSequence) description);
@@ -209,7 +209,7 @@ public class ContestSectionBinding extends ViewDataBinding implements PositionCl
             }
             // The same value drives the description and the hidden-count text, so both vanish
             // together when the description is empty.
-            viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE = emptyDescription ? 8 : 0;
+            viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE = emptyDescription ? View.GONE : View.VISIBLE;
         }
         if ((3 & dirtyFlags) != 0) {
             TextBindings.setTextIfChanged(this.mboundView2, name);

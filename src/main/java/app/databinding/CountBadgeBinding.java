@@ -181,7 +181,7 @@ public class CountBadgeBinding extends ViewDataBinding {
                 }
 
                 // 8 is View.GONE, so a hidden count frees its space.
-                countVisibility = countVisible ? 0 : 8;
+                countVisibility = countVisible ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {

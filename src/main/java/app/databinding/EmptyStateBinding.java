@@ -137,7 +137,7 @@ public class EmptyStateBinding extends ViewDataBinding implements PositionClickL
                     j |= 4;
                 }
             }
-            buttonVisibility = showBtn ? 0 : 8;
+            buttonVisibility = showBtn ? View.VISIBLE : View.GONE;
             // An empty title or description hides its view (8, GONE) instead of leaving a blank
             // gap.
             boolean isTitleEmpty = android.text.TextUtils.isEmpty(title);
@@ -168,8 +168,8 @@ public class EmptyStateBinding extends ViewDataBinding implements PositionClickL
                     j |= 16;
                 }
             }
-            titleVisibility = hasTitle != 0 ? 0 : 8;
-            descVisibility = hasDesc != 0 ? 0 : 8;
+            titleVisibility = hasTitle != 0 ? View.VISIBLE : View.GONE;
+            descVisibility = hasDesc != 0 ? View.VISIBLE : View.GONE;
         }
         if ((j & 3) != 0) {
             TextBindings.setTextIfChanged(this.descText, desc);

@@ -176,7 +176,7 @@ public class EmptyStateBinding2 extends ViewDataBinding {
                         dirtyFlags |= 128;
                     }
                 }
-                progressVisibility = progressVisible ? 0 : 8;
+                progressVisibility = progressVisible ? View.VISIBLE : View.GONE;
             }
             // Mask 21 is bits 16, 4 and 1. The visibility and the contents (mask 25) update
             // independently, so hiding the view keeps its last data.
@@ -191,7 +191,7 @@ public class EmptyStateBinding2 extends ViewDataBinding {
                         dirtyFlags |= 32;
                     }
                 }
-                emptyStateVisibility = emptyStateVisible ? 0 : 8;
+                emptyStateVisibility = emptyStateVisible ? View.VISIBLE : View.GONE;
             }
             if ((25 & dirtyFlags) != 0 && feedData != null) {
                 emptyStateVm = feedData.getEmptyStateVm();

@@ -193,8 +193,8 @@ public class FriendListBinding extends ViewDataBinding implements PositionClickL
                     dirtyFlags |= 8 | 32;
                 }
             }
-            contentVisibility = isEmpty ? 8 : 0;
-            emptyViewVisibility = isEmpty ? 0 : 8;
+            contentVisibility = isEmpty ? View.GONE : View.VISIBLE;
+            emptyViewVisibility = isEmpty ? View.VISIBLE : View.GONE;
             // actionLayout's click handler is toggled with this flag. With an empty list, the
             // reject/add-friends click is not active.
             isLeftVisible = !isEmpty;

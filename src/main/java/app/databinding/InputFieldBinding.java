@@ -207,7 +207,7 @@ public class InputFieldBinding extends ViewDataBinding implements PositionClickL
                 }
                 // 0 is VISIBLE and 4 is INVISIBLE, so the bar keeps its space and the layout does
                 // not shift when loading stops.
-                progressVisibility = isApplying ? 0 : 4;
+                progressVisibility = isApplying ? View.VISIBLE : View.INVISIBLE;
             }
         }
         if ((67 & dirtyFlags) != 0) {

@@ -149,7 +149,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
                     dirtyFlags |= 32;
                 }
             }
-            itemInfoTextNonNullViewVISIBLEViewGONE = itemInfoTextNonNull ? 0 : 8;
+            itemInfoTextNonNullViewVISIBLEViewGONE = itemInfoTextNonNull ? View.VISIBLE : View.GONE;
             if (itemInfoTextNonNull) {
                 // With null info text the drawable stays null and the icon is also set GONE.
                 oldmboundView2AndroidDrawableDrawableAttrInfoIconNew = getDrawableFromResource(this.informationIcon, R.drawable.info_icon_new);

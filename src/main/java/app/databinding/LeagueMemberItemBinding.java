@@ -298,13 +298,13 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
             }
             if ((dirtyFlags & 9) != 0) {
                 if (isEmptyStatus) {
-                    rankLayoutVisibility = 8;
+                    rankLayoutVisibility = View.GONE;
                 } else {
-                    rankLayoutVisibility = 0;
+                    rankLayoutVisibility = View.VISIBLE;
                 }
                 // These two are opposites. An empty status hides the rank layout and alt rank and
                 // shows the plain rank text, and any other status does the reverse.
-                rankTextVisibility = isEmptyStatus ? 0 : 8;
+                rankTextVisibility = isEmptyStatus ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 12) != 0) {
@@ -371,11 +371,11 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
             rankTextAltColor = showWinAmount ? getColorFromResource(this.rankTextAlt, R.color.white) : getColorFromResource(this.rankTextAlt, R.color.grey_6d);
             rankTextColor = showWinAmount ? getColorFromResource(this.rankText, R.color.white) : getColorFromResource(this.rankText, R.color.grey_6d);
             if (showWinAmount) {
-                winnerBadgeVisibility = 0;
+                winnerBadgeVisibility = View.VISIBLE;
             } else {
-                winnerBadgeVisibility = 8;
+                winnerBadgeVisibility = View.GONE;
             }
-            winningLayoutVisibility = isNoMessage ? 8 : 0;
+            winningLayoutVisibility = isNoMessage ? View.GONE : View.VISIBLE;
             statusIcon = isSplitMessage ? getDrawableFromResource(this.winnerIcon, R.drawable.winnings_split) : getDrawableFromResource(this.winnerIcon, R.drawable.winner_icn);
             teamIdText = textViewAddOnString + ")";
         }
@@ -452,7 +452,7 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
                     dirtyFlags |= 268435456;
                 }
             }
-            rankArrowVisibility = hideRankArrow ? 8 : 0;
+            rankArrowVisibility = hideRankArrow ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 8) != 0) {
             // Click listeners are attached only on a full rebind, because the callbacks are final

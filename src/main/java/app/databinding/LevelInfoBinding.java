@@ -193,9 +193,9 @@ public class LevelInfoBinding extends ViewDataBinding {
             // Two rules or more are laid out with argument 2, fewer with 1.
             int i = hasMultipleRules ? 2 : 1;
             rulesLayoutManager = LayoutManagers.grid(i);
-            rulesVisibility = hasMultipleRules ? 0 : 8;
+            rulesVisibility = hasMultipleRules ? View.VISIBLE : View.GONE;
             // The divider follows the same rule as the operator: 0 is VISIBLE and 8 is GONE.
-            int i2 = hasMultipleRules ? 0 : 8;
+            int i2 = hasMultipleRules ? View.VISIBLE : View.GONE;
             dividerVisibility = i2;
         }
         // All views are updated together, so any dirty bit rewrites every one of them.

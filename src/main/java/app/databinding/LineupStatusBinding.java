@@ -111,7 +111,7 @@ public class LineupStatusBinding extends ViewDataBinding {
             // Formatting runs even with a null status, passing null text. The container is hidden
             // in that case.
             statusTextFormatted = String.format(this.statusText.getResources().getString(2131755313), new Object[]{statusText});
-            containerVisibility = hasStatus ? 0 : 8;
+            containerVisibility = hasStatus ? View.VISIBLE : View.GONE;
         }
         if ((3L & dirtyFlags) != 0) {
             this.container.setVisibility(containerVisibility);

@@ -145,7 +145,7 @@ public class ManageWalletBinding extends ViewDataBinding implements PositionClic
                     j |= isRechargeable ? 2048 : 1024;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
-                rechargeVisibility = isRechargeable ? 0 : 8;
+                rechargeVisibility = isRechargeable ? View.VISIBLE : View.GONE;
             }
             if ((133 & j) != 0 && manageWalletVM != null) {
                 walletLogoUrl = manageWalletVM.getWalletLogo();
@@ -157,7 +157,7 @@ public class ManageWalletBinding extends ViewDataBinding implements PositionClic
                 if ((193 & j) != 0) {
                     j |= shouldShowProgressBar ? 512 : 256;
                 }
-                progressBarVisibility = shouldShowProgressBar ? 0 : 8;
+                progressBarVisibility = shouldShowProgressBar ? View.VISIBLE : View.GONE;
             }
             if ((161 & j) != 0) {
                 String walletType = manageWalletVM != null ? manageWalletVM.getWalletType() : null;
@@ -170,7 +170,7 @@ public class ManageWalletBinding extends ViewDataBinding implements PositionClic
                 if ((131 & j) != 0) {
                     j |= showUi ? 8192 : 4096;
                 }
-                showUiVisibility = showUi ? 0 : 8;
+                showUiVisibility = showUi ? View.VISIBLE : View.GONE;
             }
         }
         // Listeners are set only on the first bind because the listener objects are final and

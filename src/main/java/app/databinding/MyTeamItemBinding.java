@@ -165,14 +165,14 @@ public class MyTeamItemBinding extends ViewDataBinding implements PositionClickL
             // The rank-change icon shows only for live items, and the status label only for
             // winners. 0 is View.VISIBLE and 8 is View.GONE.
             if (viewModelIsLive) {
-                rankChangeIconVisibility = 0;
+                rankChangeIconVisibility = View.VISIBLE;
             } else {
-                rankChangeIconVisibility = 8;
+                rankChangeIconVisibility = View.GONE;
             }
             if (viewModelIsWinner) {
-                nameLabelVisibility = 0;
+                nameLabelVisibility = View.VISIBLE;
             } else {
-                nameLabelVisibility = 8;
+                nameLabelVisibility = View.GONE;
             }
             if (viewModelMyTeam != null) {
                 viewModelMyTeamRank = viewModelMyTeam.rank();

@@ -191,7 +191,7 @@ public class NameTextBinding extends ViewDataBinding {
                 }
 
                 // 4 is View.INVISIBLE, so the hidden badge still keeps its space in the layout.
-                visibiliy = sortActive ? 0 : 4;
+                visibiliy = sortActive ? View.VISIBLE : View.INVISIBLE;
 
                 // The text color follows the sort-active state, not the text itself.
                 badgeColor = sortActive ? getColorFromResource(nameField, 2131034154) : getColorFromResource(nameField, 2131034490);

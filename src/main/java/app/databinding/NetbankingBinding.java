@@ -173,7 +173,7 @@ public class NetbankingBinding extends ViewDataBinding implements PositionClickL
                     dirtyFlags |= 0x20L;
                 }
             }
-            statusVisibility = hasError != 0 ? 0 : 8;
+            statusVisibility = hasError != 0 ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             TextBindings.setTextIfChanged(this.statusView, errorMessage);

@@ -180,7 +180,7 @@ public class NotificationItemBinding extends ViewDataBinding implements Position
                     }
                 }
                 // Items dated today hide the date text (8); other days show it.
-                dateVisibility = (today ? 8 : 0);
+                dateVisibility = (today ? View.GONE : View.VISIBLE);
             }
             if (item != null) {
                 isRead = item.isRead();
@@ -200,7 +200,7 @@ public class NotificationItemBinding extends ViewDataBinding implements Position
                 }
             }
             // A read item hides this icon (8); unread shows it.
-            unreadVisibility = (value ? 8 : 0);
+            unreadVisibility = (value ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.contentLayout.setOnClickListener(this.clickListener);

@@ -254,7 +254,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
                         dirtyFlags |= 262144;
                     }
                 }
-                descriptionViewAndroidVisibilityInt = descriptionEmpty ? 8 : 0;
+                descriptionViewAndroidVisibilityInt = descriptionEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 2113) != 0) {
                 // safeUnbox turns null into false, so a missing view model or a null flag hides
@@ -267,7 +267,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
                         dirtyFlags |= 1048576;
                     }
                 }
-                balanceViewAndroidVisibilityInt = balanceVisible ? 0 : 8;
+                balanceViewAndroidVisibilityInt = balanceVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 2561) != 0) {
                 // This uses the same rule as the balance: null means hidden.
@@ -279,7 +279,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
                         dirtyFlags |= 4096;
                     }
                 }
-                balanceProgressViewAndroidVisibilityInt = balanceProgressVisible ? 0 : 8;
+                balanceProgressViewAndroidVisibilityInt = balanceProgressVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 2305) != 0) {
                 boolean rightTextVisible = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getShouldRightTextVisbile() : viewModelShouldRightTextVisbile);
@@ -290,7 +290,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
                         dirtyFlags |= 65536;
                     }
                 }
-                rightTextViewAndroidVisibilityInt = rightTextVisible ? 0 : 8;
+                rightTextViewAndroidVisibilityInt = rightTextVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 2057) != 0 && viewModel != null) {
                 viewModelTitle = viewModel.getTitle();
@@ -308,7 +308,7 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
                         dirtyFlags |= 16384;
                     }
                 }
-                mboundView7AndroidVisibilityInt = arrowVisible ? 0 : 8;
+                mboundView7AndroidVisibilityInt = arrowVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 2053) != 0 && viewModel != null) {
                 viewModelLogo = viewModel.getLogo();

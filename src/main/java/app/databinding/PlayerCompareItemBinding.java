@@ -259,7 +259,7 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
         String playerTwoMetaSquadShortName = (playerTwoMetaSquad != null) ? playerTwoMetaSquad.shortName() : null;
         String playerTwoMetaNameTrimmed = (playerTwoMetaName != null) ? playerTwoMetaName.trim() : null;
         String playerTwoMetaTypeShortName = (playerTwoMetaType != null) ? playerTwoMetaType.shortName() : null;
-        captainBackgroundandroidVisibility = playerTwoMetaRoleNotNull ? 0 : 8;
+        captainBackgroundandroidVisibility = playerTwoMetaRoleNotNull ? View.VISIBLE : View.GONE;
         playerTwoDisplayName = AppUtils.capitalize(playerTwoMetaNameTrimmed);
         // The squad short name and the type short name share one format resource. Null parts are
         // passed straight to String.format.
@@ -303,7 +303,7 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
           }  
         String playerOneMetaNameTrimmed = (playerOneMetaName != null) ? playerOneMetaName.trim() : null;
         detailsTextandroidText = String.format(this.detailsText.getResources().getString(2131755679), new Object[] { playerOneMetaSquadShortName, playerOneMetaTypeShortName });
-        roleBackgroundandroidVisibility = playerOneMetaRoleNotNull ? 0 : 8;
+        roleBackgroundandroidVisibility = playerOneMetaRoleNotNull ? View.VISIBLE : View.GONE;
         playerOneDisplayName = AppUtils.capitalize(playerOneMetaNameTrimmed);
       } 
     } 

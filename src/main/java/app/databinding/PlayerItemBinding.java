@@ -392,14 +392,14 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
                 if (captainValue) {
                     // 0 and 8 are View.VISIBLE and View.GONE. The captain flag shows exactly one
                     // of actionLayout and buttonLayout.
-                    actionVisibility = 0;
+                    actionVisibility = View.VISIBLE;
                 } else {
-                    actionVisibility = 8;
+                    actionVisibility = View.GONE;
                 }
                 if (captainValue) {
-                    buttonVisibility = 8;
+                    buttonVisibility = View.GONE;
                 } else {
-                    buttonVisibility = 0;
+                    buttonVisibility = View.VISIBLE;
                 }
             }
             if ((2305 & j) != 0 && playerVM != null) {

@@ -252,8 +252,8 @@ public class PlayerRoleItemBinding extends ViewDataBinding implements PositionCl
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                starIconVisibility = playerInfoShowInfo ? 0 : 8;
-                rootLayoutVisibility = playerInfoShowInfo ? 8 : 0;
+                starIconVisibility = playerInfoShowInfo ? View.VISIBLE : View.GONE;
+                rootLayoutVisibility = playerInfoShowInfo ? View.GONE : View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x40L) != 0x0L) {

@@ -211,7 +211,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
                         }
                   }
                   // 0 is View.VISIBLE: the status icon is shown only when selected is true.
-                  statusIconVisibility = (selectedValue) ? (0) : (View.GONE);
+                  statusIconVisibility = (selectedValue) ? (View.VISIBLE) : (View.GONE);
           }
           // Mask 0xc is the card bit (0x4) or full rebind (0x8).
           if ((dirtyFlags & 0xcL) != 0) {

@@ -251,7 +251,7 @@ public class PlayerScoreCardBinding2 extends ViewDataBinding {
 
             boolean isNotNullAndNotEmptyPlayerScoreCardSelectedInTeams = AppUtils.isNotEmptyCollection(playerScoreCardSelectedInTeams);
             // For View visibility, 0 is VISIBLE and 8 is GONE.
-            isDreamTeamIcon = playerAONDream ? 0 : 8;
+            isDreamTeamIcon = playerAONDream ? View.VISIBLE : View.GONE;
             stringValueOfFloatPlayerScoreCardGetPlayerPricePlayerPricePlayerPricePlayerPrice = AppUtils.formatIndianDouble(playerScoreCardTotalPoint);
             playerScoreCardGetPlayerPriceValueAndroidStringRupee = AppUtils.formatIndianDouble(playerScoreCardGetPlayerPrice);
             String stringValueOfFloatPlayerScoreCardGetSelectedByPercentSelectedByPercentSelectedByPercentSelectedByPercent = AppUtils.formatIndianDouble(playerPriceFloatValue);
@@ -263,7 +263,7 @@ public class PlayerScoreCardBinding2 extends ViewDataBinding {
                 }
             }
 
-            selectedTeamsList1 = isNotNullAndNotEmptyPlayerScoreCardSelectedInTeams ? 0 : 8;
+            selectedTeamsList1 = isNotNullAndNotEmptyPlayerScoreCardSelectedInTeams ? View.VISIBLE : View.GONE;
             // This is the inverse of the non-empty check. The points layout is shown only when the
             // player is in no selected teams, so exactly one of it and selectedTeamsList is
             // visible.
@@ -282,7 +282,7 @@ public class PlayerScoreCardBinding2 extends ViewDataBinding {
                 }
             }
 
-            pointsLayoutAndroidViewViewVisible = noSelectedTeams != 0 ? 0 : 8;
+            pointsLayoutAndroidViewViewVisible = noSelectedTeams != 0 ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

@@ -183,14 +183,14 @@ public class PlayerScoreCardBinding3 extends ViewDataBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-            dreamTeamIconVisibility = inDreamTeam ? 0 : 8;
+            dreamTeamIconVisibility = inDreamTeam ? View.VISIBLE : View.GONE;
             pointsText = AppUtils.formatNumberPlain(totalPoint);
             priceLabel = AppUtils.formatNumberPlain(playerPrice);
             final String selectedBy = AppUtils.formatNumberPlain(selectedByPercent);
-            playingVisibility = isPlaying ? 0 : 8;
+            playingVisibility = isPlaying ? View.VISIBLE : View.GONE;
             // Playing and not-playing views are always opposite: one is VISIBLE (0) and the other
             // GONE (8).
-            notPlayingVisibility = isPlaying ? 8 : 0;
+            notPlayingVisibility = isPlaying ? View.GONE : View.VISIBLE;
             // The format argument is the formatted percentage, so its rendering depends on
             // AppUtils.formatDecimal.
             selectedByLabel = this.selectedByText.getResources().getString(2131755669, selectedBy);

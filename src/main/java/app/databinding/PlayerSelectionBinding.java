@@ -229,7 +229,7 @@ public class PlayerSelectionBinding extends ViewDataBinding {
             boolean showImageLeft = ViewDataBinding.safeUnbox(specialPlayerNoFlag);
             // Visibility values are View.VISIBLE (0) and View.GONE (8); for example, a special
             // model with flag true gives textTop 8, imageRight 0, imageLeft 8, and textMiddle 8.
-            textTopVisibility = flagIsFalse ? 0 : 8;
+            textTopVisibility = flagIsFalse ? View.VISIBLE : View.GONE;
             if ((11 & j) != 0) {
                 if (showTextMiddle) {
                     j |= 128;
@@ -251,9 +251,9 @@ public class PlayerSelectionBinding extends ViewDataBinding {
                     j |= 16384;
                 }
             }
-            textMiddleVisibility = showTextMiddle ? 0 : 8;
-            imageRightVisibility = showImageRight ? 0 : 8;
-            imageLeftVisibility = showImageLeft ? 0 : 8;
+            textMiddleVisibility = showTextMiddle ? View.VISIBLE : View.GONE;
+            imageRightVisibility = showImageRight ? View.VISIBLE : View.GONE;
+            imageLeftVisibility = showImageLeft ? View.VISIBLE : View.GONE;
         }
         if ((11 & j) != 0) {
             this.imageLeft.setVisibility(imageLeftVisibility);

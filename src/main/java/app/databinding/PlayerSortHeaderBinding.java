@@ -639,7 +639,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
             l = l | 0x4000000L | 0x100000000000L;
         }
         // 0 and 8 are View.VISIBLE and View.GONE.
-        pointsArrowVisibility = pointsShown ? 0 : 8;
+        pointsArrowVisibility = pointsShown ? View.VISIBLE : View.GONE;
         pointsValueTextColor = pointsShown ? getColorFromResource(this.textPointsValue, 2131034300) : getColorFromResource(this.textPointsValue, 2131034299);
       }
       if ((0x20000AL & l) != 0L)
@@ -654,7 +654,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
           else
             l = l | 0x4000000000L | 0x400000000000L;
         }
-        creditArrowVisibility = creditShown ? 0 : 8;
+        creditArrowVisibility = creditShown ? View.VISIBLE : View.GONE;
         creditHeaderTextColor = creditShown ? getColorFromResource(this.textCreditHeader, 2131034300) : getColorFromResource(this.textCreditHeader, 2131034299);
       }
       if ((0x200012L & l) != 0L)
@@ -670,7 +670,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
             l = l | 0x10000000000L | 0x4000000000000L;
         }
         playerValueTextColor = playerShown ? getColorFromResource(this.textPlayerValue, 2131034300) : getColorFromResource(this.textPlayerValue, 2131034299);
-        creditSortArrowVisibility = playerShown ? 0 : 8;
+        creditSortArrowVisibility = playerShown ? View.VISIBLE : View.GONE;
       }
       if ((0x200042L & l) != 0L)
       {
@@ -711,7 +711,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
             l = l | 0x400000L | 0x40000000L;
         }
         teamValueTextColor = teamShown ? getColorFromResource(this.textTeamValue, 2131034300) : getColorFromResource(this.textTeamValue, 2131034299);
-        teamArrowVisibility = teamShown ? 0 : 8;
+        teamArrowVisibility = teamShown ? View.VISIBLE : View.GONE;
       }
     }
     // Header-item values follow the same pattern. Bit 0x4 means the item was replaced. Bit 0x1 is
@@ -763,7 +763,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
           else
             l |= 0x1000000L;
         }
-        dividerVisibility = saveEnabled ? 0 : 8;
+        dividerVisibility = saveEnabled ? View.VISIBLE : View.GONE;
       }
       if (((0x218004L & l) != 0L) && (localCreateTeamViewModel != null))
       {
@@ -782,7 +782,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
           else
             l |= 0x40000000000L;
         }
-        playerNameVisibility = playerNameShown ? 0 : 8;
+        playerNameVisibility = playerNameShown ? View.VISIBLE : View.GONE;
       }
       if (((0x200204L & l) != 0L) && (localCreateTeamViewModel != null))
         playerName = localCreateTeamViewModel.getTitle();

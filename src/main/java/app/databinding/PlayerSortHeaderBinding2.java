@@ -285,7 +285,7 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
                             }
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        pointArrowVisibility = pointArrowShown ? 0 : 8;
+                        pointArrowVisibility = pointArrowShown ? View.VISIBLE : View.GONE;
                         pointTextColor = pointArrowShown ? getColorFromResource(pointText, 2131034300) : getColorFromResource(pointText, 2131034299);
                     }
 
@@ -319,7 +319,7 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
                                 dirtyFlags = dirtyFlags | 0x400L | 0x40000L;
                             }
                         }
-                        teamArrowVisibility = teamArrowShown ? 0 : 8;
+                        teamArrowVisibility = teamArrowShown ? View.VISIBLE : View.GONE;
                         teamTextColor = teamArrowShown ? getColorFromResource(teamText, 2131034300) : getColorFromResource(teamText, 2131034299);
                     }
 
@@ -333,7 +333,7 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
                             }
                         }
                         playerTextColor = playerArrowShown ? getColorFromResource(playerText, 2131034300) : getColorFromResource(playerText, 2131034299);
-                        playerArrowVisibility = playerArrowShown ? 0 : 8;
+                        playerArrowVisibility = playerArrowShown ? View.VISIBLE : View.GONE;
                     }
 
                     if ((dirtyFlags & 0xa1L) != 0) {
@@ -346,7 +346,7 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
                             }
                         }
                         creditTextColor = creditArrowShown ? getColorFromResource(creditText, 2131034300) : getColorFromResource(creditText, 2131034299);
-                        creditArrowVisibility = creditArrowShown ? 0 : 8;
+                        creditArrowVisibility = creditArrowShown ? View.VISIBLE : View.GONE;
                     }
           }
           // Bit 0x4000000 is set above only when the credit arrow is not UP, so the down drawable

@@ -249,7 +249,7 @@ public class PlayerStatsBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 7L) != 0L) {
             TextBindings.setTextIfChanged(this.countText, stringStatsCountValueStatsCountValueStatsCountValueStatsCountValue1);
-            this.badgeView.setVisibility(statsHasBadgeValueInt0 ? 4 : 0);
+            this.badgeView.setVisibility(statsHasBadgeValueInt0 ? View.INVISIBLE : View.VISIBLE);
             SelectedItemsBinding.setItems(this.selectedList, statsItemsValue);
         }
 

@@ -167,8 +167,8 @@ public class PreviewPlayerInfoBinding extends ViewDataBinding {
             } else {
                 infoHighlightIsNull = 0;
             }
-            homeIconVisibility = infoIsDreamTeamPlayer ? 0 : 8;
-            subtitleVisibility = infoIsShouldShowSubtitle ? 0 : 8;
+            homeIconVisibility = infoIsDreamTeamPlayer ? View.VISIBLE : View.GONE;
+            subtitleVisibility = infoIsShouldShowSubtitle ? View.VISIBLE : View.GONE;
             if ((3 & j) != 0) {
                 if (infoHighlightIsNull != 0) {
                     j |= 128;
@@ -181,7 +181,7 @@ public class PreviewPlayerInfoBinding extends ViewDataBinding {
             }
             // The highlight row is hidden (8) exactly when getHighlight returns null; otherwise it
             // shows the role's short name.
-            titleLayoutVisibility = infoHighlightIsNull != 0 ? 8 : 0;
+            titleLayoutVisibility = infoHighlightIsNull != 0 ? View.GONE : View.VISIBLE;
         }
         if ((3 & j) != 0) {
             this.homeIcon.setVisibility(homeIconVisibility);

@@ -163,8 +163,8 @@ public class PreviewPlayerInfoBinding2 extends ViewDataBinding {
             titleBackground = homeTeam ? getDrawableFromResource(this.subtitleText, R.drawable.preview_home_title_background)
                     : getDrawableFromResource(this.subtitleText, R.drawable.preview_away_title_background);
             final boolean noHighlight = highlight == null;
-            dreamTeamVisibility = dreamTeamPlayer ? 0 : 8;
-            subtitleVisibility = showSubtitle ? 0 : 8;
+            dreamTeamVisibility = dreamTeamPlayer ? View.VISIBLE : View.GONE;
+            subtitleVisibility = showSubtitle ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x3L) != 0x0L) {
                 if (noHighlight) {
                     dirtyFlags |= 0x80L;
@@ -178,7 +178,7 @@ public class PreviewPlayerInfoBinding2 extends ViewDataBinding {
             }
             // The badge shows only when there is a highlight. Its text is the highlight's short
             // name, so a null highlight gives a hidden badge with null text.
-            teamBadgeVisibility = noHighlight ? 8 : 0;
+            teamBadgeVisibility = noHighlight ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.avatarImage.setVisibility(dreamTeamVisibility);

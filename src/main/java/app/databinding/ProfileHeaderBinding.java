@@ -208,9 +208,9 @@ public class ProfileHeaderBinding extends ViewDataBinding implements PositionCli
             if ((5 & j) != 0) {
                 j |= isEditProfileVisibility ? 256 : 128;
             }
-            changeAvatarVisibility = isChangeAvatarVisibility ? 0 : 8;
-            stateIconVisibility = isStateIconVisibility ? 0 : 8;
-            editProfileVisibility = isEditProfileVisibility ? 0 : 8;
+            changeAvatarVisibility = isChangeAvatarVisibility ? View.VISIBLE : View.GONE;
+            stateIconVisibility = isStateIconVisibility ? View.VISIBLE : View.GONE;
+            editProfileVisibility = isEditProfileVisibility ? View.VISIBLE : View.GONE;
         }
         if ((5 & j) != 0) {
             // The header background is derived from the name, not a separate image field.

@@ -192,7 +192,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
                 }
                 // 4 is View.INVISIBLE, so the count still takes up its space and the row does not
                 // shift when it toggles.
-                countVisibility = countVisible ? 0 : 4;
+                countVisibility = countVisible ? View.VISIBLE : View.INVISIBLE;
                 // This result is thrown away; the next line makes the same call and keeps it.
                 this.titleText.getResources().getQuantityString(2131623940, teamCount, Integer.valueOf(teamCount));
                 // Quantity strings choose the plural form from teamCount, which is also passed as

@@ -302,8 +302,8 @@ public class RechargeWalletBinding extends ViewDataBinding implements PositionCl
                         dirtyFlags = (dirtyFlags | 32768) | 131072;
                     }
                 }
-                fixedAmountVisibility = shouldInputRechargeAmount ? 8 : 0;
-                inputAmountVisibility = shouldInputRechargeAmount ? 0 : 8;
+                fixedAmountVisibility = shouldInputRechargeAmount ? View.GONE : View.VISIBLE;
+                inputAmountVisibility = shouldInputRechargeAmount ? View.VISIBLE : View.GONE;
             }
             if ((1089 & dirtyFlags) != 0) {
                 if (rechargeWalletViewModel != null) {

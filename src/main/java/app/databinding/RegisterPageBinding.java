@@ -514,9 +514,9 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
                 }
                 if (isEnterCodeLinkVisible) {
                     // 0 and 8 are View.VISIBLE and View.GONE.
-                    enterCodeLinkVisibility = 0;
+                    enterCodeLinkVisibility = View.VISIBLE;
                 } else {
-                    enterCodeLinkVisibility = 8;
+                    enterCodeLinkVisibility = View.GONE;
                 }
             }
             if ((33025 & dirtyFlags) != 0) {
@@ -534,9 +534,9 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
                     }
                 }
                 if (isMobileNumberErrorZero) {
-                    mobileNumberErrorVisibility = 0;
+                    mobileNumberErrorVisibility = View.VISIBLE;
                 } else {
-                    mobileNumberErrorVisibility = 8;
+                    mobileNumberErrorVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 32801) != 0 && ViewModel != null) {
@@ -563,9 +563,9 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
                     }
                 }
                 if (isInviteCodeVerified) {
-                    enterCodeIconVisibility = 0;
+                    enterCodeIconVisibility = View.VISIBLE;
                 } else {
-                    enterCodeIconVisibility = 8;
+                    enterCodeIconVisibility = View.GONE;
                 }
             }
             // 32771 = 32768 + 2 + 1, which is the referral block bit 2 together with bit 0 and bit
@@ -582,9 +582,9 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
                     }
                 }
                 if (isReferralBlockVisible) {
-                    referralBlockVisibility = 0;
+                    referralBlockVisibility = View.VISIBLE;
                 } else {
-                    referralBlockVisibility = 8;
+                    referralBlockVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 32785) != 0) {
@@ -599,9 +599,9 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
                     }
                 }
                 if (isEnterCodeVisible) {
-                    enterCodeVisibility = 0;
+                    enterCodeVisibility = View.VISIBLE;
                 } else {
-                    enterCodeVisibility = 8;
+                    enterCodeVisibility = View.GONE;
                 }
             }
             if ((32777 & dirtyFlags) != 0) {
@@ -618,9 +618,9 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
                     }
                 }
                 if (isSocialLayoutVisible) {
-                    socialVisibility = 0;
+                    socialVisibility = View.VISIBLE;
                 } else {
-                    socialVisibility = 8;
+                    socialVisibility = View.GONE;
                 }
             }
             if ((dirtyFlags & 36865) != 0 && ViewModel != null) {

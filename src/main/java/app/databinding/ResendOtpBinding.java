@@ -211,7 +211,7 @@ public class ResendOtpBinding extends ViewDataBinding implements PositionClickLi
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a disabled resend removes the layout
                 // from the layout pass rather than just hiding it.
-                resendOtpVisibility = enableResendOtp ? 0 : 8;
+                resendOtpVisibility = enableResendOtp ? View.VISIBLE : View.GONE;
             }
             // Mask 41 is bits 32, 8 and 1: the time-left layout follows field 319.
             if ((41 & dirtyFlags) != 0) {
@@ -225,7 +225,7 @@ public class ResendOtpBinding extends ViewDataBinding implements PositionClickLi
                         dirtyFlags |= 256;
                     }
                 }
-                timeLeftVisibility = timeLeftVisible ? 0 : 8;
+                timeLeftVisibility = timeLeftVisible ? View.VISIBLE : View.GONE;
             }
             // Mask 35 (bits 32, 2, 1) covers the header. Mask 49 (bits 32, 16, 1) covers the
             // time-left string.

@@ -280,7 +280,7 @@ public class RewardItemBinding2 extends ViewDataBinding implements PositionClick
                 // back to the placeholder.
                 int iconsSize = iconsValue != null ? iconsValue.size() : 0;
                 iconLayoutAlpha = expiredValue ? 0.3f : 1.0f;
-                expiryVisibility = expiredValue ? 8 : 0;
+                expiryVisibility = expiredValue ? View.GONE : View.VISIBLE;
                 if (iconsSize > 0) {
                     hasValidIconsFlag = 1;
                 }
@@ -310,7 +310,7 @@ public class RewardItemBinding2 extends ViewDataBinding implements PositionClick
             } else {
                 progressLayoutAlpha = 1.0f;
             }
-            progressVisibility = progressIsVisibleFlag ? 0 : 8;
+            progressVisibility = progressIsVisibleFlag ? View.VISIBLE : View.GONE;
         }
         // Bit 11 is only set when the offer has at least one icon.
         if ((dirtyFlags & 2048) != 0) {

@@ -176,7 +176,7 @@ public class RewardsBinding2 extends ViewDataBinding {
                 }
                 // The list is hidden (8, GONE) when empty and shown (0, VISIBLE) otherwise; a null
                 // list counts as not empty, so it stays visible.
-                listVisibleVisible = (modelIsEmpty ? 8 : 0);
+                listVisibleVisible = (modelIsEmpty ? View.GONE : View.VISIBLE);
             }
             if (viewModel != null) {
                 isLoading = viewModel.isLoading();
@@ -224,7 +224,7 @@ public class RewardsBinding2 extends ViewDataBinding {
             }
             // Example: loading with an empty list shows the bar (0); loading with items, or not
             // loading, hides it (8).
-            progressVisibleVisible = (modelIsEmpty ? 0 : 8);
+            progressVisibleVisible = (modelIsEmpty ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xFL) != 0x0L) {
             this.progressBar.setVisibility(progressVisibleVisible);

@@ -219,7 +219,7 @@ public class RewardsSectionBinding extends ViewDataBinding implements PositionCl
                 }
                 // 0 is VISIBLE and 8 is GONE: the container is shown when there are no rewards and
                 // removed when rewards exist.
-                emptyVisibility = isPrizeDataComplete ? 8 : 0;
+                emptyVisibility = isPrizeDataComplete ? View.GONE : View.VISIBLE;
             }
         }
         if ((8 & dirtyFlags) != 0) {

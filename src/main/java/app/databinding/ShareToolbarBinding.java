@@ -276,7 +276,7 @@ public class ShareToolbarBinding extends ViewDataBinding implements PositionClic
                         dirtyFlags |= 32768;
                     }
                 }
-                shareLayoutVisibility = enabledFlag ? 0 : 8;
+                shareLayoutVisibility = enabledFlag ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1537) != 0) {
                 if (viewModel != null) {
@@ -289,7 +289,7 @@ public class ShareToolbarBinding extends ViewDataBinding implements PositionClic
                         dirtyFlags |= 131072;
                     }
                 }
-                progressVisibility = progressVisibilityFlag ? 0 : 8;
+                progressVisibility = progressVisibilityFlag ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 1029) != 0 && viewModel != null) {
                 shareCodeValue = viewModel.getShareCode();

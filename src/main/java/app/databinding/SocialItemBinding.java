@@ -243,24 +243,24 @@ public class SocialItemBinding extends ViewDataBinding implements PositionClickL
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden sections take no layout space.
                 if (socialRowVisible) {
-                    socialRowVisibility = 0;
+                    socialRowVisibility = View.VISIBLE;
                 } else {
-                    socialRowVisibility = 8;
+                    socialRowVisibility = View.GONE;
                 }
                 if (actionVisible) {
-                    actionVisibility = 0;
+                    actionVisibility = View.VISIBLE;
                 } else {
-                    actionVisibility = 8;
+                    actionVisibility = View.GONE;
                 }
                 if (connectedVisible) {
-                    connectedVisibility = 0;
+                    connectedVisibility = View.VISIBLE;
                 } else {
-                    connectedVisibility = 8;
+                    connectedVisibility = View.GONE;
                 }
                 if (followVisible) {
-                    followVisibility = 0;
+                    followVisibility = View.VISIBLE;
                 } else {
-                    followVisibility = 8;
+                    followVisibility = View.GONE;
                 }
             }
             if (viewModel != null) {
@@ -301,9 +301,9 @@ public class SocialItemBinding extends ViewDataBinding implements PositionClickL
             // The action button is shown for FOLLOW or BOTH. Any other status, including null,
             // hides it.
             if (statusFollowOrBoth) {
-                actionButtonVisibility = 0;
+                actionButtonVisibility = View.VISIBLE;
             } else {
-                actionButtonVisibility = 8;
+                actionButtonVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

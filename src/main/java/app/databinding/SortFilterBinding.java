@@ -396,15 +396,15 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
                 priceLabelColor = isPriceSort ? getColorFromResource(priceSortLabel, 2131034159) : getColorFromResource(priceSortLabel, 2131034183);
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden arrow keeps its space and
                 // the sort labels do not shift.
-                priceArrowVisibility = isPriceSort ? 0 : 4;
-                spotArrowVisibility = isSpotSort ? 0 : 4;
+                priceArrowVisibility = isPriceSort ? View.VISIBLE : View.INVISIBLE;
+                spotArrowVisibility = isSpotSort ? View.VISIBLE : View.INVISIBLE;
                 spotTextColor = isSpotSort ? getColorFromResource(priceSortText, 2131034159) : getColorFromResource(priceSortText, 2131034183);
                 // One rotation is shared by all four arrows. Descending order draws them as they
                 // are, and ascending order turns them upside down.
                 arrowRotation = isDesc ? 0 : 180;
-                winnersArrowVisibility = isWinnersSort ? 0 : 4;
+                winnersArrowVisibility = isWinnersSort ? View.VISIBLE : View.INVISIBLE;
                 winnersTextColor = isWinnersSort ? getColorFromResource(winnersSortText, 2131034159) : getColorFromResource(winnersSortText, 2131034183);
-                entryArrowVisibility = isEntrySort ? 0 : 4;
+                entryArrowVisibility = isEntrySort ? View.VISIBLE : View.INVISIBLE;
                 entryTextColor = isEntrySort ? getColorFromResource(entrySortText, 2131034159) : getColorFromResource(entrySortText, 2131034183);
             }
             if ((dirtyFlags & 0x2al) != 0) {
@@ -430,8 +430,8 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
                 // A null list counts as zero. The formatted count goes into the title text
                 // resource, so an empty section still shows a count.
                 int itemCount = items != null ? items.size() : 0;
-                emptyViewVisibility = hasItems ? 8 : 0;
-                listVisibility = hasItems ? 0 : 8;
+                emptyViewVisibility = hasItems ? View.GONE : View.VISIBLE;
+                listVisibility = hasItems ? View.VISIBLE : View.GONE;
                 String formattedCount = AppUtils.formatIndianInt(itemCount);
                 countText = titleText.getResources().getString(2131755267, formattedCount);
 
@@ -460,7 +460,7 @@ public class SortFilterBinding extends ViewDataBinding implements PositionClickL
                 }
 
                 // Hides the filter icon (8, View.GONE) when the filter has nothing set.
-                filterIconVisibility = isFilterEmpty ? 8 : 0;
+                filterIconVisibility = isFilterEmpty ? View.GONE : View.VISIBLE;
 
             }
 

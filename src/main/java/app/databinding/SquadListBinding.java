@@ -169,8 +169,8 @@ public class SquadListBinding extends ViewDataBinding implements PositionClickLi
                 }
             }
             // 8 and 0 are View.GONE and View.VISIBLE.
-            contentVisibility = isEmpty ? 8 : 0;
-            emptyViewVisibility = isEmpty ? 0 : 8;
+            contentVisibility = isEmpty ? View.GONE : View.VISIBLE;
+            emptyViewVisibility = isEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 4L) != 0) {
             this.emptyStateView.setOnClickListener(this.firstClickListener);

@@ -284,7 +284,7 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
 
         // Zero and 8 are View.VISIBLE and View.GONE, so the role label hides when the role is
         // null.
-        captainRoleVisibility = captainRoleHasNonNullValue ? 0 : 8;
+        captainRoleVisibility = captainRoleHasNonNullValue ? View.VISIBLE : View.GONE;
         captainNameText = AppUtils.capitalize(captainNameText);
         String captainSquadTypeFormat = this.captainName.getResources()
             .getString(2131755679);
@@ -348,7 +348,7 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
         String viceSquadTypeFormat = this.viceRole.getResources().getString(2131755679);
         viceSquadTypeText = String.format(viceSquadTypeFormat,
             new Object[]{viceSquadShortName, viceTypeShortName});
-        viceRoleVisibility = viceRoleHasNonNullValue ? 0 : 8;
+        viceRoleVisibility = viceRoleHasNonNullValue ? View.VISIBLE : View.GONE;
         viceNameText = AppUtils.capitalize(viceNameText);
       }
     }

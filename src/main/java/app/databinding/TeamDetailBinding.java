@@ -266,7 +266,7 @@ public class TeamDetailBinding extends ViewDataBinding implements PositionClickL
                     }
                 }
                 // The count view is GONE (8) with no view model and VISIBLE (0) otherwise.
-                countVisibility = viewModelIsNull != 0 ? 8 : 0;
+                countVisibility = viewModelIsNull != 0 ? View.GONE : View.VISIBLE;
             }
             if ((38 & localDirtyFlags) != 0) {
                 if (viewModel != null) {

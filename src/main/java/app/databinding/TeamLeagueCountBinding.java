@@ -191,10 +191,10 @@ public class TeamLeagueCountBinding extends ViewDataBinding implements PositionC
                     }
                 }
                 if (!(i != 0)) {
-                    viewModelTeamCountVISIBLERootVISIBLE = 8;
+                    viewModelTeamCountVISIBLERootVISIBLE = View.GONE;
                 }
                 if (!(viewModelTeamCountGT0 != 0)) {
-                    viewModelTeamCountGONE = 8;
+                    viewModelTeamCountGONE = View.GONE;
                 }
                 // The variable is reused here to hold the container's visibility, no longer the
                 // greater-than-zero flag.

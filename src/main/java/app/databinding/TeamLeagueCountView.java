@@ -117,7 +117,7 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
      * Starts hidden (8 is GONE); show() reveals it once a count arrives.
      */
     public final void initView() {
-        setVisibility(8);
+        setVisibility(View.GONE);
         // While onboarding is active, nothing is inflated and presenter stays null, so every
         // presenter-backed method becomes a no-op.
         if (!this.inflationGuard.isOnboardingActive()) {
@@ -143,8 +143,8 @@ public final class TeamLeagueCountView extends FrameLayout implements TeamLeague
     public void show() {
         // Only animates on the first transition to VISIBLE (0); repeated calls from both count
         // responses do nothing.
-        if (getVisibility() != 0) {
-            setVisibility(0);
+        if (getVisibility() != View.VISIBLE) {
+            setVisibility(View.VISIBLE);
             startAnimation(AnimationUtils.loadAnimation(getContext(), 2130771991));
         }
     }

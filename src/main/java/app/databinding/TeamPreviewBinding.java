@@ -202,7 +202,7 @@ public class TeamPreviewBinding extends ViewDataBinding {
                 // team id 4 the text becomes "Alpha (T4) ".
                 String teamNamePrefix = previewTeamName + " (T";
                 // The avatar is shown only for the user's own team.
-                avatarVisibility = previewIsOwnTeam ? 0 : 8;
+                avatarVisibility = previewIsOwnTeam ? View.VISIBLE : View.GONE;
                 // With no user team the id falls back to 0, giving e.g. "Alpha (T0) ".
                 String teamNameWithId = teamNamePrefix + (previewUserTeam != null ? previewUserTeam.id() : defaultTeamId);
                 nameTextValue = teamNameWithId + ") ";

@@ -281,14 +281,14 @@ public class WinningBreakupBinding extends ViewDataBinding {
                 if (isFreeContest2) {
                     // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the paid and free
                     // labels is shown at a time.
-                    paidContestLabelVisibility = 0;
+                    paidContestLabelVisibility = View.VISIBLE;
                 } else {
-                    paidContestLabelVisibility = 8;
+                    paidContestLabelVisibility = View.GONE;
                 }
                 if (isFreeContest2) {
-                    freeContestLabelVisibility = 8;
+                    freeContestLabelVisibility = View.GONE;
                 } else {
-                    freeContestLabelVisibility = 0;
+                    freeContestLabelVisibility = View.VISIBLE;
                 }
                 String string = AppUtils.formatNumberPlain(prizeTotal);
                 str = this.titleLabel.getResources().getString(2131755026, string);
@@ -309,14 +309,14 @@ public class WinningBreakupBinding extends ViewDataBinding {
                     }
                 }
                 if (isUserJoined) {
-                    scrollViewVisibility = 0;
+                    scrollViewVisibility = View.VISIBLE;
                 } else {
-                    scrollViewVisibility = 8;
+                    scrollViewVisibility = View.GONE;
                 }
                 if (isUserJoined) {
-                    noticeLayoutVisibility = 8;
+                    noticeLayoutVisibility = View.GONE;
                 } else {
-                    noticeLayoutVisibility = 0;
+                    noticeLayoutVisibility = View.VISIBLE;
                 }
             }
             // 39 = 1|2|4|32, so field 121 toggles between the winner layout and the bottom layout.
@@ -335,14 +335,14 @@ public class WinningBreakupBinding extends ViewDataBinding {
                     }
                 }
                 if (isFreeContest) {
-                    bottomLayoutVisibility = 0;
+                    bottomLayoutVisibility = View.VISIBLE;
                 } else {
-                    bottomLayoutVisibility = 8;
+                    bottomLayoutVisibility = View.GONE;
                 }
                 if (isFreeContest) {
-                    winnerLayoutVisibility = 8;
+                    winnerLayoutVisibility = View.GONE;
                 } else {
-                    winnerLayoutVisibility = 0;
+                    winnerLayoutVisibility = View.VISIBLE;
                 }
             }
         }
