@@ -70,7 +70,7 @@ public class WebViewerActivity extends BaseActivity {
         @Override // android.webkit.WebViewClient
         public void onPageFinished(WebView webView, String link) {
             super.onPageFinished(webView, link);
-            WebViewerActivity.this.progressBar.setVisibility(8);
+            WebViewerActivity.this.progressBar.setVisibility(View.GONE);
         }
     }
 

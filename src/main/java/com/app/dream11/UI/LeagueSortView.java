@@ -102,10 +102,10 @@ public class LeagueSortView extends RelativeLayout {
         if (view.getTag() != null) {
             // Only the tapped column shows its arrow and the highlighted text colour; the other
             // three are reset, so just one column looks active at a time.
-            this.winnersArrow.setVisibility(8);
-            this.entryArrow.setVisibility(8);
-            this.winningArrow.setVisibility(0);
-            this.teamArrow.setVisibility(8);
+            this.winnersArrow.setVisibility(View.GONE);
+            this.entryArrow.setVisibility(View.GONE);
+            this.winningArrow.setVisibility(View.VISIBLE);
+            this.teamArrow.setVisibility(View.GONE);
             this.winner_txt.setTextColor(getTextColor(false));
             this.team_txt.setTextColor(getTextColor(false));
             this.entry_txt.setTextColor(getTextColor(false));
@@ -128,10 +128,10 @@ public class LeagueSortView extends RelativeLayout {
     @OnClick
     public void Teams(View view) {
         if (view.getTag() != null) {
-            this.winnersArrow.setVisibility(8);
-            this.entryArrow.setVisibility(8);
-            this.winningArrow.setVisibility(8);
-            this.teamArrow.setVisibility(0);
+            this.winnersArrow.setVisibility(View.GONE);
+            this.entryArrow.setVisibility(View.GONE);
+            this.winningArrow.setVisibility(View.GONE);
+            this.teamArrow.setVisibility(View.VISIBLE);
             this.winner_txt.setTextColor(getTextColor(false));
             this.team_txt.setTextColor(getTextColor(true));
             this.entry_txt.setTextColor(getTextColor(false));
@@ -152,10 +152,10 @@ public class LeagueSortView extends RelativeLayout {
     @OnClick
     public void Winners(View view) {
         if (view.getTag() != null) {
-            this.winnersArrow.setVisibility(0);
-            this.entryArrow.setVisibility(8);
-            this.winningArrow.setVisibility(8);
-            this.teamArrow.setVisibility(8);
+            this.winnersArrow.setVisibility(View.VISIBLE);
+            this.entryArrow.setVisibility(View.GONE);
+            this.winningArrow.setVisibility(View.GONE);
+            this.teamArrow.setVisibility(View.GONE);
             this.winner_txt.setTextColor(getTextColor(true));
             this.team_txt.setTextColor(getTextColor(false));
             this.entry_txt.setTextColor(getTextColor(false));
@@ -176,10 +176,10 @@ public class LeagueSortView extends RelativeLayout {
     @OnClick
     public void Entry(View view) {
         if (view.getTag() != null) {
-            this.winnersArrow.setVisibility(8);
-            this.entryArrow.setVisibility(0);
-            this.winningArrow.setVisibility(8);
-            this.teamArrow.setVisibility(8);
+            this.winnersArrow.setVisibility(View.GONE);
+            this.entryArrow.setVisibility(View.VISIBLE);
+            this.winningArrow.setVisibility(View.GONE);
+            this.teamArrow.setVisibility(View.GONE);
             this.winner_txt.setTextColor(getTextColor(false));
             this.team_txt.setTextColor(getTextColor(false));
             this.entry_txt.setTextColor(getTextColor(true));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -65,16 +66,16 @@ public class LeaguesJoinedIndicatorView extends RelativeLayout {
         // Every branch leaves the text visible, so the check below always applies colour and
         // background.
         if (leagueCount > 0) {
-            textNumLeagues.setVisibility(0);
+            textNumLeagues.setVisibility(View.VISIBLE);
         } else if (leagueCount == 0) {
-            textNumLeagues.setVisibility(0);
+            textNumLeagues.setVisibility(View.VISIBLE);
             i = R.drawable.gray_radius;
         } else {
             // A negative count means the number is not known yet
-            textNumLeagues.setVisibility(0);
+            textNumLeagues.setVisibility(View.VISIBLE);
             textNumLeagues.setText("...");
         }
-        if (textNumLeagues.getVisibility() == 0) {
+        if (textNumLeagues.getVisibility() == View.VISIBLE) {
             textNumLeagues.setTextColor(getContext().getResources().getColor(2131034491));
             textNumLeagues.setBackgroundResource(i);
         }
