@@ -153,7 +153,7 @@ public class ActionButtonBinding extends ViewDataBinding implements PositionClic
     String label = mLabel;
     String secondaryLabelAndroidStringLateJoinSecondaryLabelAndroidStringUnlockingCoupon = null;
     boolean labelIsEmpty = false;
-    int viewVISIBLEViewGONE = 0;
+    int viewVISIBLEViewGONE = View.VISIBLE;
 
     // 0x9 is the label bit plus first bind.
     if ((dirtyFlags & 0x9L) != 0) {

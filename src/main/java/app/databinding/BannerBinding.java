@@ -123,7 +123,7 @@ public class BannerBinding extends ViewDataBinding implements PositionClickListe
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean expanded = false;
         AccountBalanceViewModel accountBalanceViewModel = this.viewModel;
         if ((7 & j) != 0) {

@@ -99,7 +99,7 @@ public class BooleanVisibilityBinding extends android.databinding.ViewDataBindin
             mDirtyFlags = 0;
         }
         java.lang.Boolean visible = mVisible;
-        int visibleViewVisibility = 0;
+        int visibleViewVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // a null value counts as false

@@ -241,9 +241,9 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Posi
       this.dirtyFlags = 0L;
     } 
     String fullName = null;
-    int viceCaptainLayoutandroidVisibility = 0;
+    int viceCaptainLayoutandroidVisibility = View.VISIBLE;
     Drawable jerseyImageDrawable = null;
-    int captainImageandroidVisibility = 0;
+    int captainImageandroidVisibility = View.VISIBLE;
     Drawable captainImageDrawable = null;
     String footerTextandroidTextBonusText = null;
     PlayerViewModel viewModel = this.viewModel;
@@ -252,7 +252,7 @@ public class CaptainSelectionItemBinding extends ViewDataBinding implements Posi
     boolean captain = false;
     String position = null;
     RoleSelectionListener callback = this.callback;
-    int captainLayoutandroidVisibility = 0;
+    int captainLayoutandroidVisibility = View.VISIBLE;
     boolean playerSelected = false;
     // 0x7FF covers every input bit, so with no dirty input all value lookups are skipped.
     if ((0x7FFL & dirtyFlags) != 0L) {

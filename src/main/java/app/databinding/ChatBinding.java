@@ -215,15 +215,15 @@ public class ChatBinding extends android.databinding.ViewDataBinding  implements
         // field definitions
         java.lang.String viewModelJavaLangStringTrim = null;
         boolean viewModelLoadingNot = false;
-        int frozenNoticeViewVisibility = 0;
+        int frozenNoticeViewVisibility = View.VISIBLE;
         boolean viewModelChatFrozen = false;
         java.lang.String viewModelChatMessage = null;
-        int typingIndicatorViewVisibility = 0;
+        int typingIndicatorViewVisibility = View.VISIBLE;
         boolean messageFieldEnabled = false;
-        int loadingIndicatorVisibility = 0;
+        int loadingIndicatorVisibility = View.VISIBLE;
         boolean viewModelLoading = false;
         boolean sendButtonEnabled = false;
-        int messageInputContainerVisibility = 0;
+        int messageInputContainerVisibility = View.VISIBLE;
         com.app.dream11.chat.ChatViewModel viewModel = this.viewModel;
         boolean viewModelGetConnectedToSendBird = false;
         java.lang.String viewModelTypingIndicatorText = null;

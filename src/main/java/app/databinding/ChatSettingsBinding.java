@@ -139,7 +139,7 @@ public class ChatSettingsBinding extends android.databinding.ViewDataBinding  im
         // field definitions
         boolean viewModelGetIsPushEnabled = false;
         boolean viewModelIsLoading = false;
-        int loadingIndicatorVisibility = 0;
+        int loadingIndicatorVisibility = View.VISIBLE;
         com.app.dream11.chat.ChatSettingsVM viewModel = this.viewModel;
         if ((dirtyFlags & 0xfL) != 0) {
 

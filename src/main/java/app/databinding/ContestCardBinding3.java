@@ -247,14 +247,14 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        int statusTextVisibility = 0;
+        int statusTextVisibility = View.VISIBLE;
         boolean showLineUpText = false;
         String defaultHighlightColor = null;
         MatchData.Squad teamOne = null;
         String teamTwoColorPalette = null;
         String joinedContestsString = null;
         String teamOneShortName = null;
-        int timerVisibility = 0;
+        int timerVisibility = View.VISIBLE;
         AppConstants.LEAGUE_START_VALUE leagueStartValue = this.leagueStartValue;
         MatchData.Tour tour = null;
         int joinedContestsCount = 0;
@@ -265,8 +265,8 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
         List<MatchData.Squad> squads = null;
         MatchStatus status = null;
         CardVm cardVm = this.cardVm;
-        int upcomingVisibility = 0;
-        int titleTextVisibility = 0;
+        int upcomingVisibility = View.VISIBLE;
+        int titleTextVisibility = View.VISIBLE;
         String typeface = null;
         int highlightTextColor = 0;
         boolean shouldJoinedContestsCount = false;
@@ -277,7 +277,7 @@ public class ContestCardBinding3 extends ViewDataBinding implements PositionClic
         int highlightColor = 0;
         Integer index = this.index;
         String tourName = null;
-        int joinedContainerVisibility = 0;
+        int joinedContainerVisibility = View.VISIBLE;
         String highlightText = null;
         String teamTwoShortName = null;
         MatchData match = null;

@@ -327,12 +327,12 @@ public class ContestDetailsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int entryRowVisibility = 0;
-        int roundLockLayoutVisibility = 0;
+        int entryRowVisibility = View.VISIBLE;
+        int roundLockLayoutVisibility = View.VISIBLE;
         java.lang.String amountText = null;
-        int rowLayoutOneVisibility = 0;
+        int rowLayoutOneVisibility = View.VISIBLE;
         boolean contestDetailsExpanded = false;
-        int matchExpandButtonVisibility = 0;
+        int matchExpandButtonVisibility = View.VISIBLE;
         ContestItem contestItemContestCardModel = null;
         ContestCardModel contestCardModel = null;
         int defaultWinnerCount = 0;
@@ -341,18 +341,18 @@ public class ContestDetailsBinding
         Drawable entryTypeDrawable = null;
         int numberOfWinners = 0;
         double defaultAmount = 0.0;
-        int sectionLayoutVisibility = 0;
+        int sectionLayoutVisibility = View.VISIBLE;
         boolean guaranteed = false;
         java.lang.String titleText = null;
         boolean roundLockedGetValue = false;
-        int matchStartedVisibility = 0;
+        int matchStartedVisibility = View.VISIBLE;
         boolean multipleEntry = false;
         boolean matchStarted = false;
-        int entriesRowVisibility = 0;
+        int entriesRowVisibility = View.VISIBLE;
         boolean loading = false;
         ContestDetailsViewModel contestDetails = mContestDetails;
         boolean confirmedWin = false;
-        int contentLayoutVisibility = 0;
+        int contentLayoutVisibility = View.VISIBLE;
 
         // The 0x7f mask covers all seven tracked bits. Higher bits are only ever set on the local
         // copy, never in mDirtyFlags.

@@ -121,7 +121,7 @@ public class ContestEntryBinding extends ViewDataBinding implements PositionClic
         }
         int joinedCount = 0;
         String joinedCountText = null;
-        int joinedCountTextViewVISIBLEJoinedCountTextViewGONE = 0;
+        int joinedCountTextViewVISIBLEJoinedCountTextViewGONE = View.VISIBLE;
         boolean hasMultipleTeams = false;
         ContestCardModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {

@@ -254,10 +254,10 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int emptyStateVisibility = 0;
+        int emptyStateVisibility = View.VISIBLE;
         List viewModelContestList = null;
         ContestHomeQuery.Data viewModelHomeData = null;
-        int contestListVisibility = 0;
+        int contestListVisibility = View.VISIBLE;
         String viewModelSearchText = null;
         OnItemBind<ContestSectionItem> viewModelItemBinder = null;
         String sortLabelText = null;
@@ -265,7 +265,7 @@ public class ContestHomeBinding extends ViewDataBinding implements PositionClick
         boolean homeDataMeIsGuestUser = false;
         ContestHomeQuery.Me homeDataMe = null;
         ContestHomeViewModel viewModel = mViewModel;
-        int searchTextVisibility = 0;
+        int searchTextVisibility = View.VISIBLE;
         // 0x3f covers all stored bits (0x1 to 0x20). The bits from 0x40 up are only ever set in
         // the local copy to record branch results, and never in mDirtyFlags.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -112,8 +112,8 @@ public class ContestInfoBinding extends ViewDataBinding {
         }
         ContestCardModel viewModel = this.viewModel;
         boolean isFree = false;
-        int visibilityPaidContest = 0;
-        int visibilityFreeContest = 0;
+        int visibilityPaidContest = View.VISIBLE;
+        int visibilityFreeContest = View.VISIBLE;
         int contestSizeValue = 0;
         double entryFeeAmount = 0.0d;
         String textViewResString = null;

@@ -168,13 +168,13 @@ public class ContestRowBinding extends ViewDataBinding implements PositionClickL
             mDirtyFlags = 0;
         }
         boolean joinedViewModelIsJoined = false;
-        int containerLayoutVisibleGone = 0;
+        int containerLayoutVisibleGone = View.VISIBLE;
         java.lang.String rowGuaranteedTextValueEntryFeeStringIntGet1 = null;
-        int entryRowVisibleGone = 0;
-        int winnersRowVisibleGone = 0;
+        int entryRowVisibleGone = View.VISIBLE;
+        int winnersRowVisibleGone = View.VISIBLE;
         ContestItem contestItem = null;
         java.lang.String winnersTextWinnersCountValueTemp0 = null;
-        int winnersIconVisibleGone = 0;
+        int winnersIconVisibleGone = View.VISIBLE;
         boolean viewModelHasNoPrize = false;
         double viewModelGetRawEntryFee = 0;
         java.lang.String entryFeeString = null;

@@ -130,9 +130,9 @@ public class ContestSectionBinding extends ViewDataBinding implements PositionCl
     public void executeBindings() {
         long dirtyFlags = 0;
         int viewModelHiddenCount = 0;
-        int viewModelTitleTextViewVISIBLEViewVISIBLEGONE = 0;
-        int viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE = 0;
-        int viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE2 = 0;
+        int viewModelTitleTextViewVISIBLEViewVISIBLEGONE = View.VISIBLE;
+        int viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE = View.VISIBLE;
+        int viewModelHiddenCountLongZeroViewVISIBLEViewINVISIBLE2 = View.VISIBLE;
         String description = null;
         boolean hiddenCountGreaterZero = false;
         ContestHomeQuery.ContestSection section = null;

@@ -134,7 +134,7 @@ public class CountBadgeBinding extends ViewDataBinding {
         int countDefault = 0;
         int countTextColor = 0;
         CountListener model = mModel;
-        int countVisibility = 0;
+        int countVisibility = View.VISIBLE;
         boolean countVisible = false;
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {

@@ -145,11 +145,11 @@ public class CouponsBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int viewModelRewardsViewLoadingVISIBLEViewModelRewardsEmptyViewModelLoading = 0;
+    int viewModelRewardsViewLoadingVISIBLEViewModelRewardsEmptyViewModelLoading = View.VISIBLE;
     boolean ViewModelRewardsEmpty = false;
     ObservableArrayList<Reward> ViewModelRewards = null;
     boolean ViewModelLoading = false;
-    int viewModelRewardsViewRewardsVISIBLEViewModelRewardsEmpty1 = 0;
+    int viewModelRewardsViewRewardsVISIBLEViewModelRewardsEmpty1 = View.VISIBLE;
     CouponsVM ViewModel = mViewModel;
     OnItemBind<Reward> viewModelItemBinding = null;
 

@@ -113,13 +113,13 @@ public class EmptyStateBinding extends ViewDataBinding implements PositionClickL
         }
         boolean showBtn = false;
         String title = null;
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         int imgId = 0;
-        int descVisibility = 0;
+        int descVisibility = View.VISIBLE;
         EmptyStateVm emptyStateVm = this.emptyStateVm;
         String button = null;
         String desc = null;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         if ((j & 3) != 0) {
             // With a null model, every text is null and every view becomes GONE. imgId stays 0,
             // and setImageResource(0) clears the image.

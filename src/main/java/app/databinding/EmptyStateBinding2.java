@@ -156,12 +156,12 @@ public class EmptyStateBinding2 extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         boolean progressVisible = false;
-        int emptyStateVisibility = 0;
+        int emptyStateVisibility = View.VISIBLE;
         boolean emptyStateVisible = false;
         // With null feed data, the progress bar and the empty-state view stay visible (0), and
         // setData receives null.
         FeedData feedData = this.mFeedData;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         EmptyStateVm emptyStateVm = null;
         if ((31 & dirtyFlags) != 0) {
             // Mask 19 is bits 16, 2 and 1. Bits 256 and 128 are only set on this local copy.

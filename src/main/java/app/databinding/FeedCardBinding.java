@@ -152,7 +152,7 @@ public class FeedCardBinding extends ViewDataBinding implements PositionClickLis
     }
     Date feedItemDate = null;
     boolean feedItemTitleNotEmpty = false;
-    int viewVISIBLEViewGONE = 0;
+    int viewVISIBLEViewGONE = View.VISIBLE;
     String feedItemTitle = null;
     TeamCardData feedItemTeamData = null;
     FeedItemViewModel FeedItem = mFeedItem;

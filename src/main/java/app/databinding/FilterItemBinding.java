@@ -152,7 +152,7 @@ public class FilterItemBinding extends ViewDataBinding implements PositionClickL
         }
         ActionCallback6 clickHandler = this.clickHandler;
         OpenToJoinViewItem openToJoinItem = this.openToJoinItem;
-        int filterItemFilterAppliedViewVISIBLEViewGONE = 0;
+        int filterItemFilterAppliedViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String openToJoinItemOpenToJoin = null;
         int filterItemFilterAppliedInt2131034319Int2131034298 = 0;
         boolean filterItemFilterApplied = false;

@@ -147,7 +147,7 @@ public class FollowerItemBinding extends android.databinding.ViewDataBinding  im
         java.lang.String dataArtworkJavaUtilListGetArtworkJavaUtilListGetInt0Src = null;
         java.util.List<com.app.dream11.core.service.graphql.fragment.UserFollowFollowerData.Artwork> dataArtwork = null;
         com.app.dream11.core.service.graphql.fragment.UserFollowFollowerData data = null;
-        int viewModelIsFollowedViewGONEViewVISIBLE = 0;
+        int viewModelIsFollowedViewGONEViewVISIBLE = View.VISIBLE;
         com.app.dream11.Social.SocialHelper.ConnectionStatus viewModelGetConnectionStatus = null;
         java.lang.String dataLoyaltyLevelJavaLangStringValueOfInt = null;
         ItemViewModel viewModel = this.viewModel;

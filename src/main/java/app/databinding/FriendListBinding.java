@@ -172,8 +172,8 @@ public class FriendListBinding extends ViewDataBinding implements PositionClickL
         boolean isLeftVisible = false;
         String num = null;
         String inviteTitle = null;
-        int contentVisibility = 0;
-        int emptyViewVisibility = 0;
+        int contentVisibility = View.VISIBLE;
+        int emptyViewVisibility = View.VISIBLE;
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
                 friends = viewModel.getFriends();

@@ -161,7 +161,7 @@ public class InputFieldBinding extends ViewDataBinding implements PositionClickL
         long dirtyFlags;
         boolean errorEnabled = false;
         String errorText = null;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         String couponCode = null;
         boolean isCodeLengthValid = false;
         boolean isApplying = false;

@@ -151,13 +151,13 @@ public class LeaderBoardBinding2 extends ViewDataBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelLeadersIsEmptyGoneVisible = 0;
+        int viewModelLeadersIsEmptyGoneVisible = View.VISIBLE;
         ObservableArrayList<LeaderBoard> viewModelLeaders = null;
-        int viewModelExpandedVisibleGone = 0;
+        int viewModelExpandedVisibleGone = View.VISIBLE;
         boolean viewModelExpanded = false;
         OnItemBind<LeaderBoard> viewModelItemBinding = null;
         boolean viewModelLeadersIsEmpty = false;
-        int viewModelLeadersIsEmptyVisibleGone = 0;
+        int viewModelLeadersIsEmptyVisibleGone = View.VISIBLE;
         LeaderboardViewModel2 viewModel = this.viewModel;
 
         // The mask 0x7 covers the list, the model and the full rebind. The list-dependent values

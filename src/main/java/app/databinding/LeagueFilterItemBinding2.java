@@ -123,7 +123,7 @@ public class LeagueFilterItemBinding2 extends ViewDataBinding implements Positio
         long dirtyFlags = 0;
         String itemInfoText = null;
         Drawable oldmboundView2AndroidDrawableDrawableAttrInfoIconNew = null;
-        int itemInfoTextNonNullViewVISIBLEViewGONE = 0;
+        int itemInfoTextNonNullViewVISIBLEViewGONE = View.VISIBLE;
         String itemTitle = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

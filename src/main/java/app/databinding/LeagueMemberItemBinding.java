@@ -226,7 +226,7 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
             this.mDirtyFlags = 0;
         }
         boolean isCompleted = false;
-        int winningLayoutVisibility = 0;
+        int winningLayoutVisibility = View.VISIBLE;
         boolean showWinAmount = false;
         String statusValue = this.status;
         String memberRank = null;
@@ -234,7 +234,7 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
         String workerPoints = null;
         boolean upRank = false;
         String teamIdText = null;
-        int rankLayoutVisibility = 0;
+        int rankLayoutVisibility = View.VISIBLE;
         Drawable rankChangeDrawable = null;
         String rankDisplay = null;
         LeagueDetailsFragment.LeaderboardInteractionHandler listener = this.listener;
@@ -249,17 +249,17 @@ public class LeagueMemberItemBinding extends ViewDataBinding implements Position
         Drawable statusIcon = null;
         boolean hideRankArrow = false;
         String workerWinMessage = null;
-        int rankTextVisibility = 0;
+        int rankTextVisibility = View.VISIBLE;
         boolean isEmptyStatus = false;
         String workerName = null;
         LeagueMemberVM member = this.member;
         LeagueMemberVM.WinMessageType winMessageType = null;
         String winAmount = null;
-        int rankArrowVisibility = 0;
+        int rankArrowVisibility = View.VISIBLE;
         int rankTextColor = 0;
         int memberIndex = 0;
         int teamId = 0;
-        int winnerBadgeVisibility = 0;
+        int winnerBadgeVisibility = View.VISIBLE;
         // Mask 13 is status, member or full. rankDisplay needs both isEmptyStatus and
         // rankWithHash, so the status flags are computed here even when only the member changed.
         if ((dirtyFlags & 13) != 0) {

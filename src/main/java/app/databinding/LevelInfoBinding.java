@@ -126,13 +126,13 @@ public class LevelInfoBinding extends ViewDataBinding {
     public void executeBindings() {
         long dirtyFlags;
         UserDetails userDetails = null;
-        int rulesVisibility = 0;
+        int rulesVisibility = View.VISIBLE;
         List list = null;
         OnItemBind<Rule> ruleBinder = null;
         int rulesCount = 0;
         String levelOperator = null;
         Integer levelNum = null;
-        int dividerVisibility = 0;
+        int dividerVisibility = View.VISIBLE;
         String levelTitle = null;
         LayoutManagers.LayoutManagerFactory rulesLayoutManager = null;
         LevelInfo levelInfo = null;

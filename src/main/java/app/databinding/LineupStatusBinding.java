@@ -89,7 +89,7 @@ public class LineupStatusBinding extends ViewDataBinding {
         }
         String statusColor = null;
         String statusText = null;
-        int containerVisibility = 0;
+        int containerVisibility = View.VISIBLE;
         ShmeCreateTeamQuery.LineupStatus status = this.status;
         String statusTextFormatted = null;
         // 3 is bit 1 (status set) | bit 2 (full invalidate).

@@ -111,7 +111,7 @@ public class LoadingBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int progressBarVISIBLEProgressBarGONE = 0;
+        int progressBarVISIBLEProgressBarGONE = View.VISIBLE;
         boolean modelEnabled = false;
         ObservableToggle model = this.model;
         // Mask 0x7 rebinds on a model swap, a property change or a full refresh.

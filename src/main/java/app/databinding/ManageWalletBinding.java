@@ -118,9 +118,9 @@ public class ManageWalletBinding extends ViewDataBinding implements PositionClic
         String walletTypeText = null;
         String balanceText = null;
         String walletLogoUrl = null;
-        int rechargeVisibility = 0;
-        int progressBarVisibility = 0;
-        int showUiVisibility = 0;
+        int rechargeVisibility = View.VISIBLE;
+        int progressBarVisibility = View.VISIBLE;
+        int showUiVisibility = View.VISIBLE;
         boolean isRechargeable = false;
         boolean shouldShowProgressBar = false;
         boolean showUi = false;

@@ -124,11 +124,11 @@ public class MyTeamItemBinding extends ViewDataBinding implements PositionClickL
             this.dirtyFlags = 0;
         }
         boolean viewModelIsLive = false;
-        int nameLabelVisibility = 0;
+        int nameLabelVisibility = View.VISIBLE;
         Integer viewModelMyTeamRank = null;
         int viewModelMyTeamId = 0;
         ContestsJoinedAfterRoundLockQuery.MyTeam viewModelMyTeam = null;
-        int rankChangeIconVisibility = 0;
+        int rankChangeIconVisibility = View.VISIBLE;
         RankChange viewModelMyTeamRankChange = null;
         Double viewModelMyTeamPoints = null;
         boolean viewModelIsWinner = false;

@@ -154,7 +154,7 @@ public class NameTextBinding extends ViewDataBinding {
         boolean sortAscending = false;
         int badgeColor = 0;
         String text = null;
-        int visibiliy = 0;
+        int visibiliy = View.VISIBLE;
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 if (model != null) {

@@ -131,7 +131,7 @@ public class NetbankingBinding extends ViewDataBinding implements PositionClickL
             this.mDirtyFlags = 0L;
         }
         float alpha = 0.0f;
-        int statusVisibility = 0;
+        int statusVisibility = View.VISIBLE;
         final NetbankingCallbacks.NetbankingSectionCallback handler = this.handler;
         final NetbankingVM viewModel = this.viewModel;
         boolean available = false;

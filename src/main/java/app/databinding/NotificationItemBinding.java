@@ -154,9 +154,9 @@ public class NotificationItemBinding extends ViewDataBinding implements Position
         final NotificationItemListener listener = this.listener;
         String iconUrl = null;
         boolean today = false;
-        int dateVisibility = 0;
+        int dateVisibility = View.VISIBLE;
         final NotificationViewItem item = this.item;
-        int unreadVisibility = 0;
+        int unreadVisibility = View.VISIBLE;
         String notificationText = null;
         boolean value = false;
         String date = null;

@@ -171,11 +171,11 @@ public class OtpSubmitBinding extends android.databinding.ViewDataBinding implem
             // for the next one.
             mDirtyFlags = 0;
         }
-        int viewModelEnableResendOtpViewVISIBLEViewVISIBLEGONE = 0;
+        int viewModelEnableResendOtpViewVISIBLEViewVISIBLEGONE = View.VISIBLE;
         boolean viewModelTimeLeftVisibility = false;
         boolean viewModelEnableResendOtp = false;
         java.lang.String viewModelMobileNumberMobileText1755645TextViewAndroidStringMobileText1755645TextViewViewModelMobileNumberGetViewModelMobileNumber = null;
-        int viewModelTimeLeftVisibilityViewVISIBLEViewGONE = 0;
+        int viewModelTimeLeftVisibilityViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelTimeLeftString = null;
         OtpSubmitPageVM viewModel = mViewModel;
         java.lang.String androidStringMobileText1755645TextViewViewModelMobileNumber = null;

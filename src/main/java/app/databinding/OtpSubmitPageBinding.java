@@ -199,11 +199,11 @@ public class OtpSubmitPageBinding extends android.databinding.ViewDataBinding  i
             mDirtyFlags = 0;
         }
         boolean vmUsingLoginVisibility = false;
-        int vmEnableResendOtpViewVisibility = 0;
-        int vmTimeLeftVisibilityViewVisibility = 0;
+        int vmEnableResendOtpViewVisibility = View.VISIBLE;
+        int vmTimeLeftVisibilityViewVisibility = View.VISIBLE;
         boolean vmEnableResendOtp = false;
         OtpSubmitPageVM vm = mVm;
-        int vmUsingLoginVisibilityViewVisibility = 0;
+        int vmUsingLoginVisibilityViewVisibility = View.VISIBLE;
         java.lang.String vmMobileNumber = null;
         boolean vmTimeLeftVisibility = false;
         java.lang.String mobileNumberViewText = null;

@@ -214,22 +214,22 @@ public class PaymentOptionBinding extends ViewDataBinding implements PositionCli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        int balanceProgressViewAndroidVisibilityInt = 0;
+        int balanceProgressViewAndroidVisibilityInt = View.VISIBLE;
         String balanceText = null;
-        int mboundView7AndroidVisibilityInt = 0;
+        int mboundView7AndroidVisibilityInt = View.VISIBLE;
         String viewModelBalance = null;
         String viewModelDescription = null;
         Boolean viewModelShouldBalanceVisible = null;
         Boolean viewModelShouldBalanceProgressVisible = null;
         PaymentOptionClickHandler paymentItem = this.mPaymentItem;
         Boolean viewModelShouldRightTextVisbile = null;
-        int rightTextViewAndroidVisibilityInt = 0;
+        int rightTextViewAndroidVisibilityInt = View.VISIBLE;
         PaymentOptionVM viewModel = this.mViewModel;
         String viewModelTitle = null;
         String viewModelRightText = null;
         Boolean viewModelShouldArrowVisible = null;
-        int descriptionViewAndroidVisibilityInt = 0;
-        int balanceViewAndroidVisibilityInt = 0;
+        int descriptionViewAndroidVisibilityInt = View.VISIBLE;
+        int balanceViewAndroidVisibilityInt = View.VISIBLE;
         String viewModelLogo = null;
         // 4093 is every bit from 1 to 2048 except 2. Each field then uses the mask "its bit | 1 |
         // 2048": for example 2081 = 32 + 1 + 2048 is the balance text.

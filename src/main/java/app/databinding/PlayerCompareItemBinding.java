@@ -204,7 +204,7 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
     String playerTwoMetaName = null;
     PlayerCompareMeta.Type playerOneMetaType = null;
     PlayerCompareMeta playerOneMeta = null;
-    int roleBackgroundandroidVisibility = 0;
+    int roleBackgroundandroidVisibility = View.VISIBLE;
     PlayerCompareMeta.Role playerOneMetaRole = null;
     String playerOneMetaRoleShortName = null;
     boolean playerOneArtworksNotEmpty = false;
@@ -212,7 +212,7 @@ public class PlayerCompareItemBinding extends ViewDataBinding implements Positio
     TeamCompareItemVM viewModel = this.viewModel;
     List<PlayerCompareMeta.Artwork> playerOneMetaArtwork = null;
     String playerOneMetaPointsText = null;
-    int captainBackgroundandroidVisibility = 0;
+    int captainBackgroundandroidVisibility = View.VISIBLE;
     String playerOneMetaName = null;
     PlayerCompareMeta.Type playerTwoMetaType = null;
     String firstPlayerOneArtworkSrc = null;

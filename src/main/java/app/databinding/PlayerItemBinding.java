@@ -241,8 +241,8 @@ public class PlayerItemBinding extends ViewDataBinding implements PositionClickL
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int actionVisibility = 0;
-        int buttonVisibility = 0;
+        int actionVisibility = View.VISIBLE;
+        int buttonVisibility = View.VISIBLE;
         String points = null;
         int pointsTextColor = 0;
         float alpha = 0.0f;

@@ -174,8 +174,8 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
         boolean viewModelSortTypeIsDesc = false;
         Drawable playerArrowDrawable = null;
         boolean viewModelSortTypeIsPlayerSort = false;
-        int playersListVisibility = 0;
-        int playerArrowVisibility = 0;
+        int playersListVisibility = View.VISIBLE;
+        int playerArrowVisibility = View.VISIBLE;
         boolean viewModelItemsIsEmpty = false;
         Drawable pointsArrowDrawable = null;
         boolean viewModelSortTypeIsSelectedBySort = false;
@@ -183,10 +183,10 @@ public class PlayerPointsBinding extends ViewDataBinding implements PositionClic
         ObservableList<PlayerScoreCard> viewModelItems = null;
         OnItemBind<PlayerScoreCard> viewModelItemBinder = null;
         PlayerPointsSortType viewModelSortType = null;
-        int selectedArrowVisibility = 0;
-        int sortCardVisibility = 0;
+        int selectedArrowVisibility = View.VISIBLE;
+        int sortCardVisibility = View.VISIBLE;
         boolean viewModelSortTypeIsPointsSort = false;
-        int pointsArrowVisibility = 0;
+        int pointsArrowVisibility = View.VISIBLE;
         PlayerPointsItemVM viewModel = this.viewModel;
         // 0xf covers all four input bits. The masks below are 0xa (view model or setup) for the
         // footer, 0xb (items, view model or setup) for the list, and 0xe (view model, field 183 or

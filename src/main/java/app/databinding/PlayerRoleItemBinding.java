@@ -198,7 +198,7 @@ public class PlayerRoleItemBinding extends ViewDataBinding implements PositionCl
             // pass schedule another pass instead of being lost.
             this.dirtyFlags = 0L;
         }
-        int starIconVisibility = 0;
+        int starIconVisibility = View.VISIBLE;
         String playerInfoText = null;
         boolean playerInfoSelected = false;
         final PlayerViewModel playerViewModel = this.playerRole;
@@ -206,7 +206,7 @@ public class PlayerRoleItemBinding extends ViewDataBinding implements PositionCl
         final RoleItem playerInfo = this.playerInfo;
         int titleTextColor = 0;
         Drawable starIconDrawable = null;
-        int rootLayoutVisibility = 0;
+        int rootLayoutVisibility = View.VISIBLE;
         boolean playerInfoShowInfo = false;
         // 0x7A: the role item itself, its three observed fields, or a full rebind
         if ((dirtyFlags & 0x7AL) != 0x0L) {

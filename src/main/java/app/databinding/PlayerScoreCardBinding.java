@@ -189,7 +189,7 @@ public class PlayerScoreCardBinding extends ViewDataBinding implements PositionC
           Boolean selected = mselected;
           double cardSelectedByPercent = 0.0;
           PlayerPointsItemVM.PlayerPointsItemListener listener = mlistener;
-          int statusIconVisibility = 0;
+          int statusIconVisibility = View.VISIBLE;
           String selectedPercentString = null;
           String cardPlayerImg = null;
           String formattedTotalPoint = null;

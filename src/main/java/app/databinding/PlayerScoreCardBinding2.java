@@ -215,9 +215,9 @@ public class PlayerScoreCardBinding2 extends ViewDataBinding {
         double playerPriceFloatValue = 0.0D;
         float playerScoreCardDreamTeamIconAndroidAttrAlpha = 0.0F;
         boolean playerScoreCardDreamTeamEnabled = false;
-        int isDreamTeamIcon = 0;
-        int pointsLayoutAndroidViewViewVisible = 0;
-        int selectedTeamsList1 = 0;
+        int isDreamTeamIcon = View.VISIBLE;
+        int pointsLayoutAndroidViewViewVisible = View.VISIBLE;
+        int selectedTeamsList1 = View.VISIBLE;
         String playerScoreCardGetPlayerImg = null;
         PlayerScoreCard playerScoreCard = this.playerScoreCard;
         String stringSelectedInTeamsList = null;

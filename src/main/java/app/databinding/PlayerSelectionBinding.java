@@ -150,14 +150,14 @@ public class PlayerSelectionBinding extends ViewDataBinding {
         int notSpecial = 0;
         String multiplierText = null;
         RoleViewModel model = this.model;
-        int textMiddleVisibility = 0;
+        int textMiddleVisibility = View.VISIBLE;
         boolean isSpecial = false;
         String roleShortName = null;
         boolean flagIsFalse = false;
-        int textTopVisibility = 0;
-        int imageLeftVisibility = 0;
+        int textTopVisibility = View.VISIBLE;
+        int imageLeftVisibility = View.VISIBLE;
         Boolean flag = this.flag;
-        int imageRightVisibility = 0;
+        int imageRightVisibility = View.VISIBLE;
         // Bits 1, 2 and 8 (mask 11) cover anything the visibility depends on; bit 4 alone
         // refreshes only the multiplier text (mask 13), and mask 9 drives the short name.
         if ((15 & j) != 0) {

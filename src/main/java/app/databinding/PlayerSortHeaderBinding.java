@@ -578,17 +578,17 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
       this.mDirtyFlags = 0L;
     }
     int teamValueTextColor = 0;
-    int dividerVisibility = 0;
+    int dividerVisibility = View.VISIBLE;
     String viceCaptainName = null;
     boolean pointsArrowUp = false;
     String sortLabel = null;
-    int pointsArrowVisibility = 0;
+    int pointsArrowVisibility = View.VISIBLE;
     int buttonTextColor = 0;
     Boolean pointsVisible = null;
     Boolean creditVisible = null;
     ObservableList<PlayerTypeVM> playerTypes = null;
     String contestName = null;
-    int teamArrowVisibility = 0;
+    int teamArrowVisibility = View.VISIBLE;
     Boolean playerVisible = null;
     boolean teamFull = false;
     Drawable teamArrowDrawable = null;
@@ -596,9 +596,9 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
     Drawable buttonBackground = null;
     Drawable teamArrowDownDrawable = null;
     boolean teamArrowUp = false;
-    int creditArrowVisibility = 0;
+    int creditArrowVisibility = View.VISIBLE;
     int playerValueTextColor = 0;
-    int playerNameVisibility = 0;
+    int playerNameVisibility = View.VISIBLE;
     PlayerSortHeaderVM.ArrowType pointsArrowType = null;
     String captainName = null;
     // Both models are read once into locals, so one pass uses a consistent pair even if a setter
@@ -612,7 +612,7 @@ public class PlayerSortHeaderBinding extends ViewDataBinding
     String playerName = null;
     CreateTeamViewModel localCreateTeamViewModel = this.mHeaderItem;
     Drawable pointsArrowDrawable = null;
-    int creditSortArrowVisibility = 0;
+    int creditSortArrowVisibility = View.VISIBLE;
     String playerLabel = null;
     Boolean teamSelected = null;
     String headerText = null;

@@ -230,8 +230,8 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
           int creditTextColor = 0;
           int pointArrowUp = 0;
           int creditArrowUp = 0;
-          int teamArrowVisibility = 0;
-          int pointArrowVisibility = 0;
+          int teamArrowVisibility = View.VISIBLE;
+          int pointArrowVisibility = View.VISIBLE;
           int playerTextColor = 0;
           PlayerSortHeaderVM.ArrowType pointArrowType = null;
           Boolean pointArrowVisible = null;
@@ -241,8 +241,8 @@ public class PlayerSortHeaderBinding2 extends ViewDataBinding implements Positio
           Boolean teamArrowVisible = null;
           int teamTextColor = 0;
           Drawable pointArrowDrawable = null;
-          int creditArrowVisibility = 0;
-          int playerArrowVisibility = 0;
+          int creditArrowVisibility = View.VISIBLE;
+          int playerArrowVisibility = View.VISIBLE;
           Boolean playerArrowVisible = null;
           Drawable creditArrowDrawable = null;
           Boolean creditArrowVisible = null;

@@ -112,17 +112,17 @@ public class PreviewPlayerBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int infoDreamTeamPlayerViewVisibility = 0;
+        int infoDreamTeamPlayerViewVisibility = View.VISIBLE;
         Drawable titleBackground = null;
-        int infoHighlightViewVisibility = 0;
+        int infoHighlightViewVisibility = View.VISIBLE;
         java.lang.String infoShortName = null;
         boolean infoHomeTeam = false;
         PlayerRole infoHighlight = null;
         java.lang.String infoSubTitle = null;
         boolean infoIsDreamTeamPlayer = false;
-        int infoShouldShowLineupStatusViewVisibility = 0;
+        int infoShouldShowLineupStatusViewVisibility = View.VISIBLE;
         boolean infoShouldShowLineupStatus = false;
-        int infoShouldShowSubtitleViewVisibility = 0;
+        int infoShouldShowSubtitleViewVisibility = View.VISIBLE;
         java.lang.String infoTitle = null;
         boolean infoShouldShowSubtitle = false;
         PreviewPlayerInfo info = mInfo;

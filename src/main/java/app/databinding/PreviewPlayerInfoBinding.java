@@ -111,15 +111,15 @@ public class PreviewPlayerInfoBinding extends ViewDataBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int homeIconVisibility = 0;
+        int homeIconVisibility = View.VISIBLE;
         Drawable titleDrawable = null;
-        int titleLayoutVisibility = 0;
+        int titleLayoutVisibility = View.VISIBLE;
         String infoHighlightShortName = null;
         boolean infoIsHomeTeam = false;
         PlayerRole infoHighlight = null;
         String infoSubTitle = null;
         boolean infoIsDreamTeamPlayer = false;
-        int subtitleVisibility = 0;
+        int subtitleVisibility = View.VISIBLE;
         String infoTitle = null;
         boolean infoIsShouldShowSubtitle = false;
         PreviewPlayerInfo info = this.info;

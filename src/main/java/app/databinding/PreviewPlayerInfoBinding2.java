@@ -111,15 +111,15 @@ public class PreviewPlayerInfoBinding2 extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int dreamTeamVisibility = 0;
+        int dreamTeamVisibility = View.VISIBLE;
         Drawable titleBackground = null;
-        int teamBadgeVisibility = 0;
+        int teamBadgeVisibility = View.VISIBLE;
         String shortName = null;
         boolean homeTeam = false;
         PlayerRole highlight = null;
         String subTitle = null;
         boolean dreamTeamPlayer = false;
-        int subtitleVisibility = 0;
+        int subtitleVisibility = View.VISIBLE;
         String title = null;
         boolean showSubtitle = false;
         final PreviewPlayerInfo previewPlayerInfo = this.info;

@@ -169,10 +169,10 @@ public class ProfileHeaderBinding extends ViewDataBinding implements PositionCli
         MyProfileHeaderViewItem profileHeaderViewItem = this.profileHeaderItem;
         String name = null;
         String stateName = null;
-        int stateIconVisibility = 0;
+        int stateIconVisibility = View.VISIBLE;
         String leagueWonValue = null;
         boolean isChangeAvatarVisibility = false;
-        int changeAvatarVisibility = 0;
+        int changeAvatarVisibility = View.VISIBLE;
         String avtarUrl = null;
         String leagueWonHeader = null;
         boolean isStateIconVisibility = false;
@@ -182,7 +182,7 @@ public class ProfileHeaderBinding extends ViewDataBinding implements PositionCli
         // triggers no view update because neither mask includes it.
         ProfileHeaderBinding2.ProfileHeaderListener callback = this.callback;
         String leaguePlayedValue = null;
-        int editProfileVisibility = 0;
+        int editProfileVisibility = View.VISIBLE;
         // Mask 5 is the item bit 1 plus the first-bind bit 4; with a null item all texts clear and
         // all three visibilities become View.VISIBLE.
         if ((5 & j) != 0) {

@@ -162,7 +162,7 @@ public class RadioTeamBinding extends ViewDataBinding implements PositionClickLi
         String title = null;
         List<AmountSummary> items = null;
         int teamCount = 0;
-        int countVisibility = 0;
+        int countVisibility = View.VISIBLE;
         ContestItem2 contestItem2 = this.contestItem;
         if ((14 & j) != 0) {
             if (contestItem2 != null) {

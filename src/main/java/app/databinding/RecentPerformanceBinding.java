@@ -155,7 +155,7 @@ public class RecentPerformanceBinding extends ViewDataBinding implements Positio
 	@Override
 	public void executeBindings() {
 		ObservableArrayList<RecentPerformanceItem> items = null;
-		int viewModelListEmptyViewVISIBLEViewGONE = 0;
+		int viewModelListEmptyViewVISIBLEViewGONE = View.VISIBLE;
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;

@@ -245,12 +245,12 @@ public class RechargeWalletBinding extends ViewDataBinding implements PositionCl
         String rechargeAmountText = null;
         boolean shouldInputRechargeAmount = false;
         String quickAmount2Text = null;
-        int fixedAmountVisibility = 0;
+        int fixedAmountVisibility = View.VISIBLE;
         String rechargeAmount = null;
         String quickRechargeAmount1 = null;
         String walletTypeText = null;
         boolean shouldRechargeEnable = false;
-        int inputAmountVisibility = 0;
+        int inputAmountVisibility = View.VISIBLE;
         String walletBalanceText = null;
         if ((2047 & dirtyFlags) != 0) {
             if ((1281 & dirtyFlags) != 0) {

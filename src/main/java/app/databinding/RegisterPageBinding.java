@@ -455,15 +455,15 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        int enterCodeVisibility = 0;
-        int socialVisibility = 0;
-        int enterCodeIconVisibility = 0;
-        int enterCodeLinkVisibility = 0;
+        int enterCodeVisibility = View.VISIBLE;
+        int socialVisibility = View.VISIBLE;
+        int enterCodeIconVisibility = View.VISIBLE;
+        int enterCodeLinkVisibility = View.VISIBLE;
         String mobileNumber = null;
         String password = null;
         boolean isEnterCodeLinkVisible = false;
         String email = null;
-        int referralBlockVisibility = 0;
+        int referralBlockVisibility = View.VISIBLE;
         String mobileNumberError = null;
         RegisterPageVM.InviteCodeStatus inviteCodeStatus = null;
         String inviteCode = null;
@@ -471,7 +471,7 @@ public class RegisterPageBinding extends ViewDataBinding implements PositionClic
         boolean isSocialLayoutVisible = false;
         boolean isReferralBlockVisible = false;
         String inviteCodeError = null;
-        int mobileNumberErrorVisibility = 0;
+        int mobileNumberErrorVisibility = View.VISIBLE;
         String amount = null;
         String emailError = null;
         String passwordError = null;

@@ -185,8 +185,8 @@ public class ResendOtpBinding extends ViewDataBinding implements PositionClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        int resendOtpVisibility = 0;
-        int timeLeftVisibility = 0;
+        int resendOtpVisibility = View.VISIBLE;
+        int timeLeftVisibility = View.VISIBLE;
         boolean enableResendOtp = false;
         // With a null model the defaults stand: both layouts are shown (visibility 0), the header
         // is null and the time-left text is null.

@@ -207,13 +207,13 @@ public class RewardBinding extends ViewDataBinding implements PositionClickListe
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		int actionLayoutVisibility = 0;
-		int claimLayoutVisibility = 0;
+		int actionLayoutVisibility = View.VISIBLE;
+		int claimLayoutVisibility = View.VISIBLE;
 		MyReward.ClaimStatus rewardClaimStatus = null;
-		int notClaimedVisibility = 0;
-		int rewardLayoutVisibility = 0;
+		int notClaimedVisibility = View.VISIBLE;
+		int rewardLayoutVisibility = View.VISIBLE;
 		MyReward.RewardState rewardState = null;
-		int levelLayoutVisibility = 0;
+		int levelLayoutVisibility = View.VISIBLE;
 		RewardsVM.Handler2 handler = this.handler;
 		boolean rewardDatabindingIsNextReward = false;
 		String rewardLevelTitle = null;
@@ -223,11 +223,11 @@ public class RewardBinding extends ViewDataBinding implements PositionClickListe
 		float rewardLayoutAlpha = 0f;
 		String claimedOnText = null;
 		String expiredOnText = null;
-		int progressBarVisibility = 0;
-		int infoLayoutVisibility = 0;
+		int progressBarVisibility = View.VISIBLE;
+		int infoLayoutVisibility = View.VISIBLE;
 		float claimedLayoutAlpha = 0f;
 		Date claimExpiredOn = null;
-		int statusLayoutVisibility = 0;
+		int statusLayoutVisibility = View.VISIBLE;
 		Date claimedOn = null;
 		MyReward reward = this.reward;
 		// Mask 0xd covers bits 1, 4 and 8. A claim-status change (bit 4) alone skips the mask-9

@@ -223,7 +223,7 @@ public class RewardItemBinding2 extends ViewDataBinding implements PositionClick
         boolean claimableStatusValue = false;
         String descriptionValue = null;
         GetRewardsQuery.Icon icon = null;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         PromotionStatus statusValue = null;
         List<GetRewardsQuery.Icon> iconsValue = null;
         CouponsVM.CouponsHandler listenerValue = this.listener;
@@ -233,7 +233,7 @@ public class RewardItemBinding2 extends ViewDataBinding implements PositionClick
         String iconUrl = null;
         String expiryValue = null;
         String iconUrlValue = null;
-        int expiryVisibility = 0;
+        int expiryVisibility = View.VISIBLE;
         boolean expiringSoonValue = false;
         int expiryColorValue = 0;
         String titleSuffixValue = null;

@@ -218,7 +218,7 @@ public class RewardsBinding extends ViewDataBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		int loadingVisibility = 0;
+		int loadingVisibility = View.VISIBLE;
 		boolean rewardsEmpty = false;
 		boolean showZeroState = false;
 		boolean singleReward = false;
@@ -226,14 +226,14 @@ public class RewardsBinding extends ViewDataBinding {
 		ObservableArrayList<Reward> viewModelRewards = null;
 		CouponsVM.CouponsHandler handler = null;
 		boolean loading = false;
-		int rewardsListVisibility = 0;
+		int rewardsListVisibility = View.VISIBLE;
 		boolean notLoadingAndEmpty = false;
 		CouponsVM couponsVM = viewModel;
 		OnItemBind<Reward> itemBinding = null;
-		int zeroStateVisibility = 0;
+		int zeroStateVisibility = View.VISIBLE;
 		boolean promotionExpired = false;
 		Reward reward = null;
-		int expiredStateVisibility = 0;
+		int expiredStateVisibility = View.VISIBLE;
 		boolean notLoading = false;
 
 		// 0x1dc covers every trigger except the two included bindings (bits 0 and 1), whose

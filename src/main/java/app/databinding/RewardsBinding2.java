@@ -146,8 +146,8 @@ public class RewardsBinding2 extends ViewDataBinding {
             // fresh bits for the next pass instead of being lost.
             this.mDirtyFlags = 0L;
         }
-        int progressVisibleVisible = 0;
-        int listVisibleVisible = 0;
+        int progressVisibleVisible = View.VISIBLE;
+        int listVisibleVisible = View.VISIBLE;
         ObservableArrayList<MyReward> model = null;
         RewardsVM viewModel = null;
         OnItemBind<MyReward> onItemBind = null;

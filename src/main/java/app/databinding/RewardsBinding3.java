@@ -174,9 +174,9 @@ public class RewardsBinding3 extends ViewDataBinding implements PositionClickLis
         }
         java.lang.String javaLangStringValueOfModelSize = null;
         ObservableArrayList<MyReward> viewModelModel = null;
-        int modelToDisplayIsEmptyVisibleGone = 0;
-        int viewModelModelSizeGt0VisibleGone = 0;
-        int modelToDisplayIsEmptyGoneVisible = 0;
+        int modelToDisplayIsEmptyVisibleGone = View.VISIBLE;
+        int viewModelModelSizeGt0VisibleGone = View.VISIBLE;
+        int modelToDisplayIsEmptyGoneVisible = View.VISIBLE;
         boolean modelToDisplayIsEmpty = false;
         OnItemBind<MyReward> itemBinding = null;
         int viewModelModelSize = 0;

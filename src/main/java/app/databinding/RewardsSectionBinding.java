@@ -156,7 +156,7 @@ public class RewardsSectionBinding extends ViewDataBinding implements PositionCl
         List list = null;
         List<MyReward> rewards = null;
         int rewardsCount = 0;
-        int emptyVisibility = 0;
+        int emptyVisibility = View.VISIBLE;
         NextRewardsInfo nextRewardsInfo = null;
         UserDetails userDetails = null;
         ProfileRewardsVM stateVm = null;

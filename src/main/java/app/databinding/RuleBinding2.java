@@ -117,7 +117,7 @@ public class RuleBinding2 extends ViewDataBinding  {
         java.lang.String ruleTitleText = null;
         java.lang.String ruleSubtitleText = null;
         double ruleTotalCeil = 0.0;
-        int ruleIconVisibility = 0;
+        int ruleIconVisibility = View.VISIBLE;
         boolean ruleIsCompleted = false;
         java.lang.String ruleProgressText = null;
         float ruleContainerAlpha = 0.0f;

@@ -110,7 +110,7 @@ public class RuleMessageBinding extends ViewDataBinding {
         java.lang.Boolean ruleIsCompleted = null;
         com.app.dream11.myprofile.newprofile.model.Rule rule = mRule;
         boolean ruleIsCompletedBooleanTrue = false;
-        int statusIconAndroidViewViewGONEStatusIconAndroidViewViewVISIBLE = 0;
+        int statusIconAndroidViewViewGONEStatusIconAndroidViewViewVISIBLE = View.VISIBLE;
         float containerAndroidxDynamicIdTypeFancyBoolean11AndroidFloat03Containe = 0f;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -117,7 +117,7 @@ public class RuleSummaryBinding extends ViewDataBinding {
         double ruleTotalCeil = 0;
         java.lang.String summaryTextResourcesGetStringParamSurpassedSummarySun = null;
         java.lang.String mboundView4Text = null;
-        int statusIconAndroidViewViewGONEStatusIconAndroidViewViewVISIBLE = 0;
+        int statusIconAndroidViewViewGONEStatusIconAndroidViewViewVISIBLE = View.VISIBLE;
         java.lang.Boolean ruleIsCompleted = null;
         boolean ruleTest = false;
         float containerAndroidxDynamicIdTypeFancyBoolean11AndroidFloat03Containe = 0f;

@@ -220,7 +220,7 @@ public class ShareToolbarBinding extends ViewDataBinding implements PositionClic
         String descriptionString = null;
         int descriptionColor = 0;
         String buttonTextValue = null;
-        int shareLayoutVisibility = 0;
+        int shareLayoutVisibility = View.VISIBLE;
         String shareImageValue = null;
         boolean descriptionValue2 = false;
         boolean enabledFlag = false;
@@ -230,7 +230,7 @@ public class ShareToolbarBinding extends ViewDataBinding implements PositionClic
         Date nullableDateValue = null;
         PrivateContestShareVM viewModel = this.viewModel;
         String shareImageUrl = null;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         // 2047 = bits 0 through 10, so this block runs when any input is dirty. Each getter below
         // then checks its own mask. For example, 1033 = 1024|8|1 refreshes the button text on the
         // initial bind, on a new view model, or on property bit 8.

@@ -174,12 +174,12 @@ public class SideNavBinding extends android.databinding.ViewDataBinding  {
         SideNavQuery.Data viewModelGetSideNavQuery = null;
         java.lang.String viewModelGetSideNavQueryMeArtwork0Src = null;
         SideNavSocialQuery.FollowersCount socialDataMeFollowersCount = null;
-        int levelTextViewAndroidVisibilityViewGONEViewVISIBLE = 0;
+        int levelTextViewAndroidVisibilityViewGONEViewVISIBLE = View.VISIBLE;
         boolean androidDatabindingViewDataBindingSafeUnboxLoggedIn = false;
         SideNavSocialQuery.Data socialData = this.socialData;
         double socialDataMeFollowingCountCount = 0;
         List<SideNavQuery.Artwork> viewModelGetSideNavQueryMeArtwork = null;
-        int loggedInAndroidDatabindingViewDataBindingSafeUnboxLoggedInViewVISIBLEViewGONE = 0;
+        int loggedInAndroidDatabindingViewDataBindingSafeUnboxLoggedInViewVISIBLEViewGONE = View.VISIBLE;
         SideNavSocialQuery.FollowingCount socialDataMeFollowingCount = null;
         double socialDataMeFollowersCountCount = 0;
         SideNavSocialQuery.Me socialDataMe = null;

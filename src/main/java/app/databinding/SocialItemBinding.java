@@ -178,11 +178,11 @@ public class SocialItemBinding extends ViewDataBinding implements PositionClickL
         boolean followVisible = false;
         boolean statusIsFollow = false;
         boolean statusFollowOrBoth = false;
-        int followVisibility = 0;
-        int socialRowVisibility = 0;
-        int connectedVisibility = 0;
-        int actionVisibility = 0;
-        int actionButtonVisibility = 0;
+        int followVisibility = View.VISIBLE;
+        int socialRowVisibility = View.VISIBLE;
+        int connectedVisibility = View.VISIBLE;
+        int actionVisibility = View.VISIBLE;
+        int actionButtonVisibility = View.VISIBLE;
         String viewModelName = null;
         String viewModelHandle = null;
         String viewModelFollowersText = null;

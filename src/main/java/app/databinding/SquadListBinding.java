@@ -145,8 +145,8 @@ public class SquadListBinding extends ViewDataBinding implements PositionClickLi
         SquadsViewModel viewModel = this.viewModel;
         OnItemBind<Squad> bindingCallback = null;
         boolean isEmpty = false;
-        int contentVisibility = 0;
-        int emptyViewVisibility = 0;
+        int contentVisibility = View.VISIBLE;
+        int emptyViewVisibility = View.VISIBLE;
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
                 squads = viewModel.getSquads();

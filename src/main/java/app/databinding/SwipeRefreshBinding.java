@@ -168,7 +168,7 @@ public class SwipeRefreshBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelHeaderTimer = null;
-        int commonUtilsSafeCheckVisibilityStringUtilsEmptyViewModelHeaderTimer = 0;
+        int commonUtilsSafeCheckVisibilityStringUtilsEmptyViewModelHeaderTimer = View.VISIBLE;
         OnItemBind<JoinedContestItem> viewModelAdapterFactory = null;
         List viewModelTempList = null;
         RoundLockContestsViewModel viewModel = this.viewModel;

@@ -201,7 +201,7 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
     String viceImageUrl = null;
     String viceNameText = null;
     String viceSquadTypeText = null;
-    int viceRoleVisibility = 0;
+    int viceRoleVisibility = View.VISIBLE;
     Squad viceSquad = null;
     Role viceRole = null;
     String viceRoleShortName = null;
@@ -214,7 +214,7 @@ public class TeamCompareItemBinding2 extends ViewDataBinding implements
     Artwork captainArtwork = null;
     String captainArtworkSrc = null;
     String captainSquadShortName = null;
-    int captainRoleVisibility = 0;
+    int captainRoleVisibility = View.VISIBLE;
     String captainImageUrl = null;
     String captainPointsText = null;
     Squad captainSquad = null;

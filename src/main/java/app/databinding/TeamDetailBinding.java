@@ -200,7 +200,7 @@ public class TeamDetailBinding extends ViewDataBinding implements PositionClickL
         int countColorRes = 0;
         String countText = null;
         int countTextColor = 0;
-        int countVisibility = 0;
+        int countVisibility = View.VISIBLE;
         String title = null;
         int teamCardDataIsNull = 0;
         TeamCardData teamCardData = null;

@@ -154,8 +154,8 @@ public class TeamLeagueCountBinding extends ViewDataBinding implements PositionC
         int viewModelTeamCount = 0;
         TeamLeagueCountVM viewModel = this.viewModel;
         int viewModelTeamCountGT0 = 0;
-        int viewModelTeamCountVISIBLERootVISIBLE = 0;
-        int viewModelTeamCountGONE = 0;
+        int viewModelTeamCountVISIBLERootVISIBLE = View.VISIBLE;
+        int viewModelTeamCountGONE = View.VISIBLE;
         if ((15 & j) != 0) {
             // With a null view model both counts stay 0, so root is shown and container hidden.
             if ((13 & j) != 0 && viewModel != null) {

@@ -167,7 +167,7 @@ public class TeamPreviewBinding extends ViewDataBinding {
         }
         String nameTextValue = null;
         LinkedHashMap<Integer, PreviewPlayerInfo> previewPlayers = null;
-        int avatarVisibility = 0;
+        int avatarVisibility = View.VISIBLE;
         int defaultCaptainPoints = 0;
         String previewTeamName = null;
         boolean previewIsOwnTeam = false;

@@ -187,12 +187,12 @@ public class VerifyWalletDialogBinding extends ViewDataBinding implements Positi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int modelIsEnableResendOtpViewGONEViewVISIBLE = 0;
-        int modelIsTimeLeftVisibilityViewGONEViewVISIBLE = 0;
+        int modelIsEnableResendOtpViewGONEViewVISIBLE = View.VISIBLE;
+        int modelIsTimeLeftVisibilityViewGONEViewVISIBLE = View.VISIBLE;
         boolean modelIsTimeLeftVisibility = false;
         java.lang.String modelGetTimeLeftString = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxModelMobileNumber = null;
-        int modelWalletLogoViewVISIBLEViewGONE = 0;
+        int modelWalletLogoViewVISIBLEViewGONE = View.VISIBLE;
         com.app.dream11.Model.ViewModel.VerifyWalletViewModel model = this.model;
         boolean modelIsEnableResendOtp = false;
         java.lang.String resourcesGetStringR_string_otp_send_message = null;

@@ -217,23 +217,23 @@ public class WinningBreakupBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int scrollViewVisibility = 0;
+        int scrollViewVisibility = View.VISIBLE;
         OnItemBind<WinningBreakupQuery.WinnerBreakup> winningsList = null;
         WinningBreakupQuery.Data data = null;
         String str = null;
         WinningBreakupQuery.Contest breakupContest = null;
-        int bottomLayoutVisibility = 0;
-        int paidContestLabelVisibility = 0;
+        int bottomLayoutVisibility = View.VISIBLE;
+        int paidContestLabelVisibility = View.VISIBLE;
         WinningBreakupQuery.Contest contest = null;
-        int freeContestLabelVisibility = 0;
+        int freeContestLabelVisibility = View.VISIBLE;
         boolean isUserJoined = false;
         ContestCategory contestCategory = null;
         boolean isFreeContest = false;
         WinningBreakupQuery.PrizeAmount prizeAmount = null;
-        int noticeLayoutVisibility = 0;
+        int noticeLayoutVisibility = View.VISIBLE;
         List winnerBreakupList = null;
         WinningBreakupVM winningBreakupVM = null;
-        int winnerLayoutVisibility = 0;
+        int winnerLayoutVisibility = View.VISIBLE;
         ContestDetailsViewModel ContestDetailsVM = this.viewModel;
         // 63 covers bits 1 through 32. The nested WinningBreakupVM is re-read whenever anything at
         // all is dirty.
