@@ -37,7 +37,7 @@ public final class PrivateContestShareVM extends BasePageVM {
    public final void setTitle(String value) {
        // Null is rejected; an equal value sets nothing and sends no change notice.
        Intrinsics.checkNotNullParameter(value, "value");
-       if (!Intrinsics.areEqual((Object)this.title, (Object)value)) {
+       if (!Intrinsics.areEqual(this.title, value)) {
            this.title = value;
            this.notifyPropertyChanged(92);
        }
@@ -50,7 +50,7 @@ public final class PrivateContestShareVM extends BasePageVM {
 
    public final void setSubtitle(String value) {
        Intrinsics.checkNotNullParameter(value, "value");
-       if (!Intrinsics.areEqual((Object)this.subtitle, (Object)value)) {
+       if (!Intrinsics.areEqual(this.subtitle, value)) {
            this.subtitle = value;
            this.notifyPropertyChanged(99);
        }
@@ -63,7 +63,7 @@ public final class PrivateContestShareVM extends BasePageVM {
 
    public final void setButtonText(String value) {
        Intrinsics.checkNotNullParameter(value, "value");
-       if (!Intrinsics.areEqual((Object)this.buttonText, (Object)value)) {
+       if (!Intrinsics.areEqual(this.buttonText, value)) {
            this.buttonText = value;
            this.notifyPropertyChanged(322);
        }
@@ -90,7 +90,7 @@ public final class PrivateContestShareVM extends BasePageVM {
 
    public final void setShareCode(String value) {
        Intrinsics.checkNotNullParameter(value, "value");
-       if (!Intrinsics.areEqual((Object)this.shareCode, (Object)value)) {
+       if (!Intrinsics.areEqual(this.shareCode, value)) {
            this.shareCode = value;
            this.notifyPropertyChanged(304);
        }
@@ -103,7 +103,7 @@ public final class PrivateContestShareVM extends BasePageVM {
 
    public final void setShareUrl(String value) {
        Intrinsics.checkNotNullParameter(value, "value");
-       if (!Intrinsics.areEqual((Object)this.shareUrl, (Object)value)) {
+       if (!Intrinsics.areEqual(this.shareUrl, value)) {
            this.shareUrl = value;
            this.notifyPropertyChanged(306);
        }
