@@ -150,7 +150,7 @@ public class OtpLimitPopupBinding extends ViewDataBinding implements PositionCli
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // The view model is kept as the message view's tag each time the message is bound.
-            this.messageView.setTag((Object)viewModel);
+            this.messageView.setTag(viewModel);
             TextBindings.setTextIfChanged(this.messageView, messageText);
         }
     }

@@ -31,7 +31,7 @@ public final class TabView extends FrameLayout {
 			}
 
 			// 302 is the generated binding variable id.
-			currentBinding.setVariable(302, (Object)this.tabVM);
+			currentBinding.setVariable(302, this.tabVM);
 		}
 
 	}

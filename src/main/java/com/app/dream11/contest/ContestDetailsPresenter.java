@@ -471,7 +471,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
                 .doOnSubscribe(disposable -> postEvent(BaseContestPresenter.ViewEvents.SHOW_PROGRESSIBLE))
                 .doOnNext(response -> postEvent(BaseContestPresenter.ViewEvents.HIDE_PROGRESSIBLE))
                 .doOnError(throwable -> postEvent(BaseContestPresenter.ViewEvents.HIDE_PROGRESSIBLE))
-                .subscribe(response -> postEvent((Object) response), err -> postError(feature.mapError(err))));
+                .subscribe(response -> postEvent(response), err -> postError(feature.mapError(err))));
   }
 
   private void trackChatOpened(ContestItem contestItem) {
