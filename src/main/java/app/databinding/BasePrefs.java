@@ -114,7 +114,7 @@ public abstract class BasePrefs {
     /**
      * A missing key reads as false.
      */
-    public boolean getBoolean2(String str) {
+    public boolean getBoolean(String str) {
         return readBoolean(str, false);
     }
 
@@ -270,7 +270,7 @@ public abstract class BasePrefs {
      * This reads PrefKeys.upSellFlag, the same key that setProfileCompleted writes.
      */
     public boolean isProfileCompleted() {
-        return getBoolean2(PrefKeys.upSellFlag);
+        return getBoolean(PrefKeys.upSellFlag);
     }
 
     public void setProfileCompleted(boolean z) {
@@ -326,7 +326,7 @@ public abstract class BasePrefs {
     }
 
     public boolean isTutorialDone() {
-        return getBoolean2(PrefKeys.afEvent);
+        return getBoolean(PrefKeys.afEvent);
     }
 
     public void setTutorialDone(boolean z) {

@@ -86,7 +86,7 @@ public class BaseViewModel {
     }
 
     public boolean isOnBoarding() {
-        return database.getCache().getBoolean2("shouldShowOnboarding");
+        return database.getCache().getBoolean("shouldShowOnboarding");
     }
 
     public void setIsOnBoarding(boolean isOnBoarding) {

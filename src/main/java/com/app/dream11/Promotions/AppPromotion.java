@@ -33,7 +33,7 @@ public class AppPromotion {
     if (AppUtils.isPaidProduct()) {
       if (PROMOTION.free_league_join.name().equalsIgnoreCase(tag)) {
         boolean dontShow =
-            DreamApplication.getInstance().getDeviceCache().getBoolean2(freeLeagueKey);
+            DreamApplication.getInstance().getDeviceCache().getBoolean(freeLeagueKey);
         return !dontShow;
       }
       return true;
