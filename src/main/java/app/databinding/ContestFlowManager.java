@@ -123,7 +123,7 @@ public class ContestFlowManager extends BaseViewModel {
      * "qfilt". Only the map reaches getRounds, and getRoundRequest serves only to hold the filter
      * for serialising.
      */
-    public Observable<List<MatchCentreBean>> getRounds2() {
+    public Observable<List<MatchCentreBean>> getRounds() {
         GetRoundRequest getRoundRequest =
                 new GetRoundRequest(device, dataProvider.getEventData());
         Map map = new CommonGetProperties(device, dataProvider.getEventData());

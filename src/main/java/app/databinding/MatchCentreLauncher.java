@@ -23,7 +23,7 @@ public class MatchCentreLauncher {
             BaseApplication.getInstance().getManager().getContestRepository();
 
     public Observable<List<MatchCentreBean>> getMatchCentreRounds() {
-        return repository.getRounds2();
+        return repository.getRounds();
     }
 
     /**
