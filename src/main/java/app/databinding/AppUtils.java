@@ -521,8 +521,7 @@ public class AppUtils {
         String pattern = "[^A-Za-z0-9 ]";
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(text);
-        boolean b = m.find();
-        return b;
+        return m.find();
     }
 
     public static int getWlsId() {
@@ -538,8 +537,7 @@ public class AppUtils {
 
     public static String getCapitalizedGameName() {
         ActivityCallbacks facade = new ActivityCallbacks();
-        String gameName2 = facade.getGameName();
-        return capitalizeFirst(gameName2);
+        return capitalizeFirst(facade.getGameName());
     }
 
     /**
@@ -641,8 +639,7 @@ public class AppUtils {
         // config value holds, and urlParam is appended with no separator.
         String baseURL = DreamApplication.getInstance().getServiceProvider().getAppInitializer().getRemoteConfig()
                 .getString(decodeString(15, new int[]{-147521667,-1454562605,-1688285377,1796857732,1260546143,671158749,-1186963835,1344730094}).intern());
-        String finalURL = baseURL + urlParam;
-        return finalURL;
+        return baseURL + urlParam;
     }
 
     public static void startWebViewerWithUrl(Activity activity, String title, String url) {
@@ -1168,8 +1165,7 @@ public class AppUtils {
 
     public static ErrorModel createErrorModel(Context context) {
         if (context != null) {
-            ErrorModel errorModel = new ErrorModel(context.getString(R.string.validate_mobile));
-            return errorModel;
+            return new ErrorModel(context.getString(R.string.validate_mobile));
         }
         return null;
     }
@@ -1222,8 +1218,7 @@ public class AppUtils {
         if (data != null) {
             String deeplinkScheme = DreamApplication.getInstance().getString(R.string.deeplink_scheme) + "://" + DreamApplication.getInstance().getString(R.string.deeplink_host);
             String uriString = intent.getData().toString();
-            boolean b = uriString.startsWith(deeplinkScheme);
-            return b;
+            return uriString.startsWith(deeplinkScheme);
         }
         return false;
 
@@ -1278,8 +1273,7 @@ public class AppUtils {
      */
     public static String getUrlQueryParam(Intent intent) {
         if (intent != null) {
-            String data = intent.getData().getQueryParameter("url");
-            return data;
+            return intent.getData().getQueryParameter("url");
         }
         return "";
 

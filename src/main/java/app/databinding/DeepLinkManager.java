@@ -738,8 +738,7 @@ public class DeepLinkManager extends BaseLeagueRepository implements RequestBrok
         try {
             if (dataString != null) {
                 JSONObject deepLinkData = new JSONObject(dataString);
-                NewEvents event = getLandingSourceEvent(deeplinkUrl, isUserLoggedIn, deepLinkData);
-                return event;
+                return getLandingSourceEvent(deeplinkUrl, isUserLoggedIn, deepLinkData);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -734,8 +734,7 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     }
 
     private MatchCentreBean getCurrentMatchCentre() {
-        MatchCentreBean matchCentreBean = MatchProvider.getInstance().getMatchCentreBean();
-        return matchCentreBean;
+        return MatchProvider.getInstance().getMatchCentreBean();
     }
 
     /**

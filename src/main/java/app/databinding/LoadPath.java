@@ -28,8 +28,7 @@ public class LoadPath<Data, ResourceType, Transcode> {
         // The list goes back to the pool in finally, even when decoding throws.
         List<Throwable> throwables = (List) Preconditions.ˋ(this.listPool.acquire());
         try {
-            Resource<Transcode> decodeWithPaths = decodeWithPaths(rewinder, options, width, height, decodeCallback, throwables);
-            return decodeWithPaths;
+            return decodeWithPaths(rewinder, options, width, height, decodeCallback, throwables);
         } finally {
             this.listPool.release(throwables);
         }

@@ -30,8 +30,7 @@ public class RewardsRepository extends AppSession {
     }
 
     public Observable<ApiResponse3<GetRewardsQuery.Data>> fetchOffers(PromotionStatus status) {
-        Observable<ApiResponse3<GetRewardsQuery.Data>> rewardsApi = apiClient.getApiService().getRewards(status);
-        return rewardsApi;
+        return apiClient.getApiService().getRewards(status);
     }
 
     /**

@@ -41,8 +41,7 @@ public abstract class StoreOperation<T> {
   public final T execute() throws ApolloException {
     checkNotExecuted();
     try {
-      T response = doExecute();
-      return response;
+      return doExecute();
     } catch (Exception e) {
       // Every exception from doExecute reaches the caller wrapped in an ApolloException.
       throw new ApolloException("Failed to perform store operation", e);

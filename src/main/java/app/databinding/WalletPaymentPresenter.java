@@ -770,8 +770,7 @@ public class WalletPaymentPresenter extends AppSession {
         return apiClientProvider.getApiService().payWithSavedCard(Float.parseFloat(paymentHolder
                         .getAmt()),
                 card.getCard_token(), cardSecurityCode).map(response -> {
-            FlowState flowState = flowStateForUrl(response.getData().payWithSavedCard().url());
-            return flowState;
+            return flowStateForUrl(response.getData().payWithSavedCard().url());
         });
     }
 
@@ -830,8 +829,7 @@ public class WalletPaymentPresenter extends AppSession {
 
     public boolean isNativeCardEnabled() {
         String s1 = getCardPaymentMode();
-        boolean nativeCardEnable = PaymentInitigrationType.isNativeCardEnable(s1);
-        return nativeCardEnable;
+        return PaymentInitigrationType.isNativeCardEnable(s1);
     }
 
     public PaymentType getPaymentType(String name) {
@@ -861,8 +859,7 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
     public String getAmount() {
-        String amt = paymentHolder.getAmt();
-        return amt;
+        return paymentHolder.getAmt();
     }
 
     public void setAmount(String amount) {
@@ -870,8 +867,7 @@ public class WalletPaymentPresenter extends AppSession {
     }
 
     public String getPaymentMessage() {
-        String paymentMessage = paymentHolder.getPaymentMessage();
-        return paymentMessage;
+        return paymentHolder.getPaymentMessage();
     }
 
     public void setCardValue(SaveCardDetails saveCardDetails) {

@@ -50,8 +50,7 @@ public class MyTeamsAdapter extends RecyclerView.Adapter<MyTeamsAdapter.Recycler
     public RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427642, viewGroup, false);
 
-        RecyclerViewHolder viewHolder = new RecyclerViewHolder(view);
-        return viewHolder;
+        return new RecyclerViewHolder(view);
     }
 
 

@@ -55,8 +55,7 @@ public class NewMyTeamsAdapter extends RecyclerView.Adapter<NewMyTeamsAdapter.My
     public MyTeamViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427643, viewGroup, false);
 
-        MyTeamViewHolder viewHolder = new MyTeamViewHolder(view);
-        return viewHolder;
+        return new MyTeamViewHolder(view);
     }
 
 

@@ -327,8 +327,7 @@ public class ChatFeature extends AppSession {
   }
 
   public String getCurrentChannelUrl() {
-    String url = currentGroupChannel == null ? "" : currentGroupChannel.getUrl();
-    return url;
+    return currentGroupChannel == null ? "" : currentGroupChannel.getUrl();
   }
 
   /*send start typing event to the sendbird server*/

@@ -60,8 +60,7 @@ public class MultipleTeamAdapter extends RecyclerView.Adapter {
     public RecyclerViewHolder newRecyclerViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the layout params of the row's root are not applied.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.select_team_row_item, null);
-        RecyclerViewHolder svh = new RecyclerViewHolder(v);
-        return svh;
+        return new RecyclerViewHolder(v);
     }
 
     public void bindTeamView(final RecyclerViewHolder holder, int position) {
