@@ -28,7 +28,7 @@ public class AvatarRepository {
             AvatarRequest request = new AvatarRequest(appDataProvider.getDevice(), appDataProvider.getEventData());
             request.setAvatarId(avatarId);
             // The save runs on the io scheduler; the caller picks the observing thread.
-            return this.profileFeature.saveAvatar2(request).subscribeOn(Schedulers.io());
+            return this.profileFeature.saveAvatar(request).subscribeOn(Schedulers.io());
     }
 
     public Observable<List<AvatarDetails>> getAvatars(){

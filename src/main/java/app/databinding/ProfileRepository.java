@@ -87,7 +87,7 @@ public class ProfileRepository extends BaseViewModel {
 
   }
 
-  public Observable<ErrorModel.Error> saveAvatar2(AvatarRequest avatarRequest) {
+  public Observable<ErrorModel.Error> saveAvatar(AvatarRequest avatarRequest) {
     return apiHolder.getHttpInterface().saveAvatar(avatarRequest);
   }
 
@@ -563,7 +563,7 @@ public class ProfileRepository extends BaseViewModel {
   /**
    * Emits the end time returned by the server for the chosen period.
    */
-  public Observable<java.util.Date> selfExclude2(SelfExclusionPeriod period) {
+  public Observable<java.util.Date> selfExclude(SelfExclusionPeriod period) {
     return serviceProvider.getServiceLocator().getApiService()
         .selfExclude(period.getId())
         .map(result -> result.getData().selfExclude().endTime());

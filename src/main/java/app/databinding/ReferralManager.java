@@ -48,7 +48,7 @@ public class ReferralManager {
     }
 
     public Observable<ReferralSummaryResponse> fetchReferralSummary(ReferralSummaryRequest request) {
-        return referralApi.getReferralSummary2(request);
+        return referralApi.getReferralSummary(request);
     }
 
     public String getReferralLink() {

@@ -43,7 +43,7 @@ public class ReferralManager3 {
                 });
     }
 
-    public Observable<ReferralSummaryResponse> getReferralSummary2(ReferralSummaryRequest request) {
+    public Observable<ReferralSummaryResponse> getReferralSummary(ReferralSummaryRequest request) {
         return serviceLocator.getHttpInterface().getReferralSummary(request);
     }
 

@@ -92,7 +92,7 @@ public class SelfExclusionChoicesFragment extends BaseFragment implements SelfEx
     }
 
     private void exclude(SelfExclusionPeriod period) {
-        disposables.add(repository.selfExclude2(period)
+        disposables.add(repository.selfExclude(period)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(endTime -> {
