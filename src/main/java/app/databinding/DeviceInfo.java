@@ -16,7 +16,7 @@ public interface DeviceInfo {
 
     String getManufacturer();
 
-    String getCountry2();
+    String getCountry();
 
     String getPackageName();
 

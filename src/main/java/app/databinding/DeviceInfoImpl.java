@@ -245,7 +245,7 @@ public class DeviceInfoImpl implements DeviceInfo {
         return versionName;
     }
 
-    public String getCountry2() {
+    public String getCountry() {
         return country;
     }
 

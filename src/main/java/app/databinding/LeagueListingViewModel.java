@@ -233,12 +233,12 @@ public class LeagueListingViewModel extends LeagueMemberMapper {
     }
 
     /**
-     * The idempotency id is passed through unchanged to joinLeague2. Reusing it on a retry lets
+     * The idempotency id is passed through unchanged to joinLeague. Reusing it on a retry lets
      * the request be recognised as the same join. Exactly one callback method runs for each
      * result.
      */
     public void joinLeague(int sectionId, int leagueId, boolean isPrivate, LeagueInfo leagueInfo, int teamId, LeagueInfoCallback callback, String idempotencyId) {
-        leagueListingFeature.joinLeague2(idempotencyId, sectionId, leagueId, isPrivate, leagueInfo, teamId, new ResultObserver<LeagueInfo, ErrorModel>() {
+        leagueListingFeature.joinLeague(idempotencyId, sectionId, leagueId, isPrivate, leagueInfo, teamId, new ResultObserver<LeagueInfo, ErrorModel>() {
             @Override
             public void onNext(LeagueInfo joinLeagueInfo) {
                 callback.onSuccess(joinLeagueInfo);

@@ -161,7 +161,7 @@ public class LevelInfoBinding extends ViewDataBinding {
                 ruleBinder = ruleListVM.getRuleBinder();
             }
             if (ruleListVM != null) {
-                list = ruleListVM.getRules2();
+                list = ruleListVM.getRules();
             }
             if (userLevelInfo != null) {
                 levelInfo = userLevelInfo.getNext();

@@ -793,7 +793,7 @@ public class MyProfilePresenter implements ActionCallback3,
                 Integer level2 = this.profileVm.getUserDetailsVM().getUserDetails().getUserLevelInfo().getNext().getLevel();
                 double d = 0.0d;
                 double d2 = 0.0d;
-                for (Rule next : this.profileVm.getUserDetailsVM().getRuleListVm().getRules2()) {
+                for (Rule next : this.profileVm.getUserDetailsVM().getRuleListVm().getRules()) {
                     if ("entryFee".equalsIgnoreCase(next.getType())) {
                         int i2 = predicateIndex + 109;
                         predicateSeed = i2 % 128;

@@ -130,7 +130,7 @@ public class PaymentManager {
     }
 
     public List<PaymentOptions> getPaymentOptions() {
-        return repository.getPaymentOptions2();
+        return repository.getPaymentOptions();
     }
 
     public String getPaymentUrl() {

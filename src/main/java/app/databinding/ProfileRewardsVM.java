@@ -124,7 +124,7 @@ public class ProfileRewardsVM extends ModelHandlerPair {
       }
     }
 
-    public List<Rule> getRules2() {
+    public List<Rule> getRules() {
       return rules;
     }
 

@@ -33,7 +33,7 @@ public class RulesView extends LinearLayout {
     ViewDataBinding binding;
     linearLayout.removeAllViews();
 
-    final List<Rule> rules = handler.getUserDetailsVM().getRuleListVm().getRules2();
+    final List<Rule> rules = handler.getUserDetailsVM().getRuleListVm().getRules();
     if (rules.size() == 1) {
       Rule rule = rules.get(0);
       // An unmatched type leaves the switch and reaches the fallback below.

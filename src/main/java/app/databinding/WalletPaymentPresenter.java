@@ -908,7 +908,7 @@ public class WalletPaymentPresenter extends AppSession {
     return str;
   }
   
-  public List<PaymentOptions> getPaymentOptions2() {
+  public List<PaymentOptions> getPaymentOptions() {
     int i = branchSeed + 43;
     branchCounter = i % 128;
     List<PaymentOptions> list;

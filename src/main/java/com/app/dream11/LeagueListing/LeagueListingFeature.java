@@ -168,7 +168,7 @@ public class LeagueListingFeature extends BaseLeagueRepository {
     return matchCentreProvider.getMatchCentreBean();
   }
 
-  public void joinLeague2(
+  public void joinLeague(
       String contestPage,
       int flag,
       int teamId,
