@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.Environment;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
@@ -63,7 +62,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, String> {
                     8192);
 
             // Output stream
-            downloadFolder = new File(Environment.getExternalStorageDirectory()+"/Dream11");
+            downloadFolder = new File(context.getExternalFilesDir(null)+"/Dream11");
             if (!downloadFolder.exists()) {
                 // Create the folder if it does not exist
                 downloadFolder.mkdir();
@@ -112,7 +111,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, String> {
         AppUtils.dismissDialog(progressDialog);
         // Launch the installer for the downloaded APK
         if (Build.VERSION.SDK_INT >= 24) {
-            File file = new File(Environment.getExternalStorageDirectory()+"/Dream11/Dream11Pro.apk");
+            File file = new File(context.getExternalFilesDir(null)+"/Dream11/Dream11Pro.apk");
             Uri apkUri = FileProvider.getUriForFile(context, "com.app.dream11Pro.provider", file);
             Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
             intent.setData(apkUri);
@@ -120,7 +119,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, String> {
             context.startActivity(intent);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory()+"/Dream11/Dream11Pro.apk")), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(new File(context.getExternalFilesDir(null)+"/Dream11/Dream11Pro.apk")), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }

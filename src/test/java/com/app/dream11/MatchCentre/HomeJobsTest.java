@@ -379,8 +379,10 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
         assertEquals("content://com.app.dream11Pro.provider/downloads/Dream11Pro.apk", String.valueOf(install.getData()));
         String release = served(((AppInit) offer.getIntent().getSerializableExtra("data")).getDownloadUrl());
-        assertEquals(release, new String(java.nio.file.Files.readAllBytes(new File(android.os.Environment.getExternalStorageDirectory(),
+        // kept in the app's own files, not in the shared storage other apps write to
+        assertEquals(release, new String(java.nio.file.Files.readAllBytes(new File(offer.getExternalFilesDir(null),
                 "Dream11/Dream11Pro.apk").toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        assertFalse(new File(android.os.Environment.getExternalStorageDirectory(), "Dream11/Dream11Pro.apk").exists());
         // its up arrow goes back (BaseActivity.onSupportNavigateUp), as on every screen that shows one
         StartDriver.tapUp(offer);
         assertTrue(offer.isFinishing());
