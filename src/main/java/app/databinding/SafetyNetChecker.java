@@ -10,7 +10,7 @@ import com.app.dream11.R;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.safetynet.SafetyNet;
 
-import java.util.Calendar;
+import java.security.SecureRandom;
 
 /**
  * Process-wide singleton. Only the activity passed on the first getInstance call builds the
@@ -52,10 +52,11 @@ public class SafetyNetChecker {
 
   public void requestAttestation() {
     DeviceInfo deviceInfo = DreamApplication.getInstance().getDevice2();
-    // Nonce: device id plus the current time
-    String nonce = deviceInfo.getAndroidId() + "###" + Calendar.getInstance().getTimeInMillis();
+    // Nonce: random bytes from a secure source
+    byte[] nonce = new byte[24];
+    new SecureRandom().nextBytes(nonce);
     SafetyNet.getClient(deviceInfo.getContext())
-        .attest(nonce.getBytes(), deviceInfo.getContext().getString(R.string.gms_safetynet_api_key))
+        .attest(nonce, deviceInfo.getContext().getString(R.string.gms_safetynet_api_key))
         .addOnSuccessListener(attestationResponse -> {
           // Any exception while saving the JWS result reports FAIL. Status changes are only
           // logged.
