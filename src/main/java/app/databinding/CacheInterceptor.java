@@ -39,8 +39,9 @@ public class CacheInterceptor implements Interceptor {
             CacheControl cacheControl = new CacheControl.Builder().onlyIfCached().build();
 
             Request getRequest = request.newBuilder()
-                    .cacheControl(cacheControl)
+                    .url(cacheableRequest)//the cache key url the response is stored under
                     .headers(request.headers())
+                    .cacheControl(cacheControl)//after the headers, which would replace it
                     .method("GET", null)//convert post to get
                     .build();
 
