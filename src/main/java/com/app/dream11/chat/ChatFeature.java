@@ -323,6 +323,7 @@ public class ChatFeature extends AppSession {
   public void sendFirebaseTokenForPush() {
     compositeDisposable.add(FirebaseTokenHelper.getToken()
         .switchMap(this::registerPushToken)
+        .onErrorReturnItem(false)
         .subscribe());
   }
 
