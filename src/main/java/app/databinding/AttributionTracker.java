@@ -305,7 +305,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                     int objectsLength = objectsArray.length;
             }
 
-            return null;
+            return true;
         }).subscribe();
         int k = ObjectsArray + 81;
         ObjectsArrayC = k % 128;
@@ -1138,7 +1138,7 @@ public class AttributionTracker extends app.databinding.AppSession implements ap
                     break;
             }
 
-            return null;
+            return true;
         }).subscribe();
         int f_ = ObjectsArrayC + 115;
         ObjectsArray = f_ % 128;
