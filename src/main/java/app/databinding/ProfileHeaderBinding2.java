@@ -38,8 +38,10 @@ public class ProfileHeaderBinding2 extends BindingItemAdapter {
         }
     }
 
-    protected ProfileHeaderBinding2() {
-        super(0);
+    protected ProfileHeaderBinding2(MyProfileHeaderViewItem viewItem, ProfileHeaderListener listener) {
+        super(R.layout.profile_header);
+        this.viewItem = viewItem;
+        this.listener = listener;
     }
 
     public interface ProfileHeaderListener {
