@@ -21,6 +21,11 @@ public class ProfileLinkAdapter extends SafeBindingAdapter {
   private List<ProfileLinkViewItem> items;
   private LinkClickListener listener;
 
+  public ProfileLinkAdapter(List<ProfileLinkViewItem> items, LinkClickListener listener) {
+    this.items = items;
+    this.listener = listener;
+  }
+
   /**
    * Assumes items is set; a null list makes this throw, though getCount reports 0 then.
    */
