@@ -277,6 +277,8 @@ public class CreateTeamJobsTest {
 
         // Captain and vice-captain, on the first two players' rows
         RecyclerView rows = screen.findViewById(R.id.rvNewRecyclerView);
+        // the first row is the first player type's header, ahead of its players
+        assertEquals(R.layout.item_header_full_width, rows.getAdapter().getItemViewType(0));
         for (int i = 0, picked = 0; picked < 2; i++) {
             PlayerRoleSelectorView roles = find(rows.getChildAt(i), PlayerRoleSelectorView.class);
             if (roles != null) {

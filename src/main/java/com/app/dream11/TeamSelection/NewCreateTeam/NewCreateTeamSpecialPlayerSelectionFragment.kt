@@ -133,10 +133,9 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
             // This sorts the presenter's own list in place, cast to ArrayList, so the reordering
             // is also visible to anything else holding that list.
             sortPlayersByPoints(it.value as ArrayList<PlayerViewModel2>)
-            adapter.add(PlayerListAdapter(it.value, c.roles, this@NewCreateTeamSpecialPlayerSelectionFragment.presenter as SpecialPlayerHandler))
-            // Each type's player list is added before its header. The header therefore follows the
-            // players in the adapter group rather than preceding them.
+            // Each type's header is added before its player list, so it heads its own players.
             adapter.add(ViewModelBinding(R.layout.item_header_full_width, it.key))
+            adapter.add(PlayerListAdapter(it.value, c.roles, this@NewCreateTeamSpecialPlayerSelectionFragment.presenter as SpecialPlayerHandler))
         }
 
         // A SingleItemAdapter always closes the group, so it is present even when there are no
