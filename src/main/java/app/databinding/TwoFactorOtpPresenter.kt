@@ -19,11 +19,10 @@ class TwoFactorOtpPresenter(val loginFeature: AuthPresenter) : OtpResendPresente
         }
 
         override fun onResend() {
-            postBoolean(true)
-            loginFeature.showLoading()
-            // The send request runs only while timeLeft is nonzero, so a zero count makes Save do
-            // nothing past showing the loading state.
+            // The send request runs only while timeLeft is nonzero, so a zero count does nothing.
             if ((value as OtpSubmitVM).timeLeft != 0) {
+                postBoolean(true)
+                loginFeature.showLoading()
                 subscribeAsync(loginFeature.sendTwoFactorOtp(null), { otp: LoginTwoFactorSendOTPMutation.LoginTwoFactorSendOTP ->
                     val response = otp.otpResponse()!!
                     postBoolean(false)
