@@ -268,7 +268,7 @@ public class WithdrawBalanceBinding extends ViewDataBinding implements PositionC
                 if (viewModel != null) {
                     AccountBalanceViewModel.AccountBalanceListener listener = viewModel.getListener();
                     if (listener != null) {
-                        listener.onWithdraw();
+                        listener.onAddMoney();
                         break;
                     }
                 }
@@ -288,7 +288,7 @@ public class WithdrawBalanceBinding extends ViewDataBinding implements PositionC
                 if (viewModel2 != null) {
                     AccountBalanceViewModel.AccountBalanceListener listener = viewModel2.getListener();
                     if (listener != null) {
-                        listener.onAddMoney();
+                        listener.onWithdraw();
                         break;
                     }
                 }
