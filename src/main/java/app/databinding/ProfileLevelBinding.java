@@ -435,7 +435,7 @@ public class ProfileLevelBinding extends ViewDataBinding implements PositionClic
 				if (viewModel != null) {
 					MyProfileViewModel.ProfileNavigator viewModelNavigator = viewModel.getNavigator();
 					if (viewModelNavigator != null) {
-						viewModelNavigator.onShare();
+						viewModelNavigator.onEdit();
 					}
 				}
 				break;

@@ -23,6 +23,7 @@ import com.app.dream11.Dream11.StartDriver;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.EmailLoginRequest;
 import com.app.dream11.Model.IAppDataProvider;
+import com.app.dream11.Model.RegisterRequest;
 import com.app.dream11.Model.UserInfo;
 import com.app.dream11.NewHome.HomeActivity;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
@@ -67,7 +68,18 @@ public class PersonalDetailsJobsTest {
 
     /** Logs the seeded user in, starts the app, opens the profile from home's side menu and its full profile from the name's edit action. */
     private PersonalDetailsFragment openPersonalDetails(String name) throws Exception {
-        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(logIn());
+        HomeActivity home = openProfile(name, logIn());
+        MyProfileBinding profile = DataBindingUtil.getBinding(find(home.getSupportFragmentManager(), NewMyProfileFragment.class).getView());
+        profile.userDetails.nameEditView.performClick();
+        driver.settle(2000);
+        driver.record();
+        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
+        return find(home.getSupportFragmentManager(), PersonalDetailsFragment.class);
+    }
+
+    /** Saves the login, starts the app and opens the profile from home's side menu. */
+    private HomeActivity openProfile(String name, AuthResponse login) throws Exception {
+        DreamApplication.getInstance().getDeviceCache().saveAuthResponse(login);
         driver = new StartDriver(new File("target/" + name));
         driver.launch();
         HomeActivity home = (HomeActivity) driver.awaitNextScreen(15000);
@@ -85,12 +97,7 @@ public class PersonalDetailsJobsTest {
         entry.performClick();
         slide(home);
         driver.settle(2000);
-        MyProfileBinding profile = DataBindingUtil.getBinding(find(home.getSupportFragmentManager(), NewMyProfileFragment.class).getView());
-        profile.userDetails.nameEditView.performClick();
-        driver.settle(2000);
-        driver.record();
-        assertEquals("[]", StartDriver.problems(home.getWindow().getDecorView()).toString());
-        return find(home.getSupportFragmentManager(), PersonalDetailsFragment.class);
+        return home;
     }
 
     /** Lets the main thread's clock run on and draws a frame: DrawerLayout moves its drawer while it is drawn. */
@@ -153,6 +160,20 @@ public class PersonalDetailsJobsTest {
         assertEquals("411001", saved.getZipcode());
         assertEquals("Maharashtra", saved.getState());
         assertEquals("male", saved.getGender());
+    }
+
+    /** A new player, whose team name was given them, opens the full profile from the pencil by that name. */
+    @Test
+    public void teamNamePencilOpensPersonalDetails() throws Exception {
+        AuthResponse player = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
+                .registerWithOtp(new RegisterRequest("newteam@example.test", "secret9", "+919811100001", null)).blockingFirst();
+        // past the onboarding and the number's OTP, which the start asks of a new player first
+        player.setShouldShowOnboarding(false);
+        player.getUserDetails().getUserInfo().setIsMobileVerified("1");
+        HomeActivity home = openProfile("team-name-job", player);
+        home.findViewById(R.id.profile_level_9).performClick();
+        driver.settle(2000);
+        assertNotNull("the pencil opens the full profile", find(home.getSupportFragmentManager(), PersonalDetailsFragment.class));
     }
 
     /** Logging out of all devices ends this session and another device's, and returns to the login selection. */
