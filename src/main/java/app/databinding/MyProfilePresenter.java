@@ -229,6 +229,16 @@ public class MyProfilePresenter implements ActionCallback3,
                         }
                     }
                 })
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable error) throws Exception {
+                        if (isWithLoader) {
+                            view.hideLoader();
+                        } else {
+                            view.finishLoading();
+                        }
+                    }
+                })
                 .subscribe(view::showProfile, view::showError));
         int i2 = predicateSeed + 125;
         predicateIndex = i2 % 128;
