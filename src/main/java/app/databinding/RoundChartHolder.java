@@ -92,6 +92,7 @@ public class RoundChartHolder extends BaseAdapter.ViewHolder {
    */
   public RoundChartHolder(Context context, int resource, ViewGroup parent) {
     super(context, resource, parent);
+    rootView = parent;
     bindViews();
     chart.setDescription(null);
     chart.getAxisLeft().setEnabled(true);
@@ -175,8 +176,6 @@ public class RoundChartHolder extends BaseAdapter.ViewHolder {
     infoIcon.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         String message;
-        // rootView is read before its null check, so the best-team branch throws while rootView is
-        // null.
         if (hasBestTeam)
           message =
               rootView.getContext().getResources().getString(R.string.winnable_distribution_team_info);
