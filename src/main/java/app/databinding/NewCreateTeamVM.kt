@@ -171,7 +171,7 @@ class NewCreateTeamVM(private val data: String) : BaseObservable() {
                     !(null != exemption && exemption.playerId == viewModel.playerId) && !viewModel.isSelected
                 }
                 .switchMap { player ->
-                    selectionManager?.validatePlayerEligibility(player)?.doOnError { player.isAvailable = false }}
+                    selectionManager?.validatePlayerEligibility(player)?.doOnError { player.isAvailable = false }?.onErrorReturnItem(player)}
                 .map { players }
     }
 

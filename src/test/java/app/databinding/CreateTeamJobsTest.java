@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -129,7 +130,10 @@ public class CreateTeamJobsTest {
     public void createsATeamOfElevenWithinTheCredits() throws Exception {
         NewCreateTeamVM page = openCreateTeamPage();
         CreateTeamStateVM team = page.getSelectionManager();
+        ShadowLog.clear();
         pickCheapestTeam(page);
+        // a player refused while the others are checked again after a pick is marked, not left as an unhandled error
+        assertTrue(ShadowLog.getLogsForTag("LibraryInitializer").isEmpty());
 
         assertEquals(team.getTotalPlayerCount(), team.getSelectedPlayerCount());
         assertTrue(team.getRemainingCredits() >= 0);
