@@ -178,9 +178,9 @@ public class DateTimeUtils {
         if (targetDate == null)
             return "";
         Date today = new Date(DateTimeUtils.getServerTime());
-        // toDays truncates, so 36 hours gives 1, shown as "Expiring today!"; anything under 24
-        // hours gives 0 and an empty string.
-        long days = TimeUnit.MILLISECONDS.toDays(targetDate.getTime() - today.getTime());
+        // Days are counted up, the current one included: under 24 hours gives 1, shown as
+        // "Expiring today!", 36 hours gives 2; a target already passed gives an empty string.
+        long days = TimeUnit.MILLISECONDS.toDays(targetDate.getTime() - today.getTime() + TimeUnit.DAYS.toMillis(1) - 1);
         String returnValue;
         if (days > 1)
             returnValue = String.format(Locale.getDefault(), "%d days left", days);
