@@ -123,13 +123,14 @@ public class CreateTeamPresenter extends BasePresenter
   /**
    * Builds a fresh view model and starts the squad load. The order matters: the model must exist
    * before any subscription can call back into it, and featureEnabled must be read before
-   * onTeamLoaded calls refreshPlayerEligibility(). Each call replaces this.model and starts new
-   * subscriptions.
+   * onTeamLoaded calls refreshPlayerEligibility(). Each call replaces this.model, disposes the
+   * subscriptions of the call before and starts new ones.
    */
   public CreateTeamViewModel initialize()
   {
     try
     {
+      disposeAll();
       this.model = new CreateTeamViewModel();
       AppSession localAppSession1 = this.gateway;
       boolean bool;
@@ -224,8 +225,8 @@ public class CreateTeamPresenter extends BasePresenter
       // doOnSubscribe turns the progress flag on. onTeamLoaded or the error consumer turns it off
       // again. The true argument marks this as the first load, which fires the model-ready
       // listener.
-      localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> postBoolean(true))
-        .subscribe(paramSquadData -> onTeamLoaded(paramSquadData, true), this.errorConsumer);
+      getDisposables().add(localObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> postBoolean(true))
+        .subscribe(paramSquadData -> onTeamLoaded(paramSquadData, true), this.errorConsumer));
       AppSession localAppSession4 = this.gateway;
       Observable<FeatureUpdate> localUpdates;
       try
@@ -240,7 +241,7 @@ public class CreateTeamPresenter extends BasePresenter
         throw localThrowable;
       }
       // No error consumer is given for this stream.
-      localUpdates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(paramFeatureUpdate -> onFeatureUpdate(paramFeatureUpdate));
+      getDisposables().add(localUpdates.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(paramFeatureUpdate -> onFeatureUpdate(paramFeatureUpdate)));
       return this.model;
     }
     catch (Throwable undeclared)
