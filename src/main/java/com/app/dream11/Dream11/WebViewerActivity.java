@@ -97,7 +97,7 @@ public class WebViewerActivity extends BaseActivity {
         if (extras != null) {
             int i = counter + 91;
             cursor = i % 128;
-            this.url = extras.getString("url");
+            this.url = extras.getString("url", "");
             this.title = extras.getString("title");
         }
         if (!AppUtils.isNullOrEmpty(this.url)) {
