@@ -208,9 +208,7 @@ public class ContestDetailsPresenter extends BaseContestPresenter
         .sectionHelper.setLoading(isLoading && feature.shouldShowTeamCompare());
     List<LeaderboardTeamViewModel> entries = new ArrayList<>();
     ArrayList<Integer> selectedIds = new ArrayList<>();
-    // This line reads data.contest() without the null check used above, so a response with no data
-    // fails here.
-    if (data.contest().myTeams() != null) {
+    if (data != null && data.contest().myTeams() != null) {
       for (ContestLeaderboardPageQuery.MyTeam apiTeam : data.contest().myTeams()) {
         LeaderboardUserTeam leaderboardUserTeam = apiTeam.fragments().leaderboardUserTeam();
         // The team id arrives as a long and is narrowed to int. An id larger than
@@ -281,9 +279,9 @@ public class ContestDetailsPresenter extends BaseContestPresenter
 
   private void onLeaderboardPageAppended(ApiResponse3<ContestLeaderboardPageQuery.Data> apiResponse) {
     ContestLeaderboardPageQuery.Data data = apiResponse.getData();
-    // Assumes participatingTeams and pageInfo are present. A missing value throws before any state
-    // is changed.
-    boolean hasNextPage = data.contest().participatingTeams().pageInfo().hasNextPage();
+    // A reply with no data appends nothing and ends paging. Otherwise assumes participatingTeams and
+    // pageInfo are present; a missing value throws before any state is changed.
+    boolean hasNextPage = data != null && data.contest().participatingTeams().pageInfo().hasNextPage();
 
     getViewState().sectionHelper.setShowingFilters(false);
     List<LeaderboardTeamViewModel> entries = new ArrayList<>();
@@ -293,12 +291,14 @@ public class ContestDetailsPresenter extends BaseContestPresenter
     if (getViewState().sectionHelper.getData() != null) {
       matchStatus = getViewState().sectionHelper.getData().contest().match().status();
     }
-    for (ContestLeaderboardPageQuery.Edge edge : data.contest().participatingTeams().edges()) {
-      LeaderboardUserTeam leaderboardUserTeam = edge.fragments().leaderboardUserTeam();
-      LeaderboardTeamViewModel model =
-          new LeaderboardTeamViewModel(leaderboardUserTeam, matchStatus, this);
-      model.setExpanded(getViewState().sectionHelper.isAllSelected());
-      entries.add(model);
+    if (data != null) {
+      for (ContestLeaderboardPageQuery.Edge edge : data.contest().participatingTeams().edges()) {
+        LeaderboardUserTeam leaderboardUserTeam = edge.fragments().leaderboardUserTeam();
+        LeaderboardTeamViewModel model =
+            new LeaderboardTeamViewModel(leaderboardUserTeam, matchStatus, this);
+        model.setExpanded(getViewState().sectionHelper.isAllSelected());
+        entries.add(model);
+      }
     }
     // The stored page is the source of the end cursor and hasNextPage for the next request, and
     // the reference for the cursor check. It has to be replaced on every append, or the same page
