@@ -35,6 +35,7 @@ import com.dream11.androidhelpers.adapters.BaseAdapter;
 import java.util.ArrayList;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import app.databinding.RelativeTimeTextView;
 import app.databinding.GradientProgressBar;
@@ -317,12 +318,13 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
 
   /**
    * The loader is dismissed on both success and error. The result is delivered on the main thread
-   * because it builds and shows a dialog.
+   * because it builds and shows a dialog. The request ends with the row: when the row leaves the
+   * window (recycled, or its activity destroyed) the request is disposed and the loader dismissed.
    */
   private void showWinningBreakup() {
     LoadingDialog loader = new LoadingDialog(activity);
     loader.show();
-    leagueRepository.getWinnerBreakUp(leagueInfo.getLeagueId())
+    Disposable request = leagueRepository.getWinnerBreakUp(leagueInfo.getLeagueId())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(response -> {
@@ -340,6 +342,18 @@ public class LeagueSummaryViewHolder extends BaseAdapter.ViewHolder {
           ErrorModel errorModel = ErrorHandler.getInstance().toErrorModel(e);
           callback.onError(errorModel);
         });
+    itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        v.removeOnAttachStateChangeListener(this);
+        request.dispose();
+        loader.dismiss();
+      }
+    });
   }
 
   /**
