@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.os.Build;
 
+import com.app.dream11.Dream11.AppConstants;
 import com.app.dream11.Model.AuthResponse;
 import com.app.dream11.Model.ChangePasswordRequest;
 import com.app.dream11.Model.CheckReferralCodeVerifiedRequest;
@@ -115,7 +116,7 @@ public class AuthPresenter extends AppSession {
 
     private Observable<FeatureResponse<String>> onOtpSent(String mobile, SendOtpResponse response) {
         if (!response.isStatus()) {
-            return Observable.error(new ErrorModel(response.getMessage()));
+            return Observable.error(new ErrorModel(AppConstants.MSG_CODE_RESEND, null, response.getMessage()));
         }
         otpMobileNumber = mobile;
         resendButtonActive = response.getRetryAfter();

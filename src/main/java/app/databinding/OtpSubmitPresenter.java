@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import com.app.dream11.Dream11.AppConstants;
+import com.app.dream11.Model.ErrorModel;
 import com.app.dream11.Model.EventCategory;
 import com.app.dream11.Model.FeatureResponse;
 import com.app.dream11.Model.FlowState;
@@ -76,7 +78,9 @@ public class OtpSubmitPresenter extends OtpResendPresenter {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> handleOtpResponse(response), e -> {
               handleResendFailure(e);
-              postEvent(new PresenterViewEvent(OTP_LIMIT, null));
+              if (e instanceof ErrorModel && AppConstants.MSG_CODE_RESEND.equals(((ErrorModel) e).getError().getMsgCode())) {
+                postEvent(new PresenterViewEvent(OTP_LIMIT, null));
+              }
             });
         if (pageData != null) {
           NewEvents events = new NewEvents("ResendOTPTapped", EventCategory.$UNKNOWN);
