@@ -26,7 +26,7 @@ public class UserPrefPresenter extends BaseViewModel {
 
     /**
      * The callback gets the preferences grouped by squad type as a string key. A failure during
-     * parsing is printed and the callback is never called.
+     * parsing reaches its onError.
      */
     public void fetchUserPrefs(ResultObserver<HashMap<String, ArrayList<UserPrefData>>, ErrorModel> callback) {
         CommonRequest request = new CommonRequest(device, dataProvider.getEventData());
@@ -42,13 +42,14 @@ public class UserPrefPresenter extends BaseViewModel {
                 handleResponse(body);
             }
 
-            // Exceptions from parsing and from callback.onNext are both caught here, so neither
-            // reaches onError.
+            // Exceptions from parsing and from callback.onNext are both caught here and reach
+            // onError.
             public void handleResponse(ApiResponse response) {
                 try {
                     callback.onNext(parsePreferences(response.getBody()));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(ErrorHandler.getInstance().toErrorModel(e));
                 }
 
             }
