@@ -2,7 +2,7 @@ package app.databinding
 
 import io.reactivex.functions.Action
 
-class EmptyAction : Action {
+class EmptyCompletionAction : Action {
     /**
      * Completion action that does nothing. One shared instance is reused.
      */
@@ -10,6 +10,6 @@ class EmptyAction : Action {
     }
 
     companion object {
-        val instance = EmptyAction()
+        val instance = EmptyCompletionAction()
     }
 }
