@@ -1,9 +1,9 @@
 package app.databinding;
 
 /**
- * Marshallable abstracts serialization of objects to {@link ResponseWriter}
+ * ResponseMarshallable abstracts serialization of objects to {@link ResponseWriter}
  */
-public interface Marshallable {
+interface ResponseMarshallable {
   /**
    * Writes this object's fields to the given writer.
    */
