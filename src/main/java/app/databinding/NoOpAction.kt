@@ -5,4 +5,4 @@ import io.reactivex.functions.Action
 /**
  * Empty completion action passed to subscribeAsync in onSave.
  */
-internal object NoOpAction : Action { override fun run() {} }
+internal object NoOpCompleteAction : Action { override fun run() {} }

@@ -38,7 +38,7 @@ class TwoFactorOtpPresenter(val loginFeature: AuthPresenter) : OtpResendPresente
                     postBoolean(false)
                     handleError2(e)
                     postError(loginFeature.mapError(e))
-                }, NoOpAction.INSTANCE)
+                }, NoOpCompleteAction)
             }
         }
 
