@@ -5,4 +5,4 @@ import io.reactivex.functions.Action
 /**
  * Empty completion action passed to subscribeAsync in resendOtp.
  */
-internal object NoOpRunnable : Action { override fun run() {} }
+internal object NoOpResendAction : Action { override fun run() {} }

@@ -75,7 +75,7 @@ class TwoFactorOtpPresenter(val loginFeature: AuthPresenter) : OtpResendPresente
                 postBoolean(false)
                 handleError2(e)
                 postError(loginFeature.mapError(e))
-            }, NoOpRunnable.INSTANCE)
+            }, NoOpResendAction)
         } catch (e: Exception) {
             e.printStackTrace()
         }
