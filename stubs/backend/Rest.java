@@ -1139,7 +1139,7 @@ final class Rest {
                 "commMobNum", u.get("mobileNumber"), "dateOfBirth", u.get("dob") == null ? "0000-00-00" : u.get("dob"), "gender", text(u.get("gender")),
                 "state", u.get("stateId") == null ? "" : STATES[toInt(u.get("stateId"))], "address", u.get("address"),
                 "city", u.get("city"), "zipcode", u.get("pincode"), "country", "India", "verifiedStatus", verifiedText(u), "shortRefCode", u.get("referralCode")),
-                "userAttributes", rec(), "regionInfo", states(), "allowTeamNameChange", Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned")),
+                "userAttributes", rec("allowTeamNameChange", Boolean.TRUE.equals(u.get("isTeamNameAutoAssigned"))), "regionInfo", states(),
                 "shouldShowOnboarding", u.get("showOnboarding"), "allowSmsNotification", 1);
     }
 

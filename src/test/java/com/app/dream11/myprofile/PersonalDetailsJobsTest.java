@@ -173,7 +173,9 @@ public class PersonalDetailsJobsTest {
         HomeActivity home = openProfile("team-name-job", player);
         home.findViewById(R.id.profile_level_9).performClick();
         driver.settle(2000);
-        assertNotNull("the pencil opens the full profile", find(home.getSupportFragmentManager(), PersonalDetailsFragment.class));
+        PersonalDetailsFragment details = find(home.getSupportFragmentManager(), PersonalDetailsFragment.class);
+        assertNotNull("the pencil opens the full profile", details);
+        assertEquals("its team name can be changed there", View.VISIBLE, details.getView().findViewById(R.id.l1).getVisibility());
     }
 
     /** Logging out of all devices ends this session and another device's, and returns to the login selection. */
