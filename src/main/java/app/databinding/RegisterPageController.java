@@ -408,10 +408,10 @@ public class RegisterPageController extends BasePresenter<RegisterPageVM> {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
-    // The referral-code stream is disposed when the page starts, so later referral codes no longer
-    // reach the field once onStart runs.
+  public void disposeAll() {
+    super.disposeAll();
+    // The referral-code stream is disposed with the page's view, so referral codes that arrive
+    // while the page is shown reach the field.
     if (inviteCodeSubscription != null) {
       inviteCodeSubscription.dispose();
     }

@@ -48,9 +48,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import app.databinding.AppComponent;
+import app.databinding.DeepLinkManager;
 import app.databinding.EnterMobileNumberBinding;
 import app.databinding.EnterPasswordBinding;
 import app.databinding.FacebookGoogleLogin;
+import app.databinding.FeatureManager;
 import app.databinding.ForgotPasswordBinding;
 import app.databinding.LoginPageBinding;
 import app.databinding.OtpLimitPopupBinding;
@@ -265,6 +267,12 @@ public class AccountJobsTest {
         driver.settle(1500);
         assertFalse(DreamApplication.getInstance().getDeviceCache().isSessionActive());
 
+        // a referral link that comes in while the form is open fills the invite code in (the link then handled, as a start does)
+        DeepLinkManager links = FeatureManager.getInstance().getDeepLinkManager();
+        links.setDeepLinkUrl("https://www.fantasy-app.example/referral?referralCode=REF1001", false);
+        driver.settle(500);
+        assertEquals("REF1001", form.inviteCodeEdit.getText().toString());
+        links.resetDeepLink();
         form.passwordEdit.setText("letters");
         form.inviteCodeEdit.setText("REF1001");
         form.registerButton.performClick();
