@@ -165,8 +165,8 @@ public class ReferFriendStatusFragment extends BaseFragment {
         referralSummary = data;
 
         tvToBeEarnedAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getTotalToBeEarned()));
-        // Received shows earned plus pending, the same sum as the earning amount below.
-        tvReceivedAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getEarningByRefferal() + data.getUser().getPendingByRefferal()));
+        // Received shows what is earned so far, without the pending amount; Earned below adds it.
+        tvReceivedAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getEarningByRefferal()));
         tvEarningAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getEarningByRefferal() + data.getUser().getPendingByRefferal()));
         tvTotalAmount.setText("₹" + AppUtils.formatIndianDouble(data.getUser().getTotalRefferalAmount()));
         tvFriendsJoined.setText(AppUtils.formatIndianDouble(data.getUser().getTotalJoinedRefferal()) + " Friends joined!");
