@@ -71,7 +71,9 @@ public class SwitchTeamFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Object data) {
-                showTeams((MyTeamResponse) data);
+                if (!isNotAdded()) {
+                    showTeams((MyTeamResponse) data);
+                }
             }
 
             @Override
