@@ -3,12 +3,13 @@ package com.app.dream11.Model;
 import com.app.dream11Pro.R;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A player's points in a match as the player points list shows them.
  */
-public class PlayerScoreCard {
+public class PlayerScoreCard implements Serializable {
     private String name;
     private String playerImg;
     private double playerPrice;

@@ -20,12 +20,15 @@ public class PreviewPlayerStatsFragment extends Fragment {
 
     public static PreviewPlayerStatsFragment newInstance(PlayerScoreCard card) {
         PreviewPlayerStatsFragment fragment = new PreviewPlayerStatsFragment();
-        fragment.card = card;
+        Bundle args = new Bundle();
+        args.putSerializable("card", card);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        card = (PlayerScoreCard) getArguments().getSerializable("card");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.player_points_item_vm_layout, container, false);
         // 147 is the card variable of the points card layout
         binding.setVariable(147, card);
