@@ -3,6 +3,7 @@ package com.app.dream11.myprofile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -26,6 +28,7 @@ import com.app.dream11.Model.IAppDataProvider;
 import com.app.dream11.Model.RegisterRequest;
 import com.app.dream11.Model.UserInfo;
 import com.app.dream11.NewHome.HomeActivity;
+import com.app.dream11.account.AccountBalanceJobTest;
 import com.app.dream11.myprofile.newprofile.NewMyProfileFragment;
 import com.app.dream11Pro.R;
 
@@ -162,7 +165,7 @@ public class PersonalDetailsJobsTest {
         assertEquals("male", saved.getGender());
     }
 
-    /** A new player, whose team name was given them, opens the full profile from the pencil by that name. */
+    /** A new player, whose team name was given them, opens the full profile from the pencil by that name and chooses a team name there. */
     @Test
     public void teamNamePencilOpensPersonalDetails() throws Exception {
         AuthResponse player = AppComponent.getInstance().getComponents().getServiceLocator().getHttpInterface()
@@ -176,6 +179,21 @@ public class PersonalDetailsJobsTest {
         PersonalDetailsFragment details = find(home.getSupportFragmentManager(), PersonalDetailsFragment.class);
         assertNotNull("the pencil opens the full profile", details);
         assertEquals("its team name can be changed there", View.VISIBLE, details.getView().findViewById(R.id.l1).getVisibility());
+
+        details.teamName.performClick();
+        Activity choose = driver.awaitNextScreen(5000);
+        String page = driver.record();
+        assertFalse(page, page.contains("PROBLEMS"));
+        choose.onBackPressed();
+        assertTrue("Back leaves the team-name screen", choose.isFinishing());
+        AccountBalanceJobTest.backOn(home);
+        details.teamName.performClick();
+        choose = driver.awaitNextScreen(5000);
+        ((EditText) choose.findViewById(R.id.team_name_input)).setText("Chennai11");
+        choose.findViewById(R.id.save_team_name).performClick();
+        driver.settle(2000);
+        assertTrue("saved, the screen closes", choose.isFinishing());
+        assertEquals("Chennai11", details.teamName.getText().toString());
     }
 
     /** Logging out of all devices ends this session and another device's, and returns to the login selection. */
